@@ -1,0 +1,7 @@
+package com.valrotec.android;
+
+/**
+ * No-operation class.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,33 @@
+package com.valrotec.android.push;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+
+/**
+ * Gson-backed JSON service for ARouter; each call builds a fresh Gson with default settings.
+ */
+public class TlSerializationService implements SerializationService {
+    @Override
+    public void init(Context context) {
+
+    }
+
+    @Override
+    public <T> T json2Object(String s, Class<T> aClass) {
+        return new Gson().fromJson(s, aClass);
+    }
+
+    @Override
+    public String object2Json(Object o) {
+        return new Gson().toJson(o);
+    }
+
+    @Override
+    public <T> T parseObject(String s, Type type) {
+        return new Gson().fromJson(s, type);
+    }
+}

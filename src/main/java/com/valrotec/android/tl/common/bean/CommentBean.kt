@@ -1,0 +1,6 @@
+package com.valrotec.android.tl.common.bean
+
+/**
+ * Adds no members; all state and behaviour come from BaseMessageBean.
+ */
+class CommentBean : BaseMessageBean()

@@ -1,0 +1,8 @@
+package com.valrotec.android.tl.common.bean
+
+/**
+ * Holds one image path that is empty by default.
+ */
+class ImageData {
+    var imgPath: String = ""
+}

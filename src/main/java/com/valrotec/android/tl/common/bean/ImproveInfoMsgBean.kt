@@ -1,0 +1,8 @@
+package com.valrotec.android.tl.common.bean
+
+/**
+ * Wraps a single string payload that is empty by default.
+ */
+class ImproveInfoMsgBean {
+    var data: String = ""
+}

@@ -1,0 +1,8 @@
+package com.valrotec.android.tl.common.bean
+
+/**
+ * Holds one invite code that is empty by default.
+ */
+class InviteCodeBean {
+    var inviteCode: String = ""
+}

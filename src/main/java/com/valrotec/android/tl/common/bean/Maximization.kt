@@ -1,0 +1,6 @@
+package com.valrotec.android.tl.common.bean
+
+/**
+ * Has no members and no behaviour.
+ */
+class Maximization

@@ -1,0 +1,7 @@
+package com.valrotec.android.tl.common.bean
+
+/**
+ * Holds no fields, so it carries no data.
+ */
+class NewUser {
+}

@@ -1,0 +1,9 @@
+package com.valrotec.android.tl.common.bean
+
+/**
+ * myLookMessageNum is a String while the unread count is a nullable Int.
+ */
+class SeeMeBean(
+    var myLookMessageNum: String,
+    var myLookMessageUnReadNum: Int?
+)

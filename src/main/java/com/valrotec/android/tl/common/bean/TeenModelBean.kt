@@ -1,0 +1,4 @@
+package com.valrotec.android.tl.common.bean
+
+class TeenModelBean() {
+}

@@ -1,0 +1,4 @@
+package com.valrotec.android.tl.common.bean
+
+data class UploadAvatarItem(val uploadCoverAvatarReqs: List<AvatarItem>,
+                            val contentVo: ContentVo?)

@@ -1,0 +1,7 @@
+package com.valrotec.android.tl.common.bean
+
+/**
+ * Has no members, so it carries no data.
+ */
+class WheatUser {
+}

@@ -1,0 +1,6 @@
+package com.valrotec.android.tl.common.event
+
+/**
+ * 成功添加评论
+ */
+class AddCommentEvent

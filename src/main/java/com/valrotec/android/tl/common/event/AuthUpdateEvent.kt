@@ -1,0 +1,6 @@
+package com.valrotec.android.tl.common.event
+
+/**
+ * 认证更新时发布
+ */
+class AuthUpdateEvent

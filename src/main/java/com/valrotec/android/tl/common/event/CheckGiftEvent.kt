@@ -1,0 +1,3 @@
+package com.valrotec.android.tl.common.event
+
+class CheckGiftEvent

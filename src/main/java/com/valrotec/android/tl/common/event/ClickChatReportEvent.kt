@@ -1,0 +1,6 @@
+package com.valrotec.android.tl.common.event
+
+/**
+ * 点击举报
+ */
+class ClickChatReportEvent

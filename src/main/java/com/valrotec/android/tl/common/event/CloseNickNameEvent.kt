@@ -1,0 +1,4 @@
+package com.valrotec.android.tl.common.event
+
+//隐藏昵称
+class CloseNickNameEvent

@@ -1,0 +1,6 @@
+package com.valrotec.android.tl.common.event
+
+/**
+ * 礼物特效播放完毕Event
+ */
+class GiftPlayFinishEvent

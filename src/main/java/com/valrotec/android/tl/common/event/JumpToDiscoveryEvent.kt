@@ -1,0 +1,6 @@
+package com.valrotec.android.tl.common.event
+
+/**
+ * 跳转到发现页
+ */
+class JumpToDiscoveryEvent

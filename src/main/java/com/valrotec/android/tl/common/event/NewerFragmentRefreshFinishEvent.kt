@@ -1,0 +1,8 @@
+package com.valrotec.android.tl.common.event
+
+/**
+ * Marker event with no fields.
+ */
+class NewerFragmentRefreshFinishEvent {
+
+}

@@ -1,0 +1,7 @@
+package com.valrotec.android.tl.common.event
+
+/**
+ * Marker event with no fields.
+ */
+class OnSendGifEvent {
+}

@@ -1,0 +1,6 @@
+package com.valrotec.android.tl.common.event
+
+/**
+ * 红包图标隐藏
+ */
+class RedPacketIconHide

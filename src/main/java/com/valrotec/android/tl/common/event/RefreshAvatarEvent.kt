@@ -1,0 +1,6 @@
+package com.valrotec.android.tl.common.event
+
+/**
+ * @ClassName:  头像刷新
+ */
+class RefreshAvatarEvent

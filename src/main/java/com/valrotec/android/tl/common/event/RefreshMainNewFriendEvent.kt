@@ -1,0 +1,7 @@
+package com.valrotec.android.tl.common.event
+
+/**
+ * @ClassName: RefreshMainNewFriendEvent
+ * @Description:刷新新的通讯录入口
+ */
+class RefreshMainNewFriendEvent(val isNeedRefresh: Boolean)

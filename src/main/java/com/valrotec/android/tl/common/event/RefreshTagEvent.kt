@@ -1,0 +1,6 @@
+package com.valrotec.android.tl.common.event
+
+/**
+ * Carries no data; receivers react to the event type alone.
+ */
+class RefreshTagEvent

@@ -1,0 +1,6 @@
+package com.valrotec.android.tl.common.event
+
+/**
+ * @ClassName: RemoteCancelEvent
+ */
+class RemoteCancelEvent

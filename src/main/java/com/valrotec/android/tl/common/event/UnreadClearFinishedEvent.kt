@@ -1,0 +1,6 @@
+package com.valrotec.android.tl.common.event
+
+/**
+ * 私聊未读数清除成功事件
+ */
+class UnreadClearFinishedEvent

@@ -1,0 +1,6 @@
+package com.valrotec.android.tl.common.event
+
+/**
+ * 延迟刷新相册
+ */
+class UpdateAlbumEvent

@@ -1,0 +1,4 @@
+package com.valrotec.android.tl.common.event.chatgroup
+
+// 加入
+class JoinEvent

@@ -1,0 +1,4 @@
+package com.valrotec.android.tl.common.event.chatroom
+
+//关闭返回的dialog
+class CloseDialogEvent

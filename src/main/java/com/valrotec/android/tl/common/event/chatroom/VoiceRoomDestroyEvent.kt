@@ -1,0 +1,4 @@
+package com.valrotec.android.tl.common.event.chatroom
+
+//有主播关闭语音
+class VoiceRoomDestroyEvent

@@ -1,0 +1,6 @@
+package com.valrotec.android.tl.common.event.privatechat
+
+/**
+ * 点击组cp聊天事件
+ */
+class ClickGroupCpEvent

@@ -1,0 +1,6 @@
+package com.valrotec.android.tl.common.event.privatechat
+
+/**
+ * 解锁成功事件
+ */
+class UnlockWechatSuccessEvent

@@ -1,0 +1,83 @@
+package com.valrotec.android.tl.common.http.interceptor;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class RetryInterceptor implements Interceptor {
+
+    private int mMaxRetryCount;//最大重试次数
+    /**
+     * This counter is an instance field that is never reset, so one interceptor instance shares
+     * its retry budget across every request it handles.
+     */
+    private int mRetryNum = 0;//假如设置为3次重试的话，则最大可能请求4次（默认1次+3次重试）
+
+    private static final String TAG = "RetryInterceptor";
+
+    private static final List<String> filterList = new LinkedList<>();
+
+    static {
+        filterList.add("/login/v4.2.1/multiple");
+        filterList.add("/login/register");
+    }
+
+    public RetryInterceptor() {
+        this.mMaxRetryCount = 1;
+    }
+
+    public RetryInterceptor(int retryCount) {
+        this.mMaxRetryCount = retryCount;
+    }
+
+    @Override public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+
+        Response response = chain.proceed(request);
+
+        String requestUrl = response.request().toString();
+        Log.d(TAG, "intercept: requestUrl = " + requestUrl);
+        // With the default of 1, a failed request is sent at most twice.
+        while (!response.isSuccessful() && mRetryNum < mMaxRetryCount) {
+            // Note that isFilterCrashReq returns true when the URL matches none of the listed
+            // paths, so the unlisted requests are the ones returned without a retry.
+            if (isFilterCrashReq(requestUrl)) {
+                return response;
+            }
+
+            mRetryNum++;
+            // 网络失败重试
+                Log.d(TAG, "重试第:"+ mRetryNum +"次");
+                // 若此处Response的code表示失败才会进行重试
+                response = chain.proceed(request);
+        }
+        return response;
+    }
+
+    // 未命中重试列表时返回true；命中时将该项移到列表最前
+    private boolean isFilterCrashReq(String requestUrl) {
+        String filter = "";
+        for (String item : filterList) {
+            if (requestUrl.contains(item)) {
+                filter = item;
+                break;
+            }
+        }
+        if (TextUtils.isEmpty(filter)) {
+            return true;
+        }
+        // Moving a matched path to the front makes the next lookup for it quicker. The list is
+        // static and shared by every instance.
+        filterList.remove(filter);
+        filterList.add(0, filter);
+        return false;
+    }
+}

@@ -1,0 +1,4 @@
+package com.valrotec.android.tl.common.joinroommanager.interceptor
+
+class JoinInterceptor : JoinInterceptorImpl() {
+}

@@ -1,0 +1,6 @@
+package com.valrotec.android.tl.common.log
+
+/**
+ * Declares no members.
+ */
+class Logger

@@ -1,0 +1,6 @@
+package com.valrotec.android.tl.common.util
+
+/**
+ * Holds no members.
+ */
+object RechargeHelper

@@ -1,0 +1,11 @@
+package com.valrotec.android.tl.common.viewmodel
+
+import com.valrotec.android.tl.common.base.mvvm.BaseViewModel
+
+/**
+ * init has no setup, so this view model holds no state of its own.
+ */
+class DialogFragmentChatGroupGiftPanelViewModel : BaseViewModel() {
+    override fun init() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.valrotec.module.base.bean
+
+/**
+ * Audio volume reported for the seat of the user uId.
+ */
+class SeatAudioVolumeBean(val uId: Int, val volume: Int) {
+}

@@ -1,0 +1,13 @@
+package com.valrotec.module.callkit.callkit.viewmodel
+
+import com.valrotec.android.tl.common.base.mvvm.BaseViewModel
+
+/**
+ * Adds nothing to BaseViewModel; init has no setup.
+ */
+class CommonCallViewModel :BaseViewModel(){
+
+    override fun init() {
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.valrotec.module.callkit.callkit.viewmodel
+
+/**
+ * All behaviour comes from BaseInteractiveViewModel.
+ */
+class VideoRingingInteractionViewModel:BaseInteractiveViewModel(){
+}

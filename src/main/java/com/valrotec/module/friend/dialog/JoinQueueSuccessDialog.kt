@@ -1,0 +1,33 @@
+package com.valrotec.module.friend.dialog
+
+import com.valrotec.android.tl.common.dialog.base.AbsSlideVMCenterDialog
+import com.valrotec.android.tl.common.util.extend.MyLabel
+import com.valrotec.android.tl.common.util.extend.setMySpannable
+import com.valrotec.module.friend.R
+import com.valrotec.module.friend.databinding.DialogFriendJoinQueueSuccessBinding
+
+/**
+ * num is shown as-is, so a caller passing 3 gets the label "第3名" with the 3 coloured orange.
+ */
+class JoinQueueSuccessDialog(val num: Int) :
+    AbsSlideVMCenterDialog<DialogFriendJoinQueueSuccessBinding, JoinQueueSuccessDialogVM>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.dialog_friend_join_queue_success
+    }
+
+    override fun initView() {
+        // Without an attached context no colours can be resolved, so the rank text is left unset.
+        context?.let {
+            val text1 = MyLabel(text = "第", textColor = it.getColor(R.color.black))
+            val text2 = MyLabel(text = num.toString(), textColor = it.getColor(R.color.color_ff7b21))
+            val text3 = MyLabel(text = "名", textColor = it.getColor(R.color.black))
+            mBinding.tvNum.setMySpannable(text1, text2, text3)
+        }
+
+        mBinding.tvISee.setOnClickListener {
+            dismiss()
+        }
+    }
+
+}

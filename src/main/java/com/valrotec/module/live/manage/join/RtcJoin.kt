@@ -1,0 +1,6 @@
+package com.valrotec.module.live.manage.join
+
+/**
+ * Declared with no members.
+ */
+object RtcJoin

@@ -1,0 +1,48 @@
+package com.valrotec.module.liveroom.activity
+
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+
+import com.valrotec.android.tl.common.base.TransActivity
+import com.valrotec.android.tl.common.event.chatroom.CloseDialogEvent
+import com.valrotec.android.tl.common.router.PageRouterManager
+import com.valrotec.module.liveroom.BR
+import com.valrotec.module.liveroom.R
+import com.valrotec.module.liveroom.databinding.ActivityReferrerTaBinding
+import com.valrotec.module.liveroom.viewmodel.TaViewModel
+
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Transparent host for a fragment that the router resolves by path. It closes on viewClose or on
+ * any CloseDialogEvent.
+ */
+class ReferrerTaActivity: TransActivity<ActivityReferrerTaBinding, TaViewModel>() {
+
+    override fun getLayoutId(): Int? = R.layout.activity_referrer_ta
+
+    override fun getBindingVariable(): Int? = BR.mViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The router result is cast to Fragment. If the path resolves to anything else, this
+        // throws.
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainer, PageRouterManager.getIns().navigate("/user/TaReferrerFragment") as Fragment)
+            .commit()
+        mBinding.viewClose.setOnClickListener { finish() }
+    }
+
+    /**
+     * Delivered on the main thread only because enableEventBus returns true, so the base class
+     * registers this subscriber.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onCloseDialogEvent(event: CloseDialogEvent) {
+        finish()
+    }
+
+    override fun enableEventBus(): Boolean = true
+}

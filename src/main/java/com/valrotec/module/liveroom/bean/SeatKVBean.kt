@@ -1,0 +1,9 @@
+package com.valrotec.module.liveroom.bean
+
+/**
+ * 全局kv改变后房间内kv
+ */
+class SeatKVBean(
+    val roomId: String,
+    val chatRoomKvMap: MutableMap<String, String>?
+)

@@ -1,0 +1,6 @@
+package com.valrotec.module.liveroom.event
+
+/**
+ * 显示红包的时间
+ */
+class ShowRedPacketTimeEvent(var lastTime: Long)

@@ -1,0 +1,22 @@
+package com.valrotec.module.message.adapter
+
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.valrotec.android.tl.common.bean.PrivateChatGiftBean
+import com.valrotec.android.tl.common.imageloader.load
+import com.valrotec.module.message.R
+
+open class GiftWallAdapter(data: MutableList<PrivateChatGiftBean>) :
+    BaseQuickAdapter<PrivateChatGiftBean, BaseViewHolder>(R.layout.rv_chat_group_gift_wall_item, data) {
+
+    override fun convert(holder: BaseViewHolder, item: PrivateChatGiftBean) {
+        holder.getView<ImageView>(R.id.ivGift).load(item.giftImg)
+        // The count is prefixed with "x", so a giftNum of 3 shows "x3".
+        holder.setText(R.id.tvGiftCount, "x" + item.giftNum)
+
+        // giftReward is computed here but never placed in the view.
+        val giftReward = item.liaoMoney.toInt().toString() + "声浪"
+        holder.setText(R.id.tvGiftName, item.giftName)
+    }
+}

@@ -1,0 +1,8 @@
+package com.valrotec.module.message.bean
+
+class ProfilePhotoItem {
+    /**
+     * Null means no drawable has been given.
+     */
+    var drawableId: Int? = null
+}

@@ -1,0 +1,36 @@
+package com.valrotec.module.message.fragment
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.valrotec.module.message.BR
+import com.valrotec.module.message.R
+import com.valrotec.module.message.databinding.FragmentCommentFromMeLayoutBinding
+import com.valrotec.module.message.viewmodel.ViewModelCommentFromMe
+
+/**
+ * Lists the comments the current user has written.
+ */
+class FragmentCommentFromMe :
+    FragmentBaseComment<FragmentCommentFromMeLayoutBinding, ViewModelCommentFromMe>() {
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_comment_from_me_layout
+    }
+
+    override fun getBindingVariable(): Int {
+        return BR.commentFromMeViewModel
+    }
+
+    override fun getRV(): RecyclerView {
+        return mBinding.rvCommentOnMe
+    }
+
+    override fun getSmartRefreshLayout(): SmartRefreshLayout {
+        return mBinding.srlComment
+    }
+
+    override fun getListPath(): String {
+        // Passed to the view model as its listPath before the first refresh.
+        return "/valrotec-dynamic/dynamic/v3.6.5/listDynamicCommentPageForMyComment"
+    }
+}

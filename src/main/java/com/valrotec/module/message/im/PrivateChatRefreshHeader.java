@@ -1,0 +1,79 @@
+package com.valrotec.module.message.im;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.valrotec.android.tl.common.App;
+import com.valrotec.android.tl_common.R;
+
+import io.rong.imkit.widget.refresh.api.RefreshHeader;
+import io.rong.imkit.widget.refresh.api.RefreshKernel;
+import io.rong.imkit.widget.refresh.api.RefreshLayout;
+import io.rong.imkit.widget.refresh.constant.RefreshState;
+import io.rong.imkit.widget.refresh.constant.SpinnerStyle;
+
+/**
+ * Refresh header for the private chat list; only the view is supplied, every callback is a no-op
+ * so no pull animation or state is driven from here.
+ */
+public class PrivateChatRefreshHeader implements RefreshHeader {
+    @Override
+    public View getView() {
+        // Inflates a fresh view from the application context on every call, with no parent, so
+        // layout params from the layout root are not applied.
+        return LayoutInflater.from(App.context).inflate(R.layout.rv_refresh_refresh_header, null, false);
+    }
+
+    @Override
+    public SpinnerStyle getSpinnerStyle() {
+        // Returns null rather than a style; the refresh layout decides how a null spinner style is
+        // handled.
+        return null;
+    }
+
+    @Override
+    public boolean isSupportHorizontalDrag() {
+        return false;
+    }
+
+    @Override
+    public void onInitialized(RefreshKernel refreshKernel, int i, int i1) {
+
+    }
+
+    @Override
+    public void onMoving(boolean b, float v, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onReleased(RefreshLayout refreshLayout, int i, int i1) {
+
+    }
+
+    @Override
+    public void onStartAnimator(RefreshLayout refreshLayout, int i, int i1) {
+
+    }
+
+    @Override
+    public int onFinish(RefreshLayout refreshLayout, boolean b) {
+        // Zero is returned as the delay after finishing, so the header closes without waiting.
+        return 0;
+    }
+
+    @Override
+    public void onHorizontalDrag(float v, int i, int i1) {
+
+    }
+
+    @Override
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState refreshState, RefreshState refreshState1) {
+
+    }
+
+    @Override
+    public void setPrimaryColors(int... ints) {
+
+    }
+}

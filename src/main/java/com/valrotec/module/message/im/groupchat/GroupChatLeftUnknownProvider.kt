@@ -1,0 +1,18 @@
+package com.valrotec.module.message.im.groupchat
+
+import com.valrotec.module.message.R
+
+/**
+ * This provider has no convert override, so the layout shows only what the base class binds. It
+ * uses type -1.
+ */
+class GroupChatLeftUnknownProvider : BaseGroupChatItemProvider() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.provider_group_chat_left_unknown
+    }
+
+    override fun getItemViewType(): Int {
+        return -1
+    }
+}

@@ -1,0 +1,16 @@
+package com.valrotec.module.message.im.groupchat
+
+import com.valrotec.module.message.R
+
+/**
+ * 右边自己发送的未知消息
+ */
+class GroupChatRightUnknownProvider : BaseGroupChatItemProvider() {
+    override val layoutId: Int = R.layout.provider_group_chat_right_unknown
+    /**
+     * Negative id keeps unknown messages apart from the positive ids used by known types.
+     */
+    override fun getItemViewType(): Int {
+        return -2
+    }
+}

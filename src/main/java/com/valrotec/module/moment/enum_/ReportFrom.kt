@@ -1,0 +1,7 @@
+package com.valrotec.module.moment.enum_
+
+/**
+ * Declares no entries, so no value of this type can exist.
+ */
+enum class ReportFrom {
+}

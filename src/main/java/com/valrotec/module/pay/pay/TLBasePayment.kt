@@ -1,0 +1,3 @@
+package com.valrotec.module.pay.pay
+
+abstract class TLBasePayment : TLIPayment

@@ -1,0 +1,12 @@
+package com.valrotec.module.textroom.viewmodel
+
+import com.valrotec.android.tl.common.base.mvvm.BaseViewModel
+
+/**
+ * Has no state or logic of its own.
+ */
+class EmojiViewModel : BaseViewModel() {
+    override fun init() {
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.valrotec.module.user.activity
+
+import com.valrotec.android.tl.common.ui.BaseDataListActivity
+import com.valrotec.android.tl_common.databinding.RvDataListBinding
+import com.valrotec.module.user.viewmodel.AdvanceNoticeListViewModel
+
+/**
+ * Lists past notices; loading and paging come from the base list screen.
+ */
+class AdvanceNoticeListActivity : BaseDataListActivity<RvDataListBinding, AdvanceNoticeListViewModel>() {
+
+
+    override fun getTopTitle(): String {
+        return "预告记录"
+    }
+
+    /**
+     * Intentionally empty; no extra data is prepared here.
+     */
+    override fun initData() {
+
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.valrotec.module.user.viewmodel
+
+import com.valrotec.android.tl.common.base.mvvm.BaseViewModel
+
+/**
+ * The init method is empty, so this view model does no setup.
+ */
+class ClipImageViewModel:BaseViewModel() {
+    override fun init() {
+    }
+}

@@ -1,0 +1,12 @@
+package com.valrotec.module.user.viewmodel
+
+import com.valrotec.android.tl.common.base.mvvm.BaseViewModel
+
+/**
+ * Holds no state; init does nothing.
+ */
+class DialViewModel : BaseViewModel() {
+    override fun init() {
+
+    }
+}

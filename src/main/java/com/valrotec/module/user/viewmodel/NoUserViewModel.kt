@@ -1,0 +1,12 @@
+package com.valrotec.module.user.viewmodel
+
+import com.valrotec.android.tl.common.base.mvvm.BaseViewModel
+
+/**
+ * No state or requests; kept only to satisfy the base view model contract.
+ */
+class NoUserViewModel : BaseViewModel() {
+    override fun init() {
+    }
+
+}

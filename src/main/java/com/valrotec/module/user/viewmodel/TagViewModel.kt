@@ -1,0 +1,11 @@
+package com.valrotec.module.user.viewmodel
+
+import com.valrotec.android.tl.common.base.mvvm.BaseViewModel
+
+/**
+ * Has no state of its own; init is empty.
+ */
+class TagViewModel : BaseViewModel() {
+    override fun init() {
+    }
+}

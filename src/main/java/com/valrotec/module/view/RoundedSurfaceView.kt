@@ -1,0 +1,40 @@
+package com.valrotec.module.view
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Path
+import android.graphics.RectF
+import android.view.SurfaceView
+import com.valrotec.android.tl.common.util.UiUtils
+
+class RoundedSurfaceView(context: Context) :
+    SurfaceView(context) {
+    var cornerRadius = 90f
+
+    init {
+        // The 90f default is replaced here, so the starting radius is 30dp converted to pixels.
+        cornerRadius = UiUtils.dp2px(30f)
+    }
+
+    /**
+     * The rounded path is rebuilt from the current size on every draw, so it follows resizes
+     * without extra bookkeeping.
+     */
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        val path = Path()
+        val width = width.toFloat()
+        val height = height.toFloat()
+        val rect = RectF(0f, 0f, width, height)
+        path.addRoundRect(rect, cornerRadius, cornerRadius, Path.Direction.CW)
+        canvas.clipPath(path)
+    }
+
+    /**
+     * Invalidating forces a redraw so the new clip radius takes effect.
+     */
+    fun setRadius(radius: Float) {
+        cornerRadius = radius
+        invalidate()
+    }
+}
