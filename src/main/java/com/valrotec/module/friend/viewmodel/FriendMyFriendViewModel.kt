@@ -52,7 +52,7 @@ class FriendMyFriendViewModel : BaseViewModel() {
             mCurrentPage,
             mPageIndexTag,
             mPageSize,
-            object : MoreResponseCallback<FriendMyFriendData>() {
+            object : MoreResponseCallback<FriendMyFriendData> {
                 override fun onSuccess(response: MoreResponse<FriendMyFriendData>) {
                     if (response?.data != null && response.code == 200) {
                         mPageIndexTag = response?.data?.getPageIndexTag()
@@ -132,7 +132,7 @@ class FriendMyFriendViewModel : BaseViewModel() {
     }
 
     fun getRecommendFan() {
-        FriendRepository.getIns().getRecommendFollowUser(object : MoreResponseCallback<Any>() {
+        FriendRepository.getIns().getRecommendFollowUser(object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
                 if (response.data != null && response.code == 200) {
                     mRecommendItemList.clear()
@@ -151,7 +151,7 @@ class FriendMyFriendViewModel : BaseViewModel() {
     val mRecommendItemList: MutableList<FriendListItemData> = ArrayList()
 
     fun addFollow(ids: String, position: Int){
-        FriendRepository.getIns().addUserFollow(ids, object : MoreResponseCallback<Any>() {
+        FriendRepository.getIns().addUserFollow(ids, object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
                 if (response.code == 200) {
                     // Follow state moves in steps of 2; unfollow subtracts the same amount.
@@ -170,7 +170,7 @@ class FriendMyFriendViewModel : BaseViewModel() {
     }
 
     fun deleteFollow(beFollowedUserId: String, position: Int){
-        FriendRepository.getIns().delUserFollow(beFollowedUserId, object : MoreResponseCallback<Any>() {
+        FriendRepository.getIns().delUserFollow(beFollowedUserId, object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
                 if (response.code == 200) {
                     mFriendItemList[position].followStatus = mFriendItemList[position].followStatus - 2

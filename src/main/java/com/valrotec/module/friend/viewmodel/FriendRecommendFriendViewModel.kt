@@ -42,7 +42,7 @@ class FriendRecommendFriendViewModel : BaseViewModel() {
     }
 
     private fun getRecommendFan() {
-        FriendRepository.getIns().getRecommendFollowUser(object : MoreResponseCallback<Any>() {
+        FriendRepository.getIns().getRecommendFollowUser(object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
                 if (response.data != null && response.code == 200) {
                     // Cleared only on a successful, non-null reply; on failure the previous rows
@@ -60,7 +60,7 @@ class FriendRecommendFriendViewModel : BaseViewModel() {
     }
 
     fun addFollow(ids: String, position: Int){
-        FriendRepository.getIns().addUserFollow(ids, object : MoreResponseCallback<Any>() {
+        FriendRepository.getIns().addUserFollow(ids, object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
                 if (response.code == 200) {
 
@@ -83,7 +83,7 @@ class FriendRecommendFriendViewModel : BaseViewModel() {
     }
 
     fun deleteFollow(beFollowedUserId: String, position: Int){
-        FriendRepository.getIns().delUserFollow(beFollowedUserId, object : MoreResponseCallback<Any>() {
+        FriendRepository.getIns().delUserFollow(beFollowedUserId, object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
                 if (response.code == 200) {
                     mFriendItemList[position].followStatus = mFriendItemList[position].followStatus - 2

@@ -50,7 +50,7 @@ class ReferrerManageDialogVM : BaseViewModel() {
      * 是否是管理员
      */
     fun checkIsAdmin(){
-        ReferrerRepository.MYSELF.checkReferrerRoomIsAdmin(anchorId,targetUserId,object : MoreResponseCallback<FlagBean>(){
+        ReferrerRepository.MYSELF.checkReferrerRoomIsAdmin(anchorId,targetUserId,object : MoreResponseCallback<FlagBean>{
             override fun onSuccess(response: MoreResponse<FlagBean>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     // A missing data or isFlag is read as not an admin.
@@ -68,7 +68,7 @@ class ReferrerManageDialogVM : BaseViewModel() {
     }
 
     fun checkIsNotSpeck(){
-        ReferrerRepository.MYSELF.checkReferrerRoomIsBanned(anchorId, targetUserId,object : MoreResponseCallback<FlagBean>(){
+        ReferrerRepository.MYSELF.checkReferrerRoomIsBanned(anchorId, targetUserId,object : MoreResponseCallback<FlagBean>{
             override fun onSuccess(response: MoreResponse<FlagBean>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     isNotSpeak = response.data?.isFlag ?:false
@@ -87,7 +87,7 @@ class ReferrerManageDialogVM : BaseViewModel() {
     fun cancelNotSpeak() {
         log( "userBanned/remove cancelNotSpeak ")
 
-        ReferrerRepository.MYSELF.removeReferrerRoomBanned(anchorId, targetUserId,object : MoreResponseCallback<Any>(){
+        ReferrerRepository.MYSELF.removeReferrerRoomBanned(anchorId, targetUserId,object : MoreResponseCallback<Any>{
             override fun onSuccess(response: MoreResponse<Any>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     toast( "取消禁言成功")
@@ -121,7 +121,7 @@ class ReferrerManageDialogVM : BaseViewModel() {
     }
 
     private fun addAdmin() {
-        ReferrerRepository.MYSELF.addReferrerRoomAdmin(anchorId, targetUserId,object : MoreResponseCallback<Any>(){
+        ReferrerRepository.MYSELF.addReferrerRoomAdmin(anchorId, targetUserId,object : MoreResponseCallback<Any>{
             override fun onSuccess(response: MoreResponse<Any>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     isAdmin = true
@@ -139,7 +139,7 @@ class ReferrerManageDialogVM : BaseViewModel() {
     }
 
     private fun removeAdmin() {
-        ReferrerRepository.MYSELF.removeReferrerRoomAdmin(anchorId, targetUserId,object : MoreResponseCallback<Any>(){
+        ReferrerRepository.MYSELF.removeReferrerRoomAdmin(anchorId, targetUserId,object : MoreResponseCallback<Any>{
             override fun onSuccess(response: MoreResponse<Any>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     isAdmin = false

@@ -49,7 +49,7 @@ class CheckVersionIntercept : BaseInterceptImpl() {
      */
     private fun getAppUpgradeInfo(context: Context, appVersionCode: Int) {
         // 获取版本更新信息
-        SystemRepository.getApplicationVersionUpgrade(0,appVersionCode,object :MoreResponseCallback<AppUpgradeResponse>(){
+        SystemRepository.getApplicationVersionUpgrade(0,appVersionCode,object :MoreResponseCallback<AppUpgradeResponse>{
 
             override fun onSuccess(response: MoreResponse<AppUpgradeResponse>) {
                 if(!HttpCode.isSuccessCode(response.code)){

@@ -509,7 +509,7 @@ class PrivateChatMoreActivity : BaseActivity<ActivityPrivateChatMoreBinding, Pri
         messageContent.userInfo = RcImManager.getIns().obtainRcUserInfo()
         // The recipient's profile is fetched so the confirm dialog can show who will receive the
         // card; a null payload shows the server message and sends nothing.
-        UserRepository.getIns().getUserByRcUserCode(selectFriendItem.rcUserCode, object : MoreResponseCallback<UserInfoVosData?>() {
+        UserRepository.getIns().getUserByRcUserCode(selectFriendItem.rcUserCode, object : MoreResponseCallback<UserInfoVosData?> {
             override fun onSuccess(response: MoreResponse<UserInfoVosData?>) {
                 val data = response.data
                 if (data == null) {

@@ -89,7 +89,7 @@ class PrivateChatGiftSendDialog(
         giftSendRequestBean.fromUserCode = fromRcUserCode
         giftSendRequestBean.toUserCode = toRcUserCode
         GiftRepository.privateChatSendGift(giftSendRequestBean, object :
-            MoreResponseCallback<SendGiftResponseData?>() {
+            MoreResponseCallback<SendGiftResponseData?> {
             override fun onSuccess(response: MoreResponse<SendGiftResponseData?>) {
                 val code = response.code
                 // The gift message is only sent over IM and broadcast after the server confirms
@@ -159,7 +159,7 @@ class PrivateChatGiftSendDialog(
         pageResponseBean.currentPage = 1
         pageResponseBean.pageSize = 300
         SystemRepository.getPrivateChatGift(pageResponseBean, object :
-            MoreResponseCallback<MutableList<GiftResponseData>?>() {
+            MoreResponseCallback<MutableList<GiftResponseData>?> {
             override fun onSuccess(response: MoreResponse<MutableList<GiftResponseData>?>) {
                 if (!HttpCode.isSuccessCode(response.code)) {
                     ToastUtils.show(response.msg)
@@ -248,7 +248,7 @@ class PrivateChatGiftSendDialog(
     }
 
     private fun getUserBalance() {
-        UserRepository.getIns().getUserBalance(object : MoreResponseCallback<Float?>() {
+        UserRepository.getIns().getUserBalance(object : MoreResponseCallback<Float?> {
             override fun onSuccess(response: MoreResponse<Float?>) {
                 if (!HttpCode.isSuccessCode(response.code)) {
                     return

@@ -184,7 +184,7 @@ class XiaoMeiViewModel : TLCommonConversationViewModel(),
     private fun updateFriendData() {
         val rcUserCode = friendRcUserCode
         UserRepository.getIns()
-            .getUserByRcUserCode(rcUserCode, object : MoreResponseCallback<UserInfoVosData>() {
+            .getUserByRcUserCode(rcUserCode, object : MoreResponseCallback<UserInfoVosData> {
 
                 override fun onSuccess(response: MoreResponse<UserInfoVosData>) {
                     response.data?.let {
@@ -284,7 +284,7 @@ class XiaoMeiViewModel : TLCommonConversationViewModel(),
     fun getFriendData() {
         val rcUserCode = friendRcUserCode
         UserRepository.getIns()
-            .getUserByRcUserCode(rcUserCode, object : MoreResponseCallback<UserInfoVosData>() {
+            .getUserByRcUserCode(rcUserCode, object : MoreResponseCallback<UserInfoVosData> {
                 override fun onSuccess(response: MoreResponse<UserInfoVosData>) {
                     response.data?.let {
                         if (HttpCode.isSuccessCode(response.code) && response.data != null) {

@@ -215,7 +215,7 @@ class XiaoTianViewModel : TLCommonConversationViewModel(), PrivateMessageConvers
      */
     private fun updateFriendData() {
         UserRepository.getIns()
-            .getUserByRcUserCode(friendRcUserCode, object : MoreResponseCallback<UserInfoVosData>() {
+            .getUserByRcUserCode(friendRcUserCode, object : MoreResponseCallback<UserInfoVosData> {
                 override fun onSuccess(response: MoreResponse<UserInfoVosData>) {
                     val data: UserInfoVosData? = response.data
                     if (HttpCode.isSuccessCode(response.code) && data != null) {
@@ -303,7 +303,7 @@ class XiaoTianViewModel : TLCommonConversationViewModel(), PrivateMessageConvers
     fun getFriendData() {
 
         UserRepository.getIns()
-            .getUserByRcUserCode(friendRcUserCode, object : MoreResponseCallback<UserInfoVosData>() {
+            .getUserByRcUserCode(friendRcUserCode, object : MoreResponseCallback<UserInfoVosData> {
                 override fun onSuccess(response: MoreResponse<UserInfoVosData>) {
                     val data: UserInfoVosData? = response.data
                     if (HttpCode.isSuccessCode(response.code) && data != null) {

@@ -325,7 +325,7 @@ class CommentDialogActivity : BaseActivity<DialogCommentBinding, CommentDialogVi
             .getListUserDynamicCommentPage(mCurrentPage,
                 userDynamicId,
                 mPageSize,
-                object : MoreResponseCallback<List<GetCommentResponse>>() {
+                object : MoreResponseCallback<List<GetCommentResponse>> {
                     override fun onSuccess(response: MoreResponse<List<GetCommentResponse>>) {
                         finishRefresh()
                         if (response.code == 200) {
@@ -360,7 +360,7 @@ class CommentDialogActivity : BaseActivity<DialogCommentBinding, CommentDialogVi
             .getListUserDynamicCommentPage(mCurrentPage,
                 userDynamicId,
                 mPageSize,
-                object : MoreResponseCallback<List<GetCommentResponse>>() {
+                object : MoreResponseCallback<List<GetCommentResponse>> {
                     override fun onSuccess(response: MoreResponse<List<GetCommentResponse>>) {
                         if (response.code == 200) {
                             if (response.data != null) {
@@ -395,7 +395,7 @@ class CommentDialogActivity : BaseActivity<DialogCommentBinding, CommentDialogVi
     fun addUserDynamicComment(content: String, id: Long) {
         UserRepository.getIns()
             .addUserDynamicComment(content, id,
-                object : MoreResponseCallback<PostCommentResponse>() {
+                object : MoreResponseCallback<PostCommentResponse> {
                     override fun onSuccess(response: MoreResponse<PostCommentResponse>) {
                         if (response.code == 200) {
                             if (response.data != null) {
@@ -519,7 +519,7 @@ class CommentDialogActivity : BaseActivity<DialogCommentBinding, CommentDialogVi
 
         UserRepository.getIns()
             .listUserDynamicCommentReplyPage(moreNum, event.commentId, 10, object :
-                MoreResponseCallback<Any>() {
+                MoreResponseCallback<Any> {
 
                 override fun onSuccess(response: MoreResponse<Any>) {
                     if (response.code == 200 && response.data != null) {
@@ -685,7 +685,7 @@ class CommentDialogActivity : BaseActivity<DialogCommentBinding, CommentDialogVi
     fun receiveReplyLikeOrUnlikeEvent(event: ReplyLikeOrUnlikeEvent) {
         UserRepository.getIns()
             .addOrDelUserDynamicCommentLikes(event.commentId, object :
-                MoreResponseCallback<GetCommentResponse>() {
+                MoreResponseCallback<GetCommentResponse> {
 
                 override fun onSuccess(response: MoreResponse<GetCommentResponse>) {
                     if (response.code == 200 && response.data != null) {

@@ -620,7 +620,7 @@ class MomentHandle(val holder: BaseViewHolder, val item: MomentItemResponse, val
      */
     private fun likeOrUnlike(itemResponse: MomentItemResponse) {
         MomentRepository.getIns().likeOrUnlike(itemResponse.id,
-                object : MoreResponseCallback<LikeResponse>() {
+                object : MoreResponseCallback<LikeResponse> {
                     override fun onSuccess(response: MoreResponse<LikeResponse>) {
                         // A null body or any code other than 200 is treated as a failure and only
                         // shows the server message.
@@ -1011,7 +1011,7 @@ class MomentHandle(val holder: BaseViewHolder, val item: MomentItemResponse, val
                 UserRepository.getIns().sendChatCircleGift(tempItem.id
                         , giftList.id.toLong()
                         , 1
-                        , object : MoreResponseCallback<Any>() {
+                        , object : MoreResponseCallback<Any> {
                     override fun onSuccess(response: MoreResponse<Any>) {
                         giftMessageAndAUtoLike(tempItem)
                     }
@@ -1065,7 +1065,7 @@ class MomentHandle(val holder: BaseViewHolder, val item: MomentItemResponse, val
      */
     private fun dynamicClickChat(userDynamicId: Long) {
         MomentRepository.getIns().dynamicClickChat(userDynamicId,
-                object : MoreResponseCallback<Any>() {
+                object : MoreResponseCallback<Any> {
                     override fun onSuccess(response: MoreResponse<Any>) {
                     }
 

@@ -45,7 +45,7 @@ class DeleteCommentDialog(
 
     private fun deleteCommentOrReply(userDynamicCommentId: Long) {
         UserRepository.getIns().deleteCommentOrReply(userDynamicCommentId,
-            object : MoreResponseCallback<Any>() {
+            object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
                     // Only code 200 counts as deleted; any other code keeps the dialog open and
                     // just shows the server message.

@@ -837,7 +837,7 @@ class ChatCircleDetailFragment(var momentId: Long = 0, var data: ArrayList<Momen
         if (destroying) {
             return
         }
-        MomentRepository.getIns().getMoments(currentPage, type, object : MoreResponseCallback<CCListResponse?>() {
+        MomentRepository.getIns().getMoments(currentPage, type, object : MoreResponseCallback<CCListResponse?> {
 
             override fun onSuccess(response: MoreResponse<CCListResponse?>) {
                 // An empty or missing page rolls back the page counter, so the next load-more asks
@@ -919,7 +919,7 @@ class ChatCircleDetailFragment(var momentId: Long = 0, var data: ArrayList<Momen
         if (destroying) {
             return
         }
-        MomentRepository.getIns().getMyMoments(currentPage, object : MoreResponseCallback<List<MomentItemResponse>?>() {
+        MomentRepository.getIns().getMyMoments(currentPage, object : MoreResponseCallback<List<MomentItemResponse>?> {
 
             override fun onSuccess(response: MoreResponse<List<MomentItemResponse>?>) {
                 mIsLoadingData = false
@@ -982,7 +982,7 @@ class ChatCircleDetailFragment(var momentId: Long = 0, var data: ArrayList<Momen
         if (destroying) {
             return
         }
-        MomentRepository.getIns().getMoments(currentPage, userId, object : MoreResponseCallback<List<MomentItemResponse>?>() {
+        MomentRepository.getIns().getMoments(currentPage, userId, object : MoreResponseCallback<List<MomentItemResponse>?> {
 
             override fun onSuccess(response: MoreResponse<List<MomentItemResponse>?>) {
                 mIsLoadingData = false
@@ -1017,7 +1017,7 @@ class ChatCircleDetailFragment(var momentId: Long = 0, var data: ArrayList<Momen
         if (destroying) {
             return
         }
-        MomentRepository.getIns().getMomentsMyLike(currentPage, object : MoreResponseCallback<List<MomentItemResponse>?>() {
+        MomentRepository.getIns().getMomentsMyLike(currentPage, object : MoreResponseCallback<List<MomentItemResponse>?> {
 
             override fun onSuccess(response: MoreResponse<List<MomentItemResponse>?>) {
                 mIsLoadingData = false
@@ -1211,7 +1211,7 @@ class ChatCircleDetailFragment(var momentId: Long = 0, var data: ArrayList<Momen
             var result = CollectionUtils.arrayList2String(temp)
             // A trailing comma from the join is removed before sending.
             if (result.endsWith(",")) result = result.substring(0, result.length - 1)
-            MomentRepository.getIns().postReadMoments(result, object : MoreResponseCallback<Any>() {
+            MomentRepository.getIns().postReadMoments(result, object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
                     // A non-200 reply or a failure puts the batch back so it goes out with the
                     // next one.

@@ -28,7 +28,7 @@ class ReportViewModel : BaseViewModel() {
 
     fun submitReport(feedback: ReportResponseData) {
         ReportRepository.getIns()
-            .submitReport(feedback, object : MoreResponseCallback<ReportResponseData?>() {
+            .submitReport(feedback, object : MoreResponseCallback<ReportResponseData?> {
                 override fun onSuccess(response: MoreResponse<ReportResponseData?>) {
                     isReporting=false
                     Log.d("submitFeedback", response.msg)
@@ -54,7 +54,7 @@ class ReportViewModel : BaseViewModel() {
      */
     fun getReportType() {
         ReportRepository.getIns()
-            .getReportType("report_type", object : MoreResponseCallback<List<ReportTypeData>?>() {
+            .getReportType("report_type", object : MoreResponseCallback<List<ReportTypeData>?> {
                 override fun onSuccess(response: MoreResponse<List<ReportTypeData>?>) {
                     Log.d("onSuccess", response.data.toString())
                     val data = response.data

@@ -943,7 +943,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
     }
 
     fun quitTLChatroom(channelName: String, event: JoinChatroomHelper.JoinChatroomEvent?) {
-        ReferrerRepository.MYSELF.quitRoom(channelName, object : MoreResponseCallback<Boolean>() {
+        ReferrerRepository.MYSELF.quitRoom(channelName, object : MoreResponseCallback<Boolean> {
             override fun onSuccess(isSuccess: Boolean?) {
                 event?.onQuitSuccess(null)
             }

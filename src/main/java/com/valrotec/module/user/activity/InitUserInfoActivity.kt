@@ -280,7 +280,7 @@ class InitUserInfoActivity : BaseActivity<ActivityInitUserInfoBinding, InitUserI
 
     private fun getAvatarCertificate(avatarPath: String) {
         UserRepository.getIns().getCertificateOfUploadImageAdmin(object :
-            MoreResponseCallback<ImageCertificateData?>() {
+            MoreResponseCallback<ImageCertificateData?> {
             override fun onSuccess(response: MoreResponse<ImageCertificateData?>) {
                 // Both a non-null body and code 200 are needed; any other reply is dropped, so the
                 // picked image is shown but never uploaded.

@@ -823,7 +823,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
 
     private fun getAliToken(files: MutableList<File>) {
         UserRepository.getIns().getCertificateOfUploadImageCoverAvatar(object :
-            MoreResponseCallback<ImageCertificateData>() {
+            MoreResponseCallback<ImageCertificateData> {
             override fun onSuccess(response: MoreResponse<ImageCertificateData>) {
                 isRetryCompress = true
                 // On a non-200 code or missing data nothing is uploaded and isUploading stays

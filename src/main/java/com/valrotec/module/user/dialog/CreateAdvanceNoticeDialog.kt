@@ -110,7 +110,7 @@ class CreateAdvanceNoticeDialog(
         // Outside taps stay blocked while the request runs and are restored in both callbacks.
         setCanceledOnTouchOutside(false)
         UserRepository.getIns()
-            .insertOrUpdate(advanceNoticeBean, object : MoreResponseCallback<Any>() {
+            .insertOrUpdate(advanceNoticeBean, object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
                     setCanceledOnTouchOutside(true)
                     // A transport success can still carry a business error code. Only 200 reports

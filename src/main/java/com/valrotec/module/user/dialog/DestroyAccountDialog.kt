@@ -51,7 +51,7 @@ class DestroyAccountDialog(context: Context,val reason:String) :
         mBinding.tvConfirm.isEnabled = false
         mBinding.tvCancel.isEnabled = false
         UserRepository.getIns()
-            .userDestroy(reason, object : MoreResponseCallback<Any?>() {
+            .userDestroy(reason, object : MoreResponseCallback<Any?> {
                 override fun onSuccess(response: MoreResponse<Any?>) {
                     mBinding.tvConfirm.isEnabled = true
                     mBinding.tvCancel.isEnabled = true

@@ -79,7 +79,7 @@ class InviteUserDialog(context: Context,
 
     private fun getInviteUserInfo() {
         UserRepository.getIns()
-            .getInviteUserInfo(inviteCode, object : MoreResponseCallback<InviteUserResponseData>() {
+            .getInviteUserInfo(inviteCode, object : MoreResponseCallback<InviteUserResponseData> {
                 override fun onSuccess(response: MoreResponse<InviteUserResponseData>) {
                     if (!HttpCode.isSuccessCode(response.code)) {
                         ToastUtils.show(response.msg)
@@ -110,7 +110,7 @@ class InviteUserDialog(context: Context,
 
     private fun inputInviteCode() {
         UserRepository.getIns()
-            .inputInviteCode(inviteCode, object : MoreResponseCallback<InviteUserResponseData>() {
+            .inputInviteCode(inviteCode, object : MoreResponseCallback<InviteUserResponseData> {
                 override fun onSuccess(response: MoreResponse<InviteUserResponseData>) {
                     // A rejected code keeps the dialog open so the user can cancel or try again.
                     if (!HttpCode.isSuccessCode(response.code)) {

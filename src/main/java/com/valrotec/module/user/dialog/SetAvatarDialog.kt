@@ -52,7 +52,7 @@ class SetAvatarDialog(val activity: Activity, val avatarImg: String) :
         // dialog cannot be re-submitted or dismissed mid-request.
         mBinding.tvConfirm.setEnabled(false)
         setCanceledOnTouchOutside(false)
-        UserRepository.getIns().setUserAvatar(imgUrl, object : MoreResponseCallback<String>() {
+        UserRepository.getIns().setUserAvatar(imgUrl, object : MoreResponseCallback<String> {
             public override fun onFail(response: MoreResponse<String>) {
                 dismiss()
             }

@@ -1174,7 +1174,7 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
     private fun getAliToken(outFiles: MutableList<File>) {
         UserRepository.getIns()
             .getCertificateOfUploadImageCoverAvatar(object :
-                MoreResponseCallback<ImageCertificateData>() {
+                MoreResponseCallback<ImageCertificateData> {
                 override fun onSuccess(response: MoreResponse<ImageCertificateData>) {
                     isRetryCompress = true
                     // Upload proceeds only on code 200 with data present. Any other success

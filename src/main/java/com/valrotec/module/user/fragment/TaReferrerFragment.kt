@@ -788,7 +788,7 @@ class TaReferrerFragment : BaseUserFragment<FragmentReferrerTaBinding, UserInfoV
      * 获取阿里token
      */
     private fun getAliToken(files: List<File>) {
-        UserRepository.getIns().getCertificateOfUploadImageCoverAvatar(object : MoreResponseCallback<ImageCertificateData?>() {
+        UserRepository.getIns().getCertificateOfUploadImageCoverAvatar(object : MoreResponseCallback<ImageCertificateData?> {
                 override fun onSuccess(response: MoreResponse<ImageCertificateData?>) {
                     isRetryCompress = true
                     // An upload proceeds only with code 200 and a non-null certificate. Otherwise

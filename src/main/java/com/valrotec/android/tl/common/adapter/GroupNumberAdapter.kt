@@ -116,7 +116,7 @@ class GroupNumberAdapter constructor(var admin : Boolean = true) : RefreshRVAdap
 
         holder.getView<TextView>(R.id.tv_forbid).setOnClickListener {
 
-            ChatGroupRepository.INS.delUserBanned(item.id,object : MoreResponseCallback<Any>(){
+            ChatGroupRepository.INS.delUserBanned(item.id,object : MoreResponseCallback<Any>{
                 override fun onSuccess(response: MoreResponse<Any>) {
 
                     if (HttpCode.isSuccessCode(response.code)){

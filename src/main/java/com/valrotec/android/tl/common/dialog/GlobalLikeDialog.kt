@@ -136,7 +136,7 @@ class GlobalLikeDialog {
      * province, city and constellation fields stay as they were, and the dots are not refreshed.
      */
     private fun getUserInfo(rcUserCode: String) {
-        UserRepository.getIns().getUserByRcUserCode(rcUserCode, object : MoreResponseCallback<UserInfoVosData>() {
+        UserRepository.getIns().getUserByRcUserCode(rcUserCode, object : MoreResponseCallback<UserInfoVosData> {
             override fun onSuccess(response: MoreResponse<UserInfoVosData>) {
                 if (response.code == 200) {
                     initLocation(response.data?.province ?: "", response.data?.city ?: "",tvLocation, rlLocation)

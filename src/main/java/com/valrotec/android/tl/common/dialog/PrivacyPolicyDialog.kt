@@ -274,7 +274,7 @@ class PrivacyPolicyDialog : Dialog {
                     )
                     DeviceHelper.logDevieInfo(App.context)
 
-                    UserRepository.getIns().activeDevice(bean, object : MoreResponseCallback<Any?>() {
+                    UserRepository.getIns().activeDevice(bean, object : MoreResponseCallback<Any?> {
                         override fun onSuccess(response: MoreResponse<Any?>) {
                             if (HttpCode.isSuccessCode(response.code)) {
                                 LogUtils.debugLogD("激活成功")

@@ -225,7 +225,7 @@ class PrivacyPolicyDialog2(context: Context, themeResId: Int, private val callba
 
                             // Only a success code marks the device active. Failures are ignored,
                             // so activation is not retried here.
-                            val callback: MoreResponseCallback<Any> = object : MoreResponseCallback<Any>() {
+                            val callback: MoreResponseCallback<Any> = object : MoreResponseCallback<Any> {
                                 override fun onSuccess(response: MoreResponse<Any>) {
                                     if (HttpCode.isSuccessCode(response.code)) {
                                         LogUtils.debugLogD("激活成功")

@@ -44,7 +44,7 @@ class ChatGroupGiftSendFragmentViewModel : BaseViewModel() {
 
     fun getGiftList() {
         SystemRepository.getPrivateChatGift(pageRequestBean,
-            object : MoreResponseCallback<List<GiftResponseData>>() {
+            object : MoreResponseCallback<List<GiftResponseData>> {
                 override fun onSuccess(response: MoreResponse<List<GiftResponseData>>) {
                     if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                         val data = response.data ?: return

@@ -22,7 +22,7 @@ class ChatGroupUserInfoViewModel : BaseViewModel() {
 
     fun getFollowStatus(friendUserId: String) {
         FriendRepository.getIns()
-            .getFollowStatus(friendUserId, object : MoreResponseCallback<Int>() {
+            .getFollowStatus(friendUserId, object : MoreResponseCallback<Int> {
                 override fun onSuccess(response: MoreResponse<Int>) {
                     // Statuses other than UNFOLLOW and FOLLOWED post nothing, so the LiveData
                     // keeps its last value.
@@ -61,7 +61,7 @@ class ChatGroupUserInfoViewModel : BaseViewModel() {
         FriendRepository.getIns()
             .delUserFollow(
                 beFollowedUserId,
-                object : MoreResponseCallback<Any>() {
+                object : MoreResponseCallback<Any> {
                     override fun onSuccess(response: MoreResponse<Any>) {
                         // Success here is checked as code 200 rather than with
                         // HttpCode.isSuccessCode; any other code leaves the status unchanged and
@@ -81,7 +81,7 @@ class ChatGroupUserInfoViewModel : BaseViewModel() {
         FriendRepository.getIns()
             .addUserFollow(
                 friendUserId,
-                object : MoreResponseCallback<Any>() {
+                object : MoreResponseCallback<Any> {
                     override fun onFail(response: MoreResponse<Any>) {
                         ToastUtils.show(response.msg)
                         // A failed follow posts false, so the UI shows "not followed" even if it

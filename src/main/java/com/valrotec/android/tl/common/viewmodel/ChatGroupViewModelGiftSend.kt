@@ -54,7 +54,7 @@ class ChatGroupViewModelGiftSend : BaseViewModel() {
 
     //获取用户余额
     fun getUserBalance() {
-        UserRepository.getIns().getUserBalance(object : MoreResponseCallback<Float>() {
+        UserRepository.getIns().getUserBalance(object : MoreResponseCallback<Float> {
             override fun onSuccess(response: MoreResponse<Float>) {
                 if (!HttpCode.isSuccessCode(response.code)) return
                 val userInfo = ConfigManager.getUserInfo()
@@ -92,7 +92,7 @@ class ChatGroupViewModelGiftSend : BaseViewModel() {
         giftSendRequestBean.toUserCode = toRcUserCode
         GiftRepository.privateChatSendGift(
             giftSendRequestBean,
-            object : MoreResponseCallback<SendGiftResponseData>() {
+            object : MoreResponseCallback<SendGiftResponseData> {
                 override fun onSuccess(response: MoreResponse<SendGiftResponseData>) {
                     if (!HttpCode.isSuccessCode(response.code)) {
                         ToastUtils.show(response.msg)
@@ -117,7 +117,7 @@ class ChatGroupViewModelGiftSend : BaseViewModel() {
             pageSize = 8
         }
         SystemRepository.getPrivateChatGift(pageRequestBean,
-            object : MoreResponseCallback<List<GiftResponseData>>() {
+            object : MoreResponseCallback<List<GiftResponseData>> {
                 override fun onSuccess(response: MoreResponse<List<GiftResponseData>>) {
                     if (!HttpCode.isSuccessCode(response.code)) {
                         ToastUtils.show(response.msg)

@@ -17,7 +17,7 @@ data class ActiveDeviceRequestBean(
     /**
      * IDFA
      */
-    val idfa: String = "",
+    val idfa: String? = "",
 
     /**
      * IMEI
@@ -32,7 +32,7 @@ data class ActiveDeviceRequestBean(
     /**
      * 系统
      */
-    val os: String = "Android",
+    val os: String? = "Android",
 
     /**
      * 型号

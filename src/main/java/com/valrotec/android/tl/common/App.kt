@@ -1,0 +1,90 @@
+package com.valrotec.android.tl.common
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import com.tencent.mmkv.MMKV
+import com.valrotec.android.tl.common.datastore.DataStore
+import com.valrotec.android.tl.common.datastore.MMKVStore
+import com.valrotec.android.tl.common.http.interceptor.ApiErrorCodeInterceptor
+import com.valrotec.android.tl.common.http.internal.HttpConfig
+import com.valrotec.android.tl.common.log.LoggerEngine
+import com.valrotec.android.tl.common.router.PageRouterManager
+import com.valrotec.android.tl.common.util.LogUtils
+import com.valrotec.android.tl_common.R
+import java.lang.ref.SoftReference
+import java.lang.ref.WeakReference
+
+/**
+ * The Application: holds the app-wide context, the main-thread handler and the activity on top,
+ * and sets up what the rest of the code reads as already done (log, data store, http, router).
+ */
+class App : Application() {
+    companion object {
+        /** Read by the start-up to point HttpConfig at another server than the api_base_url setting. */
+        const val BASE_URL_PROPERTY = "api.base.url"
+
+        @get:JvmName("app")
+        lateinit var app: App
+            private set
+
+        @get:JvmName("context")
+        lateinit var context: Context
+            private set
+
+        @get:JvmName("mainHandler")
+        val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
+
+        /** The activity most recently resumed; cleared when it is destroyed. */
+        @get:JvmName("topActivity")
+        var topActivity: WeakReference<Activity>? = null
+            private set
+
+        @JvmStatic
+        fun getApp(): App = app
+
+        @JvmStatic
+        fun getContext(): Context = context
+
+        @JvmStatic
+        fun getMainHandler(): Handler = mainHandler
+
+        @JvmStatic
+        fun getTopActivity(): WeakReference<Activity>? = topActivity
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        app = this
+        context = applicationContext
+        GlobalObj.APP_START_TIME = System.currentTimeMillis()
+        registerActivityLifecycleCallbacks(TopActivityTracker())
+
+        LogUtils.init(LoggerEngine())
+        MMKV.initialize(this)
+        DataStore.init(MMKVStore())
+        HttpConfig.baseUrl(System.getProperty(BASE_URL_PROPERTY) ?: getString(R.string.api_base_url))
+            .interceptor(ApiErrorCodeInterceptor(SoftReference(topActivity?.get())))
+            .build()
+        PageRouterManager.getIns().init(this)
+    }
+
+    private class TopActivityTracker : ActivityLifecycleCallbacks {
+        override fun onActivityResumed(activity: Activity) {
+            topActivity = WeakReference(activity)
+        }
+
+        override fun onActivityDestroyed(activity: Activity) {
+            if (topActivity?.get() === activity) topActivity = null
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    }
+}
