@@ -1,0 +1,6 @@
+// Stand-in for the Agora RTC SDK (io.agora.rtc2): written from this project's calls only, not the vendor's code.
+package io.agora.rtc2;
+
+public class ClientRoleOptions {
+    public int audienceLatencyLevel;
+}
