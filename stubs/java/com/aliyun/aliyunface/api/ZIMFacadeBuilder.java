@@ -1,0 +1,8 @@
+// Stand-in for the Aliyun face verification SDK (com.aliyun.aliyunface): written from this project's calls only, not the vendor's code.
+package com.aliyun.aliyunface.api;
+
+import android.content.Context;
+
+public class ZIMFacadeBuilder {
+    public static ZIMFacade create(Context context) { return new ZIMFacade(); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Aliyun device-risk SDK (net.security.device.api): written from this project's calls only, not the vendor's code.
+package net.security.device.api;
+
+public class SecurityToken {
+    public int code;
+    public String token;
+}
