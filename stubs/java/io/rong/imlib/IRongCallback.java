@@ -1,0 +1,22 @@
+// Stand-in for RongCloud IM (io.rong.imlib.IRongCallback), written from the app's callers:
+// send callbacks of RongIMClient / IMCenter, reporting RongIMClient.ErrorCode.
+package io.rong.imlib;
+
+import io.rong.imlib.model.Message;
+
+public interface IRongCallback {
+
+    interface ISendMessageCallback {
+        void onAttached(Message message);
+
+        void onSuccess(Message message);
+
+        void onError(Message message, RongIMClient.ErrorCode errorCode);
+    }
+
+    interface ISendMediaMessageCallback extends ISendMessageCallback {
+        void onProgress(Message message, int progress);
+
+        void onCanceled(Message message);
+    }
+}
