@@ -416,27 +416,33 @@ public class RongCoreClient {
         return m;
     }
 
-    synchronized Message insertIncoming(Conversation.ConversationType type, String targetId, String senderUserId,
+    public Message insertIncoming(Conversation.ConversationType type, String targetId, String senderUserId,
                                         Message.ReceivedStatus receivedStatus, MessageContent content, long sentTime) {
         Message m = Message.obtain(targetId, type, content);
-        m.setMessageDirection(Message.MessageDirection.RECEIVE);
-        m.setSenderUserId(senderUserId);
-        m.setSentTime(sentTime > 0 ? sentTime : System.currentTimeMillis());
-        m.setReceivedTime(System.currentTimeMillis());
-        m.setSentStatus(Message.SentStatus.SENT);
-        m.setReceivedStatus(receivedStatus == null ? new Message.ReceivedStatus(0) : receivedStatus);
-        store(m, isCounted(content) && !m.getReceivedStatus().isRead());
+        synchronized (this) {
+            m.setMessageDirection(Message.MessageDirection.RECEIVE);
+            m.setSenderUserId(senderUserId);
+            m.setSentTime(sentTime > 0 ? sentTime : System.currentTimeMillis());
+            m.setReceivedTime(System.currentTimeMillis());
+            m.setSentStatus(Message.SentStatus.SENT);
+            m.setReceivedStatus(receivedStatus == null ? new Message.ReceivedStatus(0) : receivedStatus);
+            store(m, isCounted(content) && !m.getReceivedStatus().isRead());
+        }
+        storeChanged(m);
         return m;
     }
 
-    synchronized Message insertOutgoing(Conversation.ConversationType type, String targetId, Message.SentStatus sentStatus,
+    public Message insertOutgoing(Conversation.ConversationType type, String targetId, Message.SentStatus sentStatus,
                                         MessageContent content, long sentTime) {
         Message m = Message.obtain(targetId, type, content);
-        m.setMessageDirection(Message.MessageDirection.SEND);
-        m.setSenderUserId(currentUserId);
-        m.setSentTime(sentTime > 0 ? sentTime : System.currentTimeMillis());
-        m.setSentStatus(sentStatus == null ? Message.SentStatus.SENT : sentStatus);
-        store(m, false);
+        synchronized (this) {
+            m.setMessageDirection(Message.MessageDirection.SEND);
+            m.setSenderUserId(currentUserId);
+            m.setSentTime(sentTime > 0 ? sentTime : System.currentTimeMillis());
+            m.setSentStatus(sentStatus == null ? Message.SentStatus.SENT : sentStatus);
+            store(m, false);
+        }
+        storeChanged(m);
         return m;
     }
 

@@ -1,0 +1,35 @@
+// Stand-in for RongCloud IMKit (io.rong.imkit.conversationlist.model.BaseUiConversation), written
+// from the app's callers: a conversation as shown in the list, with its summary text.
+package io.rong.imkit.conversationlist.model;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.Spannable;
+
+import io.rong.imkit.config.RongConfigCenter;
+import io.rong.imlib.model.Conversation;
+
+public class BaseUiConversation {
+    public Context mContext;
+    public Conversation mCore;
+    public Spannable mConversationContent;
+
+    public BaseUiConversation(Context context, Conversation conversation) {
+        this.mContext = context;
+        onConversationUpdate(conversation);
+    }
+
+    /** Takes the new snapshot and rebuilds the summary from its latest message. */
+    public void onConversationUpdate(Conversation conversation) {
+        this.mCore = conversation;
+        buildConversationContent();
+    }
+
+    protected void buildConversationContent() {
+        if (mCore == null || mCore.getLatestMessage() == null) {
+            mConversationContent = new SpannableString("");
+            return;
+        }
+        mConversationContent = RongConfigCenter.conversationConfig().getMessageSummary(mContext, mCore.getLatestMessage());
+    }
+}
