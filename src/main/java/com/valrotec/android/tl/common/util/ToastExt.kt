@@ -1,0 +1,12 @@
+package com.valrotec.android.tl.common.util
+
+/**
+ * Shows the text as a toast; null or empty text shows nothing.
+ */
+fun toast(msg: CharSequence?) {
+    ToastUtils.show(msg)
+}
+
+fun CharSequence?.toast() {
+    ToastUtils.show(this)
+}
