@@ -1,0 +1,9 @@
+package com.valrotec.android.tl.common.http.request
+
+/**
+ * Paging parameters; pages start at 1.
+ */
+class PageRequestBean {
+    var currentPage: Int = 1
+    var pageSize: Int = 20
+}

@@ -1,0 +1,8 @@
+package com.valrotec.android.tl.common.http.request
+
+/**
+ * Body asking the broadcast status of rooms by id.
+ */
+class VoiceRoomBroadcastStatusRequestBean {
+    var ids: List<String> = emptyList()
+}

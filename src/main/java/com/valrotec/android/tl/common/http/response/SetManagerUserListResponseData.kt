@@ -1,0 +1,19 @@
+package com.valrotec.android.tl.common.http.response
+
+/**
+ * An online room user who can be made manager.
+ */
+class SetManagerUserListResponseData {
+    var userId: Long = 0L
+    var rcUserCode: String? = null
+    var userType: Int = 0
+    var avatarImg: String? = null
+    var nickname: String? = null
+    var sex: Int = 0
+    var ageRange: Int = 0
+    var ageRangeText: String? = null
+    var province: String? = null
+    var city: String? = null
+    var constellation: Int = 0
+    var constellationText: String? = null
+}
