@@ -16,8 +16,16 @@ import com.valrotec.android.tl_common.R;
  * Binding for the dialog_improve_my_info_in_other_f layout: one field per view with an id that the code uses.
  */
 public abstract class DialogImproveMyInfoInOtherFBinding extends ViewDataBinding {
-  protected DialogImproveMyInfoInOtherFBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView btGoto;
+
+  @NonNull
+  public final android.widget.TextView tvContent;
+
+  protected DialogImproveMyInfoInOtherFBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btGoto, android.widget.TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btGoto = btGoto;
+    this.tvContent = tvContent;
   }
 
   @NonNull

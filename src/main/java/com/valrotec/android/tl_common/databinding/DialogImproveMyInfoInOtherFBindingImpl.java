@@ -26,6 +26,8 @@ public class DialogImproveMyInfoInOtherFBindingImpl extends DialogImproveMyInfoI
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.bt_goto, 1);
+    sViewsWithIds.put(R.id.tv_content, 2);
   }
 
   @NonNull
@@ -34,11 +36,11 @@ public class DialogImproveMyInfoInOtherFBindingImpl extends DialogImproveMyInfoI
   private long mDirtyFlags = -1L;
 
   public DialogImproveMyInfoInOtherFBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private DialogImproveMyInfoInOtherFBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

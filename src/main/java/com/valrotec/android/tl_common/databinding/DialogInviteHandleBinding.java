@@ -16,8 +16,40 @@ import com.valrotec.android.tl_common.R;
  * Binding for the dialog_invite_handle layout: one field per view with an id that the code uses.
  */
 public abstract class DialogInviteHandleBinding extends ViewDataBinding {
-  protected DialogInviteHandleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView imageHead;
+
+  @NonNull
+  public final android.widget.TextView textAge;
+
+  @NonNull
+  public final android.widget.TextView textCancel;
+
+  @NonNull
+  public final android.widget.TextView textCity;
+
+  @NonNull
+  public final android.widget.TextView textConfirm;
+
+  @NonNull
+  public final android.widget.TextView textConstellation;
+
+  @NonNull
+  public final android.widget.TextView textName;
+
+  @NonNull
+  public final android.widget.TextView textSex;
+
+  protected DialogInviteHandleBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imageHead, android.widget.TextView textAge, android.widget.TextView textCancel, android.widget.TextView textCity, android.widget.TextView textConfirm, android.widget.TextView textConstellation, android.widget.TextView textName, android.widget.TextView textSex) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageHead = imageHead;
+    this.textAge = textAge;
+    this.textCancel = textCancel;
+    this.textCity = textCity;
+    this.textConfirm = textConfirm;
+    this.textConstellation = textConstellation;
+    this.textName = textName;
+    this.textSex = textSex;
   }
 
   @NonNull

@@ -26,6 +26,14 @@ public class DialogInviteHandleBindingImpl extends DialogInviteHandleBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.image_head, 1);
+    sViewsWithIds.put(R.id.text_age, 2);
+    sViewsWithIds.put(R.id.text_cancel, 3);
+    sViewsWithIds.put(R.id.text_city, 4);
+    sViewsWithIds.put(R.id.text_confirm, 5);
+    sViewsWithIds.put(R.id.text_constellation, 6);
+    sViewsWithIds.put(R.id.text_name, 7);
+    sViewsWithIds.put(R.id.text_sex, 8);
   }
 
   @NonNull
@@ -34,11 +42,11 @@ public class DialogInviteHandleBindingImpl extends DialogInviteHandleBinding {
   private long mDirtyFlags = -1L;
 
   public DialogInviteHandleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private DialogInviteHandleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[8]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -16,8 +16,24 @@ import com.valrotec.android.tl_common.R;
  * Binding for the dialog_invite_user layout: one field per view with an id that the code uses.
  */
 public abstract class DialogInviteUserBinding extends ViewDataBinding {
-  protected DialogInviteUserBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView btnCancel;
+
+  @NonNull
+  public final android.widget.TextView btnConfirm;
+
+  @NonNull
+  public final android.widget.ImageView ivAvatar;
+
+  @NonNull
+  public final android.widget.TextView tvMessage;
+
+  protected DialogInviteUserBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnCancel, android.widget.TextView btnConfirm, android.widget.ImageView ivAvatar, android.widget.TextView tvMessage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnCancel = btnCancel;
+    this.btnConfirm = btnConfirm;
+    this.ivAvatar = ivAvatar;
+    this.tvMessage = tvMessage;
   }
 
   @NonNull

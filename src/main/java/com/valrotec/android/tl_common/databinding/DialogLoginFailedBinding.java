@@ -13,15 +13,25 @@ import androidx.databinding.ViewDataBinding;
 import com.valrotec.android.tl_common.R;
 
 /**
- * Binding for the dialog_login_failed layout: one field per view with an id that the code uses.
+ * Binding for the dialog_login_failed layout: one field per view with an id that the code uses, and the layout's variables.
  */
 public abstract class DialogLoginFailedBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvConfirm;
 
+  @Bindable
+  protected androidx.lifecycle.ViewModel mLoginFailedDialogViewModel;
+
   protected DialogLoginFailedBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvConfirm = tvConfirm;
+  }
+
+  public abstract void setLoginFailedDialogViewModel(@Nullable androidx.lifecycle.ViewModel loginFailedDialogViewModel);
+
+  @Nullable
+  public androidx.lifecycle.ViewModel getLoginFailedDialogViewModel() {
+    return mLoginFailedDialogViewModel;
   }
 
   @NonNull

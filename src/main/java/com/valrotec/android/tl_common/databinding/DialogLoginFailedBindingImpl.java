@@ -49,7 +49,7 @@ public class DialogLoginFailedBindingImpl extends DialogLoginFailedBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -67,8 +67,22 @@ public class DialogLoginFailedBindingImpl extends DialogLoginFailedBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.loginFailedDialogViewModel == variableId) {
+      setLoginFailedDialogViewModel((androidx.lifecycle.ViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  public void setLoginFailedDialogViewModel(@Nullable androidx.lifecycle.ViewModel loginFailedDialogViewModel) {
+    this.mLoginFailedDialogViewModel = loginFailedDialogViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.loginFailedDialogViewModel);
+    super.requestRebind();
   }
 
   @Override

@@ -16,8 +16,20 @@ import com.valrotec.android.tl_common.R;
  * Binding for the dialog_notification layout: one field per view with an id that the code uses.
  */
 public abstract class DialogNotificationBinding extends ViewDataBinding {
-  protected DialogNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivClose;
+
+  @NonNull
+  public final android.widget.TextView tvConfirm;
+
+  @NonNull
+  public final android.widget.TextView tvDescription;
+
+  protected DialogNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivClose, android.widget.TextView tvConfirm, android.widget.TextView tvDescription) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.tvConfirm = tvConfirm;
+    this.tvDescription = tvDescription;
   }
 
   @NonNull

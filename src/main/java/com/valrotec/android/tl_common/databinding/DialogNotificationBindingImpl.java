@@ -26,6 +26,9 @@ public class DialogNotificationBindingImpl extends DialogNotificationBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_close, 1);
+    sViewsWithIds.put(R.id.tvConfirm, 2);
+    sViewsWithIds.put(R.id.tvDescription, 3);
   }
 
   @NonNull
@@ -34,11 +37,11 @@ public class DialogNotificationBindingImpl extends DialogNotificationBinding {
   private long mDirtyFlags = -1L;
 
   public DialogNotificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private DialogNotificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

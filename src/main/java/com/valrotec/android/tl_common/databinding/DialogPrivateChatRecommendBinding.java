@@ -16,8 +16,28 @@ import com.valrotec.android.tl_common.R;
  * Binding for the dialog_private_chat_recommend layout: one field per view with an id that the code uses.
  */
 public abstract class DialogPrivateChatRecommendBinding extends ViewDataBinding {
-  protected DialogPrivateChatRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView confirmText;
+
+  @NonNull
+  public final android.widget.ImageView deleteImg;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.widget.TextView tvGreeting;
+
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  protected DialogPrivateChatRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView confirmText, android.widget.ImageView deleteImg, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView tvGreeting, android.widget.TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.confirmText = confirmText;
+    this.deleteImg = deleteImg;
+    this.recyclerView = recyclerView;
+    this.tvGreeting = tvGreeting;
+    this.tvName = tvName;
   }
 
   @NonNull

@@ -26,6 +26,11 @@ public class DialogPrivateChatRecommendBindingImpl extends DialogPrivateChatReco
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.confirm_text, 1);
+    sViewsWithIds.put(R.id.delete_img, 2);
+    sViewsWithIds.put(R.id.recyclerView, 3);
+    sViewsWithIds.put(R.id.tv_greeting, 4);
+    sViewsWithIds.put(R.id.tv_name, 5);
   }
 
   @NonNull
@@ -34,11 +39,11 @@ public class DialogPrivateChatRecommendBindingImpl extends DialogPrivateChatReco
   private long mDirtyFlags = -1L;
 
   public DialogPrivateChatRecommendBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private DialogPrivateChatRecommendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.ImageView) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

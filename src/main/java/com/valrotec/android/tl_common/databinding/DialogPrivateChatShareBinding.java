@@ -16,8 +16,12 @@ import com.valrotec.android.tl_common.R;
  * Binding for the dialog_private_chat_share layout: one field per view with an id that the code uses.
  */
 public abstract class DialogPrivateChatShareBinding extends ViewDataBinding {
-  protected DialogPrivateChatShareBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvShareItem;
+
+  protected DialogPrivateChatShareBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvShareItem) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvShareItem = rvShareItem;
   }
 
   @NonNull

@@ -26,6 +26,7 @@ public class DialogPrivateChatShareBindingImpl extends DialogPrivateChatShareBin
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rvShareItem, 1);
   }
 
   @NonNull
@@ -34,11 +35,11 @@ public class DialogPrivateChatShareBindingImpl extends DialogPrivateChatShareBin
   private long mDirtyFlags = -1L;
 
   public DialogPrivateChatShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private DialogPrivateChatShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

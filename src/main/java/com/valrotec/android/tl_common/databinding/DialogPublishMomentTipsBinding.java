@@ -16,8 +16,16 @@ import com.valrotec.android.tl_common.R;
  * Binding for the dialog_publish_moment_tips layout: one field per view with an id that the code uses.
  */
 public abstract class DialogPublishMomentTipsBinding extends ViewDataBinding {
-  protected DialogPublishMomentTipsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView btnCancel;
+
+  @NonNull
+  public final android.widget.TextView btnConfirm;
+
+  protected DialogPublishMomentTipsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnCancel, android.widget.TextView btnConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnCancel = btnCancel;
+    this.btnConfirm = btnConfirm;
   }
 
   @NonNull

@@ -17,10 +17,14 @@ import com.valrotec.android.tl_common.R;
  */
 public abstract class DialogQuickReplyBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.TextView btnSend;
+
+  @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvQuickReply;
 
-  protected DialogQuickReplyBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvQuickReply) {
+  protected DialogQuickReplyBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnSend, androidx.recyclerview.widget.RecyclerView rvQuickReply) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnSend = btnSend;
     this.rvQuickReply = rvQuickReply;
   }
 

@@ -26,7 +26,8 @@ public class DialogQuickReplyBindingImpl extends DialogQuickReplyBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.rvQuickReply, 1);
+    sViewsWithIds.put(R.id.btnSend, 1);
+    sViewsWithIds.put(R.id.rvQuickReply, 2);
   }
 
   @NonNull
@@ -35,11 +36,11 @@ public class DialogQuickReplyBindingImpl extends DialogQuickReplyBinding {
   private long mDirtyFlags = -1L;
 
   public DialogQuickReplyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private DialogQuickReplyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1]);
+    super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[2]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -16,8 +16,20 @@ import com.valrotec.android.tl_common.R;
  * Binding for the dialog_release_tip layout: one field per view with an id that the code uses.
  */
 public abstract class DialogReleaseTipBinding extends ViewDataBinding {
-  protected DialogReleaseTipBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvCancel;
+
+  @NonNull
+  public final android.widget.TextView tvConfirm;
+
+  @NonNull
+  public final android.widget.TextView tvContent;
+
+  protected DialogReleaseTipBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvCancel, android.widget.TextView tvConfirm, android.widget.TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
+    this.tvContent = tvContent;
   }
 
   @NonNull

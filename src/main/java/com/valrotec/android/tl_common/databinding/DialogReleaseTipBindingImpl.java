@@ -26,6 +26,9 @@ public class DialogReleaseTipBindingImpl extends DialogReleaseTipBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_cancel, 1);
+    sViewsWithIds.put(R.id.tv_confirm, 2);
+    sViewsWithIds.put(R.id.tv_content, 3);
   }
 
   @NonNull
@@ -34,11 +37,11 @@ public class DialogReleaseTipBindingImpl extends DialogReleaseTipBinding {
   private long mDirtyFlags = -1L;
 
   public DialogReleaseTipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private DialogReleaseTipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

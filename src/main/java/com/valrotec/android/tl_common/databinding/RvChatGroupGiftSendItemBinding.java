@@ -16,8 +16,12 @@ import com.valrotec.android.tl_common.R;
  * Binding for the rv_chat_group_gift_send_item layout: one field per view with an id that the code uses.
  */
 public abstract class RvChatGroupGiftSendItemBinding extends ViewDataBinding {
-  protected RvChatGroupGiftSendItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.View itemView;
+
+  protected RvChatGroupGiftSendItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View itemView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.itemView = itemView;
   }
 
   @NonNull

@@ -26,6 +26,7 @@ public class RvChatGroupGiftSendItemBindingImpl extends RvChatGroupGiftSendItemB
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.itemView, 1);
   }
 
   @NonNull
@@ -34,11 +35,11 @@ public class RvChatGroupGiftSendItemBindingImpl extends RvChatGroupGiftSendItemB
   private long mDirtyFlags = -1L;
 
   public RvChatGroupGiftSendItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private RvChatGroupGiftSendItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (android.view.View) bindings[1]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -16,8 +16,20 @@ import com.valrotec.android.tl_common.R;
  * Binding for the rv_chat_group_gift_wall_item layout: one field per view with an id that the code uses.
  */
 public abstract class RvChatGroupGiftWallItemBinding extends ViewDataBinding {
-  protected RvChatGroupGiftWallItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivGift;
+
+  @NonNull
+  public final android.widget.TextView tvGiftCount;
+
+  @NonNull
+  public final android.widget.TextView tvGiftName;
+
+  protected RvChatGroupGiftWallItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivGift, android.widget.TextView tvGiftCount, android.widget.TextView tvGiftName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivGift = ivGift;
+    this.tvGiftCount = tvGiftCount;
+    this.tvGiftName = tvGiftName;
   }
 
   @NonNull

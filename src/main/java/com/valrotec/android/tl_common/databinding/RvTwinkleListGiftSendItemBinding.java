@@ -17,6 +17,9 @@ import com.valrotec.android.tl_common.R;
  */
 public abstract class RvTwinkleListGiftSendItemBinding extends ViewDataBinding {
   @NonNull
+  public final android.view.View itemView;
+
+  @NonNull
   public final android.widget.ImageView ivGift;
 
   @NonNull
@@ -28,8 +31,9 @@ public abstract class RvTwinkleListGiftSendItemBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View vSelected;
 
-  protected RvTwinkleListGiftSendItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivGift, android.widget.TextView tvGiftName, android.widget.TextView tvPrice, android.view.View vSelected) {
+  protected RvTwinkleListGiftSendItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View itemView, android.widget.ImageView ivGift, android.widget.TextView tvGiftName, android.widget.TextView tvPrice, android.view.View vSelected) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.itemView = itemView;
     this.ivGift = ivGift;
     this.tvGiftName = tvGiftName;
     this.tvPrice = tvPrice;

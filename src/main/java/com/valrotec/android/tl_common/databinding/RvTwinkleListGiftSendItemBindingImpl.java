@@ -26,10 +26,11 @@ public class RvTwinkleListGiftSendItemBindingImpl extends RvTwinkleListGiftSendI
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.ivGift, 1);
-    sViewsWithIds.put(R.id.tvGiftName, 2);
-    sViewsWithIds.put(R.id.tvPrice, 3);
-    sViewsWithIds.put(R.id.vSelected, 4);
+    sViewsWithIds.put(R.id.itemView, 1);
+    sViewsWithIds.put(R.id.ivGift, 2);
+    sViewsWithIds.put(R.id.tvGiftName, 3);
+    sViewsWithIds.put(R.id.tvPrice, 4);
+    sViewsWithIds.put(R.id.vSelected, 5);
   }
 
   @NonNull
@@ -38,11 +39,11 @@ public class RvTwinkleListGiftSendItemBindingImpl extends RvTwinkleListGiftSendI
   private long mDirtyFlags = -1L;
 
   public RvTwinkleListGiftSendItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private RvTwinkleListGiftSendItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (android.view.View) bindings[4]);
+    super(bindingComponent, root, 0, (android.view.View) bindings[1], (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (android.view.View) bindings[5]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
