@@ -30,6 +30,13 @@ public class WebViewUtils {
     }
 
     /**
+     * Opens url in WebViewActivity; hideHeader hides the page's top bar.
+     */
+    public static void jump(String title, String url, boolean hideHeader) {
+        start(title, url, hideHeader);
+    }
+
+    /**
      * Opens an activity page: params are added to url as query parameters, and hideHeader hides
      * the page's top bar.
      */
