@@ -16,7 +16,7 @@ object MMKVStore : IDataStore {
     }
 
     override fun getInt(key: String): Int {
-        return mmkv.decodeInt(key)
+        return mmkv.decodeInt(key, 0)
     }
 
     override fun getInt(key: String, defaultValue: Int): Int {
@@ -44,7 +44,7 @@ object MMKVStore : IDataStore {
     }
 
     override fun getDouble(key: String): Double {
-        return mmkv.decodeDouble(key)
+        return mmkv.decodeDouble(key, 0.0)
     }
 
     override fun putString(key: String, value: String) {
@@ -52,7 +52,7 @@ object MMKVStore : IDataStore {
     }
 
     override fun getString(key: String): String? {
-        return mmkv.decodeString(key)
+        return mmkv.decodeString(key, null)
     }
 
     override fun getString(key: String, default: String): String? {
@@ -64,7 +64,7 @@ object MMKVStore : IDataStore {
     }
 
     override fun getBoolean(key: String): Boolean {
-        return mmkv.decodeBool(key)
+        return mmkv.decodeBool(key, false)
     }
 
     override fun getBoolean(key: String, defaultValue: Boolean): Boolean {
