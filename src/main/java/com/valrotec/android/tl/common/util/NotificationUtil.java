@@ -1,9 +1,7 @@
 package com.valrotec.android.tl.common.util;
 
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,7 +11,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.provider.Settings;
 
-import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.valrotec.android.tl.common.App;
@@ -22,8 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Notification permission checks, the system notification settings page, and the call
- * (voip) notification.
+ * Notification permission checks, the system notification settings page and the large icon.
  */
 public class NotificationUtil {
 
@@ -35,21 +31,9 @@ public class NotificationUtil {
         void onResult(int code, CharSequence showTxt);
     }
 
-    private static volatile NotificationUtil instance;
     private static Bitmap largeIconBitmap;
 
     private NotificationUtil() {
-    }
-
-    public static NotificationUtil getInstance() {
-        if (instance == null) {
-            synchronized (NotificationUtil.class) {
-                if (instance == null) {
-                    instance = new NotificationUtil();
-                }
-            }
-        }
-        return instance;
     }
 
     public static boolean areNotificationEnabled(Context context) {
@@ -122,40 +106,5 @@ public class NotificationUtil {
             largeIconBitmap = null;
         }
         return largeIconBitmap;
-    }
-
-    /**
-     * Posts a high-priority call notification with id notificationId on the channel
-     * channelName. smallIconRes below 1 uses the app icon; largeIcon may be null.
-     */
-    public void showVoipNotification(Context context, String title, String content, PendingIntent pendingIntent,
-                                     int notificationId, int smallIconRes, String channelName,
-                                     String channelDescription, Bitmap largeIcon) {
-        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (manager == null) {
-            return;
-        }
-        String channelId = channelName == null ? "voip" : channelName;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_HIGH);
-            channel.setDescription(channelDescription);
-            manager.createNotificationChannel(channel);
-        }
-        int icon = smallIconRes > 0 ? smallIconRes : context.getApplicationInfo().icon;
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
-                .setSmallIcon(icon)
-                .setContentTitle(title)
-                .setContentText(content)
-                .setContentIntent(pendingIntent)
-                .setFullScreenIntent(pendingIntent, true)
-                .setAutoCancel(true)
-                .setCategory(NotificationCompat.CATEGORY_CALL)
-                .setPriority(NotificationCompat.PRIORITY_HIGH)
-                .setWhen(System.currentTimeMillis());
-        if (largeIcon != null) {
-            builder.setLargeIcon(largeIcon);
-        }
-        Notification notification = builder.build();
-        manager.notify(notificationId, notification);
     }
 }
