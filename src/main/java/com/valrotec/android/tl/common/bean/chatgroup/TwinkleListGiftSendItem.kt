@@ -11,4 +11,9 @@ class TwinkleListGiftSendItem {
     var specialEffects: Int = 0
     var liaoMoney: Int = 0
     var selected: Boolean = false
+    var giftId: Long = 0L
+    var giftName: String? = null
+    var imgUrl: String? = null
+    var svgaUrl: String? = null
+    var price: String? = null
 }

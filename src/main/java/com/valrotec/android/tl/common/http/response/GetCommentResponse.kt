@@ -1,5 +1,7 @@
 package com.valrotec.android.tl.common.http.response
 
+import com.valrotec.android.tl.common.bean.chatcircle.DynamicSendGiftInfoBean
+
 /**
  * A comment on a moment, with its replies.
  */
@@ -22,6 +24,7 @@ class GetCommentResponse {
     var giftImg: String? = null
     var giftName: String? = null
     var rcCode: String? = null
+    var sendGiftInfo: DynamicSendGiftInfoBean? = null
     var comments: MutableList<GetCommentResponse>? = null
     var avatarImg: String? = null
     var nickname: String? = null

@@ -11,4 +11,8 @@ class GroupInfoResponseBean {
     var groupNotice: String? = null
     var createUserId: Long = 0L
     var memberNum: Int = 0
+    var avatarImg: String? = null
+    var userNum: Int = 0
+    var createTime: String? = null
+    var effectiveTime: String? = null
 }

@@ -9,4 +9,5 @@ class ShareGroupResponseData {
     var content: String? = null
     var imgPath: String? = null
     var shareUrl: String? = null
+    var imgUrl: String? = null
 }

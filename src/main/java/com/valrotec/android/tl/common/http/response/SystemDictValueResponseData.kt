@@ -7,4 +7,5 @@ class SystemDictValueResponseData {
     var code: String? = null
     var value: String? = null
     var name: String? = null
+    var dictName: String? = null
 }

@@ -13,4 +13,8 @@ class UpdatePersonalVoBean {
     var constellation: Int = 0
     var signature: String? = null
     var inWitheList: Boolean = false
+    var hometownProvince: String? = null
+    var hometownCity: String? = null
+    var birthday: String? = null
+    var education: String? = null
 }
