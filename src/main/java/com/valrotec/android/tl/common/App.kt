@@ -8,14 +8,16 @@ import android.os.Handler
 import android.os.Looper
 import com.tencent.mmkv.MMKV
 import com.valrotec.android.tl.common.datastore.DataStore
-import com.valrotec.android.tl.common.datastore.MMKVStore
+import com.valrotec.android.tl.common.datastore.internal.MMKVStore
 import com.valrotec.android.tl.common.http.interceptor.ApiErrorCodeInterceptor
+import com.valrotec.android.tl.common.http.interceptor.ValroTecInterceptor
 import com.valrotec.android.tl.common.http.internal.HttpConfig
 import com.valrotec.android.tl.common.log.LoggerEngine
 import com.valrotec.android.tl.common.router.PageRouterManager
 import com.valrotec.android.tl.common.util.LogUtils
 import com.valrotec.android.tl_common.R
 import java.lang.ref.SoftReference
+import org.litepal.LitePal
 import java.lang.ref.WeakReference
 
 /**
@@ -27,16 +29,15 @@ class App : Application() {
         /** Read by the start-up to point HttpConfig at another server than the api_base_url setting. */
         const val BASE_URL_PROPERTY = "api.base.url"
 
+        // lateinit and @JvmField members are also static fields of App, which the Java callers read.
         @get:JvmName("app")
         lateinit var app: App
-            private set
 
         @get:JvmName("context")
         lateinit var context: Context
-            private set
 
-        @get:JvmName("mainHandler")
-        val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
+        @JvmField
+        val mainHandler: Handler = Handler(Looper.getMainLooper())
 
         /** The activity most recently resumed; cleared when it is destroyed. */
         @get:JvmName("topActivity")
@@ -65,8 +66,10 @@ class App : Application() {
 
         LogUtils.init(LoggerEngine())
         MMKV.initialize(this)
-        DataStore.init(MMKVStore())
+        DataStore.init(MMKVStore)
+        LitePal.initialize(this)
         HttpConfig.baseUrl(System.getProperty(BASE_URL_PROPERTY) ?: getString(R.string.api_base_url))
+            .interceptor(ValroTecInterceptor())
             .interceptor(ApiErrorCodeInterceptor(SoftReference(topActivity?.get())))
             .build()
         PageRouterManager.getIns().init(this)
