@@ -23,7 +23,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding, CommentVM>() {
 
     override fun init() {
         // Cleared as soon as the guide opens, so leaving early still counts the guide as seen.
-        ConfigManager.setFirstLaunch(false)
+        ConfigManager.firstLaunch = false
         val fragments = mutableListOf<Fragment>(
             GuideThirdFragment()
         )

@@ -18,7 +18,7 @@ class GuideVideoActivity : BaseActivity<ActivityGuideVideoBinding, GuideVideoAct
     var mPlayer: MediaPlayer? = null
 
     override fun init() {
-        ConfigManager.setFirstLaunch(false)
+        ConfigManager.firstLaunch = false
         playVideo()
     }
 
