@@ -53,6 +53,11 @@ public class RongIM {
         IMCenter.getInstance().getConversationList(callback);
     }
 
+    public void getConversationList(RongIMClient.ResultCallback<List<Conversation>> callback,
+                                    Conversation.ConversationType... types) {
+        RongIMClient.getInstance().getConversationList(callback, types);
+    }
+
     public void insertIncomingMessage(Conversation.ConversationType type, String targetId, String senderId,
                                       Message.ReceivedStatus receivedStatus, MessageContent content, long sentTime,
                                       RongIMClient.ResultCallback<Message> callback) {

@@ -368,6 +368,11 @@ public class RongCoreClient {
         }
     }
 
+    public void sendMessage(Conversation.ConversationType type, String targetId, MessageContent content,
+                            String pushContent, String pushData, IRongCoreCallback.ISendMessageCallback callback) {
+        sendMessage(Message.obtain(targetId, type, content), pushContent, pushData, callback);
+    }
+
     public void sendMediaMessage(Message message, String pushContent, String pushData,
                                  final IRongCoreCallback.ISendMediaMessageCallback callback) {
         final Message m = message;
@@ -485,7 +490,7 @@ public class RongCoreClient {
         return e == null ? 0 : e.unread;
     }
 
-    /** Unread messages of the listed conversations of the given types (all types when none given). */
+    /** Unread messages of the listed conversations of the given types (none given, or NONE: all). */
     public synchronized int getTotalUnreadCount(Conversation.ConversationType... types) {
         int total = 0;
         for (ConversationEntry e : store().conversations.values()) {
@@ -495,7 +500,7 @@ public class RongCoreClient {
             if (types != null && types.length > 0) {
                 boolean match = false;
                 for (Conversation.ConversationType t : types) {
-                    match |= t == e.type;
+                    match |= t == e.type || t == Conversation.ConversationType.NONE;
                 }
                 if (!match) {
                     continue;
@@ -525,7 +530,7 @@ public class RongCoreClient {
         return e == null || !e.listed ? null : snapshot(e);
     }
 
-    /** Listed conversations (chat rooms excluded): pinned first, then newest first. */
+    /** Listed conversations (chat rooms excluded) of the given types (none given, or NONE: all): pinned first, then newest first. */
     public synchronized List<Conversation> getConversationList(Conversation.ConversationType... types) {
         List<ConversationEntry> entries = new ArrayList<>();
         for (ConversationEntry e : store().conversations.values()) {
@@ -535,7 +540,7 @@ public class RongCoreClient {
             if (types != null && types.length > 0) {
                 boolean match = false;
                 for (Conversation.ConversationType t : types) {
-                    match |= t == e.type;
+                    match |= t == e.type || t == Conversation.ConversationType.NONE;
                 }
                 if (!match) {
                     continue;

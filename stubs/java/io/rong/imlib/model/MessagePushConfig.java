@@ -10,7 +10,7 @@ public class MessagePushConfig {
     private boolean forceShowDetailContent;
     private String templateId;
     private AndroidConfig androidConfig;
-    private IOSConfig iosConfig;
+    private IOSConfig iOSConfigValue;
 
     public MessagePushConfig() {
     }
@@ -72,15 +72,11 @@ public class MessagePushConfig {
     }
 
     public IOSConfig getIOSConfig() {
-        return iosConfig;
+        return iOSConfigValue;
     }
 
     public void setIOSConfig(IOSConfig iosConfig) {
-        this.iosConfig = iosConfig;
-    }
-
-    public IOSConfig getIosConfig() {
-        return iosConfig;
+        this.iOSConfigValue = iosConfig;
     }
 
     public static class Builder {
@@ -122,7 +118,7 @@ public class MessagePushConfig {
         }
 
         public Builder setIOSConfig(IOSConfig iosConfig) {
-            config.iosConfig = iosConfig;
+            config.iOSConfigValue = iosConfig;
             return this;
         }
 
@@ -135,7 +131,7 @@ public class MessagePushConfig {
             c.forceShowDetailContent = config.forceShowDetailContent;
             c.templateId = config.templateId;
             c.androidConfig = config.androidConfig;
-            c.iosConfig = config.iosConfig;
+            c.iOSConfigValue = config.iOSConfigValue;
             return c;
         }
     }

@@ -63,6 +63,14 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public ViewHolder setText(int viewId, CharSequence text, TextView.BufferType type) {
+        TextView tv = getView(viewId);
+        if (tv != null) {
+            tv.setText(text, type);
+        }
+        return this;
+    }
+
     public ViewHolder setTextColor(int viewId, int color) {
         TextView tv = getView(viewId);
         if (tv != null) {
