@@ -124,12 +124,12 @@ public final class ParcelUtils {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static <T> List<T> readListFromParcel(Parcel in, Class<T> cls) {
+    public static <T> ArrayList<T> readListFromParcel(Parcel in, Class<T> cls) {
         if (in.readInt() != EXIST) {
             return null;
         }
         ArrayList list = new ArrayList();
         in.readList(list, cls.getClassLoader());
-        return (List<T>) list;
+        return (ArrayList<T>) list;
     }
 }
