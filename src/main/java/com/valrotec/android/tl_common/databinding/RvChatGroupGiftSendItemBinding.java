@@ -19,9 +19,21 @@ public abstract class RvChatGroupGiftSendItemBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View itemView;
 
-  protected RvChatGroupGiftSendItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View itemView) {
+  @NonNull
+  public final android.widget.ImageView ivGift;
+
+  @NonNull
+  public final android.widget.TextView tvGiftName;
+
+  @NonNull
+  public final android.widget.TextView tvPrice;
+
+  protected RvChatGroupGiftSendItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View itemView, android.widget.ImageView ivGift, android.widget.TextView tvGiftName, android.widget.TextView tvPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemView = itemView;
+    this.ivGift = ivGift;
+    this.tvGiftName = tvGiftName;
+    this.tvPrice = tvPrice;
   }
 
   @NonNull

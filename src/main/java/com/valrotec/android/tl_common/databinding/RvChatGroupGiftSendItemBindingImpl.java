@@ -27,6 +27,9 @@ public class RvChatGroupGiftSendItemBindingImpl extends RvChatGroupGiftSendItemB
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.itemView, 1);
+    sViewsWithIds.put(R.id.ivGift, 2);
+    sViewsWithIds.put(R.id.tvGiftName, 3);
+    sViewsWithIds.put(R.id.tvPrice, 4);
   }
 
   @NonNull
@@ -35,11 +38,11 @@ public class RvChatGroupGiftSendItemBindingImpl extends RvChatGroupGiftSendItemB
   private long mDirtyFlags = -1L;
 
   public RvChatGroupGiftSendItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private RvChatGroupGiftSendItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (android.view.View) bindings[1]);
+    super(bindingComponent, root, 0, (android.view.View) bindings[1], (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
