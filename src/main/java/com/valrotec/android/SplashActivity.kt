@@ -74,8 +74,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
                 }
                 // This runs on every launch that has extras, so a null result replaces any push
                 // bean stored earlier.
-                ConfigManager.setRcPushBean(rcPushBean)
-                val jsonRcPushStr = Gson().toJson(ConfigManager.getRcPushBean())
+                ConfigManager.rcPushBean = rcPushBean
+                val jsonRcPushStr = Gson().toJson(ConfigManager.rcPushBean)
                 Log.d(TAG, "收到推送消息: $jsonRcPushStr")
             }
         }catch (e: Exception){
@@ -230,7 +230,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
                     // Quotes and square brackets are removed, so ["AB12"] becomes AB12.
                     inviteCode =
                         inviteCode.replace("\"", "").replace("[", "").replace("]", "")
-                    ConfigManager.setInstallInviteCode(inviteCode)
+                    ConfigManager.installInviteCode = inviteCode
                 }
                 Log.d(TAG, "inviteCode: $inviteCode")
                 // 友盟参数
@@ -243,7 +243,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
                 } else {
                     channelCode = channelCode?.replace("\"", "")?.replace("[", "")?.replace("]", "") ?: ""
                     Log.d(TAG, "有渠道 = $channelCode")
-                    ConfigManager.setInstallChannelCode(channelCode)
+                    ConfigManager.installChannelCode = channelCode
                 }
             }
         }

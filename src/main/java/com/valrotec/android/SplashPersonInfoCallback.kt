@@ -20,7 +20,7 @@ class SplashPersonInfoCallback(private val activity: SplashActivity) :
             PageRouterManager.getIns().jumpMain()
         } else {
             PageRouterManager.getIns().jumpRegisterNextPage(
-                ConfigManager.getWxRegister(),
+                ConfigManager.wxRegister,
                 null,
                 null,
                 "",
@@ -38,7 +38,7 @@ class SplashPersonInfoCallback(private val activity: SplashActivity) :
                 PageRouterManager.getIns().jumpMain()
             } else {
                 PageRouterManager.getIns().jumpRegisterNextPage(
-                    ConfigManager.getWxRegister(),
+                    ConfigManager.wxRegister,
                     null,
                     null,
                     "",
@@ -54,7 +54,7 @@ class SplashPersonInfoCallback(private val activity: SplashActivity) :
                 PageRouterManager.getIns().jumpMain()
             } else {
                 PageRouterManager.getIns().jumpRegisterNextPage(
-                    ConfigManager.getWxRegister(),
+                    ConfigManager.wxRegister,
                     null,
                     null,
                     "",

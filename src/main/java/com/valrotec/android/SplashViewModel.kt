@@ -36,14 +36,14 @@ class SplashViewModel : BaseViewModel() {
             DeviceHelper.getOaId(true),
             null,
             DeviceUtils.getModel(),
-            ConfigManager.getChannel(),
+            ConfigManager.channel,
             DeviceHelper.getIMEI(),
             DeviceHelper.getOaId()
         )
         UserRepository.getIns().activeDevice(bean, object : MoreResponseCallback<Any?> {
             override fun onSuccess(response: MoreResponse<Any?>) {
                 if (HttpCode.isSuccessCode(response.code)) {
-                    ConfigManager.setActiveDevice(true)
+                    ConfigManager.activeDevice = true
                 }
             }
         })

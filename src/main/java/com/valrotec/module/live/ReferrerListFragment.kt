@@ -64,10 +64,10 @@ abstract class ReferrerListFragment<DB : FragmentReferrerListBinding, VM : TLRef
     }
 
     private fun initArguments() {
-        mViewModel.setPreview(isPreview())
+        mViewModel.preview = isPreview()
         val arguments: Bundle? = arguments
         arguments?.let {
-            mViewModel.setFromView(arguments.getString("fromView"))
+            mViewModel.fromView = arguments.getString("fromView")
             enableScroll = arguments.getBoolean("enableScroll", true)
             val referrerRoomResponse =
                 arguments.getSerializable("referrerRoomResponse") as? ReferrerRoomResponse

@@ -100,7 +100,7 @@ class ReferrerPreviewListFragment :
     override fun initObserve() {
         super.initObserve()
 
-        mViewModel.getFollowRoomListLiveData().observe(this) {
+        mViewModel.followRoomListLiveData.observe(this) {
             // This fragment always reports preview, so the list is always applied here.
             if (!isPreview()) return@observe
             // Each new list collapses the follow panel back to its entry button.
@@ -361,12 +361,12 @@ class ReferrerPreviewListFragment :
     }
 
     private fun getMyChatroomInfo(activity: Activity, event: JoinChatroomHelper.JoinChatroomEvent) {
-        ReferrerRepository.getMYSELF()
+        ReferrerRepository.MYSELF
             .getMyReferrerRoom(object : MoreResponseCallback<MyReferrerRoomResponse> {
                 override fun onSuccess(response: MoreResponse<MyReferrerRoomResponse>) {
                     // The request is marked finished on success; on failure only a toast is shown.
-                    JoinChatroomHelper.setRequestIng(false)
-                    JoinChatroomHelper.setMyRoomLiveData(response.data)
+                    JoinChatroomHelper.requestIng = false
+                    JoinChatroomHelper.myRoomLiveData = response.data
                     if (response.data == null) {
                         event.onQuitSuccess(null)
                     } else if (response.data?.status != 1 || response.data?.objectType == 2) {

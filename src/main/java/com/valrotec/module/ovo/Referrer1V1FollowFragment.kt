@@ -140,7 +140,7 @@ class Referrer1V1FollowFragment(var referrerResponse: ReferrerRoomResponse? = nu
         }
 
         // 监听全局 RelationshipBean 更新关注UI
-        mViewModel.getRelationshipLiveData().observe(this as LifecycleOwner) { relationshipBean ->
+        mViewModel.relationshipLiveData.observe(this as LifecycleOwner) { relationshipBean ->
             if (relationshipBean.userId.toString() == mUserBean.userId) {
                 updateFollowInternal(isFollowed = isFollowed(relationshipBean.followStatus))
             }
@@ -188,7 +188,7 @@ class Referrer1V1FollowFragment(var referrerResponse: ReferrerRoomResponse? = nu
         // A new follow/like count is requested only when the seat user changes and is not the
         // current account. A null seatBean turns into the text "null", which passes both checks,
         // so channelName must not be null even when seatBean is, or the !! throws.
-        if (mUserBean?.userId != seatBean?.userId.toString() && seatBean?.userId.toString() != ConfigManager.getUserId()){
+        if (mUserBean?.userId != seatBean?.userId.toString() && seatBean?.userId.toString() != ConfigManager.userId){
             mViewModel.followList(seatBean?.userId.toString(), channelName!!)
         }
 

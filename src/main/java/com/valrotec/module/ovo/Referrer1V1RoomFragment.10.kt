@@ -227,7 +227,7 @@ class Referrer1V1RoomFragment :
                 "test bug ",
                 "not in this room1"
             )
-            val hasInThisRoom = LiveRoomManager.getInstance().hasInThisRoom(
+            val hasInThisRoom = LiveRoomManager.instance.hasInThisRoom(
                 mViewModel.channelName,
                 mViewModel.preview
             )
@@ -345,7 +345,7 @@ class Referrer1V1RoomFragment :
         this.beScrolled = beScrolled
         this.lastChannelName = lastChannelName
         mBinding.rotateView.startRotate()
-        AutoSeatManager.getMyself().onJoinRoom(mViewModel.preview, mViewModel.getListResponseBean(), showApplyHandler)
+        AutoSeatManager.myself.onJoinRoom(mViewModel.preview, mViewModel.getListResponseBean(), showApplyHandler)
     }
 
     /**
@@ -358,7 +358,7 @@ class Referrer1V1RoomFragment :
         log("LiveRoomManager", "开始调用退出 1v1 onUnSelected")
         quitCurrentRtcAndIm(mViewModel.channelName)
         mBinding.rotateView.pauseRotate()
-        AutoSeatManager.getMyself().onQuitRoom(mViewModel.preview, autoSeatDialog, showApplyHandler)
+        AutoSeatManager.myself.onQuitRoom(mViewModel.preview, autoSeatDialog, showApplyHandler)
         mViewModel.setClickApply(null)
     }
 

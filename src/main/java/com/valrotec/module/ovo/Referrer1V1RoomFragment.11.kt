@@ -77,10 +77,10 @@ class Referrer1V1RoomFragment : BaseReferrerFragment<FragmentReferrer1v1RoomBind
                 val userId = content.userInfo?.userId
                 // Only a follow made by the current user updates the follow state. The sender's
                 // rcUserCode must match the logged-in user's.
-                if (userId != null && userId == ConfigManager.getUserInfo()?.rcUserCode) {
+                if (userId != null && userId == ConfigManager.userInfo?.rcUserCode) {
                     mViewModel.followListDataLiveData.value =
                         MsgExtraUtil.convert(content, ReferrerFollowListBean::class.java)?.apply {
-                            interactUserId = ConfigManager.getUserId()
+                            interactUserId = ConfigManager.userId
                         }
                 }
             }

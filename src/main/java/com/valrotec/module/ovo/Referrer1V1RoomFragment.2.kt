@@ -185,7 +185,7 @@ class Referrer1V1RoomFragment :
                             "LiveRoomManager",
                             "开始调用退出 quitRoom == quitReferrerRoom: 1v1  llGoInChatroom"
                         )
-                        LiveRoomManager.getInstance()
+                        LiveRoomManager.instance
                             .quitRoom(
                                 it,
                                 mViewModel.channelName,

@@ -123,7 +123,7 @@ class Referrer1V1RoomFragment : BaseReferrerFragment<
             hideLoadingView()
             // The no-network tip is shown only for a logged-in user, so a logged-out user never
             // sees it while offline.
-            if (!isNetworkAvailable && !TextUtils.isEmpty(ConfigManager.getUserId())) {
+            if (!isNetworkAvailable && !TextUtils.isEmpty(ConfigManager.userId)) {
                 this.mBinding.noNetTips.visibility = View.VISIBLE
             } else {
                 this.mBinding.noNetTips.visibility = View.GONE
@@ -134,7 +134,7 @@ class Referrer1V1RoomFragment : BaseReferrerFragment<
             // A null join result means the join failed; the toast is shown only when user info
             // exists, and a result without a channelName is ignored.
             if (it == null) {
-                if (ConfigManager.getUserInfo() != null) {
+                if (ConfigManager.userInfo != null) {
                     ToastUtils.show("加入失败")
                 }
             } else if (it.channelName != null) {

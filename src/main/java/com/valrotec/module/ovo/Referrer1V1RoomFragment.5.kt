@@ -123,9 +123,9 @@ class Referrer1V1RoomFragment :
         mViewModel.seat1LiveData.observe(this) {
 
             if (mViewModel.amIRoomAnchor()) {
-                referrerApplyUserDialog?.setInteractCount(mViewModel.interactCount)
-                referrerOnlineUserDialog?.setUserIdOfSeat(mViewModel.userIdOfSeat)
-                referrerOnlineUserDialog?.setUserIdOf2Seat(mViewModel.userIdOfSeat2)
+                referrerApplyUserDialog?.interactCount = mViewModel.interactCount
+                referrerOnlineUserDialog?.userIdOfSeat = mViewModel.userIdOfSeat
+                referrerOnlineUserDialog?.userIdOf2Seat = mViewModel.userIdOfSeat2
             }
 
 

@@ -102,10 +102,10 @@ class Referrer1V1RoomSeatPhotosFragment constructor(val anchor: Boolean) : BaseF
         }
         // Anonymous value 0, or no seat data, shows photos unblurred; 1 blurs them. Any other
         // value leaves the view as it is.
-        if (seatBean == null || seatBean?.data?.getAnonymousOfSeat() == 0) {
+        if (seatBean == null || seatBean?.data?.anonymousOfSeat == 0) {
             cancelBlur()
             showBannerInternal()
-        } else if (seatBean?.data?.getAnonymousOfSeat() == 1) {
+        } else if (seatBean?.data?.anonymousOfSeat == 1) {
             blurSeatPhotos()
         }
     }
@@ -125,18 +125,18 @@ class Referrer1V1RoomSeatPhotosFragment constructor(val anchor: Boolean) : BaseF
         log("updateSeatPhotos:seatPhotos  == $seatPhotos")
         surfaceView?.visibility = View.GONE
         if (seatPhotos.isNullOrEmpty()) {
-            if (seatBean == null || seatBean?.data?.getAnonymousOfSeat() == 0) {
+            if (seatBean == null || seatBean?.data?.anonymousOfSeat == 0) {
                 mBinding.bannerPhotos.visibility = View.GONE
                 mBinding.tvCount.visibility = View.GONE
                 requestBinding()?.flPhotos?.visibility = View.GONE
-            }else if (seatBean?.data?.getAnonymousOfSeat() == 1) {
+            }else if (seatBean?.data?.anonymousOfSeat == 1) {
                 blurSeatPhotos()
             }
         } else {
-            if (seatBean == null || seatBean?.data?.getAnonymousOfSeat() == 0) {
+            if (seatBean == null || seatBean?.data?.anonymousOfSeat == 0) {
                 cancelBlur()
                 showBannerInternal()
-            } else if (seatBean?.data?.getAnonymousOfSeat() == 1) {
+            } else if (seatBean?.data?.anonymousOfSeat == 1) {
                 blurSeatPhotos()
                 // In anonymous mode a SurfaceView at position 0 that is not the current one is
                 // detached so stale video cannot show behind the blur.
@@ -273,10 +273,10 @@ class Referrer1V1RoomSeatPhotosFragment constructor(val anchor: Boolean) : BaseF
     private fun showDefaultPhotoInternal() {
         log("test", "$showDefaultPhoto")
         hideBanner()
-        if (seatBean == null || seatBean?.data?.getAnonymousOfSeat() == 0) {
+        if (seatBean == null || seatBean?.data?.anonymousOfSeat == 0) {
             requestBinding()?.llDefault?.visibility = View.VISIBLE
             requestBinding()?.ivDefault?.setImageResource(R.drawable.bg_empty_seat)
-        } else if (seatBean?.data?.getAnonymousOfSeat() == 1) {
+        } else if (seatBean?.data?.anonymousOfSeat == 1) {
             requestBinding()?.llDefault?.visibility = View.GONE
         }
 
@@ -320,9 +320,9 @@ class Referrer1V1RoomSeatPhotosFragment constructor(val anchor: Boolean) : BaseF
     }
 
     private fun cancelBlurIfNeeded() {
-        if (seatBean == null || seatBean?.data?.getAnonymousOfSeat() == 0) {
+        if (seatBean == null || seatBean?.data?.anonymousOfSeat == 0) {
             cancelBlur()
-        } else if (seatBean?.data?.getAnonymousOfSeat() == 1) {
+        } else if (seatBean?.data?.anonymousOfSeat == 1) {
             blurSeatPhotos()
         }
     }

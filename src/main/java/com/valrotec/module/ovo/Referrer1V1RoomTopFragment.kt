@@ -132,7 +132,7 @@ class Referrer1V1RoomTopFragment(
         // channel name all come from them.
         mViewModel.initIntent(arguments)
         //更改fragment关注中用到的是否房主状态
-        referrerFollowFragment.setAmIAnchor(mViewModel.isRoomAnchor)
+        referrerFollowFragment.amIAnchor = mViewModel.isRoomAnchor
         // Preview mode skips the introduction controls and wished gift entrance; the seat
         // fragments are still added.
         if (!mViewModel.preview){
@@ -142,21 +142,21 @@ class Referrer1V1RoomTopFragment(
             mBinding.introductionView.editTroduceView.setOnClickListener {
                 ReferrerIntroduceDialog(
                     requireContext(),
-                    mViewModel.getChannelName(),
+                    mViewModel.channelName,
                     mViewModel.introductionDes ?: ""
                 ).show()
             }
-            WishedGiftManager.myself.getWishedGiftLiveData().observe(this) {
+            WishedGiftManager.myself.wishedGiftLiveData.observe(this) {
                 WishedGiftManager.myself.updateBanner(mBinding.wishedGiftPushEntrance, it)
             }
 
             mBinding.wishedGiftPushEntrance.setOnClickListener {
-                topFragmentEvent?.onClickWishedGiftEntrance(WishedGiftManager.myself.getWishedGiftLiveData().value?.giftList, WishedGiftManager.myself.getWishedGiftLiveData().value)
+                topFragmentEvent?.onClickWishedGiftEntrance(WishedGiftManager.myself.wishedGiftLiveData.value?.giftList, WishedGiftManager.myself.wishedGiftLiveData.value)
             }
         }
 
         anchorFragment =
-            Referrer1V1RoomAnchorSeatFragment.getInstance(mViewModel.getListResponseBean())
+            Referrer1V1RoomAnchorSeatFragment.getInstance(mViewModel.listResponseBean)
         anchorFragment?.onAnchorSeatListener = object: com.valrotec.module.ovo.Referrer1V1RoomAnchorSeatFragment.OnAnchorSeatListener {
             override fun onClickAvatar(userId: String) {
                 onAnchorSeatListener?.onClickAvatar(userId)
@@ -165,7 +165,7 @@ class Referrer1V1RoomTopFragment(
         // Created here but not added; showSeat1MicCamera places it into flReferredSeat when seat 1
         // goes on mic.
         referredSeatFragment =
-            Referred1V1RoomSeatFragment.getInstance(mViewModel.getListResponseBean(), event)
+            Referred1V1RoomSeatFragment.getInstance(mViewModel.listResponseBean, event)
         // Both seat fragments go into one transaction so they appear together on the commit below.
         val supportFragmentManager = childFragmentManager.beginTransaction()
         anchorFragment?.apply {
@@ -173,7 +173,7 @@ class Referrer1V1RoomTopFragment(
         }
 
         seatPhotosFragment =
-            Referrer1V1RoomSeatPhotosFragment.getInstance(mViewModel.getChannelName(), anchor)
+            Referrer1V1RoomSeatPhotosFragment.getInstance(mViewModel.channelName, anchor)
         seatPhotosFragment?.event = seatPhotoEvent
         seatPhotosFragment?.apply {
             supportFragmentManager.add(mBinding.seatPhotosContainer.id, this)
@@ -230,7 +230,7 @@ class Referrer1V1RoomTopFragment(
     }
 
     override fun onMakeSureConfirm(currentGiftList: WishedListForAnchorBean?) {
-        WishedGiftManager.myself.getWishedGiftLiveData().postValue(currentGiftList)
+        WishedGiftManager.myself.wishedGiftLiveData.postValue(currentGiftList)
     }
 
     override fun updateAnchorPortrait(portrait: String, userId: String) {
@@ -248,7 +248,7 @@ class Referrer1V1RoomTopFragment(
     override fun updateSeat1UserId(userId: String, seatIndex: Int) {
         if (seatIndex == 1)
         {
-            referredSeatFragment?.updateUserId(userId, mViewModel.getChannelName())
+            referredSeatFragment?.updateUserId(userId, mViewModel.channelName)
         }
     }
 
@@ -366,7 +366,7 @@ class Referrer1V1RoomTopFragment(
     override fun updateSeat1FollowBean(seatBean: SeatBean?, seatIndex: Int) {
         if (seatIndex == 1)
         {
-            referrerFollowFragment.updateUI(seatBean, mViewModel.getChannelName())
+            referrerFollowFragment.updateUI(seatBean, mViewModel.channelName)
         }
     }
 
@@ -447,12 +447,12 @@ class Referrer1V1RoomTopFragment(
         }
         // Runs for any seatIndex: when the seat user is the current user, like/follow counts are
         // shown instead of the introduction and the follow list is fetched.
-        if (seatBean?.userId?.toString() == ConfigManager.getUserId())
+        if (seatBean?.userId?.toString() == ConfigManager.userId)
         {
             mBinding.conLikeAndAttendView.visibility = View.VISIBLE
             mBinding.clIntroductionView.visibility = View.GONE
             log("控制麦位1 获取接口 followList")
-            mViewModel.followList(seatBean?.userId.toString(), mViewModel.getChannelName())
+            mViewModel.followList(seatBean?.userId.toString(), mViewModel.channelName)
         }
         else {
             mBinding.conLikeAndAttendView.visibility = View.GONE
@@ -489,12 +489,12 @@ class Referrer1V1RoomTopFragment(
         context?.let {
             log("设置公告 setIntroduceText")
             var mDes = des
-            mViewModel.setIntroductionDes(des)
+            mViewModel.introductionDes = des
             // An empty description is stored as "" but the configured default introduction is
             // displayed; the default falls back to "" so the later non-null assertions hold.
             if (TextUtils.isEmpty(mDes)) {
-                mViewModel.setIntroductionDes("")
-                mDes = ConfigManager.getReferrerConfig()?.defaultIntroduce
+                mViewModel.introductionDes = ""
+                mDes = ConfigManager.referrerConfig?.defaultIntroduce
                 if (TextUtils.isEmpty(mDes)) mDes = ""
             }
             //公告
@@ -521,7 +521,7 @@ class Referrer1V1RoomTopFragment(
         log("setInteractFollowCount 设置")
        requestBinding()?.run {
             //自己在麦位上时显示关注数和点赞数
-            if (ConfigManager.getUserId() == seatPhotosFragment?.userId) {
+            if (ConfigManager.userId == seatPhotosFragment?.userId) {
                 if (!TextUtils.isEmpty(it.followNumText)) {
                     // The text is non-empty at this point, so the 0 fallback is not used.
                     mBinding.tvAttendCount.text = (it.followNumText ?: 0).toString()
@@ -540,7 +540,7 @@ class Referrer1V1RoomTopFragment(
      */
     fun setInteractFollowCount(it: ReferrerFollowListBean) {
         // Only updates when the referred seat holds the current user.
-        if (referredSeatFragment?.userId == ConfigManager.getUserId())
+        if (referredSeatFragment?.userId == ConfigManager.userId)
         {
             log("setInteractFollowCount 1")
             mBinding.tvAttendCount.text = (it.num ?: 0).toString()
@@ -561,7 +561,7 @@ class Referrer1V1RoomTopFragment(
                 requestBinding()?.tvLikeCount?.text = this
             }
             // Seat 1's follow view only gets the like count when seat 1 is someone else.
-            if (seatPhotosFragment?.userId != ConfigManager.getUserId()) likeData?.run { referrerFollowFragment.setInteractLikeCount(likeData) }
+            if (seatPhotosFragment?.userId != ConfigManager.userId) likeData?.run { referrerFollowFragment.setInteractLikeCount(likeData) }
         }
     }
 

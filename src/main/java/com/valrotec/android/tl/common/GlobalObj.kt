@@ -113,7 +113,7 @@ object GlobalObj {
      * outgoing messages, with the extra fields packed as JSON.
      */
     fun getSendUserInfo(channelName: String? = null): UserInfo? {
-        val userInfo = ConfigManager.getUserInfo() ?: return null
+        val userInfo = ConfigManager.userInfo ?: return null
         val target = UserInfo(
             userInfo.rcUserCode,
             userInfo.nickname,
@@ -131,7 +131,7 @@ object GlobalObj {
                     guardType = medal
                 }
             }
-            ConfigManager.getMyUserLabel()?.let {
+            ConfigManager.myUserLabel?.let {
                 LogUtils.d(" userInfo.expenseLevel: it.expenseLevel ${it.expenseLevel}")
                 expenseLevel = it.expenseLevel
             }
@@ -146,7 +146,7 @@ object GlobalObj {
             if (TextUtils.isEmpty(userInfo.city)) {
                 // Only a three-part space-separated address is used, and its middle part becomes
                 // the city; any other shape leaves city unset.
-                val list = ConfigManager.getReleaseAddress().split(" ")
+                val list = ConfigManager.releaseAddress.split(" ")
                 if (list.size == 3) {
                     city = list[1]
                 }
@@ -154,7 +154,7 @@ object GlobalObj {
                 city = userInfo.city
             }
             userType = 1
-            ConfigManager.getUserPrivilege()?.let {
+            ConfigManager.userPrivilege?.let {
                 privateCall = it.privateCall
                 recharge = it.recharge
                 expense = it.expense

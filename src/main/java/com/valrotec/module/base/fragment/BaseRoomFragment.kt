@@ -22,16 +22,16 @@ abstract class BaseRoomFragment<DB: ViewDataBinding, VM: BaseRoomViewModel>(prot
     override fun init() {
         // Observed with the fragment as owner, so updates stop once the fragment is destroyed.
         listRoomResponseLiveData?.observe(this, Observer{
-            mViewModel.setListRoomResponse(it)
+            mViewModel.listRoomResponse = it
             // Room type and channel name are copied out of the same response so the view model
             // keeps them in step with the list entry.
-            mViewModel.setRoomType(it.roomType)
-            mViewModel.setChannelName(it.channelName)
+            mViewModel.roomType = it.roomType
+            mViewModel.channelName = it.channelName
         })
         roomInfoLiveData?.observe(this, Observer {
             // Keeps the full response and also pulls the anchor's user id from it.
-            mViewModel.setReferrerRoomResponse(it)
-            mViewModel.setAnchorUserId(it.userId)
+            mViewModel.referrerRoomResponse = it
+            mViewModel.anchorUserId = it.userId
 
         })
     }

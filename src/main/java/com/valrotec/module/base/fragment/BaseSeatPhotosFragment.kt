@@ -53,7 +53,7 @@ open class BaseSeatPhotosFragment<DB : FragmentReferredSeatPhotosBinding, VM : R
 
     override fun init() {
         // A missing argument becomes an empty channel name rather than null.
-        mViewModel.setChannelName(arguments?.getString(CHANNEL_NAME) ?: "")
+        mViewModel.channelName = arguments?.getString(CHANNEL_NAME) ?: ""
         seatPhotosAdapter = SeatPhotoAdapter(null)
         mBinding.bannerPhotos.setAdapter(seatPhotosAdapter, true).apply {
             addOnPageChangeListener(object : OnPageChangeListener {

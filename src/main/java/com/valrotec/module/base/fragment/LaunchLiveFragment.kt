@@ -101,7 +101,7 @@ class LaunchLiveFragment(val response: ReferrerRoomResponse?, roomCoverLiveData:
         liveStatus = if (response == null) {
             -1
         } else {
-            ConfigManager.setAgoraChannelName(response.channelName)
+            ConfigManager.agoraChannelName = response.channelName
             response.status
         }
         //开播页面，美颜调节点击

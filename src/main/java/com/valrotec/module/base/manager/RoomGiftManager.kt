@@ -46,7 +46,7 @@ object RoomGiftManager {
 
                 override fun onSuccess(giftItem: GiftItem) {
                     // The expense is recorded once per successful gift, using that gift's price.
-                    UserLabelUtil.getInstance()
+                    UserLabelUtil.instance
                         .addExpenseLiaoMoney(giftItem.price)
                     // 送给主播时，接收者昵称显示为“主播”
                     val toNickName = if (listReferrerResponse?.userId == toUserId) "主播" else toNickname
@@ -98,7 +98,7 @@ object RoomGiftManager {
                 }
 
                 override fun onSuccess(giftItem: GiftItem) {
-                    UserLabelUtil.getInstance()
+                    UserLabelUtil.instance
                         .addExpenseLiaoMoney(giftItem.price)
                     // 送给主播时，接收者昵称显示为“主播”
                     val toNickName = if (listReferrerResponse?.userId == toUserId) "主播" else toNickname

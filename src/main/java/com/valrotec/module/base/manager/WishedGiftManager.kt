@@ -63,7 +63,7 @@ class WishedGiftManager {
             return
         }
         gettingWishListForAnchor = true
-        ReferrerRepository.getMYSELF()
+        ReferrerRepository.MYSELF
             .getWishListForAnchor(channelName,object : MoreResponseCallback<WishedListForAnchorBean> {
                 override fun onSuccess(response: MoreResponse<WishedListForAnchorBean>) {
                     gettingWishListForAnchor = false

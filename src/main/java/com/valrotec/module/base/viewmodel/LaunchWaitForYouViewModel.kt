@@ -235,8 +235,8 @@ class LaunchWaitForYouViewModel : BaseMainAddViewModel() {
                         response.data?.let {
                             // Writes back the value it just read, so the stored room type does not
                             // change.
-                            ConfigManager.setRoomType(ConfigManager.getRoomType())
-                            ConfigManager.setAgoraChannelName(it.channelName)
+                            ConfigManager.roomType = ConfigManager.roomType
+                            ConfigManager.agoraChannelName = it.channelName
                             PageRouterManager.getIns().goReferrerPage(false, it.channelName, response.data, -1, false)
                             result?.invoke(true)
                         }

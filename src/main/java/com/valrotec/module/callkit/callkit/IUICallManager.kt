@@ -408,7 +408,7 @@ class IUICallManager private constructor() : TLCallManager.TLCallEvent, TLCallMa
             }
             uiCallInfo.showUIDialog(
                 activityRef,
-                permissionDialog, callSession!!, TLCallManager.myself.getCurrentCallState()
+                permissionDialog, callSession!!, TLCallManager.myself.currentCallState
             )
         }
     }
@@ -479,7 +479,7 @@ class IUICallManager private constructor() : TLCallManager.TLCallEvent, TLCallMa
             // The media type here comes from this class's own session copy, not the TLCallManager
             // session checked above, and may be null if no callback has stored one yet.
             minimizeDialog?.setMediaType(this.callSession?.callMediaType)
-            minimizeDialog?.setTime(TLCallManager.myself.getDuration())
+            minimizeDialog?.setTime(TLCallManager.myself.duration)
             minimizeDialog?.showWindow()
         }
     }

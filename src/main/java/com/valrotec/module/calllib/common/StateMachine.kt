@@ -179,7 +179,7 @@ open class StateMachine : RtcManager.RtcEventListener {
                     // hangup timeout are dropped, so a stale invite, accept or hangup pulled in
                     // after a long offline period never rings or changes state. For example, with
                     // a 60000 ms timeout a message sent 61 s ago is ignored.
-                    if (content == null || System.currentTimeMillis() - message.sentTime >= TLCallConfig.getMyself().hangupTimeOut) return
+                    if (content == null || System.currentTimeMillis() - message.sentTime >= TLCallConfig.myself.hangupTimeOut) return
                     when (content) {
                         is TLCallInviteMessage2 -> {
                             // Every invite is recorded by callId before the idle check, so the map

@@ -140,14 +140,14 @@ class TLCallClient private constructor() {
         extraParamsBean: CallExtraParamsBean? = null //索引和聊币余额和CallId
     ) {
         // Does nothing when ConfigManager has no user info, so no call is started.
-        ConfigManager.getUserInfo()?.let {
+        ConfigManager.userInfo?.let {
             val callerUserId = RongCoreClient.getInstance().currentUserId
             //记录召开视频通话的状态
             val mediaMessage = android.os.Message.obtain()
             val callInfo = CallInfo().apply {
                 this.extra = extra
                 this.mediaType = mediaType
-                setCallerAgoraUserId(ConfigManager.getAgoraUserId())
+                setCallerAgoraUserId(ConfigManager.agoraUserId)
                 setParticipantUserList(
                     userIds.map {
                         val tlCallUserProfile = TLCallUserProfile()
@@ -162,7 +162,7 @@ class TLCallClient private constructor() {
                 // Further down, callerUserId is set from it.rcUserCode, and setCallerAgoraUserId
                 // is called again with it.agoraUid. These later values override the ones set
                 // earlier in the block.
-                this.tlCallerUserId = ConfigManager.getUserId()
+                this.tlCallerUserId = ConfigManager.userId
                 this.callerUserId = it.rcUserCode
                 this.setCallerAgoraUserId(it.agoraUid)
             }

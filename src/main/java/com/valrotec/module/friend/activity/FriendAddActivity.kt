@@ -205,7 +205,7 @@ class FriendAddActivity : BaseActivity<ActivityAddFriendBinding, AddFriendViewMo
                             "tab_valrotec_privatechat"
                         )
                 } else {
-                    mViewModel.mFriendItemAdapter?.getRefreshRV()?.refreshData(
+                    mViewModel.mFriendItemAdapter?.refreshRV?.refreshData(
                         mViewModel.mFriendItemList
                     )
                 }
@@ -231,22 +231,22 @@ class FriendAddActivity : BaseActivity<ActivityAddFriendBinding, AddFriendViewMo
             override fun onClickFollow(item: FriendListItemData, position: Int) {
                 // Statuses 0 and 1 both follow, and 2 and 3 both unfollow. Any other value does
                 // nothing.
-                when (item.getFollowStatus()) {
+                when (item.followStatus) {
                     0 -> //加关注
                         mViewModel.addFollow(
-                            item.getId().toString(),
+                            item.id.toString(),
                             position
                         )
 
-                    1 -> mViewModel.addFollow(item.getId().toString(), position)
+                    1 -> mViewModel.addFollow(item.id.toString(), position)
                     2 -> mViewModel.deleteFollow(
-                        item.getId().toString(),
+                        item.id.toString(),
                         position
                     ) //取消关注
 
 
                     3 -> mViewModel.deleteFollow(
-                        item.getId().toString(),
+                        item.id.toString(),
                         position
                     ) //取消关注
 
@@ -262,20 +262,20 @@ class FriendAddActivity : BaseActivity<ActivityAddFriendBinding, AddFriendViewMo
                 // room, and every other user opens the profile page.
                 if (item.newWaitSeatStatus == 1) {
                     PrivateMessageRouter.goPrivateMessage(
-                        item.getId().toString(),
-                        item.getRcUserCode(),
-                        item.getNickname(),
-                        item.getAgeRange(),
+                        item.id.toString(),
+                        item.rcUserCode,
+                        item.nickname,
+                        item.ageRange,
                         ""
                     )
                 } else {
-                    if (item.getOnlineStatus() == 3) {
+                    if (item.onlineStatus == 3) {
                         mViewModel.getRoomInfo(item)
                     } else {
                         val params =
                             LinkedHashMap<String, Any>()
                         params["USER_USER_INFO_USER_ID"] =
-                            item.getId().toString()
+                            item.id.toString()
                         PageRouterManager.getIns()
                             .navigate("/user/UserInfoActivity", params)
                     }
@@ -290,7 +290,7 @@ class FriendAddActivity : BaseActivity<ActivityAddFriendBinding, AddFriendViewMo
                 val params =
                     LinkedHashMap<String, Any>()
                 params["USER_USER_INFO_USER_ID"] =
-                    item.getId().toString()
+                    item.id.toString()
                 PageRouterManager.getIns()
                     .navigate("/user/UserInfoActivity", params)
             }

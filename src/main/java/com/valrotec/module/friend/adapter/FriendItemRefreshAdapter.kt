@@ -35,7 +35,7 @@ class FriendItemRefreshAdapter @JvmOverloads constructor(
     override fun convert(holder: BaseViewHolder, item: PrivateChatFriendResponseData) {
         //设置名称
         holder.getView<TextView>(R.id.tvNickname).text =
-            UserInfoUtil.getInstance().getDisplayName(item.nickname, item.friendNotes)
+            UserInfoUtil.instance.getDisplayName(item.nickname, item.friendNotes)
         //设置头像
         holder.getView<ImageView>(R.id.ivHead).load(
             AvatarHelper.getThumbAvatarX2(item.avatarImg)

@@ -127,7 +127,7 @@ class FriendSearchAddItemAdapter(data: List<FriendListItemData>, context: Contex
 
         // The current user's own row is forced to EACH_FOLLOW, so the follow button is hidden.
         // This changes the item in the list itself.
-        if (item.rcUserCode == ConfigManager.getUserInfo()?.rcUserCode) {
+        if (item.rcUserCode == ConfigManager.userInfo?.rcUserCode) {
             item.followStatus = FollowStatus2.EACH_FOLLOW
         }
         when(item.followStatus) {

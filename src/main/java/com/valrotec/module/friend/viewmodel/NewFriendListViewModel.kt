@@ -55,7 +55,7 @@ class NewFriendListViewModel: BaseViewModel() {
         val page = if (isRefresh)  1 else mCurrentPage + 1
         // listType is 2 on refresh and 1 on load-more.
         val listType = if (isRefresh) 2 else 1
-        ChatRoomRepository.getINS()
+        ChatRoomRepository.INS
             .getPrivateChatUserList(
                 page,
                 pageSize,
@@ -108,7 +108,7 @@ class NewFriendListViewModel: BaseViewModel() {
         isLoadData = true
         val page = if (isRefresh) 1 else mCurrentPage + 1
         val listType = if (isRefresh) 2 else 1
-        ChatRoomRepository.getINS().getNewChatFriendList(page, pageSize, listType, object :
+        ChatRoomRepository.INS.getNewChatFriendList(page, pageSize, listType, object :
             MoreResponseCallback<MutableList<PrivateChatFriendResponseData>?> {
             override fun onSuccess(response: MoreResponse<MutableList<PrivateChatFriendResponseData>?>) {
                 isLoadData = false
@@ -230,7 +230,7 @@ class NewFriendListViewModel: BaseViewModel() {
         // Only a record with status 1, objectType 1 and a non-empty channelName counts as being in
         // a room; in that case the room is posted and joining the waiting seat is skipped,
         // otherwise joinUserWaitingSeat runs.
-        ReferrerRepository.getMYSELF().getMyTextRoom(object : MoreResponseCallback<MyReferrerRoomResponse?> {
+        ReferrerRepository.MYSELF.getMyTextRoom(object : MoreResponseCallback<MyReferrerRoomResponse?> {
             override fun onSuccess(response: MoreResponse<MyReferrerRoomResponse?>) {
                 var roomId = ""
                 response.data?.let {
@@ -253,7 +253,7 @@ class NewFriendListViewModel: BaseViewModel() {
         // Fetches only while the shared ConfigManager list is empty, so the first successful load
         // is reused by every later caller.
         if (ConfigManager.mGuardSettingList.isNullOrEmpty())
-            ReferrerRepository.getMYSELF().getGuardSetting(object : MoreResponseCallback<List<GuardSetting?>?> {
+            ReferrerRepository.MYSELF.getGuardSetting(object : MoreResponseCallback<List<GuardSetting?>?> {
                 override fun onSuccess(response: MoreResponse<List<GuardSetting?>?>) {
                     // Cleared before adding so two overlapping requests cannot leave duplicates in
                     // the shared list.
@@ -268,7 +268,7 @@ class NewFriendListViewModel: BaseViewModel() {
     }
 
     fun quitLiveRoom(channelName: String) {
-        ReferrerRepository.getMYSELF().quitRoom(channelName, object : MoreResponseCallback<ReferrerRoomResponse?> {
+        ReferrerRepository.MYSELF.quitRoom(channelName, object : MoreResponseCallback<ReferrerRoomResponse?> {
             override fun onSuccess(response: MoreResponse<ReferrerRoomResponse?>) {
                // Joining the waiting seat happens only after leaving the room succeeds.
                joinUserWaitingSeat()
@@ -281,7 +281,7 @@ class NewFriendListViewModel: BaseViewModel() {
     }
 
     fun getLiveRoomInfo(privateChatFriendResponseData: PrivateChatFriendResponseData) {
-        ReferrerRepository.getMYSELF().getRoomInfo(privateChatFriendResponseData.id.toString(), object: MoreResponseCallback<RoomInfoBean> {
+        ReferrerRepository.MYSELF.getRoomInfo(privateChatFriendResponseData.id.toString(), object: MoreResponseCallback<RoomInfoBean> {
             override fun onSuccess(response: MoreResponse<RoomInfoBean>) {
                 var isOnlineLive = false;
                 if (HttpCode.isSuccessCode(response.code)) {

@@ -19,7 +19,7 @@ internal class FullReferrerDetailBannerClickListener(private val fragment: FullR
                 // Missing values are appended as the text "null" by StringBuffer.
                 val url: String = StringBuffer().append(activityUrl)
                     .append("?userId=")
-                    .append(ConfigManager.getUserId())
+                    .append(ConfigManager.userId)
                     .append("&activityId=")
                     .append(id)
                     .append("&belongToId=")

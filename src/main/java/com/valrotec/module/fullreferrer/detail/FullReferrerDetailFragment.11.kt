@@ -74,7 +74,7 @@ class FullReferrerDetailFragment :
                 mViewModel.channelName,
                 mViewModel.roomType
             ).also {
-                it.setInteractCount(mViewModel.interactCount)
+                it.interactCount = mViewModel.interactCount
             }
             referrerApplyUserDialog?.show()
         }

@@ -187,7 +187,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         // LiveRoomManager still reports this channel and preview as joined.
         App.mainHandler.postDelayed({
             log("test bug ", "not in this room1")
-            val hasInThisRoom = LiveRoomManager.getInstance().hasInThisRoom(getMViewModel().getChannelName(), getMViewModel().getPreview())
+            val hasInThisRoom = LiveRoomManager.instance.hasInThisRoom(getMViewModel().getChannelName(), getMViewModel().getPreview())
             if (hasInThisRoom || !GlobalObj.isLaunchLive()) {
                 if (hasInThisRoom) {
                     // 主播回来了
@@ -322,7 +322,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         this.beScrolled = beScrolled
         this.lastChannelName = lastChannelName
         // AutoSeatManager.onJoinRoom runs before initData, on every selection of this page.
-        AutoSeatManager.getMyself().onJoinRoom(getMViewModel().getPreview(), getMViewModel().listResponseBean, showApplyHandler)
+        AutoSeatManager.myself.onJoinRoom(getMViewModel().getPreview(), getMViewModel().listResponseBean, showApplyHandler)
         initData()
     }
 
@@ -331,7 +331,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         beScrolled = false
         log("exitPreviewRoom", "mulit onUnSelected")
         quitCurrentRtcAndIm(getMViewModel().getChannelName())
-        AutoSeatManager.getMyself().onQuitRoom(getMViewModel().getPreview(), autoSeatDialog, showApplyHandler)
+        AutoSeatManager.myself.onQuitRoom(getMViewModel().getPreview(), autoSeatDialog, showApplyHandler)
     }
 
     fun quitCurrentRtcAndIm(chatroomId: String) {

@@ -160,9 +160,9 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
                 val extraContent = content.userInfo?.userId
                 // A null userId is checked first, so a missing user never matches a logged-in user
                 // whose rcUserCode is also null.
-                if (extraContent != null && extraContent == ConfigManager.getUserInfo()?.rcUserCode) {
+                if (extraContent != null && extraContent == ConfigManager.userInfo?.rcUserCode) {
                     val data = MsgExtraUtil.convert(content, ReferrerFollowListBean::class.java)
-                    data?.interactUserId = ConfigManager.getUserId()
+                    data?.interactUserId = ConfigManager.userId
                     mViewModel.followListDataLiveData.value = data
                 }
             }

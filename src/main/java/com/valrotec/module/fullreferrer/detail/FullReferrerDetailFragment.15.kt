@@ -90,7 +90,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
                 referrerMoreDialog?.dismiss()
                 banSpeakingListDialog?.dismiss()
                 referrerNotSpeakDialog?.dismiss()
-                messageFragment?.getReferrerUserInfoDialog()?.dismiss()
+                messageFragment?.referrerUserInfoDialog?.dismiss()
             }
             // The toast is shown even when isAdmin is null, so a notice that carries only a
             // message still reaches the user.
@@ -106,7 +106,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSendReceivedRedPacketMsgEvent(event: SendReceivedRedPacketMsgEvent) {
         if (event.channelName == getMViewModel().channelName) {
-            TLChatroomManager.getMyself().sendReceivedRedPacketMessage(
+            TLChatroomManager.myself.sendReceivedRedPacketMessage(
                     event.channelName,
                     if (getMViewModel().isAnonymous) 1 else 0,
                     if (getMViewModel().isAnonymous) getMViewModel().anonymousNick else "",

@@ -130,7 +130,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         // logged in, so a guest sees nothing.
         mViewModel.joinRoomLiveData.observe(this) {
             if (it == null) {
-                if (ConfigManager.getUserInfo() != null) ToastUtils.show("加入失败")
+                if (ConfigManager.userInfo != null) ToastUtils.show("加入失败")
                 return@observe
             }
             log(
@@ -164,7 +164,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             hideLoadingView()
             // The no-network tip appears only for a logged-in user; a guest who goes offline gets
             // the tip hidden.
-            if (!it && !TextUtils.isEmpty(ConfigManager.getUserId())) {
+            if (!it && !TextUtils.isEmpty(ConfigManager.userId)) {
                 mBinding.noNetTips.visibility = View.VISIBLE
             } else {
                 mBinding.noNetTips.visibility = View.GONE
@@ -232,7 +232,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             }
         }
         mViewModel.referredAudioLiveData.observe(this) {
-            val userId = ConfigManager.getUserId() ?: return@observe
+            val userId = ConfigManager.userId ?: return@observe
             val isAudioOn = it?.audioStream?.isAudioOn ?: return@observe
             if (!isAudioOn &&
                 (it.uId == UserIdHelper.toLong(mViewModel.referredUserId)
@@ -293,7 +293,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             multiInteractTopFragment?.updateSelfBuoyHandClapNum(
                 it,
                 if (!amIMultiReferrer()) {
-                    SeatInteractManager.getInstance().getOnSeatMicroInfo(ConfigManager.getUserId()
+                    SeatInteractManager.getInstance().getOnSeatMicroInfo(ConfigManager.userId
                         ?: "0",
                         mViewModel.referredUserId,
                         mViewModel.referredTwoUserId,
@@ -305,7 +305,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         mViewModel.handShengMoneyCurrentLiveData.observe(this, {
             multiInteractTopFragment?.updateSelfHandShengSliderMoney(
                 it,
-                SeatInteractManager.getInstance().getOnSeatMicroInfo(ConfigManager.getUserId()
+                SeatInteractManager.getInstance().getOnSeatMicroInfo(ConfigManager.userId
                     ?: "0", mViewModel.referredUserId, mViewModel.referredTwoUserId, mViewModel.referredThreeUserId)
             )
         })
@@ -336,7 +336,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             // A non-host with an empty user id and a pending apply, in portrait, gets a 4-second
             // tip; otherwise the feature switch is pushed and the apply flag is applied only after
             // that call succeeds.
-            if (!mViewModel.amIRoomAnchor() && ((TextUtils.isEmpty(ConfigManager.getUserId()) && isApply)) && bottomBar?.curOrientation == Configuration.ORIENTATION_PORTRAIT) {
+            if (!mViewModel.amIRoomAnchor() && ((TextUtils.isEmpty(ConfigManager.userId) && isApply)) && bottomBar?.curOrientation == Configuration.ORIENTATION_PORTRAIT) {
                 rulePopupWindow = ReferrerPopupWindow(
                     mContext,
                     R.layout.referrer_widget_referrer_audience_tips, 0, 0, 0
@@ -346,7 +346,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
 
             } else {
                 SeatInteractManager.getInstance().setFeatureSwitch(
-                    ConfigManager.getUserId() ?: "0",
+                    ConfigManager.userId ?: "0",
                     mViewModel.anchorUserId,
                     SeatInteractManager.getInstance().isActiveJoin ?: false,
                     object : KCallback<Any>() {
@@ -489,7 +489,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             if (!mViewModel.amIAudience()) {
                 return@observe
             }
-            if (UserIdHelper.toLong(ConfigManager.getUserId().toString()) == it?.toLong()) {
+            if (UserIdHelper.toLong(ConfigManager.userId.toString()) == it?.toLong()) {
                 multiInteractTopFragment?.toast(giftString)?.dismiss(true, 2000, null)
             }
 

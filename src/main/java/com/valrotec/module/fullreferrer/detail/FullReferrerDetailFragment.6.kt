@@ -48,10 +48,10 @@ class FullReferrerDetailFragment :
          // Only the anchor holds the apply and online-user dialogs; they get all three seat user
          // ids so each seat update keeps them consistent.
          if(mViewModel.amIRoomAnchor()){
-           referrerApplyUserDialog?.setInteractCount(mViewModel.interactCount)
-           referrerOnlineUserDialog?.setUserIdOfSeat(mViewModel.userIdOfSeat)
-             referrerOnlineUserDialog?.setUserIdOf2Seat(mViewModel.userIdOfSeat2)
-             referrerOnlineUserDialog?.setUserIdOf3Seat(mViewModel.userIdOfSeat3)
+           referrerApplyUserDialog?.interactCount = mViewModel.interactCount
+           referrerOnlineUserDialog?.userIdOfSeat = mViewModel.userIdOfSeat
+             referrerOnlineUserDialog?.userIdOf2Seat = mViewModel.userIdOfSeat2
+             referrerOnlineUserDialog?.userIdOf3Seat = mViewModel.userIdOfSeat3
 
         }
         multiInteractTopFragment?.setSeat1Bean(it,3)
@@ -147,10 +147,10 @@ class FullReferrerDetailFragment :
      */
     private fun onSeat2Changed(it:SeatBean?){
         if(mViewModel.amIRoomAnchor()){
-           referrerApplyUserDialog?.setInteractCount(mViewModel.interactCount)
-           referrerOnlineUserDialog?.setUserIdOfSeat(mViewModel.userIdOfSeat)
-             referrerOnlineUserDialog?.setUserIdOf2Seat(mViewModel.userIdOfSeat2)
-             referrerOnlineUserDialog?.setUserIdOf3Seat(mViewModel.userIdOfSeat3)
+           referrerApplyUserDialog?.interactCount = mViewModel.interactCount
+           referrerOnlineUserDialog?.userIdOfSeat = mViewModel.userIdOfSeat
+             referrerOnlineUserDialog?.userIdOf2Seat = mViewModel.userIdOfSeat2
+             referrerOnlineUserDialog?.userIdOf3Seat = mViewModel.userIdOfSeat3
 
         }
         multiInteractTopFragment?.setSeat1Bean(it,1)
@@ -288,7 +288,7 @@ class FullReferrerDetailFragment :
             context?.let {
                 log("LiveRoomManager", "开始调用退出 multi  liveEndLiveData")
                 // Leaving the media room needs a context; when detached this step is skipped.
-                LiveRoomManager.getInstance()
+                LiveRoomManager.instance
                     .quitRoom(it, mViewModel.channelName, mViewModel.preview)
             }
 

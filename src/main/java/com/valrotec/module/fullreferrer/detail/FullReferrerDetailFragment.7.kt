@@ -253,7 +253,7 @@ class FullReferrerDetailFragment: BaseReferrerFragment<FragmentFullReferrerDetai
             // click listener.
             activeBannerAdapter = NewActiveBannerAdapter(list)
             mBinding.bannerActive.setAdapter(activeBannerAdapter).setIndicator(CircleIndicator(activity))
-            activeBannerAdapter?.setOnBannerClickListener(ActiveBannerClickListener(this))
+            activeBannerAdapter?.onBannerClickListener = ActiveBannerClickListener(this)
         }
     }
 

@@ -140,9 +140,9 @@ class FullReferrerDetailTopFragment(val followFragmentCallback: ReferrerFollowCa
     override fun init() {
         super.init()
         mViewModel.initIntent(arguments)
-        referrerFollowFragment.setAmIAnchor(mViewModel.isRoomAnchor)
-        referrer2FollowFragment.setAmIAnchor(mViewModel.isRoomAnchor)
-        referrer3FollowFragment.setAmIAnchor(mViewModel.isRoomAnchor)
+        referrerFollowFragment.amIAnchor = mViewModel.isRoomAnchor
+        referrer2FollowFragment.amIAnchor = mViewModel.isRoomAnchor
+        referrer3FollowFragment.amIAnchor = mViewModel.isRoomAnchor
         mBinding.editTroduceView.visibility = if (mViewModel.isRoomAnchor) View.VISIBLE else View.GONE
         mBinding.editTroduceView.setOnClickListener {
             ReferrerIntroduceDialog(requireContext(), mViewModel.channelName, mViewModel.introductionDes ?: "")
@@ -265,18 +265,18 @@ class FullReferrerDetailTopFragment(val followFragmentCallback: ReferrerFollowCa
         })
 
         //广告
-        RoomAd.getAdLiveData().observe(this, Observer {
+        RoomAd.adLiveData.observe(this, Observer {
             it?.let { adList -> mBinding.flipperAd.initAdBean(adList) }
         })
 
 
-        WishedGiftManager.getMyself().getWishedGiftLiveData().observe(this, Observer {
+        WishedGiftManager.myself.getWishedGiftLiveData().observe(this, Observer {
 
-            WishedGiftManager.getMyself().updateBanner(mBinding.wishedGiftPushEntrance, it)
+            WishedGiftManager.myself.updateBanner(mBinding.wishedGiftPushEntrance, it)
         })
         mBinding.wishedGiftPushEntrance.setGiftBg(R.drawable.bg_full_referrer_wished_gift_push_entrance)
         mBinding.vWishedGift.setOnClickListener {
-            topFragmentEvent?.onClickWishedGiftEntrance(WishedGiftManager.getMyself().getWishedGiftLiveData().value?.giftList, WishedGiftManager.getMyself().getWishedGiftLiveData().value)
+            topFragmentEvent?.onClickWishedGiftEntrance(WishedGiftManager.myself.getWishedGiftLiveData().value?.giftList, WishedGiftManager.myself.getWishedGiftLiveData().value)
         }
 
         //红包
@@ -412,7 +412,7 @@ class FullReferrerDetailTopFragment(val followFragmentCallback: ReferrerFollowCa
     }
 
     override fun onMakeSureConfirm(currentGiftList: WishedListForAnchorBean?) {
-        WishedGiftManager.getMyself().getWishedGiftLiveData().postValue(currentGiftList)
+        WishedGiftManager.myself.getWishedGiftLiveData().postValue(currentGiftList)
     }
 
     /** 更新小窗口的控制  */
@@ -685,19 +685,19 @@ class FullReferrerDetailTopFragment(val followFragmentCallback: ReferrerFollowCa
                 val ft = childFragmentManager.beginTransaction()
                 // The mic is marked off before removal, so a later re-add does not show a stale
                 // mic-on state.
-                referrerFollowFragment.setMicOn(false)
+                referrerFollowFragment.micOn = false
                 ft.remove(referrerFollowFragment)
                 ft.commit()
             }
             2 -> {
                 val ft = childFragmentManager.beginTransaction()
-                referrer2FollowFragment.setMicOn(false)
+                referrer2FollowFragment.micOn = false
                 ft.remove(referrer2FollowFragment)
                 ft.commit()
             }
             3 -> {
                 val ft = childFragmentManager.beginTransaction()
-                referrer3FollowFragment.setMicOn(false)
+                referrer3FollowFragment.micOn = false
                 ft.remove(referrer3FollowFragment)
                 ft.commit()
             }
@@ -1195,18 +1195,18 @@ class FullReferrerDetailTopFragment(val followFragmentCallback: ReferrerFollowCa
     }
 
     fun setInteractFollowCount(it: ReferrerFollowListBean) {
-        log("setInteractFollowCount ConfigManager.userId" + ConfigManager.getUserId())
+        log("setInteractFollowCount ConfigManager.userId" + ConfigManager.userId)
         log("setInteractFollowCount referredSeatFragment?.userId " + referredSeatFragment?.userId)
         log("setInteractFollowCount referredSeat2Fragment?.userId " + referredSeat2Fragment?.userId)
         // Only the first seat whose user matches the current user receives the follow count. Seats
         // are checked in order 1, 2, 3.
-        if (referredSeatFragment?.userId == ConfigManager.getUserId()) {
+        if (referredSeatFragment?.userId == ConfigManager.userId) {
             log("setInteractFollowCount 1")
             referredSeatFragment?.setInteractFollowCount(it)
-        } else if (referredSeat2Fragment?.userId == ConfigManager.getUserId()) {
+        } else if (referredSeat2Fragment?.userId == ConfigManager.userId) {
             log("setInteractFollowCount 2")
             referredSeat2Fragment?.setInteractFollowCount(it)
-        } else if (referredSeat3Fragment?.userId == ConfigManager.getUserId()) {
+        } else if (referredSeat3Fragment?.userId == ConfigManager.userId) {
             log("setInteractFollowCount 2")
             referredSeat3Fragment?.setInteractFollowCount(it)
         }

@@ -222,7 +222,7 @@ class FullReferrerFollowFragment(
             getMBinding().cdFollow.visibility = View.INVISIBLE
         }
 
-        getMViewModel().getRelationshipLiveData().observe(this) {
+        getMViewModel().relationshipLiveData.observe(this) {
             // Relationship results for a user no longer in the seat are dropped, since the seat
             // may have changed while the request was pending.
             if ("${it.userId}" == mUserBean.userId) {
@@ -244,7 +244,7 @@ class FullReferrerFollowFragment(
         log("updateUI  seatBean.cityOfSeat:${seatBean?.data?.cityOfSeat}")
         // Fetches follow data only when the seat changes to another user who is not the current
         // user; repeated updates for the same seat or for oneself make no request.
-        if (mUserBean.userId != "${seatBean?.userId}" && "${seatBean?.userId}" != ConfigManager.getUserId()) {
+        if (mUserBean.userId != "${seatBean?.userId}" && "${seatBean?.userId}" != ConfigManager.userId) {
             // channelName must be non-null whenever this branch is reached, or this throws.
             getMViewModel().followList("${seatBean?.userId}",channelName!!)
         }

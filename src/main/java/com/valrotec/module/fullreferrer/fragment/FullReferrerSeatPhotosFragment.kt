@@ -70,7 +70,7 @@ class FullReferrerSeatPhotosFragment(anchor: Boolean) :
     }
 
     override fun init() {
-        mViewModel.setChannelName(arguments?.getString("channelName") ?: "")
+        mViewModel.channelName = arguments?.getString("channelName") ?: ""
         seatPhotosAdapter = SeatPhotoAdapter(null)
         mBinding.bannerPhotos.setAdapter(seatPhotosAdapter, true)
         showGetOneDownInternal()

@@ -73,7 +73,7 @@ class FullReferrerPreviewAnchorSeatFragment constructor(
 
         mBinding.rotateView.show()
         // The duration is given in milliseconds, so 7000L means 7 seconds.
-        mBinding.rotateView.setDuration(7000L)
+        mBinding.rotateView.duration = 7000L
     }
 
 

@@ -160,13 +160,13 @@ class FullReferrerPreviewFragment :
         mBinding.vToDetail.setOnClickListener(object : ClickListener() {
             override fun click(v: View?) {
                 // Entering the room is refused while a call session is active.
-                if (TLCallManager.getMyself().isCallSessionNull) {
+                if (TLCallManager.myself.isCallSessionNull) {
                     StatisticHelper.statistics("live_join") { statisticsEvent ->
                         statisticsEvent.put("fromView", "routine")
                     }
                     activity?.let { fragmentActivity ->
                         log("LiveRoomManager", "开始调用退出 multi  llGoInChatroom")
-                        LiveRoomManager.getInstance()
+                        LiveRoomManager.instance
                             .quitRoom(fragmentActivity, mViewModel.channelName, mViewModel.preview, object : OnQuitRoomCallBack {
                                 override fun onQuitReferrerApiSuccess(responseBean: MoreResponse<ReferrerRoomResponse>) {
                                 }
@@ -357,7 +357,7 @@ class FullReferrerPreviewFragment :
             if (responseBean == null) {
                 // The failure toast is shown only to logged-in users. A null join result after
                 // logout stays silent.
-                if (ConfigManager.getUserInfo() != null) ToastUtils.show("加入失败")
+                if (ConfigManager.userInfo != null) ToastUtils.show("加入失败")
                 return@observe
             }
             log("LiveRoomManager", "调用加入接口回调:  isResume：$isResume")
@@ -375,7 +375,7 @@ class FullReferrerPreviewFragment :
         mViewModel.isNetworkAvailable().observe(this) { aBoolean: Boolean ->
             hideLoadingView()
             // The no-network tip is shown only to logged-in users.
-            if (!aBoolean && !TextUtils.isEmpty(ConfigManager.getUserId())) {
+            if (!aBoolean && !TextUtils.isEmpty(ConfigManager.userId)) {
                 mBinding.noNetTips.visibility = View.VISIBLE
             } else {
                 mBinding.noNetTips.visibility = View.GONE
@@ -585,7 +585,7 @@ class FullReferrerPreviewFragment :
                 )
                 // Leaving the live room happens whether or not this was a preview. The chatroom
                 // quit and the end view apply only in preview.
-                LiveRoomManager.getInstance().quitRoom(ctx, mViewModel.channelName, mViewModel.preview)
+                LiveRoomManager.instance.quitRoom(ctx, mViewModel.channelName, mViewModel.preview)
             }
             if (preview == true) {
                 if (context != null) {
@@ -1016,7 +1016,7 @@ class FullReferrerPreviewFragment :
     }
 
     override fun onPortraitClick(userId: String) {
-        if (ConfigManager.getUserId() == userId) {
+        if (ConfigManager.userId == userId) {
             PageRouterManager.getIns().jumpTaUserCenter(
                 userId,
                 false, mViewModel.roomType
@@ -1124,7 +1124,7 @@ class FullReferrerPreviewFragment :
         log("main referrer MultiInteractFragment preview joinPreview")
         App.mainHandler.postDelayed(Runnable {
             log("test bug ", "not in this room1")
-            val inThisRoom = LiveRoomManager.getInstance().hasInThisRoom(mViewModel.channelName, mViewModel.preview)
+            val inThisRoom = LiveRoomManager.instance.hasInThisRoom(mViewModel.channelName, mViewModel.preview)
             if (GlobalObj.isReferrerTabShow && !inThisRoom) this.initData()
         }, 200)
         mViewModel.getBaseInfo(mViewModel.channelName)
@@ -1329,7 +1329,7 @@ class FullReferrerPreviewFragment :
     }
 
     override fun quitChatroomAndRtc() {
-        TLChatroomManager.getMyself().quitChatroom(mViewModel.channelName)
+        TLChatroomManager.myself.quitChatroom(mViewModel.channelName)
         RtcManager.instance()?.leaveChannel()
     }
 

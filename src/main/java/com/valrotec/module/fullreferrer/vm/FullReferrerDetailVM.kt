@@ -160,15 +160,15 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
             RtcManager.instance()?.setRemoteVideoStreamTypeEx(this.toInt(), 0)
         }
         turnOffCamera(ctx)
-        if (ConfigManager.getMGuardSettingList().isEmpty()) {
+        if (ConfigManager.mGuardSettingList.isEmpty()) {
             ReferrerRepository.MYSELF.getGuardSetting(object :
                 MoreResponseCallback<MutableList<GuardSettingItem>?> {
                 override fun onSuccess(response: MoreResponse<MutableList<GuardSettingItem>?>) {
                     // The cached list is cleared before refilling, so a success with null data
                     // leaves it empty, and the next createOrEnter fetches again.
-                    ConfigManager.getMGuardSettingList().clear()
+                    ConfigManager.mGuardSettingList.clear()
                     response.data?.let {
-                        ConfigManager.getMGuardSettingList().addAll(it)
+                        ConfigManager.mGuardSettingList.addAll(it)
                     }
                     getUserGuardWearingInfo(ctx, lifecycleOwner)
                 }
@@ -363,11 +363,11 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
                                 // downSeatTip compares with its top-level userId. downSeatTip runs
                                 // here only when the previous occupant's data.userId is the
                                 // current user.
-                                if (ConfigManager.getUserId() == lastReferred?.data?.userId.toString()) {
+                                if (ConfigManager.userId == lastReferred?.data?.userId.toString()) {
                                     downSeatTip()
                                 }
                             }
-                            if (!amIRoomAnchor() && newReferred?.userId?.toString() == ConfigManager.getUserId()) {
+                            if (!amIRoomAnchor() && newReferred?.userId?.toString() == ConfigManager.userId) {
                             }
                             if (newReferred != null) {
                                 RtcManager.instance()?.setRemoteVideoStreamTypeEx(newReferred.agoraUid,1)
@@ -397,11 +397,11 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
                                 // Seats 2 and 3 also check lastReferred, the seat 1 history,
                                 // before calling their own tip. Each tip then checks its own last
                                 // occupant.
-                                if (ConfigManager.getUserId() == lastReferred?.data?.userId.toString()) {
+                                if (ConfigManager.userId == lastReferred?.data?.userId.toString()) {
                                     downSeat2Tip()
                                 }
                             }
-                            if (!amIRoomAnchor() && newSeat2?.userId?.toString() == ConfigManager.getUserId()) {
+                            if (!amIRoomAnchor() && newSeat2?.userId?.toString() == ConfigManager.userId) {
                             }
                             if (newSeat2 != null) {
                                 RtcManager.instance()?.setRemoteVideoStreamTypeEx(newSeat2.agoraUid,1)
@@ -419,11 +419,11 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
                             } else {
                                 userIdOfSeat3 = newSeat3.userId.toString()
                                 referredAgoraUid3 = newSeat3.agoraUid
-                                if (ConfigManager.getUserId() == lastReferred?.data?.userId.toString()) {
+                                if (ConfigManager.userId == lastReferred?.data?.userId.toString()) {
                                     downSeat3Tip()
                                 }
                             }
-                            if (!amIRoomAnchor() && newSeat3?.userId?.toString() == ConfigManager.getUserId()) {
+                            if (!amIRoomAnchor() && newSeat3?.userId?.toString() == ConfigManager.userId) {
                             }
                             if (newSeat3 != null) {
                                 RtcManager.instance()?.setRemoteVideoStreamTypeEx(newSeat3.agoraUid,1)
@@ -464,7 +464,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
                             if (liveStatus == "4") {
                                 val value = roomInfoLiveData.value
                                 if (value != null) {
-                                    if (ConfigManager.getUserId() == value.userId) {
+                                    if (ConfigManager.userId == value.userId) {
                                         PageRouterManager.getIns().goBanReferrerPage(
                                             value.channelName,
                                             value.nicknameOfRoom,
@@ -608,16 +608,16 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
     fun setAnonymousOfSeat(){
         // The seat 1 check comes first, then seat 2. Seat 3 occupants get 0 and an empty nickname.
         // The !! throws if the matching seat has no data or a null field.
-        anonymous = if (ConfigManager.getUserId() == seatReferred?.userId?.toString() ){
+        anonymous = if (ConfigManager.userId == seatReferred?.userId?.toString() ){
             seatReferred?.data?.anonymousOfSeat!!
-        }else if (ConfigManager.getUserId() == seat2Referred?.userId?.toString() ){
+        }else if (ConfigManager.userId == seat2Referred?.userId?.toString() ){
             seat2Referred?.data?.anonymousOfSeat!!
         }else{
             0
         }
-        anonymousNick  = if (ConfigManager.getUserId() == seatReferred?.userId?.toString() ){
+        anonymousNick  = if (ConfigManager.userId == seatReferred?.userId?.toString() ){
             seatReferred?.data?.nicknameOfSeat!!
-        }else if (ConfigManager.getUserId() == seat2Referred?.userId?.toString() ){
+        }else if (ConfigManager.userId == seat2Referred?.userId?.toString() ){
             seat2Referred?.data?.nicknameOfSeat!!
         }else{
             ""
@@ -625,7 +625,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
     }
 
     private fun downSeatTip() {
-        if (ConfigManager.getUserId() == lastReferred?.userId.toString()) {
+        if (ConfigManager.userId == lastReferred?.userId.toString()) {
             if (!preview) {
                 // The toast is skipped when the previous occupant's data.userId equals the stored
                 // seat user id. Either way, the anonymous state and the apply state are cleared
@@ -643,7 +643,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
         }
     }
     private fun downSeat2Tip() {
-        if (ConfigManager.getUserId() == lastReferredSeat2?.userId.toString()) {
+        if (ConfigManager.userId == lastReferredSeat2?.userId.toString()) {
             if (!preview) {
                 val isAnonymous =
                     lastReferredSeat2?.data?.userId.toString() == userIdOfSeat2
@@ -659,7 +659,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
     }
 
     private fun downSeat3Tip() {
-        if (ConfigManager.getUserId() == lastReferredSeat3?.userId.toString()) {
+        if (ConfigManager.userId == lastReferredSeat3?.userId.toString()) {
             if (!preview) {
                 val isAnonymous =
                     lastReferredSeat3?.data?.userId.toString() == userIdOfSeat3
@@ -747,7 +747,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
     private fun getUserGuardWearingInfo(ctx : Context,lifecycleOwner: LifecycleOwner){
         listResponseBean?.let {
             ReferrerRepository.MYSELF
-                .getUserGuardWearingInfo(ConfigManager.getUserId(),
+                .getUserGuardWearingInfo(ConfigManager.userId,
                     it.userId,
                     object : MoreResponseCallback<MutableList<GuardDecoration?>?> {
                     override fun onSuccess(response: MoreResponse<MutableList<GuardDecoration?>?>) {
@@ -793,7 +793,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
      * item of each list is used.
      */
     private fun updateSpecialEffect(hadSendGift: Int?) {
-        val userId = ConfigManager.getUserId().safeConvertToLong()
+        val userId = ConfigManager.userId.safeConvertToLong()
         UserRepository.getIns().getWearDecoration(userId, 2,
             object : MoreResponseCallback<MutableList<DecorationBean>?> {
                 override fun onSuccess(response: MoreResponse<MutableList<DecorationBean>?>) {
@@ -813,7 +813,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
     }
 
     private fun updateHeadAccessory(hadSendGift: Int?) {
-        val userId = ConfigManager.getUserId().safeConvertToLong()
+        val userId = ConfigManager.userId.safeConvertToLong()
         UserRepository.getIns()
             .getWearDecoration(userId,
                 1,
@@ -862,7 +862,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
             // read when the message is sent, not now.
             App.mainHandler.postDelayed({
                 val enterMessage = ChatroomEnterMessage.obtain()
-                TLChatroomManager.getMyself().sendMessage(channelName, enterMessage, enterBean)
+                TLChatroomManager.myself.sendMessage(channelName, enterMessage, enterBean)
             }, 1000)
         }
     }
@@ -878,7 +878,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
         }
         App.mainHandler.postDelayed({
             val enterMessage = ChatroomEnterMessage.obtain()
-            TLChatroomManager.getMyself().sendMessage(channelName, enterMessage, enterBean)
+            TLChatroomManager.myself.sendMessage(channelName, enterMessage, enterBean)
         }, 1000)
     }
 
@@ -890,7 +890,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
 
     fun sendGiftMessage(giftItem : GiftItem){
         // A wished gift also sends a room-wide wish list notice before the gift message itself.
-        if (WishedGiftManager.getMyself().containWishedGift(giftItem)) {
+        if (WishedGiftManager.myself.containWishedGift(giftItem)) {
             sendPresentGiftMessage()
         }
         val messageContent = VoiceRoomGiftMessage.obtain()
@@ -928,7 +928,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
         gifBean.anonymous = anonymous
         LogUtils.d("message.userInfo.name it.anonymous gifBean" + gifBean.anonymous)
         LogUtils.d("message.userInfo.name it.anonymous _anonymousNick" + gifBean.anonymousNick)
-        TLChatroomManager.getMyself().sendMessage(channelName, messageContent, gifBean)
+        TLChatroomManager.myself.sendMessage(channelName, messageContent, gifBean)
     }
 
 
@@ -938,7 +938,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
     fun sendHandClapMessage(){
         val message: ChatroomNoticeMessage = ChatroomNoticeMessage.obtain()
         message.setName(LIVE_ROOM_HANDCLAP)
-        TLChatroomManager.getMyself().sendMessage(channelName, message)
+        TLChatroomManager.myself.sendMessage(channelName, message)
 
     }
 
@@ -950,7 +950,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
             messageContent.anonymous = 1
             messageContent.anonymousNick = anonymousNick
         }
-        TLChatroomManager.getMyself().sendMessage(channelName, messageContent, null, SendFlowMessageCallback())
+        TLChatroomManager.myself.sendMessage(channelName, messageContent, null, SendFlowMessageCallback())
     }
 
 
@@ -1440,7 +1440,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
                                 roomBaseInfoMsgData.data = baseInfoBean
                                 chatroomLiveRoomBaseInfoMessage.extra = GsonHelper.toJson(roomBaseInfoMsgData)
                                 LogUtils.d("ChatroomLiveRoomBaseInfoMessage extraContentJson:" + chatroomLiveRoomBaseInfoMessage.extra)
-                                TLChatroomManager.getMyself().sendMessage(channelName, chatroomLiveRoomBaseInfoMessage)
+                                TLChatroomManager.myself.sendMessage(channelName, chatroomLiveRoomBaseInfoMessage)
                             }
                         }
                     }
@@ -1475,7 +1475,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
         referrerSetting: ReferrerSettingResponse
     ) {
         val content = GsonHelper.toJson(referrerSetting)
-        TLChatroomManager.getMyself().sendNoticeMessage(
+        TLChatroomManager.myself.sendNoticeMessage(
             referrerSetting.channelName,
             UPDATE_CHAT_ROOM_SETTING, content,  null
         )
@@ -1545,7 +1545,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
     }
 
     fun sendRedPacketMessage(anonymous: Int,anonymousNick : String){
-        TLChatroomManager.getMyself().sendRedPacketMessage(channelName,anonymous,anonymousNick)
+        TLChatroomManager.myself.sendRedPacketMessage(channelName,anonymous,anonymousNick)
     }
 
     fun isAnonymous(): Boolean {
@@ -1557,7 +1557,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
      */
     fun getIntroduceText(des : String?): String {
         if (des == null) {
-            val introduceText = if (isEmotionPourOut()) ConfigManager.getReferrerConfig()?.talkDefaultIntroduce else ConfigManager.getReferrerConfig()?.defaultIntroduce
+            val introduceText = if (isEmotionPourOut()) ConfigManager.referrerConfig?.talkDefaultIntroduce else ConfigManager.referrerConfig?.defaultIntroduce
             return introduceText ?: ""
         }else if (des.isEmpty()){
             return ""
@@ -1647,11 +1647,11 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
     }
 
     fun sendChangeGiftListMessage(){
-        TLChatroomManager.getMyself().sendNoticeMessage(channelName,"CHANGE_WISH_LIST_ROOM_Ntf","")
+        TLChatroomManager.myself.sendNoticeMessage(channelName,"CHANGE_WISH_LIST_ROOM_Ntf","")
     }
 
     fun sendPresentGiftMessage(){
-        TLChatroomManager.getMyself().sendNoticeMessage(channelName,"WISH_LIST_GIFT_ROOM_Ntf","")
+        TLChatroomManager.myself.sendNoticeMessage(channelName,"WISH_LIST_GIFT_ROOM_Ntf","")
     }
 
     val activityLiveData =  MutableLiveData<ArrayList<BannerBean?>>()
@@ -1755,11 +1755,11 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
 
 
     fun sendLightUpGuardMediumMsg(message: ChatroomShowGuardNoticeMessage){
-        TLChatroomManager.getMyself().sendMessage(this.channelName, message, null,  null)
+        TLChatroomManager.myself.sendMessage(this.channelName, message, null,  null)
     }
 
     fun sendLightUpGuardTaMsg(message: ChatroomShowGuardNoticeMessage){
-        TLChatroomManager.getMyself().sendMessage(this.channelName, message, null, null)
+        TLChatroomManager.myself.sendMessage(this.channelName, message, null, null)
     }
 
 

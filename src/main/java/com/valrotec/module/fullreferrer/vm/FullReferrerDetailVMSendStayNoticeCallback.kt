@@ -15,7 +15,7 @@ class FullReferrerDetailVMSendStayNoticeCallback : IRongCallback.ISendMessageCal
      * unset.
      */
     override fun onSuccess(message: Message?) {
-        ConfigManager.setHasSendWelcomeNotice(true)
+        ConfigManager.hasSendWelcomeNotice = true
     }
 
     override fun onError(message: Message?, errorCode: RongIMClient.ErrorCode?) {}

@@ -51,7 +51,7 @@ class TLRechargeTipsPlugin : IPluginModule {
                 userInfo = GlobalObj.getSendUserInfo()
             }
             if (!targetId.isNullOrEmpty()) {
-                TLIMMessageViewModel.getMyself().sendPrivateChatMessage(targetId, chatMessage, null)
+                TLIMMessageViewModel.myself.sendPrivateChatMessage(targetId, chatMessage, null)
                 toast("已给对方发送充值提示")
             }
         }

@@ -216,7 +216,7 @@ class LiveRoomManager {
     private fun joinRoomTask(context: Context, onJoinRoomCallBack: OnJoinRoomCallBack) {
         // With no user info the method returns without a callback, and the queued request stays in
         // mWaitJoinRoom.
-        if (ConfigManager.getUserInfo() == null) {
+        if (ConfigManager.userInfo == null) {
             return
         }
         // mWaitJoinRoom is read here and cleared once mJoiningRoom is built. A request queued
@@ -365,7 +365,7 @@ class LiveRoomManager {
         localJoinTime: Long,
         onJoinRoomCallBack: OnJoinRoomCallBack
     ) {
-        if (ConfigManager.getUserInfo() == null) {
+        if (ConfigManager.userInfo == null) {
             return
         }
         // An objectType of 1 is a referrer room and 2 is a text live room. Any other value fails

@@ -84,13 +84,13 @@ class BeautySetActivity : BaseMvvmActivity<ActivityBeautySetBinding, BeautySetVi
                 mViewModel.reSetBeautySetData()
                 // Sets the bar from the reset values, which in turn fires onProgressChanged and
                 // reapplies the beauty levels.
-                mBinding.seekBar.progress = mViewModel.getSeekBarProcess()
+                mBinding.seekBar.progress = mViewModel.seekBarProcess
                 RtcManager.instance()
                     ?.enableBeauty(
-                        lighteningLevel = mViewModel.getLighteningLevel(),
-                        smoothnessLevel = mViewModel.getSmoothnessLevel(),
-                        rednessLevel = mViewModel.getRednessLevel(),
-                        sharpnessLevel = mViewModel.getSharpnessLevel()
+                        lighteningLevel = mViewModel.lighteningLevel,
+                        smoothnessLevel = mViewModel.smoothnessLevel,
+                        rednessLevel = mViewModel.rednessLevel,
+                        sharpnessLevel = mViewModel.sharpnessLevel
                     )
             }
             referrerConfirmDialog.show()
@@ -105,7 +105,7 @@ class BeautySetActivity : BaseMvvmActivity<ActivityBeautySetBinding, BeautySetVi
 
             // The view model switches the active option first, so the bar shows that option's
             // stored value.
-            mBinding.seekBar.progress = mViewModel.getSeekBarProcess()
+            mBinding.seekBar.progress = mViewModel.seekBarProcess
             setOptionView()
         }
 
@@ -116,7 +116,7 @@ class BeautySetActivity : BaseMvvmActivity<ActivityBeautySetBinding, BeautySetVi
 
             mViewModel.setLightening()
 
-            mBinding.seekBar.progress = mViewModel.getSeekBarProcess()
+            mBinding.seekBar.progress = mViewModel.seekBarProcess
             setOptionView()
         }
 
@@ -127,7 +127,7 @@ class BeautySetActivity : BaseMvvmActivity<ActivityBeautySetBinding, BeautySetVi
 
             mViewModel.setRedness()
 
-            mBinding.seekBar.progress = mViewModel.getSeekBarProcess()
+            mBinding.seekBar.progress = mViewModel.seekBarProcess
             setOptionView()
         }
 
@@ -152,9 +152,9 @@ class BeautySetActivity : BaseMvvmActivity<ActivityBeautySetBinding, BeautySetVi
                 // dragging the bar only updates lightening, smoothness and redness.
                 RtcManager.instance()
                     ?.enableBeauty(
-                        lighteningLevel = mViewModel.getLighteningLevel(),
-                        smoothnessLevel = mViewModel.getSmoothnessLevel(),
-                        rednessLevel = mViewModel.getRednessLevel()
+                        lighteningLevel = mViewModel.lighteningLevel,
+                        smoothnessLevel = mViewModel.smoothnessLevel,
+                        rednessLevel = mViewModel.rednessLevel
                     )
 
                 log("progress:$progress")
@@ -217,10 +217,10 @@ class BeautySetActivity : BaseMvvmActivity<ActivityBeautySetBinding, BeautySetVi
                 RtcManager.instance()?.startPreview()
                 RtcManager.instance()
                     ?.enableBeauty(
-                        lighteningLevel = mViewModel.getLighteningLevel(),
-                        smoothnessLevel = mViewModel.getSmoothnessLevel(),
-                        rednessLevel = mViewModel.getRednessLevel(),
-                        sharpnessLevel = mViewModel.getSharpnessLevel()
+                        lighteningLevel = mViewModel.lighteningLevel,
+                        smoothnessLevel = mViewModel.smoothnessLevel,
+                        rednessLevel = mViewModel.rednessLevel,
+                        sharpnessLevel = mViewModel.sharpnessLevel
                     )
             }
         }

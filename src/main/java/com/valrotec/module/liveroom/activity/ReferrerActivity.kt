@@ -58,7 +58,7 @@ class ReferrerActivity : BaseActivity<ActivityTestAgoraChatroomBinding, TLReferr
     private fun initView() {
         // Only a response with object type 1 whose channel equals the configured Agora channel
         // opens a room directly; any other case, including a null response, shows the detail list.
-        if (mViewModel.getResponse()?.getObjectType() != 1 || mViewModel.getResponse()?.getChannelName() != ConfigManager.getAgoraChannelName()) {
+        if (mViewModel.getResponse()?.getObjectType() != 1 || mViewModel.getResponse()?.getChannelName() != ConfigManager.agoraChannelName) {
             //详情列表
             addDetailListRoom()
         } else {

@@ -77,7 +77,7 @@ class ReferrerAnchorFinishActivity :
             anchorUserId = "${it.getStringExtra("anchorUserId")}"
             response = it.getSerializableExtra("response") as ReferrerRoomResponse?
 
-            amIAnchor = anchorUserId == ConfigManager.getUserId()
+            amIAnchor = anchorUserId == ConfigManager.userId
         }
         mBinding.tvFinish.text = "${if (amIAnchor) "您已结束直播" else "直播已结束"}"
 

@@ -48,7 +48,7 @@ class ReferrerBanActivity : BaseActivity<ActivityReferrerBanBinding, ReferrerBan
         val nickname = intent.getStringExtra("REFERRER_ROOM_NICKNAME")
         val avatar = intent.getStringExtra("REFERRER_ROOM_AVATAR")
         // Throws if no user is logged in. The id comparison below needs the current user.
-        val userInfo = ConfigManager.getUserInfo()!!
+        val userInfo = ConfigManager.userInfo!!
         // The room user id arrives as a string, so the numeric id is converted to text before
         // comparing. A missing extra never matches.
         if (userInfo.id.toString() == roomUserId) {

@@ -99,7 +99,7 @@ class OnlineUserAdapter(
      */
     private fun getBaseInfo(bean: OnlineUserBean?) =
         bean?.let {
-            UserInfoUtil.getInstance()
+            UserInfoUtil.instance
                 .getInfo(
                     sex = it.sexText,
                     age = it.ageRangeText,

@@ -42,7 +42,7 @@ class QueueUserAdapter : BaseQuickAdapter<ApplyUserBean, BaseViewHolder>(R.layou
 
     private fun getBaseInfo(bean: ApplyUserBean?) =
         bean?.let {
-            UserInfoUtil.getInstance()
+            UserInfoUtil.instance
                 .getInfo(
                     sex = it.sexText,
                     age = it.ageRangeText,

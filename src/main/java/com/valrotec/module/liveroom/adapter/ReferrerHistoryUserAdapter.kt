@@ -34,7 +34,7 @@ class ReferrerHistoryUserAdapter : BaseQuickAdapter<OnlineUserBean, BaseViewHold
             bean?.let {
                 // Sex, age range, city and constellation are joined into one line, such as
                 // 女｜20｜重庆｜处女座.
-                UserInfoUtil.getInstance().getInfo(
+                UserInfoUtil.instance.getInfo(
                     sex = bean.sexText,
                     age = bean.ageRangeText,
                     city = bean.city,

@@ -44,28 +44,28 @@ class ReferrerApplyUserDialog(context: Context, val anchorUserId: String, val ch
         // matches and only the tab labels are rewritten.
         mBinding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == R.id.cbFree) {
-                mAdapter.setPay(false)
+                mAdapter.pay = false
                 // A null mainData or an empty list both show the empty view; the labels below fall
                 // back to a count of 0.
-                if (mainData?.getNormalList().isNullOrEmpty()) {
+                if (mainData?.normalList.isNullOrEmpty()) {
                     setEmptyView()
                 } else {
-                    mAdapter.setList(mainData?.getNormalList())
+                    mAdapter.setList(mainData?.normalList)
                 }
             } else if (checkedId == R.id.cbPay) {
-                mAdapter.setPay(true)
-                if (mainData?.getPayList().isNullOrEmpty()) {
+                mAdapter.pay = true
+                if (mainData?.payList.isNullOrEmpty()) {
                     setEmptyView()
                 } else {
-                    mAdapter.setList(mainData?.getPayList())
+                    mAdapter.setList(mainData?.payList)
                 }
             }
             if (ReferrerRoomResponse.isEmotionPourOut(roomType)) {
-                mBinding.cbFree.text = "普通连线 ${mainData?.getNormalList()?.size ?: 0}"
-                mBinding.cbPay.text = "付费连线 ${mainData?.getPayList()?.size ?: 0}"
+                mBinding.cbFree.text = "普通连线 ${mainData?.normalList?.size ?: 0}"
+                mBinding.cbPay.text = "付费连线 ${mainData?.payList?.size ?: 0}"
             } else {
-                mBinding.cbFree.text = "普通申请 ${mainData?.getNormalList()?.size ?: 0}"
-                mBinding.cbPay.text = "付费申请 ${mainData?.getPayList()?.size ?: 0}"
+                mBinding.cbFree.text = "普通申请 ${mainData?.normalList?.size ?: 0}"
+                mBinding.cbPay.text = "付费申请 ${mainData?.payList?.size ?: 0}"
             }
         }
     }
@@ -88,7 +88,7 @@ class ReferrerApplyUserDialog(context: Context, val anchorUserId: String, val ch
                 toast("麦位已满，请抱下后再试")
                 return@setOnItemClickListener
             }
-            val userIdOfSeat = mAdapter.getItem(position).getUserId()
+            val userIdOfSeat = mAdapter.getItem(position).userId
             // The ban check runs before every seat request; if it fails or returns no data the
             // callback is never called, so nothing happens beyond the toast.
             checkReferrerRoomIsBanned(anchorUserId, userIdOfSeat) { isBanned ->
@@ -117,7 +117,7 @@ class ReferrerApplyUserDialog(context: Context, val anchorUserId: String, val ch
         if (channelName.isEmpty()) return
         ReferrerRepository.MYSELF.getAllApplyList(channelName, object : MoreResponseCallback<ApplyUserResponse> {
             override fun onSuccess(response: MoreResponse<ApplyUserResponse>) {
-                if (HttpCode.isSuccessCode(response.getCode())) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     mBinding.radioGroup.visibility = View.VISIBLE
                     // Clearing the check before re-checking makes the radio listener fire even
                     // when the same button was already checked, so the list and counts always
@@ -126,7 +126,7 @@ class ReferrerApplyUserDialog(context: Context, val anchorUserId: String, val ch
                     // mainData must be assigned before a button is checked, because the
                     // checked-change listener reads its lists to fill the adapter and the tab
                     // labels.
-                    mainData = response.getData()
+                    mainData = response.data
                     mBinding.smartRefreshLayout.finishRefresh()
                     // The tab the user last viewed is restored after a refresh: the adapter's pay
                     // flag survives clearCheck, so a refresh on the paid tab stays on the paid
@@ -138,7 +138,7 @@ class ReferrerApplyUserDialog(context: Context, val anchorUserId: String, val ch
                     }
                 } else {
                     mBinding.smartRefreshLayout.finishRefresh(false)
-                    toast(response.getMsg())
+                    toast(response.msg)
                 }
             }
 
@@ -155,8 +155,8 @@ class ReferrerApplyUserDialog(context: Context, val anchorUserId: String, val ch
     fun checkReferrerRoomIsBanned(anchorId: String, targetUserId: String, checkResult: (Boolean) -> Unit) {
         ReferrerRepository.MYSELF.checkReferrerRoomIsBanned(anchorId, targetUserId, object : MoreResponseCallback<FlagBean> {
             override fun onSuccess(response: MoreResponse<FlagBean>) {
-                if (HttpCode.isSuccessCode(response.getCode())) {
-                    response.getData()?.let {
+                if (HttpCode.isSuccessCode(response.code)) {
+                    response.data?.let {
                         checkResult(it.isFlag())
                     }
                 } else {
@@ -183,14 +183,14 @@ class ReferrerApplyUserDialog(context: Context, val anchorUserId: String, val ch
         ReferrerRepository.MYSELF.applySeat(userIdOfSeat, object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
                 isApplying = false
-                if (HttpCode.isSuccessCode(response.getCode())) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     // Closing on success leaves the refreshed list unneeded.
                     dismiss()
-                } else if (response.getCode() == 2011) {
-                    toast(response.getMsg())
+                } else if (response.code == 2011) {
+                    toast(response.msg)
                     getAllApplyList()
                 } else {
-                    toast(response.getMsg())
+                    toast(response.msg)
                     getAllApplyList()
                 }
             }

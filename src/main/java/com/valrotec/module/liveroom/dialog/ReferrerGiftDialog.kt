@@ -173,13 +173,13 @@ class ReferrerGiftDialog(
 
         //userLabel 用户 用户等级是否显示
         mBinding.clUserLabel.visibility = View.GONE
-        val userLabelConfig = ConfigManager.getMyUserLabel()
+        val userLabelConfig = ConfigManager.myUserLabel
         if (userLabelConfig != null && userLabelConfig.getExpenseLevel() > 0) {
             mBinding.clUserLabel.visibility = View.VISIBLE
             val userLabel =
-                UserLabelUtil.getInstance().getUserLabelByLevel(userLabelConfig.getExpenseLevel())
+                UserLabelUtil.instance.getUserLabelByLevel(userLabelConfig.getExpenseLevel())
             if (userLabel != null) {
-                val levelImg = LiveRoomLevelUtil.getInstance().getLevelImg(userLabel.getLevel())
+                val levelImg = LiveRoomLevelUtil.instance.getLevelImg(userLabel.getLevel())
                 if (levelImg != null) {
                     mBinding.ivUserLabel.setImageResource(levelImg)
                 }
@@ -249,7 +249,7 @@ class ReferrerGiftDialog(
         mBinding.viewPager2.setCurrentItem(ReferrerGiftDialogViewModel.currentItem)
         mBinding.ivRechargeBigGiftPack.setOnClickListener {
             val bannerGiftPakInBean =
-                BannerActiveUtil.getRechargeBigGiftPackInBean()
+                BannerActiveUtil.rechargeBigGiftPackInBean
             val activityBanner = bannerGiftPakInBean?.systemActivity
             if (activityBanner != null) {
                 // The activity page gets the current user, the activity id and the channel as
@@ -257,7 +257,7 @@ class ReferrerGiftDialog(
                 val urlBuilder = StringBuffer()
                 urlBuilder.append(activityBanner.activityUrl)
                 urlBuilder.append("?userId=")
-                    .append(ConfigManager.getUserId())
+                    .append(ConfigManager.userId)
                 urlBuilder.append("&activityId=")
                     .append(activityBanner.id)
                 urlBuilder.append("&belongToId=")
@@ -282,7 +282,7 @@ class ReferrerGiftDialog(
     }
 
     private fun initTab() {
-        ConfigManager.getUserInfo()?.let {
+        ConfigManager.userInfo?.let {
             // Any value other than 2, including an unset one, selects the first pair of guard
             // labels.
             if (it.sex != 2) {
@@ -300,7 +300,7 @@ class ReferrerGiftDialog(
             objectInfo.tlGuardWhomPortrait = toAvatar
             objectInfo.tlGuardWhomUserId = userId
             objectInfo.channelName = channelName
-            val myInfo = ConfigManager.getUserInfo()
+            val myInfo = ConfigManager.userInfo
             myInfo?.let {
                 objectInfo.tlWhoGuardNickname = it.nickname
                 objectInfo.tlWhoGuardPortrait = it.avatarImg
@@ -321,7 +321,7 @@ class ReferrerGiftDialog(
             objectInfo.tlGuardWhomPortrait = toAvatar
             objectInfo.tlGuardWhomUserId = userId
             objectInfo.channelName = channelName
-            val myInfo = ConfigManager.getUserInfo()
+            val myInfo = ConfigManager.userInfo
             myInfo?.let {
                 objectInfo.tlWhoGuardNickname = it.nickname
                 objectInfo.tlWhoGuardPortrait = it.avatarImg
@@ -341,7 +341,7 @@ class ReferrerGiftDialog(
             objectInfo.tlGuardWhomPortrait = toAvatar
             objectInfo.tlGuardWhomUserId = userId
             objectInfo.channelName = channelName
-            val myInfo = ConfigManager.getUserInfo()
+            val myInfo = ConfigManager.userInfo
             myInfo?.let {
                 objectInfo.tlWhoGuardNickname = it.nickname
                 objectInfo.tlWhoGuardPortrait = it.avatarImg
@@ -404,7 +404,7 @@ class ReferrerGiftDialog(
                 // The emitted value is ignored; visibility is recomputed from the banner state
                 // each time.
                 mBinding.ivRechargeBigGiftPack.visibility =
-                    if (BannerActiveUtil.getRechargeBigGiftPackInBean()?.status == 1
+                    if (BannerActiveUtil.rechargeBigGiftPackInBean?.status == 1
                     ) View.VISIBLE else View.GONE
             }
         )
@@ -475,11 +475,11 @@ class ReferrerGiftDialog(
         }
         StatisticHelper.statistics("reward") { paramsKey ->
             paramsKey.put("fromView", fromView)
-            paramsKey.put("giftName", giftItem.getGiftName())
+            paramsKey.put("giftName", giftItem.giftName)
             paramsKey.put("action", event.action)
             paramsKey.put("liveType", liveType)
             paramsKey.put("rewardType", "live")
-            paramsKey.put("liaoMoney", giftItem.getPrice())
+            paramsKey.put("liaoMoney", giftItem.price)
         }
     }
 

@@ -202,7 +202,7 @@ class ReferrerOnlineUserDialog(
 
                 // If the tapped user already holds one of the three seats, the button acts on that
                 // seat. In referrer rooms it takes them down, and elsewhere it only shows a toast.
-                if (userId == mAdapter.getUserIdOfSeat() || userId == mAdapter.getUserIdOf2Seat() || userId == mAdapter.getUserIdOf3Seat()) {
+                if (userId == mAdapter.userIdOfSeat || userId == mAdapter.userIdOf2Seat || userId == mAdapter.userIdOf3Seat) {
                     if (ReferrerRoomResponse.checkIsReferrer(objectType)) {
                         getReferredDown(userId)
                     } else {
@@ -275,7 +275,7 @@ class ReferrerOnlineUserDialog(
                             // myView. The index is zero-based, and myApplyInfo shows it as index +
                             // 1.
                             mAdapter.data.forEachIndexed { index, onlineUserBean ->
-                                if (ConfigManager.getUserId() == onlineUserBean.userId) {
+                                if (ConfigManager.userId == onlineUserBean.userId) {
                                     myApplyInfo(index, onlineUserBean)
                                 }
                             }
@@ -391,13 +391,13 @@ class ReferrerOnlineUserDialog(
                         toast(response.msg)
                         isApplying = false
                         userIdOfSeat?.let {
-                            mAdapter?.setUserIdOfSeat(userIdOfSeat)
+                            mAdapter?.userIdOfSeat = userIdOfSeat
                         }
                         userIdOf2Seat?.let {
-                            mAdapter?.setUserIdOf2Seat(userIdOf2Seat)
+                            mAdapter?.userIdOf2Seat = userIdOf2Seat
                         }
                         userIdOf3Seat?.let {
-                            mAdapter?.setUserIdOf3Seat(userIdOf3Seat)
+                            mAdapter?.userIdOf3Seat = userIdOf3Seat
                         }
                         mAdapter?.notifyDataSetChanged()
                     }
@@ -458,7 +458,7 @@ class ReferrerOnlineUserDialog(
         ReferrerRepository.MYSELF.getReferredDown(userIdOfSeat,
             object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
-                    bean.setDownSuccess(HttpCode.isSuccessCode(response.code))
+                    bean.downSuccess = HttpCode.isSuccessCode(response.code)
 
                     dismiss()
                 }
@@ -466,7 +466,7 @@ class ReferrerOnlineUserDialog(
                 override fun onFail(response: MoreResponse<Any>) {
                     super.onFail(response)
 
-                    bean.setDownSuccess(false)
+                    bean.downSuccess = false
 
                     log("getReferredDown", response.msg)
                 }

@@ -126,7 +126,7 @@ class ReferrerPaySetDialog(val mcontext: Context, val channelName: String, priva
     }
 
     private fun updateRoomSetting(openPayApply: Int, liaoMoney: Int) {
-        ReferrerRepository.getMYSELF().updateRoomSetting(ReferrerSettingBean().apply {
+        ReferrerRepository.MYSELF.updateRoomSetting(ReferrerSettingBean().apply {
             this.openPayApply = openPayApply
             this.liaoMoney = liaoMoney
         }, object : MoreResponseCallback<ReferrerSettingResponse> {
@@ -174,7 +174,7 @@ class ReferrerPaySetDialog(val mcontext: Context, val channelName: String, priva
      * Loads the saved setting; until it returns, the boxes and tvNum keep their layout defaults.
      */
     private fun getRoomSetting() {
-        ReferrerRepository.getMYSELF().getRoomSetting(channelName, object : MoreResponseCallback<ReferrerSettingBean> {
+        ReferrerRepository.MYSELF.getRoomSetting(channelName, object : MoreResponseCallback<ReferrerSettingBean> {
 
             override fun onSuccess(response: MoreResponse<ReferrerSettingBean>) {
                 if (HttpCode.isSuccessCode(response.code)) {

@@ -91,7 +91,7 @@ class ReferrerUserInfoDialog(
         getUserGuardWearingInfo()
         // Ids are compared as strings, so the current user id must be formatted exactly like
         // userId for the self view to apply.
-        val areEqual = ConfigManager.getUserId() == userId
+        val areEqual = ConfigManager.userId == userId
         // On your own card the action row, guard card and @ entry are hidden and only the my-home
         // entry is shown.
         mBinding.llView.visibility = if (areEqual) View.GONE else View.VISIBLE
@@ -155,7 +155,7 @@ class ReferrerUserInfoDialog(
         channelName?.let {
             bean.channelName = it
         }
-        ConfigManager.getUserInfo()?.let { me ->
+        ConfigManager.userInfo?.let { me ->
             bean.tlWhoGuardUserId = me.id.toString()
             bean.tlWhoGuardNickname = me.nickname
             bean.tlWhoGuardPortrait = me.avatarImg
@@ -443,7 +443,7 @@ class ReferrerUserInfoDialog(
 
     private fun getRelationShip(userId: Long) {
         // Following yourself is not offered, so both follow views are hidden without a request.
-        if (ConfigManager.getUserId() == userId.toString()) {
+        if (ConfigManager.userId == userId.toString()) {
             mBinding.ivClickToFollow.visibility = View.GONE
             mBinding.ivClickToFollowBg.visibility = View.GONE
             return

@@ -32,7 +32,7 @@ class SendRedPacketDialogViewModel():BaseViewModel() {
         // Cleared again in the callback, so a late response replaces the list instead of appending
         // to it.
         redPacketList.clear()
-        ReferrerRepository.getMYSELF().getReferrerRedPacketTemp(object : MoreResponseCallback<Any>{
+        ReferrerRepository.MYSELF.getReferrerRedPacketTemp(object : MoreResponseCallback<Any>{
             override fun onSuccess(response: MoreResponse<Any>) {
                 redPacketList.clear()
                 val list = (response.data as MutableList<ReferrerSendRedPacketItem>?)
@@ -75,11 +75,11 @@ class SendRedPacketDialogViewModel():BaseViewModel() {
 
     fun sendRedPacket(){
         getSelectItem()?.let {
-            ReferrerRepository.getMYSELF().getReferrerRedPacketAdd(channelName,it.liaoMoney,it.userNum,redPacketType,object : MoreResponseCallback<Any>{
+            ReferrerRepository.MYSELF.getReferrerRedPacketAdd(channelName,it.liaoMoney,it.userNum,redPacketType,object : MoreResponseCallback<Any>{
                 override fun onSuccess(response: MoreResponse<Any>) {
                     if (HttpCode.isSuccessCode(response.code)){
                         // The spent amount is recorded only on a success code.
-                        UserLabelUtil.getInstance().addExpenseLiaoMoney(it.liaoMoney)
+                        UserLabelUtil.instance.addExpenseLiaoMoney(it.liaoMoney)
                         sendRedPacketLiveData.postValue(200)
                     }else{
                         // The raw server code is posted so the dialog can react to 1002.

@@ -255,7 +255,7 @@ class FragmentGift(
                     } else {
                         // Only a successful response records the spend and calls back; the spend
                         // is the price of one gift, matching the count of 1 sent.
-                        UserLabelUtil.getInstance().addExpenseLiaoMoney(giftItem.price)
+                        UserLabelUtil.instance.addExpenseLiaoMoney(giftItem.price)
                         callback?.invoke(giftItem)
                     }
                 }
@@ -362,7 +362,7 @@ class FragmentGift(
                 } else if (!HttpCode.isSuccessCode(response.code)) {
                     toast(response.msg)
                 } else {
-                    UserLabelUtil.getInstance().addExpenseLiaoMoney(giftItem.price)
+                    UserLabelUtil.instance.addExpenseLiaoMoney(giftItem.price)
                     callback?.invoke(giftItem)
                 }
             }

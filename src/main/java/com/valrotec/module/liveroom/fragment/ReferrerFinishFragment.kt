@@ -62,7 +62,7 @@ class ReferrerFinishFragment : BaseFragment<FragmentReferrerFinishBinding, Refer
             channelName = it.getString("channelName").toString()
             anchorUserId = it.getString("anchorUserId").toString()
             // The viewer is the anchor when the room's anchor id matches the logged-in user id.
-            amIAnchor = anchorUserId == ConfigManager.getUserId()
+            amIAnchor = anchorUserId == ConfigManager.userId
             isWaitForYou = it.getBoolean("isWaitForYou", false)
         }
         // Order matters: the anchor's own message wins over isWaitForYou, which wins over the
@@ -105,7 +105,7 @@ class ReferrerFinishFragment : BaseFragment<FragmentReferrerFinishBinding, Refer
                 })
             }
         })
-        val baseInfoLiveData = mViewModel.getBaseInfoLiveData()
+        val baseInfoLiveData = mViewModel.baseInfoLiveData
         baseInfoLiveData.observe(this) { bean ->
             mBinding.tvVisited.text = bean.audienceNumCurrentText + "人看过"
         }
@@ -113,7 +113,7 @@ class ReferrerFinishFragment : BaseFragment<FragmentReferrerFinishBinding, Refer
         if (preview || amIAnchor) {
             mBinding.ivAttend.visibility = View.INVISIBLE
         }
-        mViewModel.getFollowLiveData().observe(this) { b ->
+        mViewModel.followLiveData.observe(this) { b ->
             if (b == true || preview || amIAnchor) {
                 mBinding.ivAttend.visibility = View.INVISIBLE
             } else {

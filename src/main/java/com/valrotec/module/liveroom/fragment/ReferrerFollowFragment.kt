@@ -154,7 +154,7 @@ class ReferrerFollowFragment(var referrerResponse: ReferrerRoomResponse? = null,
         val userId2 = seatBean?.userId.toString()
         // This check runs before mUserBean.userId is overwritten below. That order is what lets it
         // spot a change of seat user.
-        if (mUserBean.userId != userId2 && userId2 != ConfigManager.getUserId()) {
+        if (mUserBean.userId != userId2 && userId2 != ConfigManager.userId) {
             // Throws if channelName is null and the seat user has changed to someone other than
             // the current user.
             mViewModel.followList(userId2, channelName!!)

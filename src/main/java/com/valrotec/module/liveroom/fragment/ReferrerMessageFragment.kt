@@ -115,9 +115,9 @@ class ReferrerMessageFragment @JvmOverloads constructor(val isFullReferrerRoom: 
 
     fun showUserInfoDialog(userId: String, nickName: String, isRoomAdmit: Boolean) {
         referrerUserInfoDialog = if (TextUtils.isEmpty(userId)) {
-            ReferrerUserInfoDialog(requireContext(),anchorUserId,false,mGiftCallback, roomType = ConfigManager.getRoomType(), anchorUserId, ConfigManager.getUserId() == anchorUserId, isRoomAdmit)
+            ReferrerUserInfoDialog(requireContext(),anchorUserId,false,mGiftCallback, roomType = ConfigManager.roomType, anchorUserId, ConfigManager.userId == anchorUserId, isRoomAdmit)
         } else {
-            ReferrerUserInfoDialog(requireContext(),userId, false,mGiftCallback, roomType = ConfigManager.getRoomType(), anchorUserId, ConfigManager.getUserId() == anchorUserId, isRoomAdmit)
+            ReferrerUserInfoDialog(requireContext(),userId, false,mGiftCallback, roomType = ConfigManager.roomType, anchorUserId, ConfigManager.userId == anchorUserId, isRoomAdmit)
         }
         referrerUserInfoDialog?.apply {
             setOnUserDialogCallBack(object : ReferrerUserInfoDialog.OnUserDialogCallBack {
@@ -211,7 +211,7 @@ class ReferrerMessageFragment @JvmOverloads constructor(val isFullReferrerRoom: 
         if (isWaitRoom == false) {
             mViewModel.insertChatroomWelcome(targetRcUserCode, referrerResponse)
         } else {
-            mViewModel.insertChatroomWelcome2(targetRcUserCode, referrerResponse, GlobalObj.getWaitWelcomeTips())
+            mViewModel.insertChatroomWelcome2(targetRcUserCode, referrerResponse, GlobalObj.waitWelcomeTips)
         }
         mBinding.tvNewMessage.performClick()
     }
@@ -236,7 +236,7 @@ class ReferrerMessageFragment @JvmOverloads constructor(val isFullReferrerRoom: 
                     }
                 }
                 is ChatRoomFollowMessage -> {
-                    if (amIAnchor || ConfigManager.getUserInfo()?.rcUserCode == senderUserId) {
+                    if (amIAnchor || ConfigManager.userInfo?.rcUserCode == senderUserId) {
                         insertMessage(content)
                     }
                 }

@@ -204,7 +204,7 @@ class TLChatroomManager private constructor() {
         }
         // If the user info or its nickname is null, toString() turns it into the literal text
         // "null".
-        val nickName = (ConfigManager.getUserInfo()?.nickname).toString()
+        val nickName = (ConfigManager.userInfo?.nickname).toString()
         message.nickname = nickName
         sendMessage(channelName, message,TextBean(content,nickName),callback)
     }
@@ -216,7 +216,7 @@ class TLChatroomManager private constructor() {
         message.content = tip
         message.anonymous = anonymous
         message.anonymousNick = anonymousNick
-        val nickName = (ConfigManager.getUserInfo()?.nickname).toString()
+        val nickName = (ConfigManager.userInfo?.nickname).toString()
         message.nickname = nickName
         sendMessage(channelName, message,TextBean(tip,nickName),callback)
     }
@@ -225,7 +225,7 @@ class TLChatroomManager private constructor() {
         redPacketReceivedMessage.userInfo = GlobalObj.getSendUserInfo(channelName)
         redPacketReceivedMessage.anonymous = anonymous
         redPacketReceivedMessage.anonymousNick = anonymousNick
-        val nickName = (ConfigManager.getUserInfo()?.nickname).toString()
+        val nickName = (ConfigManager.userInfo?.nickname).toString()
         redPacketReceivedMessage.nickname = nickName
         sendMessage(channelName, redPacketReceivedMessage, null, callback)
     }
@@ -252,7 +252,7 @@ class TLChatroomManager private constructor() {
             } as HashMap<String, String>
         }
 
-        val nickName = (ConfigManager.getUserInfo()?.nickname).toString()
+        val nickName = (ConfigManager.userInfo?.nickname).toString()
         message.nickname = nickName
         sendMessage(channelName, message, TextBean(content, nickName), callback)
     }
@@ -381,9 +381,9 @@ class TLChatroomManager private constructor() {
                 .append(" msg=")
                 .append(coreErrorCode?.msg)
                 .append(" 天聊号=")
-                .append(ConfigManager.getUserInfo()?.code)
+                .append(ConfigManager.userInfo?.code)
                 .append("  用户昵称=")
-                .append(ConfigManager.getUserInfo()?.nickname)
+                .append(ConfigManager.userInfo?.nickname)
                 .append(" targetId=")
                 .append(message?.targetId)
                 .append(" objectName = ")

@@ -74,7 +74,7 @@ internal object TLReferrerMessageManager {
     }
 
     private fun isMyMessage(messageContent: MessageContent): Boolean {
-        val userInfo = ConfigManager.getUserInfo()
+        val userInfo = ConfigManager.userInfo
         // False when no user is stored, since a null code never equals the sender id.
         return userInfo?.rcUserCode == messageContent.userInfo.userId
     }

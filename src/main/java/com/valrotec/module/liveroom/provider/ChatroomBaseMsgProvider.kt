@@ -266,7 +266,7 @@ abstract class ChatroomBaseMsgProvider<T : MessageContent> : BaseItemProvider<T>
         // The transparent bitmap only reserves horizontal space, sized per guard type and 17dp
         // high, for a medal drawn over the text.
         val bitmap = LiveRoomLevelUtil
-            .getInstance().getBitmap(
+            .instance.getBitmap(
                 context,
                 R.drawable.ic_base_transparent,
                 UiUtils.dp2px(getMedalLabelSpanWidth(guardType)), UiUtils.dp2px(17f)
@@ -320,7 +320,7 @@ abstract class ChatroomBaseMsgProvider<T : MessageContent> : BaseItemProvider<T>
                             // The loaded bitmap is scaled to fit the requested dp box; block
                             // receives null if scaling yields nothing.
                             val imageScaleMin =
-                                LiveRoomLevelUtil.getInstance().imageScaleMin(
+                                LiveRoomLevelUtil.instance.imageScaleMin(
                                     resource, UiUtils.dp2px(widthDp),
                                     UiUtils.dp2px(heightDp)
                                 )

@@ -42,7 +42,7 @@ class ChatroomEnterMsgProvider(val isFullReferrerRoom: Boolean? = false) :
 
             //用户等级
             val userLevelLabel = if (userLevel > 0 && !isAnonymous) {
-                val bitmap = LiveRoomLevelUtil.getInstance().getLevelBitmap(
+                val bitmap = LiveRoomLevelUtil.instance.getLevelBitmap(
                     context,
                     userLevel,
                     UiUtils.dp2px(33f),

@@ -49,7 +49,7 @@ class ChatroomFollowTextMsgProvider(val isFullReferrerRoom: Boolean? = false) :
 
             // No badge for anonymous senders or level 0, including when the extra fails to parse.
             val userLevelLabel = if (userLevel > 0 && !isAnonymous) {
-                val bitmap = LiveRoomLevelUtil.getInstance().getLevelBitmap(
+                val bitmap = LiveRoomLevelUtil.instance.getLevelBitmap(
                     context,
                     userLevel,
                     UiUtils.dp2px(33f),

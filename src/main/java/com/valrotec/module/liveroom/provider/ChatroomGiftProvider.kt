@@ -62,7 +62,7 @@ class ChatroomGiftProvider(val isFullReferrerRoom: Boolean? = false) : ChatroomB
             // An anonymous sender shows no level badge even when a level is known; level 0 means
             // no badge.
             if (level > 0 && !anonymous) {
-                val bitmap = LiveRoomLevelUtil.getInstance().getLevelBitmap(context, level, UiUtils.dp2px(33f), UiUtils.dp2px(17f))
+                val bitmap = LiveRoomLevelUtil.instance.getLevelBitmap(context, level, UiUtils.dp2px(33f), UiUtils.dp2px(17f))
                 bitmap?.let {
                     levelLabel = MyImgLabel(it)
                 }
@@ -102,7 +102,7 @@ class ChatroomGiftProvider(val isFullReferrerRoom: Boolean? = false) : ChatroomB
             }
             //排版需要，填充item
             val giftLabelSpanLazy = lazy {
-                val bitmap = LiveRoomLevelUtil.getInstance()
+                val bitmap = LiveRoomLevelUtil.instance
                     .getBitmap(context,R.drawable.ic_base_transparent, UiUtils.dp2px(76f), UiUtils.dp2px(17f))
                  return@lazy bitmap?.let {
                     MyImgLabel(it)

@@ -90,7 +90,7 @@ class ChatroomGuardTaMsgProvider(val isFullReferrerRoom: Boolean? = false) :
         // The level badge shows only for a positive level and a non-anonymous sender, and is null
         // when no bitmap comes back.
         val mContentLabel =
-            if (expenseLevel > 0 && !isAnonymous) LiveRoomLevelUtil.getInstance()
+            if (expenseLevel > 0 && !isAnonymous) LiveRoomLevelUtil.instance
                 .getLevelBitmap(
                     context,
                     expenseLevel,

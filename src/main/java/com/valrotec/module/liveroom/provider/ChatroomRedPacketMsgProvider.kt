@@ -52,7 +52,7 @@ class ChatroomRedPacketMsgProvider(val isFullReferrerRoom: Boolean? = false) : C
         var levelIconBit: MyImgLabel? = null
         // A level icon is built only for a positive expense level, sized 33x17 dp.
         if (expendLevel > 0) {
-            val bitmap = LiveRoomLevelUtil.getInstance()
+            val bitmap = LiveRoomLevelUtil.instance
                 .getLevelBitmap(
                     context,
                     expendLevel, dp2px(33f),
@@ -62,7 +62,7 @@ class ChatroomRedPacketMsgProvider(val isFullReferrerRoom: Boolean? = false) : C
                 levelIconBit = MyImgLabel(it)
             }
         }
-        val iconBit = LiveRoomLevelUtil.getInstance().getBitmap(
+        val iconBit = LiveRoomLevelUtil.instance.getBitmap(
             context,
             R.drawable.ic_live_room_msg_repacket,
             dp2px(33f),
@@ -76,7 +76,7 @@ class ChatroomRedPacketMsgProvider(val isFullReferrerRoom: Boolean? = false) : C
         // Without a level icon the text is pushed down 4 dp; a medal loaded later resets this to
         // 0.
         if (levelIconBit == null)
-            tvContent.setMarginTop(dp2px(4f))
+            tvContent.marginTop = dp2px(4f)
         else tvContent.setMarginTop(0)
 
         // Guard users first render with the placeholder medal span so the line appears at once;
@@ -92,7 +92,7 @@ class ChatroomRedPacketMsgProvider(val isFullReferrerRoom: Boolean? = false) : C
             val span = getMedalLabelSpanWidth(guardType)
             loadImageLabel(context, imgPathOfMedal, span, 17f) {
                 it?.let {
-                    tvContent.setMarginTop(0)
+                    tvContent.marginTop = 0
                     setMySpannable(tvContent, levelIconBit, spanLabel, it, nickNameEntity, amountEntity, giftIcon)
                 }
             }

@@ -65,7 +65,7 @@ class ChatroomRedPacketReceivedMsgProvider(val isFullReferrerRoom: Boolean? = fa
 
         // 钱币图标
         var redPacketBitmapLabel: MyImgLabel? = null
-        val redPacketBitmap = LiveRoomLevelUtil.getInstance().getBitmap(
+        val redPacketBitmap = LiveRoomLevelUtil.instance.getBitmap(
             context,
             R.drawable.ic_referrer_coin,
             UiUtils.dp2px(13f),
@@ -86,7 +86,7 @@ class ChatroomRedPacketReceivedMsgProvider(val isFullReferrerRoom: Boolean? = fa
         // 等级标签-图片
         var levelLabel: MyImgLabel? = null
         if (parseLevel > 0) {
-            val levelBitmap = LiveRoomLevelUtil.getInstance().getLevelBitmap(
+            val levelBitmap = LiveRoomLevelUtil.instance.getLevelBitmap(
                 context,
                 parseLevel,
                 width = UiUtils.dp2px(33f),

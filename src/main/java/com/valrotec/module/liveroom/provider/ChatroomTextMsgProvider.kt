@@ -119,7 +119,7 @@ class ChatroomTextMsgProvider(val isFullReferrerRoom: Boolean? = false) :
         var levelLabel: MyImgLabel? = null
 
         if (parseLevel > 0 && !isAnonymous) {
-            val levelBitmap = LiveRoomLevelUtil.getInstance().getLevelBitmap(
+            val levelBitmap = LiveRoomLevelUtil.instance.getLevelBitmap(
                 context,
                 parseLevel,
                 width = UiUtils.dp2px(33f),

@@ -49,7 +49,7 @@ class CreateReferrerViewModel : BaseViewModel() {
     var roomCoverLiveData = MutableLiveData<String>()
     var coverUrl: String? = null//封面地址
     fun getMyTextRoom() {
-        ReferrerRepository.getMYSELF().getMyTextRoom(object :
+        ReferrerRepository.MYSELF.getMyTextRoom(object :
             MoreResponseCallback<MyReferrerRoomResponse> {
 
             override fun onFail(response: MoreResponse<MyReferrerRoomResponse>) {
@@ -75,7 +75,7 @@ class CreateReferrerViewModel : BaseViewModel() {
      * false.
      */
     fun getMyRoomTypeList() {
-        ReferrerRepository.getMYSELF().getMyRoomTypeList(object : MoreResponseCallback<Any> {
+        ReferrerRepository.MYSELF.getMyRoomTypeList(object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
                 roomTypeList.clear()
                 (response.data as? List<ReferrerRoomTypeBean>)?.let { roomTypeList.addAll(it) }
@@ -127,7 +127,7 @@ class CreateReferrerViewModel : BaseViewModel() {
         getSelectRoomType()?.let {
             req.roomType = it
         }
-        ReferrerRepository.getMYSELF()
+        ReferrerRepository.MYSELF
             .createReferrerRoom(req, object :
                 MoreResponseCallback<ReferrerRoomSubmitResponse> {
                 override fun onSuccess(response: MoreResponse<ReferrerRoomSubmitResponse>) {
@@ -187,7 +187,7 @@ class CreateReferrerViewModel : BaseViewModel() {
 
 
     private fun getMyChatRoomInfo() {
-        ReferrerRepository.getMYSELF().getMyReferrerRoom(object :
+        ReferrerRepository.MYSELF.getMyReferrerRoom(object :
             MoreResponseCallback<MyReferrerRoomResponse> {
 
             override fun onFail(response: MoreResponse<MyReferrerRoomResponse>) {

@@ -38,7 +38,7 @@ class GiftListViewModel :BaseDataListViewModel<ReferrerSendGiftBean>(){
     override fun refreshOrLoadMore(isRefresh: Boolean) {
         // A refresh always asks for page 1, while load more uses currentPage as the base class
         // keeps it.
-        ReferrerRepository.getMYSELF().getPageOfReferrerRoom(channelName, if (isRefresh) 1 else currentPage,
+        ReferrerRepository.MYSELF.getPageOfReferrerRoom(channelName, if (isRefresh) 1 else currentPage,
             defaultSize,giftType,objectType,object:MoreResponseCallback<Any>{
                 override fun onSuccess(response: MoreResponse<Any>) {
                     this@GiftListViewModel.onSuccess(isRefresh, response)

@@ -30,7 +30,7 @@ class ReferredSeatViewModel : BaseViewModel() {
     }
 
     private fun isMe(name: String): Boolean {
-        val userInfo = ConfigManager.getUserInfo()
+        val userInfo = ConfigManager.userInfo
         // TextUtils.equals treats two nulls as equal, so a missing user info never matches a
         // non-null name.
         return TextUtils.equals(userInfo?.nickname, name)

@@ -67,7 +67,7 @@ class ReferrerFinishViewModel : BaseViewModel() {
 
     private fun getRelationShip(userId: Long) {
         // When the room owner is the current user, followLiveData is never set.
-        if (ConfigManager.getUserId() == userId.toString()) return
+        if (ConfigManager.userId == userId.toString()) return
         FriendRepository.getIns().getRelationship(userId, object : MoreResponseCallback<Int> {
             override fun onFail(response: MoreResponse<Int>) {
                 super.onFail(response)

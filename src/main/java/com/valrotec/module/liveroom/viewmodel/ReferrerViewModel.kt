@@ -87,11 +87,11 @@ open class ReferrerViewModel : BaseViewModel() {
                     // A missing agoraUid falls back to 0, which is then written to both the user
                     // info and the stored Agora user id.
                     val agoraUid = response.data?.agoraUid ?: 0
-                    val config = ConfigManager.getUserInfo()
+                    val config = ConfigManager.userInfo
                     // If no user info is stored, config is null and setUserInfo receives null.
                     config?.agoraUid = agoraUid
-                    ConfigManager.setUserInfo(config)
-                    ConfigManager.setAgoraUserId(agoraUid)
+                    ConfigManager.userInfo = config
+                    ConfigManager.agoraUserId = agoraUid
                 }
             })
         }
@@ -112,7 +112,7 @@ open class ReferrerViewModel : BaseViewModel() {
                 override fun onSuccess(response: MoreResponse<AgoraTokenResponse>) {
                     // toString() on a null token stores the text "null" rather than an empty
                     // value, so tokenNullOrEmpty will not treat it as missing.
-                    ConfigManager.setAgoraRtmToken(response.data?.rtmToken.toString())
+                    ConfigManager.agoraRtmToken = response.data?.rtmToken.toString()
                     chatroomRtmTokenLiveData.postValue(response.data)
                 }
 
@@ -120,7 +120,7 @@ open class ReferrerViewModel : BaseViewModel() {
                     super.onFail(response)
                     // The same store happens on failure, so a failed request also overwrites the
                     // saved RTM token.
-                    ConfigManager.setAgoraRtmToken(response.data?.rtmToken.toString())
+                    ConfigManager.agoraRtmToken = response.data?.rtmToken.toString()
                 }
             })
     }
@@ -202,20 +202,20 @@ open class ReferrerViewModel : BaseViewModel() {
      * Leaves the chatroom before the RTC channel, both using the current channelName.
      */
     open fun quitRoom(ctx: Context) {
-        TLChatroomManager.getMyself().quitChatroom(channelName)
+        TLChatroomManager.myself.quitChatroom(channelName)
         RtcManager.instance()?.leaveChannel()
     }
 
     fun leaveRcRoom(channelName: String) {
-        TLChatroomManager.getMyself().quitChatroom(channelName)
+        TLChatroomManager.myself.quitChatroom(channelName)
     }
 
     fun joinRcRoom(channelName: String) {
-        TLChatroomManager.getMyself().joinChatroom(channelName)
+        TLChatroomManager.myself.joinChatroom(channelName)
     }
 
     fun rejoinRcRoom(channelName: String) {
-        TLChatroomManager.getMyself().rejoinChatroom(channelName)
+        TLChatroomManager.myself.rejoinChatroom(channelName)
     }
 
     open fun joinRoom(ctx: Context) {
@@ -295,7 +295,7 @@ open class ReferrerViewModel : BaseViewModel() {
                 // The chatroom is joined only when the RTC channel joined is the one this view
                 // model holds in channelName; callbacks for any other channel just log.
                 if (!TextUtils.isEmpty(channel) && channel == channelName) {
-                    TLChatroomManager.getMyself()
+                    TLChatroomManager.myself
                         .joinChatroom(channelName, mGetHistoryMsgCount,
                             object : TLChatroomManager.TLChatroomCallback {
                                 override fun onSuccess() {
@@ -431,7 +431,7 @@ open class ReferrerViewModel : BaseViewModel() {
         message.sendId = mCurrentUserIdEnteredRoom.toString()
         message.content = content
         message.messageType = 0
-        TLChatroomManager.getMyself().sendTextMessage(
+        TLChatroomManager.myself.sendTextMessage(
             channelName,
             content,
             ChatroomTextMsgParams(anonymous, anonymousNick, atUserId, atNickName,atTargetGender),
@@ -477,7 +477,7 @@ open class ReferrerViewModel : BaseViewModel() {
      */
     fun tokenNullOrEmpty(tokenResponse: AgoraTokenResponse?): Boolean {
         return tokenResponse == null ||
-                TextUtils.isEmpty(ConfigManager.getAgoraRtmToken()) ||
+                TextUtils.isEmpty(ConfigManager.agoraRtmToken) ||
                 TextUtils.isEmpty(rtcToken)
     }
 

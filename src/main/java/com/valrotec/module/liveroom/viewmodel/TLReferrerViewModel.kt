@@ -159,7 +159,7 @@ class TLReferrerViewModel : CommonReferrerViewModel() {
     ) {
         super.onPreviewRoomOpen(ctx, lifecycleOwner, roomResponse)
         handClapNumCurrentLiveData.value = roomResponse.handClapNumCurrentText
-        handShengMoneyCurrentLiveData.value = roomResponse.getShengMoneyText()
+        handShengMoneyCurrentLiveData.value = roomResponse.shengMoneyText
         getBaseInfo(channelName)
     }
 
@@ -169,12 +169,12 @@ class TLReferrerViewModel : CommonReferrerViewModel() {
         roomResponse: ReferrerRoomResponse
     ) {
         super.onJoinRoomOpen(ctx, lifecycleOwner, roomResponse)
-        ConfigManager.setAmILiving(amIRoomAnchor())
+        ConfigManager.amILiving = amIRoomAnchor()
         getRoomSetting()
         getMyApplyByChannelName()
         sendEnterMessage(EnterBean(1, "来了"))
         handClapNumCurrentLiveData.value = roomResponse.handClapNumCurrentText
-        handShengMoneyCurrentLiveData.value = roomResponse.getShengMoneyText()
+        handShengMoneyCurrentLiveData.value = roomResponse.shengMoneyText
     }
 
     override fun quitRoom(ctx: Context) {
@@ -242,7 +242,7 @@ class TLReferrerViewModel : CommonReferrerViewModel() {
                 if (HttpCode.isSuccessCode(response.code)) {
                     RoomManager.getInstance().resetCurrentRoomChannelName()
                     if (amIRoomAnchor()) {
-                        ConfigManager.setAmILiving(false)
+                        ConfigManager.amILiving = false
                     }
                     quitRoomLiveData.postValue(response.data)
                     EventBus.getDefault().post(CloseRoomSuccessEvent(response.data))
@@ -302,7 +302,7 @@ class TLReferrerViewModel : CommonReferrerViewModel() {
                                     referredAgoraUid =
                                         newReferred.agoraUid
                                     // 被主播下麦了
-                                    if (ConfigManager.getUserId() == lastReferred?.data?.userId.toString()) {
+                                    if (ConfigManager.userId == lastReferred?.data?.userId.toString()) {
                                         downSeatTip()
                                     }
                                 }
@@ -364,7 +364,7 @@ class TLReferrerViewModel : CommonReferrerViewModel() {
                                             val roomInfo =
                                                 roomInfoLiveData.value as? ReferrerRoomResponse
                                             if (roomInfo != null) {
-                                                if (ConfigManager.getUserId() == roomInfo.userId) { //houseOwnerUserId
+                                                if (ConfigManager.userId == roomInfo.userId) { //houseOwnerUserId
                                                     PageRouterManager.getIns()
                                                         .goBanReferrerPage(
                                                             roomInfo.channelName,
@@ -482,7 +482,7 @@ class TLReferrerViewModel : CommonReferrerViewModel() {
      * and apply state are always cleared in that case.
      */
     private fun downSeatTip() {
-        if (ConfigManager.getUserId() == lastReferred?.userId.toString()) {
+        if (ConfigManager.userId == lastReferred?.userId.toString()) {
             // lastReferred?.data?.userId.toString() gives "null" when there was no previous user,
             // which never matches a real userIdOfSeat.
             if (!preview && lastReferred?.data?.userId.toString() != userIdOfSeat) {
@@ -511,7 +511,7 @@ class TLReferrerViewModel : CommonReferrerViewModel() {
             // preview viewers never send one.
             App.getMainHandler().postDelayed({
                 val message = ChatroomEnterMessage.obtain()
-                TLChatroomManager.getMyself().sendMessage(channelName, message, enterBean)
+                TLChatroomManager.myself.sendMessage(channelName, message, enterBean)
             }, 1000)
         }
     }
@@ -548,13 +548,13 @@ class TLReferrerViewModel : CommonReferrerViewModel() {
         LogUtils.d("message.userInfo.name it.anonymous gifBean" + gifBean.anonymous)
 
 
-        TLChatroomManager.getMyself().sendMessage(channelName, messageContent, gifBean)
+        TLChatroomManager.myself.sendMessage(channelName, messageContent, gifBean)
     }
 
     fun sendHandClapMessage() {
         val messageContent = ChatroomNoticeMessage.obtain()
         messageContent.name = LIVE_ROOM_HANDCLAP
-        TLChatroomManager.getMyself().sendMessage(channelName, messageContent)
+        TLChatroomManager.myself.sendMessage(channelName, messageContent)
 
     }
 
@@ -569,7 +569,7 @@ class TLReferrerViewModel : CommonReferrerViewModel() {
             messageContent.anonymousNick = anonymousNick
 
         }
-        TLChatroomManager.getMyself()
+        TLChatroomManager.myself
             .sendMessage(channelName, messageContent, null, object : IRongCallback.ISendMessageCallback {
                 override fun onAttached(message: Message?) {
                 }
@@ -930,7 +930,7 @@ class TLReferrerViewModel : CommonReferrerViewModel() {
     fun sendReferrerSettingNotice(referrerSetting: ReferrerSettingResponse) {
         //发送通知，修改对方房间的状态
         val content = GsonHelper.toJson(referrerSetting)
-        TLChatroomManager.getMyself()
+        TLChatroomManager.myself
             .sendNoticeMessage(channelName, UPDATE_CHAT_ROOM_SETTING, content, null)
     }
 
@@ -1126,9 +1126,9 @@ class TLReferrerViewModel : CommonReferrerViewModel() {
         var result = ""
         return if (des == null) {
             result = if (isEmotionPourOut()) {
-                ConfigManager.getReferrerConfig()?.talkDefaultIntroduce ?: return result
+                ConfigManager.referrerConfig?.talkDefaultIntroduce ?: return result
             } else {
-                ConfigManager.getReferrerConfig()?.defaultIntroduce ?: return result
+                ConfigManager.referrerConfig?.defaultIntroduce ?: return result
             }
             result
         } else if (des.isEmpty())

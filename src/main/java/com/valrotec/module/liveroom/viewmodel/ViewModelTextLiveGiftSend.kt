@@ -46,10 +46,10 @@ class ViewModelTextLiveGiftSend : BaseViewModel() {
                 // The balance is truncated, not rounded, for display: 12.9 shows as "12". The
                 // stored user info keeps the full float.
                 userBalanceLiveData.postValue(balance.toInt().toString())
-                val userInfo = ConfigManager.getUserInfo()
+                val userInfo = ConfigManager.userInfo
                 // When no user info is cached, setUserInfo receives null.
                 userInfo?.balance = balance
-                ConfigManager.setUserInfo(userInfo)
+                ConfigManager.userInfo = userInfo
             }
         })
     }

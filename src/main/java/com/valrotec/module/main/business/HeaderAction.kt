@@ -42,7 +42,7 @@ class HeaderAction(ctx: Context) : BaseAction(ctx){
                 bundle["USER_USER_INFO_USER_ID"] = userId
 
                 // The current user's own id opens the mine page, not the user info page.
-                if (userId == ConfigManager.getUserId()) {
+                if (userId == ConfigManager.userId) {
                     PageRouterManager.getIns().jumpMinePage()
                 } else {
                     PageRouterManager.getIns().navigate("/user/UserInfoActivity", bundle)

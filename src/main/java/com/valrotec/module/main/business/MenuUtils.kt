@@ -230,7 +230,7 @@ class MenuUtils(val mBinding: ActivityMainBinding, val activity: Activity) {
 
         // With no stored user info the ID text and copy button keep their layout defaults and the
         // copy button gets no click handler.
-        ConfigManager.getUserInfo()?.let {
+        ConfigManager.userInfo?.let {
             mBinding.drawerLr.tvCode.text = "天聊ID：" + it.code
             mBinding.drawerLr.tvCopyCode.setOnClickListener(object : ClickListener() {
                 override fun click(v: View) {

@@ -119,7 +119,7 @@ class RedPacketTask(private val ctx: Context,
         if (mIsShowDialog) return
         // The amount is truncated to an Int, for example 8.9 becomes 8, and a null amount becomes
         // 0.
-        val i = redPacketNewer.getLiaoMoney()?.toInt() ?:0
+        val i = redPacketNewer.liaoMoney?.toInt() ?:0
         redPacketDialogPopWindow?.updateMoneyTv(i)
         // The dialog is attached to the top activity's decor view. Without one it returns before
         // the shown flag is set, so a later update can retry.
@@ -152,7 +152,7 @@ class RedPacketTask(private val ctx: Context,
     private fun isSettingGender(): Boolean {
         var userSettingGender = true
         if (ConfigManager.isLogin()) {
-            val personInfo = ConfigManager.getUserInfo() ?: return false
+            val personInfo = ConfigManager.userInfo ?: return false
             // Only sex 1 or 2 counts as set. A logged-in user with no stored info returns false,
             // and a logged-out user counts as set.
             userSettingGender = personInfo.sex == 1 || personInfo.sex == 2

@@ -52,7 +52,7 @@ class GenderOrAgeRangeIntercept : BaseInterceptImpl() {
      */
     private fun isSettingGenderOrAgeRange(): Boolean {
         if (ConfigManager.isLogin()) {
-            ConfigManager.getUserInfo()?.also {
+            ConfigManager.userInfo?.also {
                 // Valid only when sex is 1 or 2 and ageRange is positive; e.g. sex 0 or ageRange 0
                 // shows the dialog.
                 return it.sex != null && it.ageRange != null && (it.sex == 1 || it.sex == 2)

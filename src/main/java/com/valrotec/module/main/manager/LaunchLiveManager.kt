@@ -39,7 +39,7 @@ object LaunchLiveManager {
                             if (refereRoom != null && refereRoom.objectType == 2) {
                                 PageRouterManager.ins.goAddActivity(refereRoom)
                             } else if (checkIsVerify()) {
-                                PageRouterManager.ins.goReferrerPage(false,ConfigManager.getAgoraChannelName(),refereRoom,-1,  false)
+                                PageRouterManager.ins.goReferrerPage(false,ConfigManager.agoraChannelName,refereRoom,-1,  false)
                             }
                         }
                         // Status 4 asserts the room is non-null; a null room always maps to -1, so
@@ -58,7 +58,7 @@ object LaunchLiveManager {
      * Returns false after showing a toast, opening certification and logging the event, so callers
      * only need to stop routing.
      */
-    private fun checkIsVerify() = if (!ConfigManager.getVerifyResult()) {
+    private fun checkIsVerify() = if (!ConfigManager.verifyResult) {
         ToastUtils.show(R.string.toast_verify_tip)
         ARouter.getInstance().build("/user/CertificationActivity").navigation()
         StatisticHelper.statistics("id_ authentication")

@@ -35,7 +35,7 @@ class BanSpeakingActivity : BaseFeedbackActivity<ActivityBaseReportBinding, Repo
     override fun onEvidenceImgUploadSuccess(urlString: String) {
         super.onEvidenceImgUploadSuccess(urlString)
         mViewModel.privateChatAdminViewModel.ban(
-            mViewModel.getCurrentUserId(),
+            mViewModel.currentUserId,
             contentFragment.getFeedbackContent(),
             urlString,
             illegalTypeFragment.getSelectedType()?.id

@@ -35,7 +35,7 @@ class CloseAccountActivity : BaseFeedbackActivity<ActivityBaseReportBinding, Rep
     override fun onEvidenceImgUploadSuccess(urlString: String) {
         super.onEvidenceImgUploadSuccess(urlString)
         mViewModel.privateChatAdminViewModel.freeze(
-            mViewModel.getCurrentUserId(),
+            mViewModel.currentUserId,
             contentFragment.getFeedbackContent(),
             urlString,
             illegalTypeFragment.getSelectedType()?.id

@@ -157,7 +157,7 @@ class FlashChatActivity : BaseActivity<ActivityFlashChatBinding, FlashChatViewMo
     fun onReceiveGroupChatGiftMessageEvent(event: GroupChatGiftMessageEvent) {
         // The full-screen effect plays only for gifts flagged with specialEffects == 1 or sent to
         // the current user; all gifts still get the slide banner below.
-        if (event.giftMessage.specialEffects == 1 || event.giftMessage.toRcUserCode == ConfigManager.getUserInfo()?.rcUserCode) {
+        if (event.giftMessage.specialEffects == 1 || event.giftMessage.toRcUserCode == ConfigManager.userInfo?.rcUserCode) {
             // While one effect is playing, further effects are dropped rather than queued; the
             // flag clears 3000 ms after it was set, whether or not the effect has ended.
             if (!isPlayingSvg) {
@@ -301,7 +301,7 @@ class FlashChatActivity : BaseActivity<ActivityFlashChatBinding, FlashChatViewMo
         list.map { it.avatarImg?.also { url -> avatarList.add(url) }
             // userId is compared as text with the stored user id; if no entry matches, the page
             // closes even though the list was non-empty.
-            if (it.userId.toString() == ConfigManager.getUserId()) {
+            if (it.userId.toString() == ConfigManager.userId) {
                 isUserIn = true
             }
         }
@@ -493,7 +493,7 @@ class FlashChatActivity : BaseActivity<ActivityFlashChatBinding, FlashChatViewMo
                 // ending in 0.
                 val id = mViewModel.groupInfo?.id ?: 0L
                 val path = TempConfigUrl.getJoinGroupMiniAppPath() + id
-                val webPage = GlobalObj.getBaseUrl()
+                val webPage = GlobalObj.baseUrl
                 // Nothing is shared when the response carries no data.
                 val data = response.data ?: return
                 val logo = data.imgUrl

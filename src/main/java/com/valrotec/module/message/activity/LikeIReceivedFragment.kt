@@ -21,7 +21,7 @@ class LikeIReceivedFragment : BaseFragment<ActivityLikeReceivedBinding, LikeRece
     override fun init() {
         // The adapter is built from fromMessage and handed to the view model before the list below
         // reads likeIReceivedAdapter back, so this must come first.
-        mViewModel.setLikeIReceivedAdapter(LikeIReceivedAdapter(mViewModel.fromMessage))
+        mViewModel.likeIReceivedAdapter = LikeIReceivedAdapter(mViewModel.fromMessage)
         (mViewModel as LikeReceivedViewModel).refreshStateLiveData.observeForever(Observer { finish: Boolean ->
             mBinding.smartRefreshLayout.finishRefresh(finish)
         })

@@ -473,7 +473,7 @@ class PrivateChatMoreActivity : BaseActivity<ActivityPrivateChatMoreBinding, Pri
     private fun handleShareContactCardToWechat() {
         val ret = TempConfigUrl.getShareContactCardToMiniAppPath(mViewModel.userId, mViewModel.userRcUserCode)
         UMengHelper.shareWechatMiniApp(this,
-            GlobalObj.getBaseUrl(),
+            GlobalObj.baseUrl,
             ret,
             getString(com.valrotec.android.tl_common.R.string.share_contact_card_to_wechat_title),
             "",

@@ -251,7 +251,7 @@ class SelectFriendsActivity : BaseActivity<ActivitySelectFriendBinding, SelectFr
 
     private fun initLetterBar() {
         val topSmoothScroller = TopSmoothScroller(this@SelectFriendsActivity)
-        mBinding.sideBar.setTextView(mBinding.tvGroupName)
+        mBinding.sideBar.textView = mBinding.tvGroupName
         mBinding.sideBar.setOnTouchingLetterChangedListener { s ->
             var targetPosition = -1
             // The whole list is scanned and the last header equal to the letter wins. Staying at

@@ -41,7 +41,7 @@ class UnlockRechargeActivity : TransActivity<ViewDataBinding, BaseViewModel>() {
                 }
                 val recharge = DialogUnlockRecharge(this@UnlockRechargeActivity)
                 // Unchecked cast: the data is assumed to be a list of PayFeeListBean.
-                recharge.setFeeList(response.data as MutableList<PayFeeListBean>)
+                recharge.feeList = response.data as MutableList<PayFeeListBean>
                 recharge.show()
                 // This activity only hosts the dialog, so close it together with the dialog
                 recharge.setOnDismissListener {
@@ -72,7 +72,7 @@ class UnlockRechargeActivity : TransActivity<ViewDataBinding, BaseViewModel>() {
             toastLong("开通成功，赠送聊币：${event.giveLiaoMoney.toInt()}")
         }
         // Clears the stored unlock charge bean so a later call does not reuse it.
-        ConfigManager.setCallUnlockChargeBean(null)
+        ConfigManager.callUnlockChargeBean = null
         finish()
     }
 

@@ -52,7 +52,7 @@ class XiaoMeiActivity : TLCommonConversationActivity<ActivityXiaoMeiBinding, Xia
     // Chat background is stored under the key of current user id + friend user id
     private fun initView() {
         // With user id 10 and friend id 20, both strings, the key is "1020".
-        mViewModel.bgUrl = DataStore.getString(ConfigManager.getUserId() + mViewModel.friendUserId)
+        mViewModel.bgUrl = DataStore.getString(ConfigManager.userId + mViewModel.friendUserId)
     }
 
     override fun onResume() {

@@ -101,10 +101,10 @@ abstract class BaseLikeIReceivedProvider<T : LikeIReceivedItem>(val fromMessage:
         // The remark lookup resumes later on the main thread; if the holder has been rebound by
         // then, this may write the nickname onto another row.
         CoroutineHelper.MAIN.launch {
-            val remarkInfo = DBHelper.findRemarkFriendNameInfoAsync(ConfigManager.getUserId(), item.userId)
+            val remarkInfo = DBHelper.findRemarkFriendNameInfoAsync(ConfigManager.userId, item.userId)
             holder.setText(
                 R.id.tvNickname,
-                UserInfoUtil.getInstance().getDisplayName(item.nickname, remarkInfo?.remark)
+                UserInfoUtil.instance.getDisplayName(item.nickname, remarkInfo?.remark)
             )
         }
     }

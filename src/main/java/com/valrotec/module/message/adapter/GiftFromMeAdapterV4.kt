@@ -18,7 +18,7 @@ class GiftFromMeAdapterV4(data: MutableList<GiftBean>, val clz: String, val scen
     GiftAdapter(data, R.layout.item_gift_from_me_v4) {
 
     override fun convert(holder: BaseViewHolder, item: GiftBean) {
-        holder.setText(R.id.item_gift_user_nickname, ConfigManager.getUserInfo()?.nickname)
+        holder.setText(R.id.item_gift_user_nickname, ConfigManager.userInfo?.nickname)
         GlideWrapper.load(item.giftImg, holder.getView(R.id.item_gift_info_image))
         try {
             // Turns "yyyy-MM-dd HH:mm:ss" into "yyyy/MM/dd HH:mm". If parsing fails, the raw
@@ -33,8 +33,8 @@ class GiftFromMeAdapterV4(data: MutableList<GiftBean>, val clz: String, val scen
         // The holder may be recycled for another item before this lookup finishes, so the text can
         // land on the wrong row.
         CoroutineHelper.MAIN.launch {
-            val friendInfo = DBHelper.findRemarkFriendNameInfoAsync(ConfigManager.getUserId(), item.receiveUserId)
-            val name = UserInfoUtil.getInstance().getDisplayName(item.receiveNickname, friendInfo?.remark)
+            val friendInfo = DBHelper.findRemarkFriendNameInfoAsync(ConfigManager.userId, item.receiveUserId)
+            val name = UserInfoUtil.instance.getDisplayName(item.receiveNickname, friendInfo?.remark)
             // Swaps the receiver's nickname inside belongToName for the remark-aware display name.
             holder.setText(R.id.item_gift_info, item.belongToName.replace(item.receiveNickname, name))
         }
@@ -44,7 +44,7 @@ class GiftFromMeAdapterV4(data: MutableList<GiftBean>, val clz: String, val scen
         holder.getView<View>(R.id.item_gift_user_head).setOnClickListener {
             PageRouterManager.getIns().jumpUserCenter(item.sendUserId, false, clz, "头像", scene)
         }
-        GlideWrapper.load(ConfigManager.getUserInfo()?.avatarImg, holder.getView<ImageView>(R.id.item_gift_user_head))
+        GlideWrapper.load(ConfigManager.userInfo?.avatarImg, holder.getView<ImageView>(R.id.item_gift_user_head))
         holder.getView<View>(R.id.item_gift_send_back).visibility = View.VISIBLE
         holder.getView<View>(R.id.ivPhotos).visibility = View.GONE
         holder.getView<View>(R.id.item_gift_send_back).setOnClickListener {

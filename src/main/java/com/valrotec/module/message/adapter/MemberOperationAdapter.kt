@@ -68,7 +68,7 @@ class MemberOperationAdapter(data: MutableList<GroupUserInfoResponseBean>) :
         // userId is converted to a string because ConfigManager.getUserId() is compared as text.
         // The branch order matters: your own row always shows only Quit, even when you are a
         // manager.
-        if (item.userId.toString() == ConfigManager.getUserId()) { // 是我自己
+        if (item.userId.toString() == ConfigManager.userId) { // 是我自己
             holder.setGone(R.id.tv_remove, true)
             holder.setGone(R.id.v_cross_bar, true)
             holder.setGone(R.id.tv_quit, false)

@@ -54,11 +54,11 @@ class NewMessageFriendItemAdapter(
         // receive this text after it has been rebound to another item.
         CoroutineHelper.MAIN.launch {
             val remarkInfo = DBHelper.findRemarkFriendNameInfoAsync(
-                ConfigManager.getUserId(),
+                ConfigManager.userId,
                 item.id.toString()
             )
             holder.setText(
-                R.id.tvNickname, UserInfoUtil.getInstance().getDisplayName(
+                R.id.tvNickname, UserInfoUtil.instance.getDisplayName(
                     item.nickname,
                     remarkInfo?.remark
                 )

@@ -201,7 +201,7 @@ class FollowBusiness {
     @WorkerThread
     private fun create() {
         mFriendFollowPushMessage = readFromLocal()
-        val me = ConfigManager.getUserInfo()
+        val me = ConfigManager.userInfo
         val myTargetId = me?.rcUserCode
         saveToLocal(mFriendFollowPushMessage)
 

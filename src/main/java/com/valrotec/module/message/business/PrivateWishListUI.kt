@@ -73,7 +73,7 @@ class PrivateWishListUI(
             // Runs on the main coroutine scope, so the stored close flag is written before both
             // views are hidden.
             CoroutineHelper.MAIN.launch {
-                val myUserId = ConfigManager.getUserId()
+                val myUserId = ConfigManager.userId
                 // Without a fragment the friend id falls back to "", so the close flag is stored
                 // under that key.
                 val friendUserId = privateMessageConversationFragment?.getFriendUserId() ?: ""
@@ -96,7 +96,7 @@ class PrivateWishListUI(
     private fun observeFriendWishList() {
         model.friendWishListSetting?.wishListUsingLiveData?.observe(lifecycleOwner) {
             CoroutineHelper.MAIN.launch {
-                val myUserId = ConfigManager.getUserId()
+                val myUserId = ConfigManager.userId
                 val friendUserId = privateMessageConversationFragment?.getFriendUserId() ?: ""
                 // The friend's list shows only if it was not closed today and the fragment
                 // contains the wish-list help; otherwise execution falls through to the

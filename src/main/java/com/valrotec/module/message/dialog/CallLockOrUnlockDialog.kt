@@ -38,7 +38,7 @@ class CallLockOrUnlockDialog(
 
     override fun initView() {
         // The friend id is set on the view model before the fee and balance requests that follow.
-        mViewModel.setFriendUserId(friendUserId)
+        mViewModel.friendUserId = friendUserId
         mViewModel.getHisFee(friendUserId)
         mViewModel.hasEnoughBalanceForCall()
         mViewModel.feeLiveData.observe(this) {
@@ -78,12 +78,12 @@ class CallLockOrUnlockDialog(
         // The wallet bean is read at click time, so it reflects whatever the balance check has
         // loaded by then; the listener runs before dismiss.
         mBinding.llAudioCall.setOnClickListener {
-            listener?.invoke(mViewModel.getWalletBean())
+            listener?.invoke(mViewModel.walletBean)
             dismiss()
         }
 
         mBinding.llVideoCall.setOnClickListener {
-            videoListener?.invoke(mViewModel.getWalletBean())
+            videoListener?.invoke(mViewModel.walletBean)
             dismiss()
         }
     }

@@ -51,7 +51,7 @@ class GroupChatGiftInfoDialog(context: FragmentActivity, val targetId: String, v
 
                     // Drops the current user so they never appear among the gift recipients; ids
                     // are compared as strings because userId is not a String here.
-                    val filteredList = mData.filter { it.userId.toString() != ConfigManager.getUserId() }
+                    val filteredList = mData.filter { it.userId.toString() != ConfigManager.userId }
 
                     if (filteredList.isNotEmpty()) {
                         initAvatarRecyclerView(filteredList)

@@ -72,7 +72,7 @@ class GroupChatMemberManageDialog(context: Context, val groupId: String) : AbsBi
                 // only if the current user holds one of those two slots.
                 if (index == 0 || index == 1) {
                     mList[index].isManager = true
-                    if (mList[index].userId.toString() == ConfigManager.getUserId()) {
+                    if (mList[index].userId.toString() == ConfigManager.userId) {
                         isManager = true
                     }
                 }else {
@@ -85,7 +85,7 @@ class GroupChatMemberManageDialog(context: Context, val groupId: String) : AbsBi
             mList.forEach {
                 // Every row learns whether the viewer is a manager, after the loop, because that
                 // flag is only known once both manager slots have been checked.
-                it.setMeIsManager(isManager)
+                it.meIsManager = isManager
             }
 
             val mAdapter = MemberOperationAdapter(mList)
@@ -148,7 +148,7 @@ class GroupChatMemberManageDialog(context: Context, val groupId: String) : AbsBi
                 return if (o1 != null && o2 != null) {
                     // A pair with a null entry compares as equal, so null rows keep no defined
                     // place in the order.
-                    o1.getStampTime().compareTo(o2.getStampTime())
+                    o1.stampTime.compareTo(o2.stampTime)
                 } else 0
             }
         })

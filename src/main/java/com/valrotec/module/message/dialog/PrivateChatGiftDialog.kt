@@ -126,17 +126,17 @@ class PrivateChatGiftDialog constructor(context: FragmentActivity,
     }
 
     fun getUserLabel() {
-        ReferrerRepository.MYSELF.getUserLabel(ConfigManager.getUserId(),
+        ReferrerRepository.MYSELF.getUserLabel(ConfigManager.userId,
             object : MoreResponseCallback<UserLabelBean> {
                 override fun onSuccess(response: MoreResponse<UserLabelBean>) {
                     if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                         // If no label is cached, apply is skipped and setMyUserLabel receives
                         // null.
-                        val myUserLabel = ConfigManager.getMyUserLabel()?.apply {
+                        val myUserLabel = ConfigManager.myUserLabel?.apply {
                             expenseLevel = response.data!!.expenseLevel
                             expenseLiaoMoney = response.data!!.expenseLiaoMoney
                         }
-                        ConfigManager.setMyUserLabel(myUserLabel)
+                        ConfigManager.myUserLabel = myUserLabel
                         initExpense()
                     }
                 }
@@ -250,7 +250,7 @@ class PrivateChatGiftDialog constructor(context: FragmentActivity,
                 bigGiftPackInBean?.systemActivity?.run {
                     // The current user id and the activity id are added as query parameters to the
                     // activity URL.
-                    var url = "$activityUrl?userId=${ConfigManager.getUserId()}&activityId=$id"
+                    var url = "$activityUrl?userId=${ConfigManager.userId}&activityId=$id"
                     val params = HashMap<String, Any>()
                     params["performanceUserId"] = toUserId
                     params["sceneSourceType"] = 2
@@ -276,16 +276,16 @@ class PrivateChatGiftDialog constructor(context: FragmentActivity,
 
 
     private fun initExpense() {
-        ConfigManager.getMyUserLabel()?.run {
+        ConfigManager.myUserLabel?.run {
             // Users at level 0 or below get no label row. clUserLabel keeps whatever visibility
             // the layout gives it.
             if (expenseLevel <= 0) {
                 return
             }
             mBinding.clUserLabel.visibility = View.VISIBLE
-            val bean = UserLabelUtil.getInstance()
+            val bean = UserLabelUtil.instance
                 .getUserLabelByLevel(expenseLevel) ?: return
-            LiveRoomLevelUtil.getInstance().getLevelImg(bean.level)?.run {
+            LiveRoomLevelUtil.instance.getLevelImg(bean.level)?.run {
                 mBinding.ivUserLabel.setImageResource(this)
             }
             mBinding.tvLevelDes.text =

@@ -68,7 +68,7 @@ class PrivateChatGiftSendDialog(
         })
     }
 
-    private val tlImMessageViewModel: TLIMMessageViewModel = TLIMMessageViewModel.getMyself()
+    private val tlImMessageViewModel: TLIMMessageViewModel = TLIMMessageViewModel.myself
 
     private val giftSendRequestBean by lazy {
         GiftSendRequestBean()
@@ -76,7 +76,7 @@ class PrivateChatGiftSendDialog(
 
     private fun sendGift(giftItem: PrivateChatGiftSendItem) {
         //礼物余额不足
-        val userInfo=ConfigManager.getUserInfo()
+        val userInfo=ConfigManager.userInfo
         // A missing user or balance counts as 0, so any priced gift sends the user to recharge
         // instead of the request.
         if ((userInfo?.balance ?: 0f) < giftItem.getPrice()) {
@@ -262,7 +262,7 @@ class PrivateChatGiftSendDialog(
                     userInfo.balance = balance
                 }
                 // Writes back even when userInfo is null.
-                ConfigManager.setUserInfo(userInfo)
+                ConfigManager.userInfo = userInfo
             }
 
             // Failures are silent; the previous balance stays shown and cached.
@@ -280,7 +280,7 @@ class PrivateChatGiftSendDialog(
         // The map is shared, so it is cleared so no earlier keys reach the recharge page.
         chargePageParams.clear()
         // Missing balance is sent as 0.0.
-        chargePageParams["restChatCoin"] = (ConfigManager.getUserInfo()?.balance?:0).toDouble()
+        chargePageParams["restChatCoin"] = (ConfigManager.userInfo?.balance?:0).toDouble()
         PageRouterManager.getIns().navigate("/user/RechargeCoinActivity", chargePageParams)
     }
 }

@@ -203,7 +203,7 @@ class SelectFriendsDialog(
             // one.
             CoroutineHelper.MAIN.launch {
                 val remarkInfo = DBHelper.findRemarkFriendNameInfoAsync(ConfigManager.userId, item.userId)
-                dataBinding.tvNickname.text = UserInfoUtil.getInstance().getDisplayName(
+                dataBinding.tvNickname.text = UserInfoUtil.instance.getDisplayName(
                     item.nickname,
                     remarkInfo?.remark
                 )

@@ -33,7 +33,7 @@ class TLMsgRightAuthDialog constructor(val sceneSourceType: Int) : AbsSlideVMBot
 
     override fun initView() {
         // Set before the confirm click can start the fee request.
-        mViewModel.setSceneSourceType(sceneSourceType)
+        mViewModel.sceneSourceType = sceneSourceType
         mBinding.tvConfirm.setOnClickListener {
             // Stays shown until a fee list or the already-authenticated signal arrives.
             showLoadingDialog()
@@ -99,12 +99,12 @@ class TLMsgRightAuthDialog constructor(val sceneSourceType: Int) : AbsSlideVMBot
             .pay(
                 context as AppCompatActivity, payFeeListBean.id, sceneSourceType = sceneSourceType, success = {
                     TLMsgRightAuthSuccessDialog(context as AppCompatActivity).show()
-                    ConfigManager.getUserPrivilege()?.realPersonAuthentication = 1
+                    ConfigManager.userPrivilege?.realPersonAuthentication = 1
                     onAuthPayListener?.onSuccess()
                     dismiss()
                 }, errorResponse = {
                     if (it == 2023) {//错误码 2023 按已认证处理
-                        ConfigManager.getUserPrivilege()?.realPersonAuthentication = 1
+                        ConfigManager.userPrivilege?.realPersonAuthentication = 1
                         onAuthPayListener?.onSuccess()
                         dismiss()
                     }
@@ -122,12 +122,12 @@ class TLMsgRightAuthDialog constructor(val sceneSourceType: Int) : AbsSlideVMBot
             .pay(
                 context as AppCompatActivity, payFeeListBean.id, sceneSourceType = sceneSourceType, success = {
                     TLMsgRightAuthSuccessDialog(context as AppCompatActivity).show()
-                    ConfigManager.getUserPrivilege()?.realPersonAuthentication = 1
+                    ConfigManager.userPrivilege?.realPersonAuthentication = 1
                     onAuthPayListener?.onSuccess()
                     dismiss()
                 }, errorResponse = {
                     if (it == 2023) {//错误码 2023 按已认证处理
-                        ConfigManager.getUserPrivilege()?.realPersonAuthentication = 1
+                        ConfigManager.userPrivilege?.realPersonAuthentication = 1
                         onAuthPayListener?.onSuccess()
                         dismiss()
                     }

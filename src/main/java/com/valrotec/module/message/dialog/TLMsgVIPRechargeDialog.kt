@@ -53,7 +53,7 @@ class TLMsgVIPRechargeDialog(val performanceUserId: Long, val sceneSourceType: I
                     override fun onSuccess(payFeeListBean: PayFeeListBean) {
                         // The private-member flag is set locally before the outer listener runs,
                         // so it holds even when no listener is attached.
-                        ConfigManager.setHasPrivateMember(true)
+                        ConfigManager.hasPrivateMember = true
                         onPayListener?.onSuccess(payFeeListBean)
                     }
                 }

@@ -28,7 +28,7 @@ class TLMsgVIPRechargePayDialog(val mActivity: AppCompatActivity, val payFeeList
         mBinding.tvDes.text = "开通${payFeeListBean.rechargeValidText}的私聊特权"
 
         mBinding.clWechatPay.setOnClickListener {
-            TLPayManager.getMyself().useWeChatPay()
+            TLPayManager.myself.useWeChatPay()
                 .pay(mActivity, payFeeListBean.id, performanceUserId, sceneSourceType, {
                     // The listener runs before dismiss, so callers get the bean while the dialog
                     // is still showing.
@@ -39,7 +39,7 @@ class TLMsgVIPRechargePayDialog(val mActivity: AppCompatActivity, val payFeeList
 
         mBinding.clAliPay.setOnClickListener {
             // Alipay also receives the price string and the constant 5, which WeChat pay does not.
-            TLPayManager.getMyself().useOtherAliPay(payFeeListBean.rechargeRMBStr, 5)
+            TLPayManager.myself.useOtherAliPay(payFeeListBean.rechargeRMBStr, 5)
                 .pay(mActivity, payFeeListBean.id, performanceUserId, sceneSourceType, {
                     onPayListener?.onSuccess(payFeeListBean)
                     dismiss()

@@ -64,7 +64,7 @@ class UnlockWechatDialog(val ctx: Context, val userInfoVosData: UserInfoVosData)
                             ExecutorHelper.getCacheExecutor().execute {
                                 // Remember that this user's WeChat has been shown
                                 DataStore.putBoolean(
-                                    ConfigManager.getUserId() + "_hasShowWechat_" + userInfo.rcUserCode,
+                                    ConfigManager.userId + "_hasShowWechat_" + userInfo.rcUserCode,
                                     true
                                 )
                             }

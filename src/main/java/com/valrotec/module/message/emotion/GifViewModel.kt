@@ -29,7 +29,7 @@ class GifViewModel : BaseDataListViewModel<GifResponseBean.GifListResponseBean>(
     var gifTypeId: Long = -1
     var targetRcUserCode = ""
 
-    val tlImMessageViewModel = TLIMMessageViewModel.getMyself()
+    val tlImMessageViewModel = TLIMMessageViewModel.myself
 
     override fun init() {
         defaultSize = 40

@@ -47,14 +47,14 @@ class PayEmojiFragment(var friendUserId: String, var targetRcUserCode: String) :
 
     private fun initView() {
         //初始化页面
-        mAdapter = PrivatePayEmojiAdapter(mViewModel.getPrivateChatGifPayBeanList()).apply {
+        mAdapter = PrivatePayEmojiAdapter(mViewModel.privateChatGifPayBeanList).apply {
             mBinding.rvEmojiPay.adapter = this
         }
         mBinding.rvEmojiPay.layoutManager = GridLayoutManager(activity, 4)
         // The clicked position indexes the view model's list, which is the same list handed to the
         // adapter, so rows and beans stay aligned; a null list or null entry sends nothing.
         mAdapter?.setOnItemClickListener { _, _, position ->
-            mViewModel.getPrivateChatGifPayBeanList()?.get(position)?.apply {
+            mViewModel.privateChatGifPayBeanList?.get(position)?.apply {
                 StatisticHelper.statistics("send_paid_emoji") {
                     it.put("giftName", name)
                     it.put("liaoMoney", liaoMoney)
@@ -68,8 +68,8 @@ class PayEmojiFragment(var friendUserId: String, var targetRcUserCode: String) :
 
     private fun initObserve() {
         //观察数据
-        mViewModel.getGetDataLiveData().observe(this, Observer {
-            mAdapter?.setList(mViewModel.getPrivateChatGifPayBeanList())
+        mViewModel.getDataLiveData.observe(this, Observer {
+            mAdapter?.setList(mViewModel.privateChatGifPayBeanList)
             mAdapter?.notifyDataSetChanged()
         })
     }

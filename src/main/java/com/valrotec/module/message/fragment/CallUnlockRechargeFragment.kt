@@ -18,10 +18,10 @@ class CallUnlockRechargeFragment :
     }
 
     override fun init() {
-        mBinding.rvFee.adapter = mViewModel.getMAdapter()
+        mBinding.rvFee.adapter = mViewModel.mAdapter
         val manager = GridLayoutManager(context, 4)
         // The adapter is set twice; the grid below shows four fee items per row.
-        mBinding.rvFee.adapter = mViewModel.getMAdapter()
+        mBinding.rvFee.adapter = mViewModel.mAdapter
         mBinding.rvFee.layoutManager = manager
     }
 

@@ -15,11 +15,11 @@ abstract class FragmentBaseComment<DB : ViewDataBinding, VM : ViewModelBaseFragm
         super.initView()
 
         // The chosen comment is posted to the view model before the reply dialog opens.
-        mViewModel.getCommentAdapter()?.setReplyClickListener { commentBean ->
-            mViewModel.getCommentBean().postValue(commentBean)
+        mViewModel.commentAdapter?.setReplyClickListener { commentBean ->
+            mViewModel.commentBean.postValue(commentBean)
             onReplyClick(commentBean)
         }
-        mViewModel.getCommentAdapter()?.setItemClickListener { commentBean ->
+        mViewModel.commentAdapter?.setItemClickListener { commentBean ->
             onItemClick(commentBean)
         }
     }
@@ -27,7 +27,7 @@ abstract class FragmentBaseComment<DB : ViewDataBinding, VM : ViewModelBaseFragm
 
 
     private fun onItemClick(commentBean: CommentBean) {
-        mViewModel.getMomentById(commentBean.getUserDynamicId())
+        mViewModel.getMomentById(commentBean.userDynamicId)
     }
 
     private fun onReplyClick(commentBean: CommentBean) {
@@ -57,7 +57,7 @@ abstract class FragmentBaseComment<DB : ViewDataBinding, VM : ViewModelBaseFragm
             inputDialog?.apply {
                 // The hint shows the nickname of the comment being replied to, or is empty when
                 // there is none.
-                this.setHintText(commentBean.getNickname() ?: "")
+                this.setHintText(commentBean.nickname ?: "")
             }
             inputDialog?.show()
         }

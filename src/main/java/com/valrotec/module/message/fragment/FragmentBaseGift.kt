@@ -37,9 +37,9 @@ abstract class FragmentBaseGift<DB : ViewDataBinding, VM : ViewModelBaseFragment
     override fun initView() {
         super.initView()
         getRV()?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        getRV()?.adapter = mViewModel.getGiftAdapter()
+        getRV()?.adapter = mViewModel.giftAdapter
 
-        mViewModel.getGiftAdapter()?.setSendBackListener { userId, view ->
+        mViewModel.giftAdapter?.setSendBackListener { userId, view ->
             if (ConfigManager.isTeenModel()) {
                 mTeenModeTipDialog.show()
                 return@setSendBackListener
@@ -58,17 +58,17 @@ abstract class FragmentBaseGift<DB : ViewDataBinding, VM : ViewModelBaseFragment
 
     override fun initObserver() {
         super.initObserver()
-        mViewModel.getChatCircleGiftLiveData().observe(this) {
+        mViewModel.chatCircleGiftLiveData.observe(this) {
             it?.let {
                 // The cast fails if the live data holds a list that is not an ArrayList.
                 sendBackGiftList = it as ArrayList<ChatCircleGiftResponse>
             }
         }
-        mViewModel.getGiftSendBackLiveData().observe(this) {
+        mViewModel.giftSendBackLiveData.observe(this) {
             // Each sent-back gift is queued for animation when a subclass supplies a player view.
             getGiftPlayerView()?.addGiftPlayQueue(it)
         }
-        mViewModel.getNoChangeLiveData().observe(this) {
+        mViewModel.noChangeLiveData.observe(this) {
             context?.let { showChangeDialog(it) }
         }
     }
@@ -84,7 +84,7 @@ abstract class FragmentBaseGift<DB : ViewDataBinding, VM : ViewModelBaseFragment
                 R.string.dialog_message_change,
                 Color.RED
             ) { dialog: DialogInterface, which: Int ->
-                val userInfo = ConfigManager.getUserInfo()
+                val userInfo = ConfigManager.userInfo
                 // Balance falls back to 0 when user info is missing, then goes to the recharge
                 // page as a Double.
                 val number: Number = userInfo?.balance ?: 0

@@ -226,10 +226,10 @@ class FragmentGiftSend constructor(
         val fromView = " privatechat"
         StatisticHelper.statistics("reward") { paramsKey ->
             paramsKey.put("fromView", fromView)
-            paramsKey.put("giftName", giftItem.getGiftName())
+            paramsKey.put("giftName", giftItem.giftName)
             paramsKey.put("action", action)
             paramsKey.put("rewardType", "privatechat")
-            paramsKey.put("liaoMoney", giftItem.getPrice())
+            paramsKey.put("liaoMoney", giftItem.price)
         }
     }
 

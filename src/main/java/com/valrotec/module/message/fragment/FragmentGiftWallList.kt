@@ -100,7 +100,7 @@ class FragmentGiftWallList :
         arguments?.let {
             type = it.getInt("GIFT_WALL_TYPE")
             // A missing friend code is passed on as an empty string instead of null.
-            mViewModel.setFriendRcUserCode(it.getString("FRIEND_RC_USER_CODE") ?: "")
+            mViewModel.friendRcUserCode = it.getString("FRIEND_RC_USER_CODE") ?: ""
         }
     }
 }

@@ -29,22 +29,22 @@ class FragmentGroupChatGif(private val gifResponseBean: GifResponseBean) :
 
     override fun init() {
         mBinding.rvGifList.layoutManager = GridLayoutManager(context, 4)
-        mBinding.rvGifList.adapter = mViewModel.getGifAdapter()
-        mViewModel.getGifAdapter().setOnGifClickListener { _, _, item ->
+        mBinding.rvGifList.adapter = mViewModel.gifAdapter
+        mViewModel.gifAdapter.setOnGifClickListener { _, _, item ->
             mViewModel.sendGif(item)
         }
-        mViewModel.getRefreshStateLiveData().observe(this) {
+        mViewModel.refreshStateLiveData.observe(this) {
             mBinding.srlGifList.finishRefresh(it)
             // The empty view is added only after the first refresh result, so it does not flash
             // before any data arrives.
-            mViewModel.getGifAdapter().setEmptyView(R.layout.rv_empty_view)
+            mViewModel.gifAdapter.setEmptyView(R.layout.rv_empty_view)
         }
 
         mBinding.srlGifList.setOnRefreshListener {
             mViewModel.getGifsByTabId(gifResponseBean.id)
             // The empty view is removed while reloading and is put back by the refresh-state
             // observer.
-            mViewModel.getGifAdapter().removeEmptyView()
+            mViewModel.gifAdapter.removeEmptyView()
         }
 
         mBinding.srlGifList.setOnLoadMoreListener {

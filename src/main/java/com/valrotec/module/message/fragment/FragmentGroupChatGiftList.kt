@@ -87,7 +87,7 @@ class FragmentGroupChatGiftList(val mDialog: GroupChatGiftInfoDialog, var mListe
         val fragment = fragmentList[mPreIndex] as FragmentGroupChatGiftSendItem
         // Nothing is sent when no gift is selected on that page.
         fragment.getGiftItem()?.let { giftItem ->
-            mViewModel.sendGift(mDialog.getSelectMember(), mDialog.getTlGroupId(), giftItem)
+            mViewModel.sendGift(mDialog.getSelectMember(), mDialog.tlGroupId, giftItem)
         }
     }
 

@@ -42,7 +42,7 @@ class FragmentLastThree : BaseFragment<FragmentLastThreeContactBinding, LastThre
     override fun init() {
         initLastContactList()
         // setCurrentUserId must be called before init for this value to reach the view model.
-        mViewModel.setCurrentUserRcCode(rcUserCode)
+        mViewModel.currentUserRcCode = rcUserCode
     }
 
     override fun onResume() {

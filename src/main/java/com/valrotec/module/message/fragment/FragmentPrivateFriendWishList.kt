@@ -30,25 +30,25 @@ class FragmentPrivateFriendWishList(
     private val clickSendEvent = object : WishedGiftAudienceAdapter.WishedGiftEvent {
         override fun onClickPresentGift(item: PrivateWishListGift) {
             event?.onClickSend()
-            val userInfo = model.getFriendWishListSetting()?.getUserInfo()
+            val userInfo = model.friendWishListSetting?.getUserInfo()
             // A gift is only built when both the gift id and the friend's user info are present,
             // so the non-null assertion below holds.
-            if (item.getGiftId() != null && userInfo != null) {
+            if (item.giftId != null && userInfo != null) {
                 val sendProps = GiftItem().apply {
-                    giftId = item.getGiftId()!!
+                    giftId = item.giftId!!
                     toRcUserCode = userInfo.getRcUserCode()
-                    specialEffects = item.getGift()?.getSpecialEffects() ?: 0
+                    specialEffects = item.gift?.getSpecialEffects() ?: 0
                     toUserAvatar = userInfo.getAvatarImg()
                     toNickname = userInfo.getNickname()
-                    svgaUrl = item.getGift()?.getSvgPath() ?: ""
-                    imgUrl = item.getGift()?.getImgPath() ?: ""
-                    mp4Path = item.getGift()?.getMp4Path() ?: ""
-                    mp4Width = item.getGift()?.getMp4Width() ?: 0
-                    mp4High = item.getGift()?.getMp4High() ?: 0
+                    svgaUrl = item.gift?.getSvgPath() ?: ""
+                    imgUrl = item.gift?.getImgPath() ?: ""
+                    mp4Path = item.gift?.getMp4Path() ?: ""
+                    mp4Width = item.gift?.getMp4Width() ?: 0
+                    mp4High = item.gift?.getMp4High() ?: 0
                     // The mp4 alpha and show flags fall back to -1 rather than 0 when the gift
                     // detail is absent, unlike the size fields.
-                    mp4Alpha = item.getGift()?.getMp4Alpha() ?: -1
-                    mp4Show = item.getGift()?.getMp4Show() ?: -1
+                    mp4Alpha = item.gift?.getMp4Alpha() ?: -1
+                    mp4Show = item.gift?.getMp4Show() ?: -1
                 }
                 // The id is stringified before the check, so a null id becomes "null" and does not
                 // count as empty here.
@@ -65,7 +65,7 @@ class FragmentPrivateFriendWishList(
                             // reaches showGift through the observed LiveData.
                             override fun onSuccess(giftItem: GiftItem) {
                                 // 送礼成功后刷新心愿单
-                                model.getFriendWishListSetting()?.getWishList()
+                                model.friendWishListSetting?.getWishList()
                             }
                         })
                 }
@@ -90,21 +90,21 @@ class FragmentPrivateFriendWishList(
     override fun init() {
         // Both observers are tied to this fragment's lifecycle, so updates stop once it is
         // destroyed.
-        model.getFriendWishListSetting()?.getWishListUsingLiveData()
+        model.friendWishListSetting?.getWishListUsingLiveData()
             ?.observe(this) {
                 showGift(it)
             }
-        model.getFriendWishListSetting()?.getHelpListLiveData()
+        model.friendWishListSetting?.getHelpListLiveData()
             ?.observe(this, Observer {
                 updateHelpList(it)
             })
         // Starts the first load; nothing renders until the wish list LiveData emits.
-        model.getFriendWishListSetting()?.getWishList()
+        model.friendWishListSetting?.getWishList()
     }
 
     private fun showGift(configList: PrivateWishConfigList?) {
         // A null config, a null gift list and an empty gift list all show the empty-state layout.
-        if (configList == null || configList.getGiftList() == null || configList.getGiftList()
+        if (configList == null || configList.giftList == null || configList.giftList
                 .isEmpty()
         ) {
             mBinding.clEmpty.visibility = View.VISIBLE
@@ -112,7 +112,7 @@ class FragmentPrivateFriendWishList(
         } else {
             mBinding.clEmpty.visibility = View.GONE
             mBinding.clNonEmpty.visibility = View.VISIBLE
-            mBinding.tvValue.text = "(共${configList.getTotalLiaoMoney()}聊币)"
+            mBinding.tvValue.text = "(共${configList.totalLiaoMoney}聊币)"
             // The adapter and horizontal layout manager are attached once, on the first non-empty
             // result, and reused on later refreshes.
             if (mBinding.rvGift.adapter == null) {
@@ -120,7 +120,7 @@ class FragmentPrivateFriendWishList(
                 mBinding.rvGift.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             }
             giftList.clear()
-            giftList.addAll(configList.getGiftList())
+            giftList.addAll(configList.giftList)
             adapter.setList(giftList)
         }
     }

@@ -147,7 +147,7 @@ class PrivateFragmentKnapsack(
             // append to them.
             giftList.clear()
             fragmentList.clear()
-            val userInfo = ConfigManager.getUserInfo()
+            val userInfo = ConfigManager.userInfo
             giftData.forEach {
                 val giftItem = GiftItem()
                 giftItem.imgUrl = it.imgPath ?: ""

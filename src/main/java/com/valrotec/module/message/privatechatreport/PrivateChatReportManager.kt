@@ -99,9 +99,9 @@ object PrivateChatReportManager {
         RcImManager.getIns().isTargetInBlackList(currentRcUserCode)
         this.currentRcUserCode = currentRcUserCode
         currentUserId = userId
-        addToBlackListFunc.setUserRcUserCode(currentRcUserCode)
-        removeBlackListFunction.setUserRcUserCode(currentRcUserCode)
-        reportFunc.setUserId(userId)
+        addToBlackListFunc.userRcUserCode = currentRcUserCode
+        removeBlackListFunction.userRcUserCode = currentRcUserCode
+        reportFunc.userId = userId
     }
 
     /**

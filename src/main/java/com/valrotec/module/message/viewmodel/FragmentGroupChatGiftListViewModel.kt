@@ -57,7 +57,7 @@ class FragmentGroupChatGiftListViewModel : BaseViewModel() {
         chargePageParams.clear()
         // The balance is stored as a Float, but the recharge page receives it as a Double under
         // the key "restChatCoin", and a missing user info passes 0.0.
-        chargePageParams["restChatCoin"] = (ConfigManager.getUserInfo()?.balance ?: 0).toDouble()
+        chargePageParams["restChatCoin"] = (ConfigManager.userInfo?.balance ?: 0).toDouble()
         PageRouterManager.getIns().navigate("/user/RechargeCoinActivity",chargePageParams)
     }
 
@@ -77,9 +77,9 @@ class FragmentGroupChatGiftListViewModel : BaseViewModel() {
                 // The LiveData gets the whole-coin figure only, so a balance of 12.9 is shown as
                 // "12". The cached user info keeps the full Float value.
                 userBalanceLiveData.postValue(balance.toInt().toString())
-                val userInfoVosData = ConfigManager.getUserInfo()
+                val userInfoVosData = ConfigManager.userInfo
                 userInfoVosData?.balance = balance
-                ConfigManager.setUserInfo(userInfoVosData)
+                ConfigManager.userInfo = userInfoVosData
             }
 
             override fun onFail(response: MoreResponse<Float>) {
@@ -104,7 +104,7 @@ class FragmentGroupChatGiftListViewModel : BaseViewModel() {
             ToastUtils.show("至少选择一个收礼人")
             return
         }
-        val userInfoVosData = ConfigManager.getUserInfo()
+        val userInfoVosData = ConfigManager.userInfo
         val balance = userInfoVosData?.balance ?: 0.0f
         // This checks the balance only against a single gift's price, even though every selected
         // recipient gets one. For example, with three recipients, a balance of 10 and a price of
@@ -159,12 +159,12 @@ class FragmentGroupChatGiftListViewModel : BaseViewModel() {
             giftMsg.url = giftItem.imgUrl
             giftMsg.svgPath = giftItem.svgaUrl
             giftMsg.name = giftItem.giftName
-            giftMsg.fromRcUserCode = ConfigManager.getUserInfo()?.rcUserCode
-            giftMsg.fromNickname = ConfigManager.getUserInfo()?.nickname
+            giftMsg.fromRcUserCode = ConfigManager.userInfo?.rcUserCode
+            giftMsg.fromNickname = ConfigManager.userInfo?.nickname
             giftMsg.toNickname = toRcUserCode.nickname
             giftMsg.toAvatarImg = toRcUserCode.avatarImg
             giftMsg.toRcUserCode = toRcUserCode.rcUserCode
-            giftMsg.fromAvatarImg = ConfigManager.getUserInfo()?.avatarImg
+            giftMsg.fromAvatarImg = ConfigManager.userInfo?.avatarImg
             giftMsg.specialEffects = giftItem.specialEffects
 
             val assumeGiftMsg = AssumeGiftMsgBean().Data()
@@ -185,7 +185,7 @@ class FragmentGroupChatGiftListViewModel : BaseViewModel() {
             // info.
             var rcUserInfo = RongUserInfoManager.getInstance().currentUserInfo
             if (rcUserInfo == null) {
-                rcUserInfo = RcImManager.getIns().obtainRcUserInfo(ConfigManager.getUserInfo())
+                rcUserInfo = RcImManager.getIns().obtainRcUserInfo(ConfigManager.userInfo)
             }
             giftMsg.userInfo = rcUserInfo
 

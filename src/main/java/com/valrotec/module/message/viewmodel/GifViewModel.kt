@@ -36,7 +36,7 @@ class GifViewModel : BaseViewModel() {
     var currentPage = 1
     var pageSize = 15
     var gifListLiveData = MutableLiveData<MutableList<GifListResponseBean>?>()
-    val tlImMessageViewModel = TLIMMessageViewModel.getMyself()
+    val tlImMessageViewModel = TLIMMessageViewModel.myself
     override fun init() {
 
     }
@@ -134,7 +134,7 @@ class GifViewModel : BaseViewModel() {
                         put("action", "toSendGifExpression")
                         // The statistic key combines the sender's code and the target's code, for
                         // example "A_B". A null value shows up as "null".
-                        put("private_message_send_key", "${ConfigManager.getUserInfo()?.code}_${targetInfo?.code}")
+                        put("private_message_send_key", "${ConfigManager.userInfo?.code}_${targetInfo?.code}")
 
                     }
                 }

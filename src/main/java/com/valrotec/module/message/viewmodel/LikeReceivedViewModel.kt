@@ -73,15 +73,15 @@ class LikeReceivedViewModel : BaseViewModel() {
     }
 
     private fun handleVideoType(item: LikeIReceivedItem) {
-        item.setItemType(2)
+        item.itemType = 2
     }
 
     private fun handleOnlyTextType(item: LikeIReceivedItem) {
-        item.setItemType(4)
+        item.itemType = 4
     }
 
     private fun handleImageType(item: LikeIReceivedItem) {
-        item.setItemType(1)
+        item.itemType = 1
     }
 
     fun getImgSize(item: LikeIReceivedItem): Int {

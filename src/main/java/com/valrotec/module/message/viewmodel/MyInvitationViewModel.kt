@@ -140,7 +140,7 @@ class MyInvitationViewModel : BaseViewModel() {
         // The shared request bean carries the page, so a refresh (page 1) also resets the counter
         // that later load-more calls add to.
         mPageRequestBean.currentPage = page
-        ChatRoomRepository.getINS()
+        ChatRoomRepository.INS
             .getChatroomInviteList(mPageRequestBean, object : MoreResponseCallback() {
                 override fun onSuccess(response: MoreResponse) {
                     // The refresh or load-more spinner is ended before the code check, so it stops

@@ -46,7 +46,7 @@ class PrivateChatMoreViewModel : BaseViewModel() {
 
     val moreList: MutableList<PrivateChatMoreItem> = mutableListOf()
     val moreAdapter = PrivateChatMoreAdapter(moreList)
-    val tlImMessageViewModel = TLIMMessageViewModel.getMyself()
+    val tlImMessageViewModel = TLIMMessageViewModel.myself
     val privateChatAdminViewModel = PrivateChatAdminViewModel()
     var mRelationShip = MutableLiveData(0)
     fun getUserInfo() {

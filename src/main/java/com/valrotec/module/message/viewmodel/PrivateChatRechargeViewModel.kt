@@ -45,7 +45,7 @@ class PrivateChatRechargeViewModel : BaseViewModel() {
         // then never invoked.
         payListViewModel.getSelectedItem()?.also { feeListBean ->
             activity?.also {
-                TLPayManager.getMyself().useOtherAliPay(feeListBean.getRechargeRMBStr(), 4).pay(
+                TLPayManager.myself.useOtherAliPay(feeListBean.getRechargeRMBStr(), 4).pay(
                     it, feeListBean.id, performanceUserId, sceneSourceType, {
                         // The callback receives the selected fee item as its receiver, so the
                         // caller knows which amount was paid.
@@ -66,7 +66,7 @@ class PrivateChatRechargeViewModel : BaseViewModel() {
     ) {
         payListViewModel.getSelectedItem()?.also { feeListBean ->
             activity?.also {
-                TLPayManager.getMyself().useOtherAliPay(feeListBean.getRechargeRMBStr(), 4).pay(
+                TLPayManager.myself.useOtherAliPay(feeListBean.getRechargeRMBStr(), 4).pay(
                     it, feeListBean.id, performanceUserId, sceneSourceType, {
                         callback.invoke(feeListBean)
                     }
@@ -85,7 +85,7 @@ class PrivateChatRechargeViewModel : BaseViewModel() {
     ) {
         payListViewModel.getSelectedItem()?.also { feeListBean ->
             activity?.also {
-                TLPayManager.getMyself().useWeChatPay().pay(
+                TLPayManager.myself.useWeChatPay().pay(
                     it, feeListBean.id, performanceUserId, sceneSourceType, {
                         callback.invoke(feeListBean)
                     }

@@ -90,7 +90,7 @@ class PrivateChatSetViewModel : BaseViewModel() {
 
     fun getMyVideoCallFeeSetting() {
         CallRepository.getIns().getMyCallFeeSetting(
-            safeConvertIdToLong(ConfigManager.getUserId()),
+            safeConvertIdToLong(ConfigManager.userId),
             CallType.CALL_TYPE_VIDEO_CALL,
             object : MoreResponseCallback<PrivateChatSetFeeBean> {
                 override fun onSuccess(response: MoreResponse<PrivateChatSetFeeBean>) {

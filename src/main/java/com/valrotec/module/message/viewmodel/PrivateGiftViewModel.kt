@@ -81,11 +81,11 @@ class PrivateGiftViewModel : BaseViewModel() {
                 val balanceTotal = response.data ?: 0F
                 // LiveData回调 余额
                 userBalanceLiveData.postValue(balanceTotal.toInt().toString())
-                val userInfo = ConfigManager.getUserInfo()
+                val userInfo = ConfigManager.userInfo
                 // The stored user info keeps the full float balance; when no user info is stored,
                 // null is passed back to the store.
                 userInfo?.balance = balanceTotal
-                ConfigManager.setUserInfo(userInfo)
+                ConfigManager.userInfo = userInfo
             }
 
             override fun onFail(response: MoreResponse<Float>) {

@@ -164,7 +164,7 @@ class PrivateMessageViewModel : TLCommonConversationViewModel(), PrivateMessageC
 
     // 私聊窗口，接受礼物上报 新接口
     fun getReceiveGiftList_2() {
-        val userInfo = ConfigManager.getUserInfo()
+        val userInfo = ConfigManager.userInfo
         val myRcUserCode = if (userInfo != null) userInfo.rcUserCode else ""
         // Only the first page of 8 items is requested; currentPage starts at 0 here, so the list
         // never shows more than one page.
@@ -218,7 +218,7 @@ class PrivateMessageViewModel : TLCommonConversationViewModel(), PrivateMessageC
 
     // 私聊窗口，我赠送的礼物 新接口
     fun getSendGiftList_2() {
-        val userInfo = ConfigManager.getUserInfo()
+        val userInfo = ConfigManager.userInfo
         val myRcUserCode = if (userInfo != null) userInfo.rcUserCode else ""
         sendGiftListRequestBean.pageSize = 8
         sendGiftListRequestBean.currentPage = 0
@@ -460,7 +460,7 @@ class PrivateMessageViewModel : TLCommonConversationViewModel(), PrivateMessageC
     }
 
     fun addConversationView(manager: FragmentManager, activity: FragmentActivity?, fragmentLifecycle: PrivateMessageConversationFragment.FragmentLifecycle? = null) {
-        val userInfo = ConfigManager.getUserInfo()
+        val userInfo = ConfigManager.userInfo
         val myRcUserCode: String = if (userInfo != null) userInfo.rcUserCode else ""
 
         activity!!
@@ -482,7 +482,7 @@ class PrivateMessageViewModel : TLCommonConversationViewModel(), PrivateMessageC
                         params["action"] = "toSendGift"
                         // The key is "<my code>_<friend code>"; it forces getUserInfo() to be
                         // non-null, so a logged-out state would throw here.
-                        params["private_message_send_key"] = ConfigManager.getUserInfo()!!.code + "_" + friendInfoLiveData.value!!.code
+                        params["private_message_send_key"] = ConfigManager.userInfo!!.code + "_" + friendInfoLiveData.value!!.code
                     }
                     // A new dialog is built on every tap and replaces the giftDialog reference;
                     // hideGiftDialog only dismisses the latest one.
@@ -534,7 +534,7 @@ class PrivateMessageViewModel : TLCommonConversationViewModel(), PrivateMessageC
 
     // 弹出赠送礼物弹框
     fun showGiftDialog(activity: FragmentActivity?) {
-        val userInfo = ConfigManager.getUserInfo()
+        val userInfo = ConfigManager.userInfo
         val myRcUserCode = if (userInfo != null) userInfo.rcUserCode else ""
         val friendRcUserCode = friendRcUserCode
         val friendNickname = friendNickname
@@ -615,7 +615,7 @@ class PrivateMessageViewModel : TLCommonConversationViewModel(), PrivateMessageC
         sendGiftListItemAdapter.notifyDataSetChanged()
     }
 
-    var tlImMessageViewModel: TLIMMessageViewModel = TLIMMessageViewModel.getMyself()
+    var tlImMessageViewModel: TLIMMessageViewModel = TLIMMessageViewModel.myself
     var userViewModel: UserViewModel = UserViewModel()
     var adminViewModel: PrivateChatAdminViewModel = PrivateChatAdminViewModel()
 
@@ -935,7 +935,7 @@ class PrivateMessageViewModel : TLCommonConversationViewModel(), PrivateMessageC
 
     fun getBuyGuardInfo() {
         // Named toUserId but holds my own id; the friend is passed as the first argument.
-        val toUserId = ConfigManager.getUserId().safeConvertToLong()
+        val toUserId = ConfigManager.userId.safeConvertToLong()
 
         GuardRepository.getUserBuyGuardMessage(
             friendUserId.safeConvertToLong(), toUserId,
@@ -955,8 +955,8 @@ class PrivateMessageViewModel : TLCommonConversationViewModel(), PrivateMessageC
 
     // 更新我的守护信息
     fun updateMyGuardInfo() {
-        val toRcUserCode: String? = ConfigManager.getUserInfo()?.rcUserCode
-        val myUserId = ConfigManager.getUserId().safeConvertToLong()
+        val toRcUserCode: String? = ConfigManager.userInfo?.rcUserCode
+        val myUserId = ConfigManager.userId.safeConvertToLong()
 
         GuardRepository.getUserGuardInfo(userId = myUserId, callback = object : MoreResponseCallback<UserGuardInfoBean> {
             override fun onSuccess(response: MoreResponse<UserGuardInfoBean>) {
@@ -1017,9 +1017,9 @@ class PrivateMessageViewModel : TLCommonConversationViewModel(), PrivateMessageC
 
     //获取我对TA最高的守护信息,提供给弹窗用
     fun getMyGuardInfo() {
-        val toRcUserCode = ConfigManager.getUserInfo()?.rcUserCode
+        val toRcUserCode = ConfigManager.userInfo?.rcUserCode
         val toUserId = friendUserId.safeConvertToLong()
-        val myUserId: Long = ConfigManager.getUserId().safeConvertToLong()
+        val myUserId: Long = ConfigManager.userId.safeConvertToLong()
         GuardRepository.getTheUserHighestGuard(
             toUserId,
             myUserId,
@@ -1071,7 +1071,7 @@ class PrivateMessageViewModel : TLCommonConversationViewModel(), PrivateMessageC
 
     //获取TA对我的最高守护信息
     fun getFriendGuardInfo() {
-        val toUserId = ConfigManager.getUserId().safeConvertToLong()
+        val toUserId = ConfigManager.userId.safeConvertToLong()
         val fromUserId = friendUserId.safeConvertToLong()
         GuardRepository.getTheUserHighestGuard(
             toUserId,
@@ -1441,7 +1441,7 @@ class PrivateMessageViewModel : TLCommonConversationViewModel(), PrivateMessageC
                     sourceUserId = friendUserId
                     uploadFavorableScore(2)
                 } else {
-                    sourceUserId = ConfigManager.getUserId()//jump user myself
+                    sourceUserId = ConfigManager.userId//jump user myself
                 }
                 PageRouterManager.getIns()
                     .jumpUserCenter(

@@ -141,7 +141,7 @@ class SelectFriendViewModel : BaseViewModel() {
                         }
                     } else {
                         // 已经选择的不能再放入列表
-                        if (data.rcUserCode != ConfigManager.getUserInfo()?.rcUserCode) {
+                        if (data.rcUserCode != ConfigManager.userInfo?.rcUserCode) {
                             var showFlag = false
                             selectedTopAdapter.data.forEach {
                                 if (it.rcUserCode == data.rcUserCode) {

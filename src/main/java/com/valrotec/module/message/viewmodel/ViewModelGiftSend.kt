@@ -73,13 +73,13 @@ class ViewModelGiftSend : BaseViewModel() {
                 // user info keeps 12.9.
                 userBalanceLiveData.postValue(balance.toInt().toString())
 
-                val userInfo = ConfigManager.getUserInfo()
+                val userInfo = ConfigManager.userInfo
                 userInfo?.let { bean ->
                     bean.balance = balance
                 }
                 // Runs even when getUserInfo() returned null, so null is written back in that
                 // case.
-                ConfigManager.setUserInfo(userInfo)
+                ConfigManager.userInfo = userInfo
             }
 
             // A failed request is ignored; the last posted balance stays visible.

@@ -59,7 +59,7 @@ class XiaoMeiViewModel : TLCommonConversationViewModel(),
     private var sendGiftDialog: PrivateChatGiftSendDialog? = null
     var isTargetOnline = MutableLiveData(false)
     var callChargingViewModel = CallChargingViewModel()
-    var tlImMessageViewModel = TLIMMessageViewModel.getMyself()
+    var tlImMessageViewModel = TLIMMessageViewModel.myself
     var userViewModel = UserViewModel()
     var bgUrl: String? = null
 
@@ -75,7 +75,7 @@ class XiaoMeiViewModel : TLCommonConversationViewModel(),
             ): Boolean {
                 //点击头像进入对应用户的个人主页
                 val userId =
-                    if (user.userId == friendRcUserCode) friendUserId else ConfigManager.getUserId()
+                    if (user.userId == friendRcUserCode) friendUserId else ConfigManager.userId
                 PageRouterManager.getIns().jumpUserCenter(
                     userId,
                     false,
@@ -392,8 +392,8 @@ class XiaoMeiViewModel : TLCommonConversationViewModel(),
 
     fun addConversationView(fragmentManager: FragmentManager, activity: FragmentActivity?) {
         // With no logged-in user info the gift dialog is built with an empty sender code.
-        val rcUserCode: String = if (ConfigManager.getUserInfo() != null) {
-            ConfigManager.getUserInfo()!!.rcUserCode
+        val rcUserCode: String = if (ConfigManager.userInfo != null) {
+            ConfigManager.userInfo!!.rcUserCode
         } else {
             ""
         }

@@ -67,7 +67,7 @@ class XiaoTianViewModel : TLCommonConversationViewModel(), PrivateMessageConvers
         MutableLiveData(false)
     var callType = 0
     var callChargingViewModel: CallChargingViewModel = CallChargingViewModel()
-    var tlImMessageViewModel: TLIMMessageViewModel = TLIMMessageViewModel.getMyself()
+    var tlImMessageViewModel: TLIMMessageViewModel = TLIMMessageViewModel.myself
     var userViewModel: UserViewModel = UserViewModel()
     private var sendGiftDialog: PrivateChatGiftSendDialog? = null
 
@@ -93,7 +93,7 @@ class XiaoTianViewModel : TLCommonConversationViewModel(), PrivateMessageConvers
                 // Any other portrait in a private chat is the current user's own, so it opens
                 // their profile.
                 PageRouterManager.getIns().jumpUserCenter(
-                    if (user.userId == friendRcUserCode) friendUserId else ConfigManager.getUserId(),
+                    if (user.userId == friendRcUserCode) friendUserId else ConfigManager.userId,
                     false,
                     "TextChatActivity",
                     "头像",
@@ -194,7 +194,7 @@ class XiaoTianViewModel : TLCommonConversationViewModel(), PrivateMessageConvers
                 getFriendData()
             }
             fromPage = privateMessageBean.fromPage
-            CommonEvent.setFromPage(fromPage)
+            CommonEvent.fromPage = fromPage
         }
 
     }
@@ -390,7 +390,7 @@ class XiaoTianViewModel : TLCommonConversationViewModel(), PrivateMessageConvers
      * code is passed as the sender.
      */
     fun addConversationView(manager: FragmentManager, activity: FragmentActivity?) {
-        val user = ConfigManager.getUserInfo()
+        val user = ConfigManager.userInfo
         sendGiftDialog = PrivateChatGiftSendDialog(
             activity!!,
             user?.rcUserCode ?: "",

@@ -140,7 +140,7 @@ class ChatCircleDetailsActivity : BaseActivity<ActivityChatCircleDetailsBinding,
 
         mViewModel.pagerAdapter =
             DetailsFragmentPagerAdapter(supportFragmentManager, mViewModel.fragmentList)
-        mBinding.detailsViewPager.setAdapter(mViewModel.pagerAdapter)
+        mBinding.detailsViewPager.adapter = mViewModel.pagerAdapter
         // Keeping every page alive (limit 3 for feeds, 1 for personal) means switching tabs never
         // recreates a fragment, so pausePlay and resumePlay act on the same instances held in
         // fragmentList.
@@ -151,7 +151,7 @@ class ChatCircleDetailsActivity : BaseActivity<ActivityChatCircleDetailsBinding,
                 // one, then releases gift and message state on the others. These handlers cast
                 // indexes 0 to 2, so they assume the three-fragment layout; the top bar holding
                 // them is hidden for personal types.
-                mBinding.detailsViewPager.setCurrentItem(2, true)
+                mBinding.detailsViewPager.currentItem = 2, true
                 // selectIndex stores the details type (0, 4 or 5), not the pager index, so the
                 // selected-tab state matches detailsType.
                 mViewModel.selectIndex.set(0)
@@ -169,7 +169,7 @@ class ChatCircleDetailsActivity : BaseActivity<ActivityChatCircleDetailsBinding,
 
         mBinding.tvRecommend.setOnClickListener(object : ClickListener() {
             override fun click(v: View) {
-                mBinding.detailsViewPager.setCurrentItem(1, true)
+                mBinding.detailsViewPager.currentItem = 1, true
                 mViewModel.selectIndex.set(4)
                 //推荐
                 (mViewModel.fragmentList[2] as ChatCircleDetailFragment).pausePlay()
@@ -185,7 +185,7 @@ class ChatCircleDetailsActivity : BaseActivity<ActivityChatCircleDetailsBinding,
 
         mBinding.tvSubscribe.setOnClickListener(object : ClickListener() {
             override fun click(v: View) {
-                mBinding.detailsViewPager.setCurrentItem(0, true)
+                mBinding.detailsViewPager.currentItem = 0, true
                 mViewModel.selectIndex.set(5)
                 //关注
                 (mViewModel.fragmentList[2] as ChatCircleDetailFragment).pausePlay()
@@ -268,15 +268,15 @@ class ChatCircleDetailsActivity : BaseActivity<ActivityChatCircleDetailsBinding,
         when (detailsType) {
             0 -> {
                 //最新
-                mBinding.detailsViewPager.setCurrentItem(2, false)
+                mBinding.detailsViewPager.currentItem = 2, false
             }
             5 -> {
                 //关注
-                mBinding.detailsViewPager.setCurrentItem(0, false)
+                mBinding.detailsViewPager.currentItem = 0, false
             }
             4 -> {
                 //推荐
-                mBinding.detailsViewPager.setCurrentItem(1, false)
+                mBinding.detailsViewPager.currentItem = 1, false
             }
             else -> {}
         }

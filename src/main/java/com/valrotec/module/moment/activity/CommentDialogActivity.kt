@@ -424,13 +424,13 @@ class CommentDialogActivity : BaseActivity<DialogCommentBinding, CommentDialogVi
                                     CommentGiftResponse().apply {
                                         msgType = 1
                                         isInsert = true
-                                        sendUserId = ConfigManager.getUserId().toLong()
-                                        sendAvatarImg = ConfigManager.getUserInfo()?.avatarImg
-                                        sendNickname = ConfigManager.getUserInfo()?.nickname
+                                        sendUserId = ConfigManager.userId.toLong()
+                                        sendAvatarImg = ConfigManager.userInfo?.avatarImg
+                                        sendNickname = ConfigManager.userInfo?.nickname
                                         this.content = content
                                         // userType is 2 when the moment's id equals the current
                                         // user id, and 1 otherwise. item must be non-null here.
-                                        userType = if (item!!.id == ConfigManager.getUserId().toLong()) 2 else 1
+                                        userType = if (item!!.id == ConfigManager.userId.toLong()) 2 else 1
                                         receiveNickname = item?.nickname
                                     }
                                 )
@@ -464,8 +464,8 @@ class CommentDialogActivity : BaseActivity<DialogCommentBinding, CommentDialogVi
                     add(
                         0,
                         CommentOutData().apply {
-                            avatarImg = ConfigManager.getUserInfo()?.avatarImg
-                            nickname = ConfigManager.getUserInfo()?.nickname
+                            avatarImg = ConfigManager.userInfo?.avatarImg
+                            nickname = ConfigManager.userInfo?.nickname
                             content = item.content
                             commentType = item.commentType
                             giftNum = item.giftNum

@@ -412,9 +412,9 @@ class DetailsAdapter(data: List<MomentItemResponse>) :
         CommentGiftResponse().apply {
             msgType = 2
             insert = true
-            sendUserId = ConfigManager.getUserId().toLong()
-            sendAvatarImg = ConfigManager.getUserInfo()?.avatarImg
-            sendNickname = ConfigManager.getUserInfo()?.nickname
+            sendUserId = ConfigManager.userId.toLong()
+            sendAvatarImg = ConfigManager.userInfo?.avatarImg
+            sendNickname = ConfigManager.userInfo?.nickname
             content = ""
             userType = 1
             this.receiveNickname = receiveNickname
@@ -536,7 +536,7 @@ class DetailsAdapter(data: List<MomentItemResponse>) :
         item.userId.apply {
             // The relationship lookup runs only for another user with a non-null id. An id that is
             // not numeric throws on toLong.
-            if (this?.let { ConfigManager.getUserId() != it } == true) {
+            if (this?.let { ConfigManager.userId != it } == true) {
                 initSubscribe(this.toLong(), attendView)
             }
         }
@@ -622,7 +622,7 @@ class DetailsAdapter(data: List<MomentItemResponse>) :
                 }
                 // Messaging yourself is refused by comparing the item's user id with the logged-in
                 // id.
-                if (item.userId == ConfigManager.getUserId()) {
+                if (item.userId == ConfigManager.userId) {
                     ToastUtils.show(ResUtils.getString(R.string.toast_canot_private_self))
                 } else {
                     val responseBean = PrivateChatResponseBean()

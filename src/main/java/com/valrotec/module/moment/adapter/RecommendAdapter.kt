@@ -55,10 +55,10 @@ class RecommendAdapter(data: MutableList<CCListRecommendFriendData>) :
         CoroutineHelper.MAIN.launch {
             // The remark is looked up by the current user id and this item's id. A null result
             // means there is no remark, so getDisplayName gets a null remark.
-            val finalInfo = DBHelper.findRemarkFriendNameInfoAsync(ConfigManager.getUserId(), item.id.toString())
+            val finalInfo = DBHelper.findRemarkFriendNameInfoAsync(ConfigManager.userId, item.id.toString())
             finalHolder.setText(
                 R.id.tv_name, SubStringUtils.getLimitSizeStringWithEndDot(
-                    UserInfoUtil.getInstance().getDisplayName(
+                    UserInfoUtil.instance.getDisplayName(
                 item.nickname, finalInfo?.remark
                 ), 6)
             )

@@ -1096,7 +1096,7 @@ class MomentHandle(val holder: BaseViewHolder, val item: MomentItemResponse, val
     private fun initNickname() {
         val userName: TextView = holder.getView(R.id.tv_username)
 
-        userName.text = UserInfoUtil.getInstance()
+        userName.text = UserInfoUtil.instance
                 .getDisplayName(item.nickname?.replace("\n", " "), item.friendNotes)
     }
 

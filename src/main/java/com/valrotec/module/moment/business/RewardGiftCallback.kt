@@ -96,9 +96,9 @@ class RewardGiftCallback(
                 var model = CommentGiftResponse().apply {
                     msgType = 2
                     insert = true
-                    sendUserId = ConfigManager.getUserId().toLong()
-                    sendAvatarImg = ConfigManager.getUserInfo()?.avatarImg
-                    sendNickname = ConfigManager.getUserInfo()?.nickname
+                    sendUserId = ConfigManager.userId.toLong()
+                    sendAvatarImg = ConfigManager.userInfo?.avatarImg
+                    sendNickname = ConfigManager.userInfo?.nickname
                     content = ""
                     userType = 1
                     giftImg = giftItem.imgPath

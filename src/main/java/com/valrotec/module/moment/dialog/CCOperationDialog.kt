@@ -42,7 +42,7 @@ class CCOperationDialog(
      * still gets type 2, not 0.
      */
     init {
-        if (data.userId == ConfigManager.getUserId()) {
+        if (data.userId == ConfigManager.userId) {
             mType = 0
         }
         if (data.userType == UserAccountType.TYPE_OFFICIAL) {

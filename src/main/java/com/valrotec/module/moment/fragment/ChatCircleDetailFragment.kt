@@ -405,7 +405,7 @@ class ChatCircleDetailFragment(var momentId: Long = 0, var data: ArrayList<Momen
 
     private fun initAliListPlayer() {
         detailsAdapter?.aliPlayer = AliPlayerFactory.createAliListPlayer(App.app)
-        detailsAdapter?.setFragment(WeakReference(this))
+        detailsAdapter?.fragment = WeakReference(this)
         detailsAdapter?.aliPlayer?.enableHardwareDecoder(true)
 
         // 停止时清除画面

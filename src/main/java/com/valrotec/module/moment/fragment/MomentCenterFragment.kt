@@ -210,14 +210,14 @@ class MomentCenterFragment : BaseFragment<FragmentCenterMomentBinding, MomentCen
         // enable pull-to-refresh.
         mBinding.smartRefreshLayout.setEnableRefresh(needRefreshView)
         mBinding.smartRefreshLayout.setOnRefreshListener {
-            loadMyLikeOrOthers(mViewModel.getMomentPostBy(), false, false)
+            loadMyLikeOrOthers(mViewModel.momentPostBy, false, false)
         }
         mBinding.smartRefreshLayout.setOnLoadMoreListener {
-            loadMyLikeOrOthers(mViewModel.getMomentPostBy(), true)
+            loadMyLikeOrOthers(mViewModel.momentPostBy, true)
         }
         // The first load is started before the adapter is attached; results land in
         // mViewModel.momentAdapter, which is set on the RecyclerView two lines later.
-        loadMyLikeOrOthers(mViewModel.getMomentPostBy(), false)
+        loadMyLikeOrOthers(mViewModel.momentPostBy, false)
         mBinding.rvMoments.layoutManager = linearLayoutManager
         mBinding.rvMoments.adapter = mViewModel.momentAdapter
         (mBinding.rvMoments.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
@@ -253,7 +253,7 @@ class MomentCenterFragment : BaseFragment<FragmentCenterMomentBinding, MomentCen
                 }
             }
         })
-        mViewModel.getScrollToTop().observe(this) {
+        mViewModel.scrollToTop.observe(this) {
             if (it == true) {
                 scrollToHead()
             }
@@ -298,7 +298,7 @@ class MomentCenterFragment : BaseFragment<FragmentCenterMomentBinding, MomentCen
                     }
                     else -> {
                         //离线
-                        if (userId == ConfigManager.getUserId()) {
+                        if (userId == ConfigManager.userId) {
                             PageRouterManager.getIns().jumpMinePage()
                         } else {
                             PageRouterManager.getIns().jumpUserCenter(
@@ -319,7 +319,7 @@ class MomentCenterFragment : BaseFragment<FragmentCenterMomentBinding, MomentCen
         view.findViewById<ImageView>(R.id.civ_avatar_photo).setOnClickListener {
             //点击头像跳转发帖页面
             //如果不是自己的界面，就不应该跳转到发帖页面
-            val user = ConfigManager.getUserInfo()
+            val user = ConfigManager.userInfo
             // userId is whatever setUserId last set, -1 by default, so taps do nothing until the
             // page owner is known and matches the logged-in user.
             val isSelf = user != null && userId == user.id
@@ -334,7 +334,7 @@ class MomentCenterFragment : BaseFragment<FragmentCenterMomentBinding, MomentCen
         tvEmptyTips?.let {
             // ALL sets no empty view, so its empty text is never shown; ONES and MINE share the
             // inflated avatar view, MY_LIKE uses a common layout.
-            val text = when (mViewModel.getMomentPostBy()) {
+            val text = when (mViewModel.momentPostBy) {
                 MomentPostBy.ALL -> {
                     ""
                 }
@@ -369,10 +369,10 @@ class MomentCenterFragment : BaseFragment<FragmentCenterMomentBinding, MomentCen
     private fun initObserver() {
         // observeForever has no lifecycle owner, so this observer stays registered after the
         // fragment is destroyed.
-        mViewModel.getTotalMomentsCount().observeForever {
+        mViewModel.totalMomentsCount.observeForever {
             totalMomentsCount.value = it
         }
-        mViewModel.getRefreshStateLiveData().observe(this) {
+        mViewModel.refreshStateLiveData.observe(this) {
             // mRefreshLayout is only set by onRefresh; until then this call is skipped.
             mRefreshLayout?.finishRefresh(it)
             // Fewer than 10 items after a refresh is taken to mean the list is complete, so
@@ -386,7 +386,7 @@ class MomentCenterFragment : BaseFragment<FragmentCenterMomentBinding, MomentCen
             // Other screens are notified after every refresh result, success or failure.
             EventBus.getDefault().post(FinishMomentRefreshEvent())
         }
-        mViewModel.getLoadMoreStateLiveData().observe(this) {
+        mViewModel.loadMoreStateLiveData.observe(this) {
             mBinding.smartRefreshLayout.finishLoadMore(it)
         }
         mViewModel.isNetworkAvailable().observe(this) {
@@ -399,7 +399,7 @@ class MomentCenterFragment : BaseFragment<FragmentCenterMomentBinding, MomentCen
         tvEmptyTips?.let {
             // Setting the user changes the empty text: own page shows the slogan, others a publish
             // tip.
-            it.text = if (userId.toString() == ConfigManager.getUserId()) {
+            it.text = if (userId.toString() == ConfigManager.userId) {
                 getString(CommonR.string.slogan)
             } else {
                 getString(CommonR.string.publish_moment_empty_tips)
@@ -470,7 +470,7 @@ class MomentCenterFragment : BaseFragment<FragmentCenterMomentBinding, MomentCen
 
     fun setMomentPostBy(momentPostBy: MomentPostBy?) {
         requestViewMode() ?: return
-        mViewModel.setMomentPostBy(momentPostBy)
+        mViewModel.momentPostBy = momentPostBy
     }
 
     private fun scrollToHead() {
@@ -518,14 +518,14 @@ class MomentCenterFragment : BaseFragment<FragmentCenterMomentBinding, MomentCen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPostFinishEvent(postMomentFinishEvent: PostMomentFinishEvent) {//发表成功要刷新一下
-        val momentPostBy = mViewModel.getMomentPostBy()
+        val momentPostBy = mViewModel.momentPostBy
         when {
             // Only the public feeds reload after a new post; MINE and ONES lists are updated by
             // the upload events below.
             momentPostBy?.name == MomentPostBy.ALL.name -> {
                 mViewModel.refreshAll(2)
             }
-            mViewModel.getMomentPostBy()?.name == MomentPostBy.RECOMMEND.name -> {
+            mViewModel.momentPostBy?.name == MomentPostBy.RECOMMEND.name -> {
                 mViewModel.refreshAll(1)
             }
         }
@@ -534,7 +534,7 @@ class MomentCenterFragment : BaseFragment<FragmentCenterMomentBinding, MomentCen
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginEvent(it: LoginEvent) {
         if (it.success) {
-            loadMomentPostBy(mViewModel.getMomentPostBy(), false, false)
+            loadMomentPostBy(mViewModel.momentPostBy, false, false)
         }
     }
 
@@ -542,7 +542,7 @@ class MomentCenterFragment : BaseFragment<FragmentCenterMomentBinding, MomentCen
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLogoutEvent(it: LogoutEvent) {
         if (it.success) {
-            loadMomentPostBy(mViewModel.getMomentPostBy(), false, false)
+            loadMomentPostBy(mViewModel.momentPostBy, false, false)
         }
     }
 
@@ -552,7 +552,7 @@ class MomentCenterFragment : BaseFragment<FragmentCenterMomentBinding, MomentCen
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receiveCloseChatCircleAdEvent(event: CloseChatCircleAdEvent) {
         //更新点赞列表
-        if (event.type != null && event.type?.name == mViewModel.getMomentPostBy()?.name) {
+        if (event.type != null && event.type?.name == mViewModel.momentPostBy?.name) {
             updateMyLikeFragment(event.dynamicId)
         }
     }
@@ -732,7 +732,7 @@ class MomentCenterFragment : BaseFragment<FragmentCenterMomentBinding, MomentCen
     override fun onRefresh(refreshLayout: RefreshLayout) {
         requestViewMode() ?: return
         mRefreshLayout = refreshLayout
-        loadMyLikeOrOthers(mViewModel.getMomentPostBy(), false, false)
+        loadMyLikeOrOthers(mViewModel.momentPostBy, false, false)
     }
 
     /**
@@ -741,7 +741,7 @@ class MomentCenterFragment : BaseFragment<FragmentCenterMomentBinding, MomentCen
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveHandlerReleaseEvent(handlerReleaseEvent: HandlerReleaseEvent) {
         // Release events only apply to the MINE list when it has items.
-        if (mViewModel.getMomentPostBy() != MomentPostBy.MINE || mViewModel.momentAdapter.data.size <= 0) {
+        if (mViewModel.momentPostBy != MomentPostBy.MINE || mViewModel.momentAdapter.data.size <= 0) {
 
         } else {
             var index = -1
@@ -778,7 +778,7 @@ class MomentCenterFragment : BaseFragment<FragmentCenterMomentBinding, MomentCen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveHandlerDynamicUploadEvent(dynamicUploadEvent: DynamicUploadEvent) {
-        if (mViewModel.getMomentPostBy() != MomentPostBy.MINE || mViewModel.momentAdapter.data.size <= 0) {
+        if (mViewModel.momentPostBy != MomentPostBy.MINE || mViewModel.momentAdapter.data.size <= 0) {
             return
         }
         mViewModel.momentAdapter.data.forEach {
@@ -803,7 +803,7 @@ class MomentCenterFragment : BaseFragment<FragmentCenterMomentBinding, MomentCen
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDynamicUploadBean(item: DynamicUploadBean) {
         // Pending uploads are shown only on the MINE list.
-        if (mViewModel.getMomentPostBy() != MomentPostBy.MINE || DynamicUploadUtils.uploadList.size <= 0) {
+        if (mViewModel.momentPostBy != MomentPostBy.MINE || DynamicUploadUtils.uploadList.size <= 0) {
 
         } else {
             // The list is walked in reverse, and each new item is added at index 0, so the first
@@ -813,7 +813,7 @@ class MomentCenterFragment : BaseFragment<FragmentCenterMomentBinding, MomentCen
                     imgPathWithSuffix = it.pictures
                     imgPath = it.pictures
                     content = it.title
-                    avatarImg = ConfigManager.getUserInfo()?.avatarImg
+                    avatarImg = ConfigManager.userInfo?.avatarImg
                     if (it.chooseList.size > 0) {
                         if (JudgeFileTypeUtils.isVideo(it.chooseList[0])) {
                             uploadType = 1
@@ -839,7 +839,7 @@ class MomentCenterFragment : BaseFragment<FragmentCenterMomentBinding, MomentCen
                     } else {
                         uploadType = 2
                     }
-                    nickname = ConfigManager.getUserInfo()?.nickname
+                    nickname = ConfigManager.userInfo?.nickname
                     // Every pending item gets the same id 12, so matching against existing rows
                     // uses uuid, not id.
                     id = 12

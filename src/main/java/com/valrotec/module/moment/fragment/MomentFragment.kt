@@ -153,7 +153,7 @@ class MomentFragment : BaseFragment<FragmentMomentBinding, MomentViewModel>(),
         this.userId = userId
         // The user id is compared as a string against ConfigManager.getUserId(). The page owner
         // gets the "mine" tips and every other user gets the "ta" text.
-        tvEmptyTips?.text = if (userId.toString() == ConfigManager.getUserId()) ResUtils.getString(R.string.mine_chat_circle_emptytips) else "ta未发布过聊圈"
+        tvEmptyTips?.text = if (userId.toString() == ConfigManager.userId) ResUtils.getString(R.string.mine_chat_circle_emptytips) else "ta未发布过聊圈"
         // Before the fragment is initialised, reaching the view model can throw. The refresh is
         // then parked in mRefreshUserMomentTask, and init runs it as its last step.
         try {
@@ -213,7 +213,7 @@ class MomentFragment : BaseFragment<FragmentMomentBinding, MomentViewModel>(),
             override fun onClickConfirm() {
                 // Retry from the no-network tips. On the first page it refreshes, and past that it
                 // loads more, so the pages already loaded are kept.
-                if (mViewModel.getCurrentPage() == 1) {
+                if (mViewModel.currentPage == 1) {
                     mBinding.smartRefreshLayout.autoRefresh()
                 } else {
                     mBinding.smartRefreshLayout.autoLoadMore()
@@ -330,7 +330,7 @@ class MomentFragment : BaseFragment<FragmentMomentBinding, MomentViewModel>(),
                             ""
                         )
                     } else {
-                        if (item.userId == ConfigManager.getUserId()) {
+                        if (item.userId == ConfigManager.userId) {
                             PageRouterManager.getIns().jumpMinePage()
                         } else {
                             mViewModel.jumpUserCenter(item.userId!!)
@@ -344,7 +344,7 @@ class MomentFragment : BaseFragment<FragmentMomentBinding, MomentViewModel>(),
         // userId matches the logged-in user's id.
         val view = LayoutInflater.from(context).inflate(R.layout.fragment_my_moment_empty, null)
         view.findViewById<ImageView>(R.id.civ_avatar_photo).setOnClickListener {
-            val flag = ConfigManager.getUserInfo()?.let {
+            val flag = ConfigManager.userInfo?.let {
                 userId == it.id
             } ?: false
             if (flag)
@@ -589,7 +589,7 @@ class MomentFragment : BaseFragment<FragmentMomentBinding, MomentViewModel>(),
         // Removes the first row with the id and renumbers the rows after it. The cast assumes the
         // list adapter is a CCProviderMultiAdapter.
         val mAdapter = mBinding.rvMoments.adapter as CCProviderMultiAdapter
-        for (data in mAdapter.getData()) {
+        for (data in mAdapter.data) {
             if (data.id == momentId) {
                 val position = mAdapter.getItemPosition(data)
                 mAdapter.data.remove(data)
@@ -618,7 +618,7 @@ class MomentFragment : BaseFragment<FragmentMomentBinding, MomentViewModel>(),
 
     fun updateDelete(momentId: Long) {
         val mAdapter = mBinding.rvMoments.adapter as CCProviderMultiAdapter
-        for (variable in mAdapter.getData()) {
+        for (variable in mAdapter.data) {
             if (variable.id == momentId) {
                 mAdapter.remove(variable)
                 break
@@ -981,7 +981,7 @@ class MomentFragment : BaseFragment<FragmentMomentBinding, MomentViewModel>(),
                     dynamicDataBean.imgPathWithSuffix = value.pictures
                     dynamicDataBean.imgPath = value.pictures
                     dynamicDataBean.content = value.title
-                    dynamicDataBean.avatarImg = ConfigManager.getUserInfo()?.avatarImg
+                    dynamicDataBean.avatarImg = ConfigManager.userInfo?.avatarImg
                     // uploadType: 0 图片 1 视频 2 文字
                     if (value.chooseList.size > 0) {
                         if (JudgeFileTypeUtils.isVideo(value.chooseList[0])) {
@@ -1012,7 +1012,7 @@ class MomentFragment : BaseFragment<FragmentMomentBinding, MomentViewModel>(),
                         dynamicDataBean.uploadType = 2
                     }
 
-                    dynamicDataBean.nickname = ConfigManager.getUserInfo()?.nickname
+                    dynamicDataBean.nickname = ConfigManager.userInfo?.nickname
                     // A fixed placeholder id is used. Pending rows are matched by uuid, never by
                     // id.
                     dynamicDataBean.id = 12L

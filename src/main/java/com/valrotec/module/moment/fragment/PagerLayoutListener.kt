@@ -31,7 +31,7 @@ internal class PagerLayoutListener(
         // items at position 16 leaves 9, so the next page loads. This is skipped while loading, at
         // the end, or when there is only one item.
         if (itemCount - position < 10 && !detailFragment.mIsLoadingData && !detailFragment.isEnd && !detailFragment.isOnlyOne) {
-            detailFragment.getNextPage()
+            detailFragment.nextPage
         }
 
         // 播放第一条视频

@@ -243,7 +243,7 @@ class RecommendMomentListFragment : BaseFragment<FragmentMomentBinding, MomentVi
 
 
 
-        mViewModel.getScrollToTop().observe(this, {
+        mViewModel.scrollToTop.observe(this, {
             if (it!=null&&it) {
                 scrollToHead()
             }
@@ -386,7 +386,7 @@ class RecommendMomentListFragment : BaseFragment<FragmentMomentBinding, MomentVi
         mBinding.scrollerLayout.isVerticalScrollBarEnabled = false
 
         // observeForever is not tied to the lifecycle, so this observer outlives the view.
-        mViewModel.getTotalMomentsCount().observeForever(androidx.lifecycle.Observer {
+        mViewModel.totalMomentsCount.observeForever(androidx.lifecycle.Observer {
             totalMomentsCount.value = it
         })
         // 下拉刷新

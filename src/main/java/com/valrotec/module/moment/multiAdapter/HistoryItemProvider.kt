@@ -512,9 +512,9 @@ class HistoryItemProvider : BaseItemProvider<MomentItemResponse>() {
         // sent from the current user to the moment's author name.
         response.msgType = 2
         response.insert = true
-        response.sendUserId = ConfigManager.getUserId().toLong()
-        response.sendAvatarImg = ConfigManager.getUserInfo()?.avatarImg
-        response.sendNickname = ConfigManager.getUserInfo()?.nickname
+        response.sendUserId = ConfigManager.userId.toLong()
+        response.sendAvatarImg = ConfigManager.userInfo?.avatarImg
+        response.sendNickname = ConfigManager.userInfo?.nickname
         response.content = ""
         response.userType = 1
         response.receiveNickname = receiveNickname

@@ -50,7 +50,7 @@ class NormalItemProvider(
 
     override fun convert(helper: BaseViewHolder, item: MomentItemResponse) {
         helper.setText(
-            R.id.tv_username, UserInfoUtil.getInstance()
+            R.id.tv_username, UserInfoUtil.instance
                 .getDisplayName(item.nickname?.replace("\n", " "), item.friendNotes)
         )
         // The like, share, message and gift actions and the comment preview are hidden while the
@@ -100,7 +100,7 @@ class NormalItemProvider(
         log("埋点","convert   fromView:" +  fromView)
         // fromView is forwarded only when given, so the handler keeps its own default otherwise.
         if (fromView != null){
-            momentHandle.setFromView(fromView)
+            momentHandle.fromView = fromView
         }
         helper.getView<ImageView>(R.id.iv_more).setOnClickListener {
             // The operation dialog opens only when the adapter supplies a momentPostBy, so a null
@@ -294,7 +294,7 @@ class NormalItemProvider(
                     helper.getView<ImageView>(R.id.civ_profile_photo)
                         .load(it.avatarImg.orEmpty())
                     helper.setText(
-                        R.id.tv_username, UserInfoUtil.getInstance()
+                        R.id.tv_username, UserInfoUtil.instance
                             .getDisplayName(
                                 it.nickname?.replace("\n", " "),
                                 it.friendNotes

@@ -66,7 +66,7 @@ class OtherItemProvider(val fromView:String? = null) : BaseItemProvider<MomentIt
 
         log("埋点","他人的历史聊圈 convert   fromView:$fromView")
         fromView?.let {
-            momentHandle.setFromView(it)
+            momentHandle.fromView = it
         }
         // Hides the four-part bar while the post is still uploading or waiting to upload.
         helper.setGone(R.id.four_part_cl, item.uploading || item.waiting)

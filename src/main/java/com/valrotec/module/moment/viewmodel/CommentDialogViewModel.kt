@@ -33,8 +33,8 @@ class CommentDialogViewModel: BaseViewModel() {
                     // avatar plus the replied-to nickname are filled in before InsertReplyEvent
                     // lets the list insert the reply at position.
                     val response = response.data!!
-                    response.nickname = ConfigManager.getUserInfo()?.nickname
-                    response.avatarImg = ConfigManager.getUserInfo()?.avatarImg
+                    response.nickname = ConfigManager.userInfo?.nickname
+                    response.avatarImg = ConfigManager.userInfo?.avatarImg
                     response.beRepliedUserNickname = beRepliedUserNickname
                     EventBus.getDefault()
                         .post(InsertReplyEvent(position, userDynamicCommentId, response))

@@ -918,7 +918,7 @@ class MomentViewModel : BaseViewModel() {
         // momentAdapter is lateinit and is first set here, so initExtra must run before any load,
         // scroll or callback touches it.
         momentAdapter = CCProviderMultiAdapter(fromView = fromView)
-        momentAdapter.setMomentPostBy(momentPostBy)
+        momentAdapter.momentPostBy = momentPostBy
 
         // 兼容网络异常，手动添加下头部
         mFitRecommendHead.id = -9527

@@ -95,7 +95,7 @@ class MultiInteractFragment :
             App.getMainHandler().post {
                 log("test bug ", "not in this room1")
                 var hasInThisRoom =
-                    LiveRoomManager.getInstance().hasInThisRoom(mViewModel.channelName, mViewModel.preview)
+                    LiveRoomManager.instance.hasInThisRoom(mViewModel.channelName, mViewModel.preview)
                 // In preview, data is loaded only when the referrer tab is showing and this room
                 // is not joined yet. For a live view, a missing room reloads data only while a
                 // launch is in progress, and an already joined room restores the state from before
@@ -242,7 +242,7 @@ class MultiInteractFragment :
         mBinding.rotateView.startRotate()
         // The handler is passed through to AutoSeatManager, which schedules the seat-apply prompt
         // on it. onUnSelected hands the same handler back when the room is left.
-        AutoSeatManager.getMyself().onJoinRoom(mViewModel.preview, mViewModel.listResponseBean, showApplyHandler)
+        AutoSeatManager.myself.onJoinRoom(mViewModel.preview, mViewModel.listResponseBean, showApplyHandler)
     }
 
     override fun onUnSelected() {
@@ -253,7 +253,7 @@ class MultiInteractFragment :
         // and this happens before the rotation and auto-seat cleanup.
         quitCurrentRtcAndIm(mViewModel.channelName)
         mBinding.rotateView.pauseRotate()
-        AutoSeatManager.getMyself().onQuitRoom(mViewModel.preview, autoSeatDialog, showApplyHandler)
+        AutoSeatManager.myself.onQuitRoom(mViewModel.preview, autoSeatDialog, showApplyHandler)
     }
 
     fun quitCurrentRtcAndIm(chatroomId: String?) {
@@ -337,7 +337,7 @@ class MultiInteractFragment :
             return
         }
         val content = event.wrapperMessage.message.content
-        WishedGiftManager.getMyself().getWishListForAnchorByMessage(content, mViewModel.amIRoomAnchor(), beScrolled, mViewModel.channelName)
+        WishedGiftManager.myself.getWishListForAnchorByMessage(content, mViewModel.amIRoomAnchor(), beScrolled, mViewModel.channelName)
         //接收到关注或点赞信息
         if (content is ChatroomFollowUserMessage) {
             val followUserMessage = content

@@ -145,7 +145,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
                     // runs afterwards for the same click.
                     activity?.run {
                         log("LiveRoomManager", "开始调用退出 multi  llGoInChatroom")
-                        LiveRoomManager.getInstance()
+                        LiveRoomManager.instance
                             .quitRoom(this, mViewModel.channelName, mViewModel.preview)
                     }
                 }

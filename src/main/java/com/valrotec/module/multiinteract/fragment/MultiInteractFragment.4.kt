@@ -100,7 +100,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             // A null join result means the join failed; the toast is shown only when a user is
             // logged in.
             if (it == null) {
-                if (ConfigManager.getUserInfo() != null) {
+                if (ConfigManager.userInfo != null) {
                     ToastUtils.show("加入失败")
                 }
             } else {
@@ -126,7 +126,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             if (it) {
                 mBinding.noNetTips.visibility = View.GONE
             } else {
-                if (!TextUtils.isEmpty(ConfigManager.getUserId())) {
+                if (!TextUtils.isEmpty(ConfigManager.userId)) {
                     mBinding.noNetTips.visibility = View.VISIBLE
                 } else {
                     mBinding.noNetTips.visibility = View.GONE

@@ -96,9 +96,9 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
      */
     private fun onRoomSeat2Change(bean: SeatBean?) {
         if (mViewModel.amIRoomAnchor()) {
-            referrerApplyUserDialog?.setInteractCount(mViewModel.interactCount)
-            referrerOnlineUserDialog?.setUserIdOfSeat(mViewModel.userIdOfSeat)
-            referrerOnlineUserDialog?.setUserIdOf2Seat(mViewModel.userIdOfSeat2)
+            referrerApplyUserDialog?.interactCount = mViewModel.interactCount
+            referrerOnlineUserDialog?.userIdOfSeat = mViewModel.userIdOfSeat
+            referrerOnlineUserDialog?.userIdOf2Seat = mViewModel.userIdOfSeat2
         }
 
         //设置普通麦位的点赞用户bean
@@ -192,9 +192,9 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
      */
     private fun onRoomSeat1Change(bean: SeatBean?) {
         if (mViewModel.amIRoomAnchor()) {
-            referrerApplyUserDialog?.setInteractCount(mViewModel.interactCount)
-            referrerOnlineUserDialog?.setUserIdOfSeat(mViewModel.userIdOfSeat)
-            referrerOnlineUserDialog?.setUserIdOf2Seat(mViewModel.userIdOfSeat2)
+            referrerApplyUserDialog?.interactCount = mViewModel.interactCount
+            referrerOnlineUserDialog?.userIdOfSeat = mViewModel.userIdOfSeat
+            referrerOnlineUserDialog?.userIdOf2Seat = mViewModel.userIdOfSeat2
         }
 
         //设置普通麦位的点赞用户bean

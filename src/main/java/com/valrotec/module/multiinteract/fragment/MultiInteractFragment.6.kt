@@ -197,7 +197,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             it.bottomFragment?.setBottomViewVisible()
         }
         // 直播间介绍
-        it.setIntroduceText(baseInfoBean.des)
+        it.introduceText = baseInfoBean.des
         it.showIntrductionText(true)
         // 更新麦上图片（房主）
         it.multiInteractTopFragment?.updateSeat1PhotoUserId(baseInfoBean.userIdOfSeat, 1)

@@ -218,7 +218,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         // The sheng money value is published only for the anchor. The clap count is published for
         // everyone.
         mViewModel.handClapNumCurrentLiveData.value =
-            baseInfoBean?.getHandClapNumCurrentText()
+            baseInfoBean?.handClapNumCurrentText
         if (mViewModel.amIRoomAnchor()) {
             mViewModel.handShengMoneyCurrentLiveData.value =
                 baseInfoBean?.shengMoneyText

@@ -237,7 +237,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
                 mViewModel.channelName,
                 mViewModel.roomType
             );
-            referrerApplyUserDialog?.setInteractCount(mViewModel.interactCount)
+            referrerApplyUserDialog?.interactCount = mViewModel.interactCount
             referrerApplyUserDialog?.show()
         }
         //点开后就清除掉申请数量

@@ -70,7 +70,7 @@ class MultiInteractPreviewSeatPhotosFragment(val anchor: Boolean) : BaseFragment
     override fun init() {
         // Reads the Bundle written by getInstance; with no arguments or no key the channel name
         // becomes "".
-        mViewModel.setChannelName(arguments?.getString(CHANNEL_NAME) ?: "")
+        mViewModel.channelName = arguments?.getString(CHANNEL_NAME) ?: ""
         seatPhotosAdapter = SeatPhotoAdapter(null)
         showGetOneDownInternal()
         showBannerIfNeeded()

@@ -50,7 +50,7 @@ class MultiInteractSeatPhotosFragment(val anchor: Boolean) :
 
     override fun init() {
         // A missing channel name becomes an empty string, so the view model never receives null.
-        mViewModel.setChannelName(arguments?.getString("channelName") ?: "")
+        mViewModel.channelName = arguments?.getString("channelName") ?: ""
         seatPhotosAdapter = SeatPhotoAdapter(null)
         // The second argument turns on looping, which is why banner positions are treated as one
         // higher than the photo index elsewhere.

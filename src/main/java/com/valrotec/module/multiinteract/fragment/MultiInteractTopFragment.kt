@@ -187,16 +187,16 @@ class MultiInteractTopFragment(
         }
         fragmentTransaction.commit()
         // Only non-null ads reach the flipper, so a cleared ad keeps the last one shown.
-        RoomAd.getAdLiveData().observe(this) {
+        RoomAd.adLiveData.observe(this) {
             if (it != null) {
                 mBinding.flipperAd.initAdBean(it)
             }
         }
-        WishedGiftManager.getMyself().getWishedGiftLiveData().observe(this) {
-            WishedGiftManager.getMyself().updateBanner(mBinding.wishedGiftPushEntrance, it)
+        WishedGiftManager.myself.getWishedGiftLiveData().observe(this) {
+            WishedGiftManager.myself.updateBanner(mBinding.wishedGiftPushEntrance, it)
         }
         mBinding.wishedGiftPushEntrance.setOnClickListener {
-            topFragmentEvent?.onClickWishedGiftEntrance(WishedGiftManager.getMyself().getWishedGiftLiveData().value?.giftList, WishedGiftManager.getMyself().getWishedGiftLiveData().value)
+            topFragmentEvent?.onClickWishedGiftEntrance(WishedGiftManager.myself.getWishedGiftLiveData().value?.giftList, WishedGiftManager.myself.getWishedGiftLiveData().value)
         }
 
         /**
@@ -219,7 +219,7 @@ class MultiInteractTopFragment(
     override fun onMakeSureConfirm(currentGiftList: WishedListForAnchorBean?) {
         // postValue lets this run off the main thread. Observers see the value on the next
         // main-loop pass.
-        WishedGiftManager.getMyself().getWishedGiftLiveData().postValue(currentGiftList)
+        WishedGiftManager.myself.getWishedGiftLiveData().postValue(currentGiftList)
     }
 
     fun settingVideoTips(isCanVideo: Boolean) {
@@ -536,7 +536,7 @@ class MultiInteractTopFragment(
             // blank. The configured default is displayed instead, or "" if there is no config.
             if (TextUtils.isEmpty(des)) {
                 mViewModel.introductionDes = ""
-                desText = ConfigManager.getReferrerConfig()?.defaultIntroduce ?: ""
+                desText = ConfigManager.referrerConfig?.defaultIntroduce ?: ""
             }
             ReferrerRoomIntroduceUtils.INT.setMultiShowIntroduce(it, desText, mViewModel.isRoomAnchor, mBinding.tvIntroduction, mBinding.tvIntroduction2) {
                 // The text shown in the dialog is the displayed text, which may be the default
@@ -571,14 +571,14 @@ class MultiInteractTopFragment(
     }
 
     fun setInteractFollowCount(it: ReferrerFollowListBean) {
-        log("setInteractFollowCount ConfigManager.userId${ConfigManager.getUserId()}")
+        log("setInteractFollowCount ConfigManager.userId${ConfigManager.userId}")
         log("setInteractFollowCount referredSeatFragment?.userId ${referredSeatFragment?.userId}")
         log("setInteractFollowCount referredSeat2Fragment?.userId ${referredSeat2Fragment?.userId}")
         // The follow count goes to the seat the current user occupies. Seat 1 is checked first.
-        if (referredSeatFragment?.userId == ConfigManager.getUserId()) {
+        if (referredSeatFragment?.userId == ConfigManager.userId) {
             log("setInteractFollowCount 1")
             referredSeatFragment?.setInteractFollowCount(it)
-        } else if (referredSeat2Fragment?.userId == ConfigManager.getUserId()) {
+        } else if (referredSeat2Fragment?.userId == ConfigManager.userId) {
             log("setInteractFollowCount 2")
             referredSeat2Fragment?.setInteractFollowCount(it)
         }
@@ -652,7 +652,7 @@ class MultiInteractTopFragment(
                     // The dialog's remaining time is overwritten only when it has none left or
                     // when the open dialog shows this same packet. A dialog open on another packet
                     // keeps its own countdown.
-                    if (redPacketDialogShowLastTime <= 0 || info.id == ReferrerRedPacketDialog.getRedPacketId()) {
+                    if (redPacketDialogShowLastTime <= 0 || info.id == ReferrerRedPacketDialog.redPacketId) {
                         redPacketDialogShowLastTime = redPacketShowLastTime
                     }
                     // delayTime is the initial delay before the first one-second tick.
@@ -664,7 +664,7 @@ class MultiInteractTopFragment(
             redPacketShowLastTime = 0
             // While a red packet dialog is open, its id is non-empty, so its countdown and the
             // timer are left running.
-            if (TextUtils.isEmpty(ReferrerRedPacketDialog.getRedPacketId())) {
+            if (TextUtils.isEmpty(ReferrerRedPacketDialog.redPacketId)) {
                 redPacketDialogShowLastTime = 0
                 stopTime()
             }
@@ -673,7 +673,7 @@ class MultiInteractTopFragment(
             return
         }
         redPacketShowLastTime = 0
-        if (TextUtils.isEmpty(ReferrerRedPacketDialog.getRedPacketId())) {
+        if (TextUtils.isEmpty(ReferrerRedPacketDialog.redPacketId)) {
             redPacketDialogShowLastTime = 0
             stopTime()
         }
@@ -774,7 +774,7 @@ class MultiInteractTopFragment(
         setRedPacketTime1()
 
         // 红包弹窗打开时同步剩余时间
-        if (redPacketDialogShowLastTime >= 0 && !TextUtils.isEmpty(ReferrerRedPacketDialog.getRedPacketId())) {
+        if (redPacketDialogShowLastTime >= 0 && !TextUtils.isEmpty(ReferrerRedPacketDialog.redPacketId)) {
             val timeEvent = ShowRedPacketTimeEvent(redPacketDialogShowLastTime)
             EventBus.getDefault().post(timeEvent)
         }

@@ -36,7 +36,7 @@ class AddApplyCallback(
         if (HttpCode.isSuccessCode(response.code)) {
             // A zero or negative amount is never added to the recorded spending.
             if (liaoMoney > 0) {
-                UserLabelUtil.getInstance().addExpenseLiaoMoney(liaoMoney)
+                UserLabelUtil.instance.addExpenseLiaoMoney(liaoMoney)
             }
             LogUtils.d("addApply userInfo.name response.data?.anonymous:${response.data?.anonymous}")
             vm.anonymous = response.data?.anonymous ?: 0

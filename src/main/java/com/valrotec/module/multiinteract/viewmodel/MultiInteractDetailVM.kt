@@ -191,7 +191,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
         roomResponse: ReferrerRoomResponse
     ) {
         super.onJoinRoomOpen(ctx, lifecycleOwner, roomResponse)
-        ConfigManager.setAmILiving(amIRoomAnchor())
+        ConfigManager.amILiving = amIRoomAnchor()
         getRoomSetting()
         getMyApplyByChannelName()
         getWishListForAnchor()
@@ -222,7 +222,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
     fun closeRoom(ctx :Context) {
         log("LiveRoomManager", "开始调用退出 multi viewmodel closeRoom")
         uploadLeaveChannelLog(listResponseBean)
-        LiveRoomManager.getInstance().quitRoom(
+        LiveRoomManager.instance.quitRoom(
             ctx,
             getChannelName(),
             preview,
@@ -267,7 +267,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
 
     private fun closeTLRoomWithCallback(callback: (Int?) -> Unit) {
         log("testQuitRoom","quitTLChatroom")
-        ReferrerRepository.getMYSELF().quitRoom(getChannelName(),object : MoreResponseCallback<ReferrerRoomResponse> {
+        ReferrerRepository.MYSELF.quitRoom(getChannelName(),object : MoreResponseCallback<ReferrerRoomResponse> {
             override fun onSuccess(response: MoreResponse<ReferrerRoomResponse>) {
                 callback(response.code)
             }
@@ -633,7 +633,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
         val request= ReferrerRoomFollowRequestBean()
         request.roomId=getRoomInfoLiveData().value?.id
         request.userIdOfRoom=getRoomInfoLiveData().value?.userId
-        ReferrerRepository.getMYSELF().followReferrerRoom(request,object : MoreResponseCallback<Any>{
+        ReferrerRepository.MYSELF.followReferrerRoom(request,object : MoreResponseCallback<Any>{
             // The follow chat message goes out, and the follow state flips, only on a success
             // code.
             override fun onSuccess(response: MoreResponse<Any>) {
@@ -657,7 +657,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
         val request= ReferrerRoomFollowRequestBean()
         request.roomId=getRoomInfoLiveData().value?.id
         request.userIdOfRoom=getRoomInfoLiveData().value?.userId
-        ReferrerRepository.getMYSELF().unFollowReferrerRoom(request,object : MoreResponseCallback<Any>{
+        ReferrerRepository.MYSELF.unFollowReferrerRoom(request,object : MoreResponseCallback<Any>{
             override fun onSuccess(response: MoreResponse<Any>) {
                 if (!HttpCode.isSuccessCode(response.code)){
                     toast(response.msg)
@@ -681,7 +681,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
         // Counts of zero or less are ignored without a request.
         if(handClapNum<=0)
             return
-        ReferrerRepository.getMYSELF().handClap(
+        ReferrerRepository.MYSELF.handClap(
             getChannelName(),
             handClapNum,
             object : MoreResponseCallback<ClapBean?> {
@@ -771,7 +771,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
                     // posts the send on the main handler, so it runs after the current join work.
                     if (!preview&&!amIRoomAnchor()) {
                         App.getMainHandler().postDelayed({
-                            TLChatroomManager.getMyself().sendMessage(getChannelName(), ChatroomEnterMessage.obtain(), message)
+                            TLChatroomManager.myself.sendMessage(getChannelName(), ChatroomEnterMessage.obtain(), message)
                         }, 1000)
                     }
 
@@ -815,7 +815,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
         LogUtils.d("message.userInfo.name it.anonymous gifBean${gifBean.anonymous}")
         LogUtils.d("message.userInfo.name it.anonymous _anonymousNick${gifBean.anonymousNick}")
 
-        TLChatroomManager.getMyself().sendMessage(
+        TLChatroomManager.myself.sendMessage(
                 getChannelName(),
                 message,
                 gifBean
@@ -825,7 +825,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
     fun sendHandClapMessage() {
         val message = ChatroomNoticeMessage.obtain()
         message.name = LIVE_ROOM_HANDCLAP
-        TLChatroomManager.getMyself().sendMessage(channelName, message)
+        TLChatroomManager.myself.sendMessage(channelName, message)
     }
 
     /**
@@ -998,12 +998,12 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
 
     private fun addApply(context: Context,anonymous:Int,liaoMoney: Int) {
         log(" setApplyIsWait:isApply 申请连线")
-        ReferrerRepository.getMYSELF().addApply(channelName,anonymous,object : MoreResponseCallback<Any> {
+        ReferrerRepository.MYSELF.addApply(channelName,anonymous,object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     // Coins are recorded as spent only for a paid application.
                     if (liaoMoney > 0) {
-                        UserLabelUtil.getInstance().addExpenseLiaoMoney(liaoMoney)
+                        UserLabelUtil.instance.addExpenseLiaoMoney(liaoMoney)
                     }
                     amIInApplyList = true
                     isApplyLiveData.postValue(true)
@@ -1031,7 +1031,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
      */
     private fun getRoomSetting(){
         if(preview){return}
-        ReferrerRepository.getMYSELF().getRoomSetting(
+        ReferrerRepository.MYSELF.getRoomSetting(
             channelName,
             object : MoreResponseCallback<ReferrerSettingBean?> {
                 override fun onFail(response: MoreResponse<ReferrerSettingBean?>) {
@@ -1062,7 +1062,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
      * the user is not queued, and the anonymous flag goes back to 0.
      */
     fun getMyApplyByChannelName(){
-        ReferrerRepository.getMYSELF().getMyApplyByChannelName(channelName,object : MoreResponseCallback<ApplyResultBean?>{
+        ReferrerRepository.MYSELF.getMyApplyByChannelName(channelName,object : MoreResponseCallback<ApplyResultBean?>{
             override fun onSuccess(response: MoreResponse<ApplyResultBean?>) {
                 if (HttpCode.isSuccessCode(response.code)){
                     isApplyLiveData.value = (response.data!=null)
@@ -1127,7 +1127,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
      * 发送红包的消息
      */
     fun sendRedPacketMessage(mAnonymous: Int, mAnonymousNick: String) {
-        TLChatroomManager.getMyself().sendRedPacketMessage(channelName, mAnonymous, mAnonymousNick)
+        TLChatroomManager.myself.sendRedPacketMessage(channelName, mAnonymous, mAnonymousNick)
     }
     /**
      * 关注房间
@@ -1143,7 +1143,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
             value.anonymousNick=anonymousNick
         }
 
-        TLChatroomManager.getMyself().sendMessage(channelName, value,null ,object : IRongCallback.ISendMessageCallback {
+        TLChatroomManager.myself.sendMessage(channelName, value,null ,object : IRongCallback.ISendMessageCallback {
             override fun onAttached(message: Message?) {
             }
 
@@ -1158,7 +1158,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
 
     fun sendReferrerSettingNotice(referrerSetting: ReferrerSettingResponse){
         val content=GsonHelper.toJson(referrerSetting)
-        TLChatroomManager.getMyself().sendNoticeMessage(referrerSetting.channelName, UPDATE_CHAT_ROOM_SETTING,content,null)
+        TLChatroomManager.myself.sendNoticeMessage(referrerSetting.channelName, UPDATE_CHAT_ROOM_SETTING,content,null)
     }
 
     /**
@@ -1202,7 +1202,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
 
     fun getRoomRightTopInfo(){
         if(preview){return}
-        ReferrerRepository.getMYSELF().getRoomRightTopInfo(channelName,object : MoreResponseCallback<RoomBaseInfoBean?>{
+        ReferrerRepository.MYSELF.getRoomRightTopInfo(channelName,object : MoreResponseCallback<RoomBaseInfoBean?>{
             override fun onSuccess(response: MoreResponse<RoomBaseInfoBean?>) {
                 if (HttpCode.isSuccessCode(response.code)){
                     this@MultiInteractDetailVM.onlineUserNum=response.data?.onlineUserNum!!//在线人数
@@ -1221,7 +1221,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
         if (channelName.isNullOrEmpty()){
             return
         }
-        ReferrerRepository.getMYSELF().getSeatSendGiftInfo(channelName,object : MoreResponseCallback<Any> {
+        ReferrerRepository.MYSELF.getSeatSendGiftInfo(channelName,object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     LogUtils.d("getSeatSendGiftUserAvatarList userId:$userId")
@@ -1231,7 +1231,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
     }
 
     fun getReferredDown(userIdOfSeat: String, callback: () -> Unit) {
-        ReferrerRepository.getMYSELF().getReferredDown(userIdOfSeat, object : MoreResponseCallback<Any> {
+        ReferrerRepository.MYSELF.getReferredDown(userIdOfSeat, object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     callback()
@@ -1244,7 +1244,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
 
     fun getBaseInfo(channelName:String?){
         channelName?.let {
-            ReferrerRepository.getMYSELF().getBaseInfo(it,object : MoreResponseCallback<RoomBaseInfoBean?>{
+            ReferrerRepository.MYSELF.getBaseInfo(it,object : MoreResponseCallback<RoomBaseInfoBean?>{
                 override fun onSuccess(response: MoreResponse<RoomBaseInfoBean?>) {
                     if (HttpCode.isSuccessCode(response.code)&&response.data!=null){
                         this@MultiInteractDetailVM.audienceNumText=response.data!!.audienceNumText!!//观众人数
@@ -1277,7 +1277,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
         val pram = ReferrerPresentGiftRequestBean()
         pram.channelName = channelName
         pram.receiveUserId.add(receiveUserId)
-        ReferrerRepository.getMYSELF().presentGiftLike(pram,object : MoreResponseCallback<ReferrerGiftResponse?>{
+        ReferrerRepository.MYSELF.presentGiftLike(pram,object : MoreResponseCallback<ReferrerGiftResponse?>{
             override fun onSuccess(response: MoreResponse<ReferrerGiftResponse?>) {
                 //响应后状态改为未操作
                 sendGiftInteractLiveData.postValue(seatIndex)
@@ -1295,7 +1295,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
                         // The server-reported coin cost is recorded as spent before the gift
                         // message is sent.
                         it.liaoMoney?.let {
-                            UserLabelUtil.getInstance().addExpenseLiaoMoney(it.toInt())
+                            UserLabelUtil.instance.addExpenseLiaoMoney(it.toInt())
                         }
                         val gift=GiftItem()
                         gift.imgUrl= it.imgPath?:""
@@ -1334,9 +1334,9 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
 
         return when {
             des == null -> if (isEmotionPourOut()) //如果是谈一谈，那么默认的简介取谈一谈的配置
-                ConfigManager.getReferrerConfig()?.talkDefaultIntroduce ?: ""
+                ConfigManager.referrerConfig?.talkDefaultIntroduce ?: ""
             else {
-                ConfigManager.getReferrerConfig()?.defaultIntroduce ?: ""
+                ConfigManager.referrerConfig?.defaultIntroduce ?: ""
             }
             des.isEmpty() -> "" //如果为空则表示没有填写简介
             else -> { //否则表示有填简介
@@ -1380,7 +1380,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
         if(!isGetRedpacketing){
             isGetRedpacketing = true
             val startTime = System.currentTimeMillis()
-            ReferrerRepository.getMYSELF().getReferrerRedPacketInfo(channelName,object : MoreResponseCallback<ReferrerRedPacketInfoBean?>{
+            ReferrerRepository.MYSELF.getReferrerRedPacketInfo(channelName,object : MoreResponseCallback<ReferrerRedPacketInfoBean?>{
                 override fun onSuccess(response: MoreResponse<ReferrerRedPacketInfoBean?>) {
 
                     isGetRedpacketing = false
@@ -1411,11 +1411,11 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
      * 更改愿望清单
      */
     fun sendChangeGiftListMessage(){
-        TLChatroomManager.getMyself().sendNoticeMessage(channelName,"CHANGE_WISH_LIST_ROOM_Ntf","")
+        TLChatroomManager.myself.sendNoticeMessage(channelName,"CHANGE_WISH_LIST_ROOM_Ntf","")
     }
 
     fun sendPresentGiftMessage(){
-        TLChatroomManager.getMyself().sendNoticeMessage(channelName,"WISH_LIST_GIFT_ROOM_Ntf","")
+        TLChatroomManager.myself.sendNoticeMessage(channelName,"WISH_LIST_GIFT_ROOM_Ntf","")
     }
 
 
@@ -1423,7 +1423,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
      * 我的房间信息
      */
     fun getMyRoomInfo() {
-       ReferrerRepository.getMYSELF().getMyReferrerRoom(object : MoreResponseCallback<MyReferrerRoomResponse?>{
+       ReferrerRepository.MYSELF.getMyReferrerRoom(object : MoreResponseCallback<MyReferrerRoomResponse?>{
             override fun onSuccess(response: MoreResponse<MyReferrerRoomResponse?>) {
                 if (HttpCode.isSuccessCode(response.code)){
                     // Status 1 counts as still live; any other status, including missing data,

@@ -283,7 +283,7 @@ open class MultiInteractPreviewVM : CommonReferrerViewModel() {
                             } else {
                                 setUserIdOfSeat2("${bean.userId}")
                                 setReferredAgoraUid2(bean.agoraUid)
-                                val myselfId = ConfigManager.getUserId()
+                                val myselfId = ConfigManager.userId
                                 // Snapshot taken before setSeat2Referred below, so lastReferred
                                 // still holds the seat 1 occupant from the previous update, not
                                 // the new seat 2 one.
@@ -318,7 +318,7 @@ open class MultiInteractPreviewVM : CommonReferrerViewModel() {
                             // is then quit.
                             if (map["status"] == "4") { // 封号
                                 getRoomInfoLiveData().value?.let {
-                                    if (ConfigManager.getUserId() == it.userId) { //判断是不是主播
+                                    if (ConfigManager.userId == it.userId) { //判断是不是主播
                                         PageRouterManager.getIns().goBanReferrerPage(
                                             it.channelName,
                                             it.nicknameOfRoom, it.avatarImgOfRoom, it.userId,
@@ -413,7 +413,7 @@ open class MultiInteractPreviewVM : CommonReferrerViewModel() {
      * on neither seat the values fall back to 0 and "".
      */
     fun setAnonymousOfSeat() {
-        val userId = ConfigManager.getUserId()
+        val userId = ConfigManager.userId
         // Seat 1 is checked first, so if the same user id appeared on both seats the seat 1 values
         // win.
         val res = if (userId == seatReferred?.userId?.toString()) {

@@ -272,7 +272,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
         roomResponse: ReferrerRoomResponse
     ) {
         super.onJoinRoomOpen(ctx, lifecycleOwner, roomResponse)
-        ConfigManager.setAmILiving(amIRoomAnchor())
+        ConfigManager.amILiving = amIRoomAnchor()
         getRoomSetting()
         getMyApplyByChannelName()
         getWishListForAnchor()
@@ -306,7 +306,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
     fun closeRoom(ctx: Context) {
         log("LiveRoomManager", "开始调用退出 multi viewmodel closeRoom")
         uploadLeaveChannelLog(listResponseBean)
-        LiveRoomManager.getInstance().quitRoom(ctx, channelName, preview, object : OnQuitRoomCallBack{
+        LiveRoomManager.instance.quitRoom(ctx, channelName, preview, object : OnQuitRoomCallBack{
             // A failed quit posts null so observers can tell it apart from a successful quit that
             // carries data.
             override fun onFail() {
@@ -364,7 +364,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
 
     private fun closeTLRoomWithCallback(callback: (Int?) -> Unit) {
         log("testQuitRoom", "quitTLChatroom")
-        ReferrerRepository.getMYSELF().quitRoom(channelName, object : MoreResponseCallback<ReferrerRoomResponse> {
+        ReferrerRepository.MYSELF.quitRoom(channelName, object : MoreResponseCallback<ReferrerRoomResponse> {
             override fun onSuccess(response: MoreResponse<ReferrerRoomResponse>) {
                 callback(response.code)
             }
@@ -444,7 +444,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
                                 // runs the step-down tip even though the seat is still filled.
                                 // downSeatTip then decides whether to show the toast by comparing
                                 // against the new userIdOfSeat.
-                                if (ConfigManager.getUserId() == lastReferred?.data?.userId.toString()) {
+                                if (ConfigManager.userId == lastReferred?.data?.userId.toString()) {
                                     downSeatTip()
                                 }
                             }
@@ -477,7 +477,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
                             } else {
                                 userIdOfSeat2 = seatBean.userId.toString()
                                 referredAgoraUid2 = seatBean.agoraUid
-                                if (ConfigManager.getUserId() == lastReferredSeat2?.data?.userId.toString()) {
+                                if (ConfigManager.userId == lastReferredSeat2?.data?.userId.toString()) {
                                     downSeat2Tip()
                                 }
                             }
@@ -522,7 +522,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
                             if ("4" == status) {
                                 val roomInfo = roomInfoLiveData.value
                                 if (roomInfo != null) {
-                                    if (ConfigManager.getUserId() == roomInfo.userId) {
+                                    if (ConfigManager.userId == roomInfo.userId) {
                                         PageRouterManager.getIns().goBanReferrerPage(
                                             roomInfo.channelName,
                                             roomInfo.nicknameOfRoom,
@@ -656,13 +656,13 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
      * when that seat has no data or the anonymity fields are null.
      */
     fun setAnonymousOfSeat() {
-        if (ConfigManager.getUserId() == seatReferred?.userId?.toString()) {
+        if (ConfigManager.userId == seatReferred?.userId?.toString()) {
             // This throws if the seat's data or anonymousOfSeat is null for the current user's
             // seat.
             anonymous = seatReferred?.data?.anonymousOfSeat!!
             anonymousNick = seatReferred?.data?.nicknameOfSeat!!
         } else {
-            if (ConfigManager.getUserId() == seat2Referred?.userId?.toString()) {
+            if (ConfigManager.userId == seat2Referred?.userId?.toString()) {
                 anonymous = seat2Referred?.data?.anonymousOfSeat!!
                 anonymousNick = seat2Referred?.data?.nicknameOfSeat!!
             } else {
@@ -677,7 +677,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
      * and only when the seat's new occupant differs from the data userId of the previous holder.
      */
     private fun downSeatTip() {
-        if (ConfigManager.getUserId() == lastReferred?.userId.toString()) {
+        if (ConfigManager.userId == lastReferred?.userId.toString()) {
             if (!preview && lastReferred?.data?.userId.toString() != userIdOfSeat) {
                 toast("你已被抱下")
             }
@@ -689,7 +689,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
     }
 
     private fun downSeat2Tip() {
-        if (ConfigManager.getUserId() == lastReferredSeat2?.userId.toString()) {
+        if (ConfigManager.userId == lastReferredSeat2?.userId.toString()) {
             if (!preview && lastReferredSeat2?.data?.userId.toString() != userIdOfSeat2) {
                 toast("你已被抱下")
             }
@@ -713,7 +713,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
     private fun updateSpecialEffect(hadSendGift: Int?) {
         UserRepository.getIns().getWearDecoration(
             safeConvertToLong(
-                ConfigManager.getUserId()
+                ConfigManager.userId
             ),
             2,
             object : MoreResponseCallback<Any> {
@@ -741,7 +741,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
     private fun updateHeadAccessory(hadSendGift: Int?) {
         UserRepository.getIns().getWearDecoration(
             safeConvertToLong(
-                ConfigManager.getUserId()
+                ConfigManager.userId
             ),
             1,
             object : MoreResponseCallback<Any> {
@@ -800,7 +800,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
             // The enter message is sent one second after both lookups finish, on the main handler.
             App.getMainHandler().postDelayed({
                 val enterMessage = ChatroomEnterMessage.obtain()
-                TLChatroomManager.getMyself().sendMessage(
+                TLChatroomManager.myself.sendMessage(
                     channelName,
                     enterMessage,
                     enterBean
@@ -824,7 +824,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
      * Gifts on the wish list also trigger a wish-list notice before the gift message.
      */
     fun sendGiftMessage(giftItem: GiftItem) {
-        if (WishedGiftManager.getMyself().containWishedGift(giftItem)) {
+        if (WishedGiftManager.myself.containWishedGift(giftItem)) {
             sendPresentGiftMessage()
         }
 
@@ -866,7 +866,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
         LogUtils.d("message.userInfo.name it.anonymous gifBean" + giftBean.anonymous)
         LogUtils.d("message.userInfo.name it.anonymous _anonymousNick" + giftBean.anonymousNick)
 
-        TLChatroomManager.getMyself().sendMessage(channelName, messageContent, giftBean)
+        TLChatroomManager.myself.sendMessage(channelName, messageContent, giftBean)
     }
 
     /**
@@ -875,7 +875,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
     fun sendHandClapMessage() {
         val messageContent = ChatroomNoticeMessage.obtain()
         messageContent.name = LIVE_ROOM_HANDCLAP
-        TLChatroomManager.getMyself().sendMessage(channelName, messageContent)
+        TLChatroomManager.myself.sendMessage(channelName, messageContent)
 
     }
 
@@ -889,7 +889,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
         }
 
 
-        TLChatroomManager.getMyself().sendMessage(channelName, messageContent, null, object : IRongCallback.ISendMessageCallback {
+        TLChatroomManager.myself.sendMessage(channelName, messageContent, null, object : IRongCallback.ISendMessageCallback {
             override fun onAttached(message: Message?) {
             }
 
@@ -1084,14 +1084,14 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
         liaoMoney: Int
     ) {
         log(" setApplyIsWait:isApply 申请连线")
-        ReferrerRepository.getMYSELF().addApply(channelName, anonymous,
+        ReferrerRepository.MYSELF.addApply(channelName, anonymous,
             object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                         // The local expense record increases only after the server accepts the
                         // paid application.
                         if (liaoMoney > 0) {
-                            UserLabelUtil.getInstance().addExpenseLiaoMoney(liaoMoney)
+                            UserLabelUtil.instance.addExpenseLiaoMoney(liaoMoney)
                         }
                         amIInApplyList = true
                         isApplyLiveData.postValue(true)
@@ -1122,7 +1122,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
      */
     private fun getRoomSetting() {
         if (preview) return
-        ReferrerRepository.getMYSELF().getRoomSetting(channelName,
+        ReferrerRepository.MYSELF.getRoomSetting(channelName,
             object : MoreResponseCallback<ReferrerSettingBean> {
                 override fun onFail(response: MoreResponse<ReferrerSettingBean>) {
                     super.onFail(response)
@@ -1150,7 +1150,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
     }
 
     fun getMyApplyByChannelName() {
-        ReferrerRepository.getMYSELF().getMyApplyByChannelName(channelName, object : MoreResponseCallback<ApplyResultBean> {
+        ReferrerRepository.MYSELF.getMyApplyByChannelName(channelName, object : MoreResponseCallback<ApplyResultBean> {
                     override fun onFail(response: MoreResponse<ApplyResultBean>) {
                         super.onFail(response)
                     }
@@ -1183,7 +1183,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
         val requestBean = ReferrerRoomFollowRequestBean()
         requestBean.roomId = roomInfoLiveData.value?.id
         requestBean.userIdOfRoom = roomInfoLiveData.value?.userId
-        ReferrerRepository.getMYSELF().unFollowReferrerRoom(requestBean, object: MoreResponseCallback<Any>{
+        ReferrerRepository.MYSELF.unFollowReferrerRoom(requestBean, object: MoreResponseCallback<Any>{
             override fun onFail(response: MoreResponse<Any>) {
                 super.onFail(response)
             }
@@ -1201,7 +1201,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
         val requestBean = ReferrerRoomFollowRequestBean()
         requestBean.roomId = roomInfoLiveData.value?.id
         requestBean.userIdOfRoom = roomInfoLiveData.value?.userId
-        ReferrerRepository.getMYSELF().followReferrerRoom(requestBean, object: MoreResponseCallback<Any>{
+        ReferrerRepository.MYSELF.followReferrerRoom(requestBean, object: MoreResponseCallback<Any>{
             override fun onFail(response: MoreResponse<Any>) {
                 super.onFail(response)
             }
@@ -1225,7 +1225,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
         if (handClapNum <= 0) {
             return
         }
-        ReferrerRepository.getMYSELF().handClap(channelName, handClapNum, object : MoreResponseCallback<ClapBean> {
+        ReferrerRepository.MYSELF.handClap(channelName, handClapNum, object : MoreResponseCallback<ClapBean> {
             override fun onFail(response: MoreResponse<ClapBean>) {
                 super.onFail(response)
             }
@@ -1239,7 +1239,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
     }
 
     fun getReferredDown(userIdOfSeat: String, callback: () -> Unit) {
-        ReferrerRepository.getMYSELF().getReferredDown(
+        ReferrerRepository.MYSELF.getReferredDown(
             userIdOfSeat,
             object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
@@ -1259,7 +1259,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
 
     fun sendReferrerSettingNotice(referrerSetting: ReferrerSettingResponse) {
         val setting = GsonHelper.toJson(referrerSetting)
-        TLChatroomManager.getMyself().sendNoticeMessage(
+        TLChatroomManager.myself.sendNoticeMessage(
             referrerSetting.channelName,
             UPDATE_CHAT_ROOM_SETTING, setting, null
         )
@@ -1310,7 +1310,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
      */
     fun getRoomRightTopInfo() {
         if (preview) return
-        ReferrerRepository.getMYSELF().getRoomRightTopInfo(channelName, object : MoreResponseCallback<RoomBaseInfoBean> {
+        ReferrerRepository.MYSELF.getRoomRightTopInfo(channelName, object : MoreResponseCallback<RoomBaseInfoBean> {
             override fun onFail(response: MoreResponse<RoomBaseInfoBean>) {
                 super.onFail(response)
             }
@@ -1325,7 +1325,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
     }
 
     fun getAnchorUserCardOfImg() {
-        ReferrerRepository.getMYSELF().getUserCardOfImg(safeConvertToLong(anchorUserId), object : MoreResponseCallback<Any> {
+        ReferrerRepository.MYSELF.getUserCardOfImg(safeConvertToLong(anchorUserId), object : MoreResponseCallback<Any> {
             override fun onFail(response: MoreResponse<Any>) {
                 super.onFail(response)
             }
@@ -1344,7 +1344,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
 
     fun getSeatSendGiftUserAvatarList(userId: String) {
         if (TextUtils.isEmpty(channelName)) return
-        ReferrerRepository.getMYSELF().getSeatSendGiftInfo(channelName,
+        ReferrerRepository.MYSELF.getSeatSendGiftInfo(channelName,
             object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
                     if (HttpCode.isSuccessCode(response.code)) {
@@ -1373,7 +1373,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
         val requestBean = ReferrerPresentGiftRequestBean()
         requestBean.channelName = channelName
         requestBean.receiveUserId.add(receiveUserId)
-        ReferrerRepository.getMYSELF().presentGiftLike(requestBean, object : MoreResponseCallback<ReferrerGiftResponse> {
+        ReferrerRepository.MYSELF.presentGiftLike(requestBean, object : MoreResponseCallback<ReferrerGiftResponse> {
             override fun onSuccess(response: MoreResponse<ReferrerGiftResponse>) {
                 sendGiftInteractLiveData.postValue(seatIndex)
                 if (response.code == 1002) {
@@ -1394,12 +1394,12 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
                     if (liaoMoney != null) {
                         // The returned liaoMoney is the gift's cost. It is added to the local
                         // expense record and used as the gift price.
-                        UserLabelUtil.getInstance().addExpenseLiaoMoney(liaoMoney.toInt())
+                        UserLabelUtil.instance.addExpenseLiaoMoney(liaoMoney.toInt())
                     }
                     giftItem.imgUrl = data.imgPath?: ""
                     giftItem.giftName = data.name?: ""
                     giftItem.price = data.liaoMoney?.toInt() ?: 0
-                    giftItem.setGiftId(data.id?.toLong() ?: 0L)
+                    giftItem.giftId = data.id?.toLong() ?: 0L
                     giftItem.specialEffects = data.specialEffects?: 0
                     giftItem.svgaUrl = data.svgPath?: ""
                     giftItem.toUserAvatar = toAvatar
@@ -1458,7 +1458,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
 
     fun getBaseInfo(channelName: String?) {
         if (channelName == null) return
-        ReferrerRepository.getMYSELF().getBaseInfo(
+        ReferrerRepository.MYSELF.getBaseInfo(
             channelName,
             object : MoreResponseCallback<RoomBaseInfoBean> {
                 override fun onFail(response: MoreResponse<RoomBaseInfoBean>) {
@@ -1508,7 +1508,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
     }
 
     fun sendRedPacketMessage(anonymous: Int, anonymousNick: String?) {
-        TLChatroomManager.getMyself().sendRedPacketMessage(channelName, anonymous, anonymousNick)
+        TLChatroomManager.myself.sendRedPacketMessage(channelName, anonymous, anonymousNick)
     }
 
     fun anonymousRoomReferred(): Boolean {
@@ -1530,7 +1530,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
      */
     fun getIntroduceText(des: String?): String {
         if (des == null) {
-            val initConfigResponse = ConfigManager.getReferrerConfig() ?: return ""
+            val initConfigResponse = ConfigManager.referrerConfig ?: return ""
             return if (isEmotionPourOut) initConfigResponse.talkDefaultIntroduce
                 ?: "" else initConfigResponse.defaultIntroduce ?: ""
         }
@@ -1574,7 +1574,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
         if (preview) {
             return
         }
-        ReferrerRepository.getMYSELF().getReferrerRedPacketInfo(channelName, object : MoreResponseCallback<ReferrerRedPacketInfoBean> {
+        ReferrerRepository.MYSELF.getReferrerRedPacketInfo(channelName, object : MoreResponseCallback<ReferrerRedPacketInfoBean> {
             override fun onSuccess(response: MoreResponse<ReferrerRedPacketInfoBean>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     redPacketInfoLiveData.postValue(response.data)
@@ -1597,21 +1597,21 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
     }
 
     fun sendChangeGiftListMessage() {
-        TLChatroomManager.getMyself().sendNoticeMessage(
+        TLChatroomManager.myself.sendNoticeMessage(
             channelName,
             "CHANGE_WISH_LIST_ROOM_Ntf", ""
         )
     }
 
     fun sendPresentGiftMessage() {
-        TLChatroomManager.getMyself().sendNoticeMessage(
+        TLChatroomManager.myself.sendNoticeMessage(
             channelName,
             "WISH_LIST_GIFT_ROOM_Ntf", ""
         )
     }
 
     fun getMyRoomInfo() {
-        ReferrerRepository.getMYSELF().getMyReferrerRoom(object : MoreResponseCallback<MyReferrerRoomResponse> {
+        ReferrerRepository.MYSELF.getMyReferrerRoom(object : MoreResponseCallback<MyReferrerRoomResponse> {
             override fun onFail(response: MoreResponse<MyReferrerRoomResponse>) {
                 super.onFail(response)
             }

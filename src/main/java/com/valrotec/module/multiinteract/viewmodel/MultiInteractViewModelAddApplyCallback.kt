@@ -30,7 +30,7 @@ class MultiInteractViewModelAddApplyCallback(
         if (HttpCode.isSuccessCode(response.code)) {
             //总支出扣费成功
             if (liaoMoney > 0) {
-                UserLabelUtil.getInstance().addExpenseLiaoMoney(liaoMoney)
+                UserLabelUtil.instance.addExpenseLiaoMoney(liaoMoney)
             }
             LogUtils.d("addApply userInfo.name response.data?.anonymous:${response.data?.anonymous}")
             // A missing data object or missing flag counts as not anonymous (0).

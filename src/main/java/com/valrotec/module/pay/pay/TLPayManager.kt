@@ -59,7 +59,7 @@ class TLPayManager  private constructor(){
      */
     fun useOtherAliPay(money: String, orderType: Int):TLPayManager{
         // Throws if no user info is stored, so this requires a logged-in user.
-        val userCode = ConfigManager.getUserInfo()!!.code
+        val userCode = ConfigManager.userInfo!!.code
         payment = TLAliPayOther(TLAliPay(), userCode, money, orderType)
         return this
     }

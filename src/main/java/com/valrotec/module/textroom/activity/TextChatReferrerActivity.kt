@@ -46,8 +46,8 @@ class TextChatReferrerActivity :
         )
         // The reference is kept so the back key can be forwarded to the fragment later.
         fragment = TextLiveRoomDetailFragment.getInstance(
-            mViewModel.getChannelName(),
-            mViewModel.getResponse()
+            mViewModel.channelName,
+            mViewModel.response
         )
         val transaction = supportFragmentManager.beginTransaction()
         transaction.add(mBinding.flReferrerBottomBar.id, fragment!!)

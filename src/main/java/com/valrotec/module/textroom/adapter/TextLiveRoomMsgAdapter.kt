@@ -76,7 +76,7 @@ class TextLiveRoomMsgAdapter : BaseProviderMultiAdapter<WrapperMessage>(),
      */
     override fun getItemType(data: MutableList<WrapperMessage>, position: Int): Int {
         val receiverId = data[position].message?.content?.userInfo?.userId
-        val sendId = ConfigManager.getUserInfo()?.rcUserCode
+        val sendId = ConfigManager.userInfo?.rcUserCode
         val isSelfSend = sendId == receiverId
         // Only text, image, video, gif and gift names have left and right variants; warn and
         // recall have one layout each. Every other name, including the red packet and recall

@@ -18,7 +18,7 @@ class MoreDialogManager private constructor() {
     fun getFuncByRole(activity: Activity): MutableList<MoreDialogFunc> {
         textChatRoomInfoBean?.apply {
             val role: CommonRole = RoleAnchor((activity), channelName, notice, safeConvertToLong(id))
-            return role.getMoreFuncList()
+            return role.moreFuncList
         }
         return mutableListOf()
     }

@@ -164,7 +164,7 @@ class TextLiveGiftDialog(
             mp4Alpha = giftItem?.mp4Alpha ?: -1,
             mp4Show = giftItem?.mp4Show ?: -1
         )
-        TLChatroomManager.getMyself().sendMessage(channelName, giftMessage, data)
+        TLChatroomManager.myself.sendMessage(channelName, giftMessage, data)
     }
 
     private fun initListener() {
@@ -209,7 +209,7 @@ class TextLiveGiftDialog(
         // The at-mention button shows only for other users; tapping it closes the dialog before
         // notifying the listener.
         mBinding.tvAtUser.isVisible =
-            infoData.valrotecUserId != ConfigManager.getUserId()
+            infoData.valrotecUserId != ConfigManager.userId
         mBinding.tvAtUser.setOnClickListener {
             dismiss()
             onTextChatRoomGiftDialogListener?.atUser(infoData)
@@ -317,7 +317,7 @@ class TextLiveGiftDialog(
 
     private fun initVisible() {
 
-        val flag = toRcUserCode == ConfigManager.getUserInfo()?.rcUserCode
+        val flag = toRcUserCode == ConfigManager.userInfo?.rcUserCode
         // When the target is the current user the menu, private chat and follow area are hidden;
         // the report entry is left untouched on this branch.
         if (flag) {
@@ -405,7 +405,7 @@ class TextLiveGiftDialog(
         mBinding.ivScribed.isVisible = !isVisible
         // Runs after both icons are set so the follow area stays hidden for the current user
         // whatever the relationship answer.
-        if (toRcUserCode == ConfigManager.getUserInfo()?.rcUserCode) {
+        if (toRcUserCode == ConfigManager.userInfo?.rcUserCode) {
             //自己隐藏
             mBinding.clScribe.isVisible = false
         }
@@ -425,7 +425,7 @@ class TextLiveGiftDialog(
             }
 
             // The current user's own avatar opens their own centre with a different source tag.
-            if (ConfigManager.getUserId() == infoData.valrotecUserId) {
+            if (ConfigManager.userId == infoData.valrotecUserId) {
                 //跳转个人中心
                 jumToUserPage()
             } else {
@@ -434,7 +434,7 @@ class TextLiveGiftDialog(
             }
         }
         mBinding.tvNickname.text =
-            UserInfoUtil.getInstance().getDisplayName(infoData.nickname, infoData.friendNotes)
+            UserInfoUtil.instance.getDisplayName(infoData.nickname, infoData.friendNotes)
 
         // 有备注则同时显示昵称
         if (!TextUtils.isEmpty(infoData.friendNotes)) {
@@ -456,7 +456,7 @@ class TextLiveGiftDialog(
 
         val ageRange = infoData.ageRange
         val city = infoData.city
-        mBinding.tvUserInfo.text = UserInfoUtil.getInstance()
+        mBinding.tvUserInfo.text = UserInfoUtil.instance
             .getInfo(
                 gender,
                 ageRange = ageRange,
@@ -468,7 +468,7 @@ class TextLiveGiftDialog(
 
     private fun jumToUserPage() {
         PageRouterManager.getIns().jumpUserCenter(
-            ConfigManager.getUserId(), false,
+            ConfigManager.userId, false,
             context.javaClass.simpleName, "头像", "聊群", "详情"
         );
     }
@@ -638,7 +638,7 @@ class TextLiveGiftDialog(
     private fun isAdminMySelf() {
         TextChatRoomRepository.INS.amIAdmin(
             channelName,
-            ConfigManager.getUserId().toLong(),
+            ConfigManager.userId.toLong(),
             object : MoreResponseCallback<IsNotBean?> {
                 override fun onSuccess(response: MoreResponse<IsNotBean?>) {
                     if (HttpCode.isSuccessCode(response.code) && response.data != null) {

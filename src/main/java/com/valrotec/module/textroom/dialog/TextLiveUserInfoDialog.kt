@@ -65,7 +65,7 @@ class TextLiveUserInfoDialog(
 
         // When the viewed user is the current user, the social actions are swapped for a link to
         // the user's own home.
-        if (ConfigManager.getUserId() == userId) {
+        if (ConfigManager.userId == userId) {
             mBinding.llView.visibility = View.GONE
             mBinding.llMyHome.visibility = View.VISIBLE
         } else {
@@ -114,7 +114,7 @@ class TextLiveUserInfoDialog(
                     // Gifting needs the current user's rcUserCode, a non-null belongToId and a
                     // non-null channelName. If any is missing the click returns without opening
                     // the gift dialog or dismissing this one.
-                    val rcUserCode = ConfigManager.getUserInfo()?.rcUserCode ?: return
+                    val rcUserCode = ConfigManager.userInfo?.rcUserCode ?: return
                     TextLiveGiftDialog(
                         activity,
                         rcUserCode,
@@ -216,7 +216,7 @@ class TextLiveUserInfoDialog(
         userInfoData = data
 
         ivAvatar.load(data.avatarImg)
-        tvNickName.text = UserInfoUtil.getInstance().getDisplayName(data.nickname, data.friendNotes)
+        tvNickName.text = UserInfoUtil.instance.getDisplayName(data.nickname, data.friendNotes)
 
         // When a friend note replaces the displayed name, the real nickname is shown on a second
         // line. This view is never reset to hidden here, so it depends on the layout default.
@@ -230,7 +230,7 @@ class TextLiveUserInfoDialog(
             PersonInfoUtils.getConstellationByCode(data.constellation)
         } else ""
 
-        tvUserInfo.text = UserInfoUtil.getInstance().getInfo(
+        tvUserInfo.text = UserInfoUtil.instance.getInfo(
             data.sex,
             ageRangeText = data.ageRangeText,
             city = data.city,
@@ -265,7 +265,7 @@ class TextLiveUserInfoDialog(
     private fun getRelationShip(targetUserId: Long) {
         // A user cannot follow themselves, so the follow controls are hidden without a network
         // call.
-        if (ConfigManager.getUserId() == targetUserId.toString()) {
+        if (ConfigManager.userId == targetUserId.toString()) {
             mBinding.ivClickToFollow.visibility = View.GONE
             mBinding.ivClickToFollowBg.visibility = View.GONE
             return

@@ -45,7 +45,7 @@ class GifFragment : BaseDataListFragment<RvDataListBinding, GiftViewModel>() {
         mBinding.mRecyclerView.layoutManager = GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false)
 
         // Without arguments the category id falls back to 0.
-        mViewModel.setGifTypeId(arguments?.getLong("gifTypeId") ?: 0)
+        mViewModel.gifTypeId = arguments?.getLong("gifTypeId") ?: 0
 
         // Both refresh and load more are off, so the single call below is the only load.
         mBinding.smartRefreshLayout.setEnableRefresh(false)
@@ -54,7 +54,7 @@ class GifFragment : BaseDataListFragment<RvDataListBinding, GiftViewModel>() {
         mViewModel.refreshOrLoadMore(true)
 
 
-        (mViewModel.getAdapter() as GifListAdapter).setOnGifClickListener { _, _, item ->
+        (mViewModel.adapter as GifListAdapter).setOnGifClickListener { _, _, item ->
             sendGif(item)
         }
 

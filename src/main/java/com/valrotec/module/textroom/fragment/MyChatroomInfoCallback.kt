@@ -17,8 +17,8 @@ class MyChatroomInfoCallback(private val event: JoinChatroomHelper.JoinChatroomE
 
     override fun onSuccess(response: MoreResponse<MyReferrerRoomResponse>) {
         // 我的转播间数据获取成功, 存入仓库, 标识为没在查询数据
-        JoinChatroomHelper.setRequestIng(false)
-        JoinChatroomHelper.setMyRoomLiveData(response.data)
+        JoinChatroomHelper.requestIng = false
+        JoinChatroomHelper.myRoomLiveData = response.data
 
         if (response.data == null) {
             // 没开直播，允许操作

@@ -270,7 +270,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
         mViewModel.isNetworkAvailable.observe(this) {
             // The no-network tip is hidden while signed out, meaning getUserId is empty, even if
             // the network is down.
-            if (it || TextUtils.isEmpty(ConfigManager.getUserId())) {
+            if (it || TextUtils.isEmpty(ConfigManager.userId)) {
                 mBinding.noNetTips.visibility = View.GONE
             } else {
                 mBinding.noNetTips.visibility = View.VISIBLE
@@ -294,7 +294,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
             // A failed join shows a toast only to signed-in users. A successful join moves on to
             // fetching an RTC token, which leads to joinRtcSuccessLiveData.
             if (it == false) {
-                if (ConfigManager.getUserInfo() != null) {
+                if (ConfigManager.userInfo != null) {
                     ToastUtils.show("加入失败")
                 }
             } else if (it == true) {
@@ -379,7 +379,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
         if (mViewModel.anchorUserInfo == null) {
             return
         }
-        val rcUserCode = ConfigManager.getUserInfo()?.rcUserCode ?: return
+        val rcUserCode = ConfigManager.userInfo?.rcUserCode ?: return
         val anchorUserCode = mViewModel.anchorUserInfo?.rcUserCode ?: return
         val anchorNickname = mViewModel.anchorUserInfo?.nickname
         val anchorUserInfo = mViewModel.anchorUserInfo ?: return
@@ -589,7 +589,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
                 if (mViewModel.isAnchor) {
                     TextLiveUserInfoDialog(
                         requireActivity(),
-                        ConfigManager.getUserId(),
+                        ConfigManager.userId,
                         "",
                         null,
                         mViewModel.channelName
@@ -720,10 +720,10 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
         // At this point listResponseBean.userId has just been set to the new anchor's id. That
         // makes this check and the one below test the same condition, so releaseMic can run twice
         // before toBroadcaster.
-        if (mViewModel.listResponseBean?.userId == ConfigManager.getUserId()) {
+        if (mViewModel.listResponseBean?.userId == ConfigManager.userId) {
             mViewModel.releaseMic(requireActivity())
         }
-        if (anchorChange.seatAnchor?.userId.toString() == ConfigManager.getUserId()) {
+        if (anchorChange.seatAnchor?.userId.toString() == ConfigManager.userId) {
             mViewModel.releaseMic(requireActivity())
             toast("你已被设置为聊天室主播")
         }
@@ -778,7 +778,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
         if (messageFragment == null) {
             val ft = childFragmentManager.beginTransaction()
             messageFragment = TextLiveRoomMsgFragment().also {
-                it.setTextRoomMsgListener(textRoomMsgListener)
+                it.textRoomMsgListener = textRoomMsgListener
                 ft.add(mBinding.flMsgContainer.id, it)
                 ft.commit()
             }
@@ -808,7 +808,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
             mBinding.viewFloatingInput.hide()
         } else {
             context?.let {
-                messageFragment?.setMsgListViewIsTouching(false)
+                messageFragment?.msgListViewIsTouching = false
                 if (messageFragment?.addTextMsg(text) ?: false) {
                     mViewModel.sendTextIn(text, atUsers, 0, "")
                 }
@@ -853,7 +853,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
             anchorUserId = mViewModel.listResponseBean?.userId,
             roomType = mViewModel.listResponseBean?.roomType!!,
             onClickSendListener = {
-                messageFragment?.setMsgListViewIsTouching(false)
+                messageFragment?.msgListViewIsTouching = false
                 mViewModel.sendGiftMessage(
                     GiftBean(
                         0,
@@ -1065,7 +1065,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
     }
 
     override fun quitChatroomAndRtc() {
-        TLChatroomManager.getMyself().quitChatroom(mViewModel.channelName)
+        TLChatroomManager.myself.quitChatroom(mViewModel.channelName)
         RtcManager.instance()?.leaveChannel()
     }
 
@@ -1373,8 +1373,8 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
         val msg = event.message?.content as TextLiveBanMessage
         log("禁言通知 msg.extraContent ：" + msg.extraContent)
         log("禁言通知 senderUserId ：" + event.message?.senderUserId)
-        log("禁言通知 rcUserCode ：" + ConfigManager.getUserInfo()?.rcUserCode)
-        log("禁言通知 === ：" + (event.message?.senderUserId != ConfigManager.getUserInfo()?.rcUserCode))
+        log("禁言通知 rcUserCode ：" + ConfigManager.userInfo?.rcUserCode)
+        log("禁言通知 === ：" + (event.message?.senderUserId != ConfigManager.userInfo?.rcUserCode))
 
         val flagBean = GsonHelper.fromJson(msg.extraContent, FlagBean::class.java) ?: return
         if (mViewModel.channelName != flagBean.data?.channelName) {

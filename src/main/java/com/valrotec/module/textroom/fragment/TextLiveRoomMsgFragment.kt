@@ -82,7 +82,7 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
             log("sendImgMsg iRongCallback: onAttached ;} message.messageId ：${messageContent.messageId}")
             // Ignores callbacks for messages sent to a different chatroom than the one this
             // fragment shows.
-            if (messageContent.targetId != mViewModel.getChannelName()) {
+            if (messageContent.targetId != mViewModel.channelName) {
                 return
             }
             mViewModel?.checkMessage(messageContent)?.let {
@@ -97,7 +97,7 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
             if (message.objectName == null) {
                 return
             }
-            if (message.targetId != mViewModel?.getChannelName()) {
+            if (message.targetId != mViewModel?.channelName) {
                 return
             }
             if (msgAdapter != null && msgAdapter?.data != null) {
@@ -268,7 +268,7 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
     fun setIsNotSpeck(isNotSpeak: Boolean) {
         this@TextLiveRoomMsgFragment.isNotSpeak = isNotSpeak
         textLiveGiftDialog?.setNotSpeak(isNotSpeak)
-        TextLiveRoomMsgViewModel.setTextLiveNotSpeakEvent(TextLiveNotSpeakEvent(mViewModel.getChannelName(), isNotSpeak))
+        TextLiveRoomMsgViewModel.textLiveNotSpeakEvent = TextLiveNotSpeakEvent(mViewModel.channelName, isNotSpeak)
     }
 
     // 接收聊天室消息
@@ -277,7 +277,7 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
         log("onMessageReceived", "接收消息 onReceivedChatroomMessageEvent")
 
         event.wrapperMessage?.message?.let {
-            if (it.targetId != mViewModel.getChannelName()) {
+            if (it.targetId != mViewModel.channelName) {
                 return
             }
 
@@ -302,7 +302,7 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
                 // 直接添加到列表底部
                 val userId = it.senderUserId
                 // 说明接受到了别的人的消息，清空重复消息记录
-                if (userId != ConfigManager.getUserInfo()?.getRcUserCode()) {
+                if (userId != ConfigManager.userInfo?.getRcUserCode()) {
                     textMsgCountList.clear()
                 }
 
@@ -316,14 +316,14 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
     private fun showTextLiveGiftDialog(userinfo: RcUserExtraInfo) {
         textLiveGiftDialog = TextLiveGiftDialog(
             requireActivity(),
-            ConfigManager.getUserId(),
+            ConfigManager.userId,
             userinfo.rcUserCode,
             userinfo.nickname,
             userinfo,
-            mViewModel.getMIsAnchor(),
+            mViewModel.mIsAnchor,
             anchorUserId,
             belongToId,
-            mViewModel.getChannelName(),
+            mViewModel.channelName,
             true,
             isNotSpeak
         )
@@ -341,13 +341,13 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
         msgAdapter?.setMChatRoomMsgItemClickCallBack(object : TextRoomMsgItemClickCallBack {
             override fun avatarClick(userInfo: RcUserExtraInfo) {
                 log("atLabel click msgFragment: userInfo :${userInfo.valrotecUserId}")
-                if (ConfigManager.getUserId() == userInfo.valrotecUserId) {
+                if (ConfigManager.userId == userInfo.valrotecUserId) {
                     TextLiveUserInfoDialog(
                         requireActivity(),
                         userInfo.valrotecUserId,
                         "",
                         null,
-                        mViewModel.getChannelName()
+                        mViewModel.channelName
                     ).show()
                     return
                 }
@@ -356,13 +356,13 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
             }
 
             override fun clickAtUser(userInfo: RcUserExtraInfo) {
-                if (ConfigManager.getUserId() == userInfo.valrotecUserId) {
+                if (ConfigManager.userId == userInfo.valrotecUserId) {
                     TextLiveUserInfoDialog(
                         requireActivity(),
                         userInfo.valrotecUserId,
                         "",
                         null,
-                        mViewModel.getChannelName()
+                        mViewModel.channelName
                     ).show()
                     return
 
@@ -395,14 +395,14 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
         mViewModel.getTlRemoteMsgLiveData.observe(this) {
             log("")
             setLoadingStatus(false)
-            if (mViewModel.getNewMsgList().size > 0) {
+            if (mViewModel.newMsgList.size > 0) {
                 // A true value means a full reload: the old items are cleared and the list jumps
                 // to the bottom. A false value prepends older history at index 0 and keeps the
                 // current scroll position.
                 if (it) {
                     msgAdapter?.data?.clear()
                 }
-                msgAdapter?.addData(0, mViewModel.getNewMsgList())
+                msgAdapter?.addData(0, mViewModel.newMsgList)
                 mViewModel.setGetTlRemoveMsgIng(false)
 
                 if (it) {
@@ -424,7 +424,7 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
                 }
 
                 if (sign) {
-                    mViewModel.getMsgList().add(it)
+                    mViewModel.msgList.add(it)
                     msgAdapter?.addData(it)
                     msgViewToBottom()
                 }
@@ -441,14 +441,14 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
             // the list was reset.
             if (pos < items) {
                 log("notifyItemChanged pos :$it")
-                log("notifyItemChanged progress :${mViewModel.getMsgList()[it]?.progress}")
+                log("notifyItemChanged progress :${mViewModel.msgList[it]?.progress}")
                 msgAdapter?.notifyItemChanged(it)
             }
         }
 
         mViewModel.joinUpdateMsgLiveData.observe(this) {
-            msgAdapter?.setList(mViewModel.getMsgList())
-            mBinding.rvMessage.scrollToPosition(mViewModel.getMsgList().size - 1)
+            msgAdapter?.setList(mViewModel.msgList)
+            mBinding.rvMessage.scrollToPosition(mViewModel.msgList.size - 1)
         }
 
         mViewModel.adminChangeLiveData.observe(this) {
@@ -457,7 +457,7 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
 
         // 撤回消息后刷新列表
         mViewModel.recallMsgLiveData?.observe(this) {
-            msgAdapter?.setList(mViewModel.getMsgList())
+            msgAdapter?.setList(mViewModel.msgList)
         }
 
         mViewModel.sensitiveTipsLiveData.observe(this) {
@@ -623,16 +623,16 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
      */
     private fun insertMessage(messageContent: WrapperMessage?) {
         if (messageContent == null) return
-        mViewModel.getMsgList().add(messageContent)
+        mViewModel.msgList.add(messageContent)
 
         msgAdapter?.addData(messageContent)
 
         // 保存消息
-        TextChatRoomRecordManager.getManager().addMsgRecord(mViewModel?.getChannelName() ?: "", messageContent)
+        TextChatRoomRecordManager.manager.addMsgRecord(mViewModel?.channelName ?: "", messageContent)
         val senUserId = messageContent.message?.senderUserId
 
         // 说明接受到了是自己发送的 就滑动到底部
-        if (senUserId == ConfigManager.getUserInfo()?.getRcUserCode()) {
+        if (senUserId == ConfigManager.userInfo?.getRcUserCode()) {
             msgListViewIsTouching = false
         }
 
@@ -674,7 +674,7 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
     }
 
     fun setIsAnchor(anchor: Boolean) {
-        mViewModel.setMIsAnchor(anchor)
+        mViewModel.mIsAnchor = anchor
     }
 
     fun setSoftIsShow(show: Boolean) {
@@ -708,7 +708,7 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
         // The index from the adapter data is also used on getMsgList(), which relies on the two
         // lists staying in the same order. Items already marked as cancelled are skipped, so a
         // repeated event does not refresh them again.
-        if (!isPreview && message.targetId == mViewModel.getChannelName()) {
+        if (!isPreview && message.targetId == mViewModel.channelName) {
             msgAdapter?.data?.forEachIndexed { index, it ->
                 if (it.message?.messageId == message.messageId
                     && it.message?.sentStatus != Message.SentStatus.CANCELED
@@ -716,7 +716,7 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
                     it.message?.sentStatus = (Message.SentStatus.CANCELED)
 
                     msgAdapter!!.data[index].message = it.message
-                    mViewModel.getMsgList()[index]?.message = (it.message)
+                    mViewModel.msgList[index]?.message = (it.message)
                     msgAdapter?.notifyItemChanged(index)// 必须。不然显示不出来
 
                     msgViewScrollToBottom()
@@ -746,7 +746,7 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
                     if (content is ChatroomTextMessage) {
                         content.hasSensitive = 1
 
-                        mViewModel.getMsgList()[index]?.message?.content = content
+                        mViewModel.msgList[index]?.message?.content = content
                         msgAdapter?.data!![index].message?.content = content
 
                         msgAdapter?.notifyItemChanged(index)// 必须。不然显示不出来
@@ -769,18 +769,18 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
         // is still showing an earlier gift.
         if (mBinding.giftAnimView1.giftAnimView.alpha == 0f) {
             mBinding.giftAnimView1.giftAnimView.visibility = View.VISIBLE
-            mBinding.giftAnimView1.ivGiftImg.load(giftBean.getImgPath())
-            mBinding.giftAnimView1.tvGiftCount.text = "x" + giftBean.getGiftCount()
+            mBinding.giftAnimView1.ivGiftImg.load(giftBean.imgPath)
+            mBinding.giftAnimView1.tvGiftCount.text = "x" + giftBean.giftCount
             mBinding.giftAnimView1.tvFromNickname.text = giftMessage.userInfo.name
-            mBinding.giftAnimView1.tvToNickname.text = giftBean.getReceiverName()
+            mBinding.giftAnimView1.tvToNickname.text = giftBean.receiverName
             mBinding.giftAnimView1.ivAvatar.load(giftMessage.userInfo.portraitUri.toString())
             startDriftScreen(mBinding.giftAnimView1.giftAnimView)
         } else {
             mBinding.giftAnimView2.giftAnimView.visibility = View.VISIBLE
-            mBinding.giftAnimView2.ivGiftImg.load(giftBean.getImgPath())
-            mBinding.giftAnimView2.tvGiftCount.text = "x" + giftBean.getGiftCount()
+            mBinding.giftAnimView2.ivGiftImg.load(giftBean.imgPath)
+            mBinding.giftAnimView2.tvGiftCount.text = "x" + giftBean.giftCount
             mBinding.giftAnimView2.tvFromNickname.text = giftMessage.userInfo.name
-            mBinding.giftAnimView2.tvToNickname.text = giftBean.getReceiverName()
+            mBinding.giftAnimView2.tvToNickname.text = giftBean.receiverName
             mBinding.giftAnimView2.ivAvatar.load(giftMessage.userInfo.portraitUri.toString())
             startDriftScreen(mBinding.giftAnimView2.giftAnimView)
         }
@@ -833,28 +833,28 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
         }
         // Only gifts sent at or after the current server time are animated, so gift messages
         // loaded from history do not replay their effects. Preview mode never plays them.
-        if (!isPreview && message.sentTime >= mViewModel.getCurrentServerTime()) {
+        if (!isPreview && message.sentTime >= mViewModel.currentServerTime) {
             val giftMessage = message.content as VoiceRoomGiftMessage
             onReceiveGiftDriftScreenEvent(giftMessage)
             val originalGiftBean = MsgExtraUtil.convert(giftMessage, GiftBean::class.java) ?: return
             log(
                 TextLiveRoomMsgFragment::class.java.simpleName,
-                "来礼物消息了:${originalGiftBean.getGiftName()}"
+                "来礼物消息了:${originalGiftBean.giftName}"
             )
-            if (ConfigManager.getUserInfo()
+            if (ConfigManager.userInfo
                     ?.getRcUserCode() == giftMessage.userInfo.userId
             ) {
                 // A gift sent by the current user is given a special-effects value of 1.
-                originalGiftBean.setSpecialEffects(1)
+                originalGiftBean.specialEffects = 1
             }
             val giftPlayData = GiftPlayData()
-            giftPlayData.svgPath = originalGiftBean.getSvgPath()
-            giftPlayData.mp4Path = originalGiftBean.getMp4Path()
-            giftPlayData.mp4Alpha = originalGiftBean.getMp4Alpha()
-            giftPlayData.mp4Show = originalGiftBean.getMp4Show()
-            giftPlayData.mp4Width = originalGiftBean.getMp4Width()
-            giftPlayData.mp4High = originalGiftBean.getMp4High()
-            giftPlayData.specialEffects = originalGiftBean.getSpecialEffects()
+            giftPlayData.svgPath = originalGiftBean.svgPath
+            giftPlayData.mp4Path = originalGiftBean.mp4Path
+            giftPlayData.mp4Alpha = originalGiftBean.mp4Alpha
+            giftPlayData.mp4Show = originalGiftBean.mp4Show
+            giftPlayData.mp4Width = originalGiftBean.mp4Width
+            giftPlayData.mp4High = originalGiftBean.mp4High
+            giftPlayData.specialEffects = originalGiftBean.specialEffects
             mBinding.giftPlayerView.addGiftPlayQueue(giftPlayData)
         }
     }
@@ -862,21 +862,21 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
     fun sendImageMessage(path: String, channelName: String) {
         msgListViewIsTouching = false
 
-        TLChatroomManager.getMyself().sendImageMessage(
+        TLChatroomManager.myself.sendImageMessage(
             path, channelName, iRongCallback
         )
     }
 
     fun sendGifMessage(gifMsg: GIFMessage, channelName: String) {
         msgListViewIsTouching = false
-        TLChatroomManager.getMyself().sendGifMessage(
+        TLChatroomManager.myself.sendGifMessage(
             gifMsg, channelName, iRongCallback
         )
     }
 
     fun sendVideoMessage(mediaUri: Uri, duration: Long, channelName: String) {
         msgListViewIsTouching = false
-        TLChatroomManager.getMyself().sendVideoMessage(
+        TLChatroomManager.myself.sendVideoMessage(
             requireActivity(), mediaUri, duration, channelName, iRongCallback
         )
     }

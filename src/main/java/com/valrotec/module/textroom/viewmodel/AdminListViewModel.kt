@@ -57,7 +57,7 @@ class AdminListViewModel : BaseViewModel() {
      * rows.
      */
     fun loadMoreTextLive() {
-        TextChatRoomRepository.getINS()
+        TextChatRoomRepository.INS
             .getTextChatRoomAdmin(
                 channelName,
                 currentPageNo + 1,
@@ -88,7 +88,7 @@ class AdminListViewModel : BaseViewModel() {
      * anchorId must be set before this runs, or the !! throws.
      */
     fun loadMoreReferrerRoom() {
-        ReferrerRepository.getMYSELF()
+        ReferrerRepository.MYSELF
             .getReferrerRoomAdminList(anchorId!!, currentPageNo + 1, sizePerPage,
                 object : MoreResponseCallback<Any> {
                     override fun onSuccess(response: MoreResponse<Any>) {
@@ -109,7 +109,7 @@ class AdminListViewModel : BaseViewModel() {
     }
 
     fun refreshTextLive() {
-        TextChatRoomRepository.getINS()
+        TextChatRoomRepository.INS
             .getTextChatRoomAdmin(channelName, 1, sizePerPage, object : MoreResponseCallback<Any> {
                 // On a success code the old list is dropped even if data is null, which leaves
                 // adminList empty.
@@ -132,7 +132,7 @@ class AdminListViewModel : BaseViewModel() {
     }
 
     fun refreshReferrerRoom() {
-        ReferrerRepository.getMYSELF()
+        ReferrerRepository.MYSELF
             .getReferrerRoomAdminList(anchorId!!, 1, sizePerPage, object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
                     if (HttpCode.isSuccessCode(response.code)) {
@@ -165,7 +165,7 @@ class AdminListViewModel : BaseViewModel() {
     }
 
     fun removeTextLiveAdmin(userId: Long, position: Int) {
-        TextChatRoomRepository.getINS()
+        TextChatRoomRepository.INS
             .removeAdmin(channelName, userId, object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
                     log("removeAdmin", response.msg)
@@ -196,7 +196,7 @@ class AdminListViewModel : BaseViewModel() {
      */
     fun removeReferrerRoomAdmin(userId: Long, position: Int) {
         try {
-            ReferrerRepository.getMYSELF()
+            ReferrerRepository.MYSELF
                 .removeReferrerRoomAdmin(anchorId!!, userId.toString(), object : MoreResponseCallback<Any> {
                     override fun onSuccess(response: MoreResponse<Any>) {
                         log("removeAdmin", response.msg)

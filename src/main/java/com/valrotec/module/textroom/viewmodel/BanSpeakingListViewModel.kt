@@ -51,7 +51,7 @@ class BanSpeakingListViewModel : BaseViewModel() {
     }
 
     fun loadMoreTextLive() {
-        TextChatRoomRepository.getINS()
+        TextChatRoomRepository.INS
                 .getTextChatRoomBanSpeakingList(channelName, currentPageNo + 1, sizePerPage, object : MoreResponseCallback<Any> {
                     override fun onSuccess(response: MoreResponse<Any>) {
                         // The counter moves up only on a non-empty successful page, so an empty
@@ -71,7 +71,7 @@ class BanSpeakingListViewModel : BaseViewModel() {
     }
 
     fun loadMoreReferrerRoom() {
-        ReferrerRepository.getMYSELF()
+        ReferrerRepository.MYSELF
                 .getReferrerRoomBannedList(anchorId!!, currentPageNo + 1, sizePerPage, object : MoreResponseCallback<Any> {
                     override fun onSuccess(response: MoreResponse<Any>) {
                         if (HttpCode.isSuccessCode(response.code) && response.data != null && (response.data as Collection<*>).isNotEmpty()) {
@@ -89,7 +89,7 @@ class BanSpeakingListViewModel : BaseViewModel() {
     }
 
     fun refreshTextLive() {
-        TextChatRoomRepository.getINS()
+        TextChatRoomRepository.INS
                 .getTextChatRoomBanSpeakingList(channelName, 1, sizePerPage, object : MoreResponseCallback<Any> {
                     override fun onSuccess(response: MoreResponse<Any>) {
                         if (HttpCode.isSuccessCode(response.code)) {
@@ -111,7 +111,7 @@ class BanSpeakingListViewModel : BaseViewModel() {
     }
 
     fun refreshReferrerRoom() {
-        ReferrerRepository.getMYSELF()
+        ReferrerRepository.MYSELF
                 .getReferrerRoomBannedList(anchorId!!, 1, sizePerPage, object : MoreResponseCallback<Any> {
                     override fun onSuccess(response: MoreResponse<Any>) {
                         if (HttpCode.isSuccessCode(response.code)) {
@@ -141,7 +141,7 @@ class BanSpeakingListViewModel : BaseViewModel() {
     }
 
     fun removeBanSpeakingTextLive(userId: Long, position: Int) {
-        TextChatRoomRepository.getINS()
+        TextChatRoomRepository.INS
                 .removeBanSpeakingList(channelName, userId, object : MoreResponseCallback<Any> {
                     override fun onSuccess(response: MoreResponse<Any>) {
                         log("removeBanSpeakingList", response.msg)
@@ -165,7 +165,7 @@ class BanSpeakingListViewModel : BaseViewModel() {
     }
 
     fun removeBanSpeakingReferrerRoom(userId: Long, position: Int) {
-        ReferrerRepository.getMYSELF()
+        ReferrerRepository.MYSELF
                 .removeReferrerRoomBanned(anchorId!!, userId.toString(), object : MoreResponseCallback<Any> {
                     override fun onSuccess(response: MoreResponse<Any>) {
                         log("removeBanSpeakingList", response.msg)

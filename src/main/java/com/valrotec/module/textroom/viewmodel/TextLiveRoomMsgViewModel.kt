@@ -491,7 +491,7 @@ class TextLiveRoomMsgViewModel : BaseViewModel() {
         // a "RC:RcNtf" notice in its place. With hasRecall set this check is skipped.
         if (textChatRoomMsgBean.hasRecall == 1 && hasRecall == null) {
             if (!mPreview) {
-                if (ConfigManager.getUserId() == textChatRoomMsgBean.operatorId) {
+                if (ConfigManager.userId == textChatRoomMsgBean.operatorId) {
                     val wrapperMessage = WrapperMessage()
                     wrapperMessage.objectName = "RC:RcNtf"
                     wrapperMessage.message = message
@@ -595,7 +595,7 @@ class TextLiveRoomMsgViewModel : BaseViewModel() {
                 val fromUserId = message1.senderUserId
                 val roomId = message1.targetId
                 // The toast shows only when the sender is the current user.
-                if (isAdmin && fromUserId == ConfigManager.getUserInfo()?.rcUserCode) {
+                if (isAdmin && fromUserId == ConfigManager.userInfo?.rcUserCode) {
                     toast(msg)
                 }
                 if (isAdmin) {
@@ -640,7 +640,7 @@ class TextLiveRoomMsgViewModel : BaseViewModel() {
                     toast("撤回成功")
                     setRecallMsg(
                         recallMsg.messageUID,
-                        ConfigManager.getUserId(),
+                        ConfigManager.userId,
                         recallMsg.message
                     )
                     sendRecallMsgNotify(recallMsg)
@@ -664,7 +664,7 @@ class TextLiveRoomMsgViewModel : BaseViewModel() {
                     toast("撤回成功")
                     setRecallMsg(
                         recallMsg.messageUID,
-                        ConfigManager.getUserId(),
+                        ConfigManager.userId,
                         recallMsg.message
                     )
                     sendRecallMsgNotify(recallMsg)
@@ -687,13 +687,13 @@ class TextLiveRoomMsgViewModel : BaseViewModel() {
                 recallMsg.channelName,
                 recallMsg.fromUserId,
                 recallMsg.messageUID,
-                ConfigManager.getUserId(),
+                ConfigManager.userId,
                 recallMsg.message
             )
         )
         val textChatRoomRecallNotifyMessage = TextChatRoomRecallNotifyMessage.obtain()
         textChatRoomRecallNotifyMessage.messageUID = recallMsg.messageUID
-        textChatRoomRecallNotifyMessage.operatorId = ConfigManager.getUserId()
+        textChatRoomRecallNotifyMessage.operatorId = ConfigManager.userId
         val message = Message.obtain(
             channelName,
             Conversation.ConversationType.CHATROOM,
@@ -725,7 +725,7 @@ class TextLiveRoomMsgViewModel : BaseViewModel() {
             for (i in msgList.size - 1 downTo 0) {
                 val wrapperMessage = msgList[i]
                 if (wrapperMessage != null && wrapperMessage.message?.uId == messageUID) {
-                    if (!mPreview && operatorId == ConfigManager.getUserId()) {
+                    if (!mPreview && operatorId == ConfigManager.userId) {
                         val wrapperMessage = WrapperMessage()
                         wrapperMessage.objectName = "RC:RcNtf"
                         wrapperMessage.message = message

@@ -311,7 +311,7 @@ class TextLiveRoomViewModel : BaseViewModel() {
             // in the list throws here.
             admins.add(TextChatRoomAdmin(roomContent.channelName, admin!!.rcUserCode, 2))
         }
-        TextChatRoomAdminManager.getMyself()
+        TextChatRoomAdminManager.myself
             .updateChatRoomAdmin(roomContent.channelName, admins)
     }
 
@@ -332,7 +332,7 @@ class TextLiveRoomViewModel : BaseViewModel() {
         // The mic is released before the room is left, so audio capture is stopped when the quit
         // request goes out.
         releaseMic(ctx)
-        LiveRoomManager.Companion.getInstance().quitRoom(ctx, channelName, preview)
+        LiveRoomManager.Companion.instance.quitRoom(ctx, channelName, preview)
     }
 
     fun quitTextChatRoom(ctx: Context) {
@@ -348,7 +348,7 @@ class TextLiveRoomViewModel : BaseViewModel() {
         }
         val listResponseBean = this.listResponseBean
         if (listResponseBean != null) {
-            LiveRoomManager.Companion.getInstance()
+            LiveRoomManager.Companion.instance
                 .joinPreviewRoom(ctx, listResponseBean, object : OnJoinRoomCallBack {
                     override fun onNetFail() {
                         isNetworkAvailable().postValue(false)
@@ -416,7 +416,7 @@ class TextLiveRoomViewModel : BaseViewModel() {
         val listResponseBean = this.listResponseBean
         // The if has no braces, so it guards only the single joinDetailRoom call that follows.
         if (listResponseBean != null) 
-        LiveRoomManager.Companion.getInstance()
+        LiveRoomManager.Companion.instance
             .joinDetailRoom(ctx, listResponseBean, object : OnJoinRoomCallBack {
                 override fun onNetFail() {
                     isNetworkAvailable().postValue(false)
@@ -545,7 +545,7 @@ class TextLiveRoomViewModel : BaseViewModel() {
         textChatRoomInfoBean?.let {
             // Registers the room owner's userId for this channel, so master checks in
             // TextChatRoomAdminManager work alongside the admin list.
-            TextChatRoomAdminManager.getMyself().updateChatRoomMaster(it.channelName, it.userId)
+            TextChatRoomAdminManager.myself.updateChatRoomMaster(it.channelName, it.userId)
         }
     }
 
@@ -554,7 +554,7 @@ class TextLiveRoomViewModel : BaseViewModel() {
      */
     fun quitRoomByToLive(ctx: Context) {
         log("LiveRoomManager", ("开始调用退出: textLive " + " quitRoomByToLive"))
-        LiveRoomManager.Companion.getInstance()
+        LiveRoomManager.Companion.instance
             .quitRoom(ctx, channelName, preview, object : OnQuitRoomCallBack {
                 override fun onQuitTextApiSuccess() {
                     // Only the text-room quit success raises CloseRoomSuccessEvent. Failures are
@@ -818,14 +818,14 @@ class TextLiveRoomViewModel : BaseViewModel() {
     ) {
         // The anonymous and anonymousNick parameters are not passed on. Only the channel, content
         // and mentions reach the chat manager.
-        TLChatroomManager.getMyself().sendTextChatTextMessage(channelName, content, atUsers)
+        TLChatroomManager.myself.sendTextChatTextMessage(channelName, content, atUsers)
     }
 
     fun sendHandClapMessage() {
         val message = ChatroomNoticeMessage.obtain()
         // The message name is the tag that receivers use to recognize a handclap notice.
         message.name = "LIVE_ROOM_HANDCLAP"
-        TLChatroomManager.getMyself().sendMessage(channelName, message)
+        TLChatroomManager.myself.sendMessage(channelName, message)
     }
 
     override fun onCleared() {
@@ -941,7 +941,7 @@ class TextLiveRoomViewModel : BaseViewModel() {
                             // The flag is copied into the nested ban data, so observers of
                             // banStatusLiveData read one object. isNotSpeak mirrors the same flag
                             // for synchronous checks.
-                            bean.data?.setBanned(bean.isFlag)
+                            bean.data?.banned = bean.isFlag
                             isNotSpeak = bean.isFlag
                             banStatusLiveData.postValue(bean.data)
                         }
@@ -965,7 +965,7 @@ class TextLiveRoomViewModel : BaseViewModel() {
 
     fun sendGiftMessage(giftBean: GiftBean) {
         val voiceRoomGiftMessage = VoiceRoomGiftMessage.obtain()
-        TLChatroomManager.getMyself().sendMessage(channelName, voiceRoomGiftMessage, giftBean)
+        TLChatroomManager.myself.sendMessage(channelName, voiceRoomGiftMessage, giftBean)
     }
 
     fun getIsFollowAnchor() {

@@ -59,7 +59,7 @@ class TextLiveRoomViewPreviewModel : BaseViewModel() {
 
     val getRoomInfoLiveData:MutableLiveData<Boolean> = MutableLiveData()
 
-    protected val mCurrentUserIdEnteredRoom = ConfigManager.getAgoraUserId()
+    protected val mCurrentUserIdEnteredRoom = ConfigManager.agoraUserId
 
     var channelName = ""
 
@@ -113,19 +113,19 @@ class TextLiveRoomViewPreviewModel : BaseViewModel() {
         removeGetRoomWatch()
         // The preview flag is passed through so the manager quits the same kind of room that was
         // joined.
-        LiveRoomManager.getInstance().quitRoom(context, channelName, preview)
+        LiveRoomManager.instance.quitRoom(context, channelName, preview)
     }
 
     fun joinPreviewRoom(context: Context) {
         // Joining is skipped while a call session exists, so a room join cannot compete with an
         // active call for the audio path.
-        if (TLCallManager.getMyself().isCallSessionNull()) {
+        if (TLCallManager.myself.isCallSessionNull()) {
             // No logged-in user means no join and no LiveData update; observers see nothing.
-            if(ConfigManager.getUserInfo() == null){
+            if(ConfigManager.userInfo == null){
                 return
             }
             listResponseBean?.let {
-                LiveRoomManager.getInstance().joinPreviewRoom(context, it, object :
+                LiveRoomManager.instance.joinPreviewRoom(context, it, object :
                     OnJoinRoomCallBack {
                     override fun onJoinTextLiveApiSuccess(responseBean: TextChatRoomInfoBean?) {
                         isNetworkAvailable().postValue(true)
@@ -191,7 +191,7 @@ class TextLiveRoomViewPreviewModel : BaseViewModel() {
 
     fun initMaster() {
         textChatRoomInfoBean?.let {
-            TextChatRoomAdminManager.getMyself()
+            TextChatRoomAdminManager.myself
                 .updateChatRoomMaster(it.channelName, it.userId)
         }
     }
@@ -204,7 +204,7 @@ class TextLiveRoomViewPreviewModel : BaseViewModel() {
         removeGetRoomWatch()
         // Unlike quitTextRoom, the mic is not released here; only a successful text-room quit
         // posts CloseRoomSuccessEvent.
-        LiveRoomManager.getInstance()
+        LiveRoomManager.instance
             .quitRoom(context, channelName, preview, object : OnQuitRoomCallBack {
                 override fun onQuitTextApiSuccess() {
                     EventBus.getDefault().post(CloseRoomSuccessEvent(null))
@@ -225,7 +225,7 @@ class TextLiveRoomViewPreviewModel : BaseViewModel() {
     }
 
     fun getRtcToken(context: Context) {
-        ReferrerRepository.getMYSELF()
+        ReferrerRepository.MYSELF
             .getAgoraChatRoomRtcToken(channelName, object : MoreResponseCallback<AgoraTokenResponse?> {
                 override fun onSuccess(response: MoreResponse<AgoraTokenResponse?>) {
                     // Both a success code and a non-null body are required; otherwise RTC is never
@@ -251,7 +251,7 @@ class TextLiveRoomViewPreviewModel : BaseViewModel() {
     }
 
     fun joinRtcChannel(context: Context) {
-        if (TLCallManager.getMyself().isCallSessionNull()){
+        if (TLCallManager.myself.isCallSessionNull()){
             // toInt() throws if the stored user id is not a valid Int. Like joinPreviewRoom, this
             // is skipped during a call session.
             RtcManager.instance()?.joinChannel(channelName, mCurrentUserIdEnteredRoom.toInt(), mRtcToken)
@@ -336,7 +336,7 @@ class TextLiveRoomViewPreviewModel : BaseViewModel() {
      */
     fun getTextChatRoomWatch() {
         log("获取围观人数: id: $channelName")
-        TextChatRoomRepository.getINS()
+        TextChatRoomRepository.INS
             .getTextChatRoomWatch(channelName, object : MoreResponseCallback<TextChatRoomWatchBean?> {
                 override fun onSuccess(response: MoreResponse<TextChatRoomWatchBean?>) {
                     textChatRoomWatchBean = response.data
@@ -370,7 +370,7 @@ class TextLiveRoomViewPreviewModel : BaseViewModel() {
      */
     fun isAnchor(): Boolean {
         // Null listResponseBean compares null with the current user id.
-        return listResponseBean?.userId == ConfigManager.getUserId()
+        return listResponseBean?.userId == ConfigManager.userId
     }
 
     /**
@@ -384,7 +384,7 @@ class TextLiveRoomViewPreviewModel : BaseViewModel() {
      * 发送礼物消息
      */
     fun sendGiftMessage(giftBean: GiftBean) {
-        TLChatroomManager.getMyself().sendMessage(
+        TLChatroomManager.myself.sendMessage(
             channelName, VoiceRoomGiftMessage.obtain() as TLMessage?,
             giftBean as BaseMsgExtraDataBean.BaseMsgExtraBean?
         )

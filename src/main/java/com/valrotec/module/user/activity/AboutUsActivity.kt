@@ -76,13 +76,13 @@ class AboutUsActivity:BaseActivity<ActivityAboutUsBinding,AboutUsViewModel>() {
     private fun initViewModel(response: MoreResponse<AboutResponseData?>) {
         // Each missing field falls back to an empty description. The values are set on shared enum
         // entries, so they persist beyond this screen.
-        AboutUsItem.OFFICIAL_WEBSITE.setIDesc(response.data?.website?:"")
-        AboutUsItem.OFFICIAL_MAILBOX.setIDesc(response.data?.mail?:"")
-        AboutUsItem.SERVICE_LINE.setIDesc(response.data?.customerPhone?:"")
-        AboutUsItem.REPORT_NUMBER.setIDesc(response.data?.reportPhone?:"")
+        AboutUsItem.OFFICIAL_WEBSITE.iDesc = response.data?.website?:""
+        AboutUsItem.OFFICIAL_MAILBOX.iDesc = response.data?.mail?:""
+        AboutUsItem.SERVICE_LINE.iDesc = response.data?.customerPhone?:""
+        AboutUsItem.REPORT_NUMBER.iDesc = response.data?.reportPhone?:""
         // BUSINESS_QUALIFICATION gets a description but no row, while APP_FILING_NUMBER gets a row
         // whose description is not set here.
-        AboutUsItem.BUSINESS_QUALIFICATION.setIDesc(response.data?.enterpriseQualification?:"")
+        AboutUsItem.BUSINESS_QUALIFICATION.iDesc = response.data?.enterpriseQualification?:""
 
         // Rows are appended, not replaced; a second successful response would add five more.
         aboutUsList.add(AboutUsViewModel(AboutUsItem.OFFICIAL_WEBSITE))

@@ -70,7 +70,7 @@ class AccountAndSafetyActivity :
         // view model must move this index too. A missing nickname shows as empty.
         if (event.success) {
             (mViewModel.CHILD_ITEM_LIST[3] as SettingItemViewModel).setDescription(
-                ConfigManager.getUserInfo()?.wxNickname?:""
+                ConfigManager.userInfo?.wxNickname?:""
             )
             // The payload 3 lets the adapter rebind only that row instead of doing a full rebind.
             mViewModel.adapter.notifyItemChanged(3, 3)

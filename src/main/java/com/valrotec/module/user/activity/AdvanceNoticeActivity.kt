@@ -85,7 +85,7 @@ class AdvanceNoticeActivity : BaseActivity<ActivityAdvanceNoticeBinding, Advance
         // create button is made visible either way.
         mViewModel.mAdvanceNoticeBean.observe(this, Observer {
             if (it == null) {
-                ConfigManager.getUserInfo()?.avatarImg?.let { url ->
+                ConfigManager.userInfo?.avatarImg?.let { url ->
                     mBinding.mAvatar.load(url)
                 }
             } else {

@@ -199,12 +199,12 @@ class CreateContentActivity : BaseActivity<ActivityCreateContentBinding, CreateC
      * starts.
      */
     private fun initData() {
-        ConfigManager.setReleaseAddress("")
-        ConfigManager.setReleasePictures("")
-        ConfigManager.setReleaseAudio("")
-        ConfigManager.setReleaseTitle("")
-        ConfigManager.setReleaseLatitude(0.0)
-        ConfigManager.setReleaseLongitude(0.0)
+        ConfigManager.releaseAddress = ""
+        ConfigManager.releasePictures = ""
+        ConfigManager.releaseAudio = ""
+        ConfigManager.releaseTitle = ""
+        ConfigManager.releaseLatitude = 0.0
+        ConfigManager.releaseLongitude = 0.0
         // The list always ends in one "" entry, which the grid draws as the add tile. New media is
         // inserted before it, and it is removed once the limit is reached.
         mViewModel.mChooseImageList.add("")
@@ -444,7 +444,7 @@ class CreateContentActivity : BaseActivity<ActivityCreateContentBinding, CreateC
                         return
                     }
                     RecordingManager.stopRecording()
-                    ConfigManager.setReleaseAudio(RecordingManager.getMp3Name())
+                    ConfigManager.releaseAudio = RecordingManager.getMp3Name()
                 }
 
                 // With a video the post never carries audio. Slot 0 holds the single video, which
@@ -452,16 +452,16 @@ class CreateContentActivity : BaseActivity<ActivityCreateContentBinding, CreateC
                 if (JudgeFileTypeUtils.isVideo(mViewModel.mChooseImageList[0])) { //视频不上传语音
                     val videoUrl = mViewModel.mChooseImageList[0]
                     ConfigManager.setReleasePictures(videoUrl) // 视频只有一个可以直接保存用来匹配
-                    ConfigManager.setReleaseTitle(getPureContent().trim())
+                    ConfigManager.releaseTitle = getPureContent().trim()
                     val publishMomentEvent = PublishMomentFinishEvent()
                     publishMomentEvent.pageFrom = pageFrom
-                    publishMomentEvent.setAudioPath("")
-                    publishMomentEvent.setTitle(getPureContent().trim())
+                    publishMomentEvent.audioPath = ""
+                    publishMomentEvent.title = getPureContent().trim()
                     // 0 means the post is not synced to an ultra group.
                     val synchronizedToUltraGroupId = mViewModel.selectedUltraGroup?.id?.toLong() ?: 0
-                    publishMomentEvent.setSynchronizedToUltragroupId(synchronizedToUltraGroupId)
-                    publishMomentEvent.setTopicListStr(mViewModel.getTagIdStrings())
-                    publishMomentEvent.setChooseList(mViewModel.mChooseImageList)
+                    publishMomentEvent.synchronizedToUltragroupId = synchronizedToUltraGroupId
+                    publishMomentEvent.topicListStr = mViewModel.getTagIdStrings()
+                    publishMomentEvent.chooseList = mViewModel.mChooseImageList
                     EventBus.getDefault().post(publishMomentEvent)
                     finish()
                     // The event is posted before finish, so the publish flow receives it even
@@ -470,13 +470,13 @@ class CreateContentActivity : BaseActivity<ActivityCreateContentBinding, CreateC
                 } else {
                     val publishMomentEvent = PublishMomentFinishEvent()
                     publishMomentEvent.pageFrom = pageFrom
-                    publishMomentEvent.setTopicListStr(mViewModel.getTagIdStrings())
+                    publishMomentEvent.topicListStr = mViewModel.getTagIdStrings()
                     // For images the list still includes any trailing "" add tile, copied as-is.
-                    publishMomentEvent.getChooseList().addAll(mViewModel.mChooseImageList)
-                    publishMomentEvent.setTitle(getPureContent().trim())
+                    publishMomentEvent.chooseList.addAll(mViewModel.mChooseImageList)
+                    publishMomentEvent.title = getPureContent().trim()
                     val synchronizedToUltraGroupId = mViewModel.selectedUltraGroup?.id?.toLong() ?: 0
-                    publishMomentEvent.setSynchronizedToUltragroupId(synchronizedToUltraGroupId)
-                    publishMomentEvent.setAudioPath(ConfigManager.getReleaseAudio())
+                    publishMomentEvent.synchronizedToUltragroupId = synchronizedToUltraGroupId
+                    publishMomentEvent.audioPath = ConfigManager.releaseAudio
                     EventBus.getDefault().post(publishMomentEvent)
                     finish()
                     ARouter.getInstance().build("/main/MainActivity").navigation()
@@ -561,7 +561,7 @@ class CreateContentActivity : BaseActivity<ActivityCreateContentBinding, CreateC
                                     mViewModel.recordStatus.postValue(2)
                                     mViewModel.recordDescribe.postValue(ResUtils.getString(R.string.record_after))
                                     RecordingManager.stopRecording()
-                                    ConfigManager.setReleaseAudio(RecordingManager.getMp3Name())
+                                    ConfigManager.releaseAudio = RecordingManager.getMp3Name()
                                     mViewModel.recordProgressDescribe.postValue("${mViewModel.recordDuration}s")
                                     mViewModel.recordPlayProgress.postValue(0) // 显示的时候从0开始进行播放
                                     if (null != disposable && !disposable!!.isDisposed) {
@@ -590,7 +590,7 @@ class CreateContentActivity : BaseActivity<ActivityCreateContentBinding, CreateC
                 if (mViewModel.isPlaying()) {
                     return
                 }
-                mViewModel.setPlaying(true)
+                mViewModel.playing = true
                 playRecordFile()
                 mViewModel.recordDescribe.postValue(ResUtils.getString(R.string.record_playing))
                 initPlayTimeCount()
@@ -605,7 +605,7 @@ class CreateContentActivity : BaseActivity<ActivityCreateContentBinding, CreateC
                 // audio is cleared before the new take starts.
                 ExternalUtils.init(this@CreateContentActivity)
                 RecordingManager.initAudio(this@CreateContentActivity, mBinding.waveSurfaceView, mBinding.waveFromView) { _, _ -> }
-                ConfigManager.setReleaseAudio("")
+                ConfigManager.releaseAudio = ""
                 RecordingManager.startRecording()
                 // 开始之前初始化一些数据，便于后面使用
                 mViewModel.recordStatus.value = 1
@@ -679,7 +679,7 @@ class CreateContentActivity : BaseActivity<ActivityCreateContentBinding, CreateC
                     mViewModel.recordStatus.postValue(2)
                     mViewModel.recordDescribe.postValue(ResUtils.getString(R.string.record_after))
                     mViewModel.recordPlayProgress.postValue(0)
-                    mViewModel.setPlaying(false)
+                    mViewModel.playing = false
                 }
                 mViewModel.recordProgressDescribe.postValue("${seconds.toInt()}s")
                 // For example, a 20-second clip at 5 seconds gives (5/20)*100 = 25. If
@@ -708,12 +708,12 @@ class CreateContentActivity : BaseActivity<ActivityCreateContentBinding, CreateC
                 disposable!!.dispose()
             }
             mViewModel.recordDuration = 0L
-            mViewModel.setPlaying(false)
+            mViewModel.playing = false
             stopPlayRecordFile()
             mViewModel.recordStatus.value = 0
             mViewModel.recordProgressDescribe.value = "0/90s"
             mViewModel.recordDescribe.value = ResUtils.getString(R.string.record_before)
-            ConfigManager.setReleaseAudio("")
+            ConfigManager.releaseAudio = ""
         }
     }
 
@@ -731,7 +731,7 @@ class CreateContentActivity : BaseActivity<ActivityCreateContentBinding, CreateC
             override fun click(v: View?) {
                 mViewModel.address.set("")
                 mViewModel.isEmptyAddress().value = true
-                ConfigManager.setReleaseAddress("")
+                ConfigManager.releaseAddress = ""
             }
         })
     }
@@ -951,7 +951,7 @@ class CreateContentActivity : BaseActivity<ActivityCreateContentBinding, CreateC
         }
         // The !! assumes address is never null at this point; the popup opens on the current
         // address.
-        locationPopup.setMCurrentAddress(mViewModel.address.get()!!)
+        locationPopup.mCurrentAddress = mViewModel.address.get()!!
         locationPopup.show()
     }
 

@@ -162,13 +162,13 @@ class InviteCodeActivity : BaseActivity<ActivityInviteCodeBinding, InviteCodeVie
             downloadUrl = it
         }
 
-        mViewModel.getInviteCodeLD().observeForever {
+        mViewModel.inviteCodeLD.observeForever {
             inviteCode = it
         }
 
         // 获取邀请好友H5的响应
-        mViewModel.getInviteChatFriendH5LD().observeForever {
-            val url = "$it?uid=${ConfigManager.getUserId()}"
+        mViewModel.inviteChatFriendH5LD.observeForever {
+            val url = "$it?uid=${ConfigManager.userId}"
             loadUrl(url)
         }
     }

@@ -107,7 +107,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
         initListener()
         judgePromptImproveAndUpLoad()
         mViewModel.getPersonData(this)
-        mViewModel.getAvatarList(ConfigManager.getUserId())
+        mViewModel.getAvatarList(ConfigManager.userId)
         mViewModel.getRandomContent()
     }
 
@@ -115,7 +115,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
      * 判断是否提示完善和上传图片
      */
     private fun judgePromptImproveAndUpLoad() {
-        val isPrompted = ConfigManager.hasPromptImproveAndUpLoad(ConfigManager.getUserId())
+        val isPrompted = ConfigManager.hasPromptImproveAndUpLoad(ConfigManager.userId)
         if (isPrompted) return
 
         // Shown once per user: the flag is stored right after the first dialog, and state 3 never
@@ -123,7 +123,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
         mViewModel.mImproveInfoAndUploadPicState.observe(this) {
             if (it != 3) {
                 ImproveInfoAndUploadPicTipDialog(this, it).show()
-                ConfigManager.setPromptImproveAndUpLoad(ConfigManager.getUserId(), true)
+                ConfigManager.setPromptImproveAndUpLoad(ConfigManager.userId, true)
             }
         }
     }
@@ -149,7 +149,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
 
     private fun jumToUserPage() {
         val mParams = mutableMapOf<String, Any>()
-        mParams["USER_USER_INFO_USER_ID"] = ConfigManager.getUserId()
+        mParams["USER_USER_INFO_USER_ID"] = ConfigManager.userId
         mParams["IS_FROM_CHAT_CIRCLE"] = false
         mParams["isPreview"] = true
         mParams["previewImage"] = getPreviewImage()
@@ -176,11 +176,11 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
             // Stops at 10 entries, the album limit also used by the add button and upload code.
             if (userAlbumDataList.size == 10) break
         }
-        return GsonHelper.getGson().toJson(userAlbumDataList)
+        return GsonHelper.gson.toJson(userAlbumDataList)
     }
 
     private fun initData() {
-        val userInfo = ConfigManager.getUserInfo()
+        val userInfo = ConfigManager.userInfo
         userInfo?.let {
             if (userInfo.avatarImg != null) {
                 mViewModel.mAvatarImage.value = (userInfo.avatarImg)
@@ -430,7 +430,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
         mBinding.nicknameRl.setOnClickListener { edit_nickname ->
             NicknameActivity(this, mViewModel.mNickname.value).run {
                 show()
-                setOnDismissListener { mViewModel.mNickname.value = ConfigManager.getUserInfo()?.nickname }
+                setOnDismissListener { mViewModel.mNickname.value = ConfigManager.userInfo?.nickname }
             }
         }
 
@@ -466,7 +466,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
         }
         mBinding.rlAddAlbum.setOnClickListener {
             if (mViewModel.isSelectAvatar()) {
-                SetAvatarDialog(this, mViewModel.mAvatarAdapter.getAvatarImg()).show()
+                SetAvatarDialog(this, mViewModel.mAvatarAdapter.avatarImg).show()
             } else {
                 chooseAlbumImageFormPicture()
             }
@@ -665,9 +665,9 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
      */
     override fun onResume() {
         super.onResume()
-        mViewModel.mNickname.value = ConfigManager.getUserInfo()?.nickname
-        mViewModel.mSignature.value = ConfigManager.getUserInfo()?.signature
-        mViewModel.mSignatureSource.value = ConfigManager.getUserInfo()?.signature
+        mViewModel.mNickname.value = ConfigManager.userInfo?.nickname
+        mViewModel.mSignature.value = ConfigManager.userInfo?.signature
+        mViewModel.mSignatureSource.value = ConfigManager.userInfo?.signature
     }
 
     override fun enableEventBus(): Boolean {
@@ -690,7 +690,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
                 if (mViewModel.isSelectAvatar()) {
                     SetAvatarDialog(
                         this@PersonInfoActivity,
-                        mViewModel.mAvatarAdapter.getAvatarImg()
+                        mViewModel.mAvatarAdapter.avatarImg
                     ).show()
                 } else {
                     chooseAlbumImageFormPicture()
@@ -753,15 +753,15 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
         }
         // With no content vo nothing is saved; with a blank onDemandId a fresh random content is
         // requested instead and isSaveAlbum stays true, so this save is skipped this time.
-        if (mViewModel.getContentVo() != null) {
-            if (mViewModel.getContentVo()?.onDemandId.isNullOrBlank()) {
+        if (mViewModel.contentVo != null) {
+            if (mViewModel.contentVo?.onDemandId.isNullOrBlank()) {
                 mViewModel.getRandomContent()
             } else {
                 ConfigManager.setUserAlbumData(
                     GsonHelper.toJson(
                         UploadAvatarItem(
                             userAlbumDataList,
-                            mViewModel.getContentVo()
+                            mViewModel.contentVo
                         )
                     )
                 )
@@ -843,7 +843,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
         AliUploader.uploadImage(
             this,
             getStringList(files),
-            response.getData()!!,
+            response.data!!,
             object : AliUploader.UploadCallback() {
                 override fun onUploadAllSuccess(imageUrlList: MutableList<String>) {
                     super.onUploadAllSuccess(imageUrlList)

@@ -105,7 +105,7 @@ class PrivacySettingActivity :
         }
 
         // Requested after the observers are attached so the first result is shown.
-        mViewModel.getUserInvisibilityStatus()
+        mViewModel.userInvisibilityStatus
 
     }
 

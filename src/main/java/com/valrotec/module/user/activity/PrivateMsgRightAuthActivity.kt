@@ -137,7 +137,7 @@ class PrivateMsgRightAuthActivity :
         TLPayManager.myself.useWeChatPay().pay(
             mContext as AppCompatActivity,
             payFeeListBean.id,
-            sceneSourceType = mViewModel.getSceneSourceType(),
+            sceneSourceType = mViewModel.sceneSourceType,
             onPaySuccess = {
                 ConfigManager.userPrivilege?.realPersonAuthentication = 1
                 setIsAuth()
@@ -156,7 +156,7 @@ class PrivateMsgRightAuthActivity :
         TLPayManager.myself.useAliPay().pay(
             mContext as AppCompatActivity,
             payFeeListBean.id,
-            sceneSourceType = mViewModel.getSceneSourceType(),
+            sceneSourceType = mViewModel.sceneSourceType,
             onPaySuccess = {
                 ConfigManager.userPrivilege?.realPersonAuthentication = 1
                 setIsAuth()

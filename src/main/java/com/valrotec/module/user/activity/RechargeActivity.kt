@@ -69,7 +69,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel
         val protocalSp = SpannableString(protocalString)
         val protocalSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
-                TempConfigUrl.showUrlWebView(mViewModel.getTitle(), "user_recharge_agreement")
+                TempConfigUrl.showUrlWebView(mViewModel.title, "user_recharge_agreement")
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -95,45 +95,45 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel
         val rechargeListener = RechargeListener { position ->
 
 
-            val iterator = mViewModel.getMDataList().iterator()
+            val iterator = mViewModel.mDataList.iterator()
             var index = 0
             while (iterator.hasNext()) {
                 val next = iterator.next()
                 val select = index == position
                 // Indexes the list directly rather than using next; both refer to the same element
                 // because index advances once per iterator step.
-                mViewModel.getMDataList()[index].setSelect(select)
+                mViewModel.mDataList[index].setSelect(select)
                 // 更新金额
                 if (select) {
                     // The selected bean and its id are only updated for the tapped position; if
                     // position is out of range nothing is selected and the previous recharge id
                     // stays.
-                    mViewModel.setCurrentRechargeBean(next)
-                    mViewModel.setMRechargeId(next.id)
+                    mViewModel.currentRechargeBean = next
+                    mViewModel.mRechargeId = next.id
                 }
                 index++
             }
             // A full refresh is needed because the previously selected cell, not just the tapped
             // one, changes its state.
-            mViewModel.getMAdapter()?.notifyDataSetChanged()
+            mViewModel.mAdapter?.notifyDataSetChanged()
         }
 
-        val adapter = RechargeAdapter(mViewModel.getMDataList())
-        adapter.setMRechargeListener(rechargeListener)
-        mViewModel.setMAdapter(adapter)
+        val adapter = RechargeAdapter(mViewModel.mDataList)
+        adapter.mRechargeListener = rechargeListener
+        mViewModel.mAdapter = adapter
 
         // Three packages per row.
         val layoutManager = GridLayoutManager(this, 3)
-        mBinding.recyclerview.adapter = mViewModel.getMAdapter()
+        mBinding.recyclerview.adapter = mViewModel.mAdapter
         mBinding.recyclerview.layoutManager = layoutManager
         // With no extra passed this shows "0.0", since Double.toString keeps the decimal part.
-        mViewModel.getMRestChatCoinCount().value = restChatCoin.toString()
+        mViewModel.mRestChatCoinCount.value = restChatCoin.toString()
 
         mBinding.confirmBtn.setOnClickListener(object : ClickListener() {
             override fun click(v: View?) {
                 // Blocks repeat taps while a payment is in flight; onResume turns it back on once
                 // the user returns from the payment app.
-                if (mViewModel.getMCanClickPay().value == false) return
+                if (mViewModel.mCanClickPay.value == false) return
 
 
                 if (ConfigManager.isTeenModel()) {
@@ -143,7 +143,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel
 
                 // -1 means no package has been chosen yet, so the button does nothing until a grid
                 // item is tapped.
-                if (mViewModel.getMRechargeId() != -1L) {
+                if (mViewModel.mRechargeId != -1L) {
                     mViewModel.confirmRecharge(this@RechargeActivity)
                 }
             }
@@ -153,8 +153,8 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel
     private fun initListener() {
 
 
-        mViewModel.updateRechargeTitle(mViewModel.getTitle()) { titleBean ->
-            mViewModel.setTitle("" + titleBean.title)
+        mViewModel.updateRechargeTitle(mViewModel.title) { titleBean ->
+            mViewModel.title = "" + titleBean.title
         }
 
 
@@ -164,14 +164,14 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel
         mBinding.idWechatImage.setOnClickListener {
             // Pay type 0 is WeChat and 1 is Alipay; the image and its surrounding row set the same
             // value so either can be tapped.
-            mViewModel.setMPayType(0)
+            mViewModel.mPayType = 0
             mBinding.idWechatImage.setBackgroundResource(R.drawable.ic_pay_select)
             mBinding.idAliImage.setBackgroundResource(R.drawable.recharge_pay_type_unselect)
 
         }
         // 支付宝
         mBinding.idAliImage.setOnClickListener {
-            mViewModel.setMPayType(1)
+            mViewModel.mPayType = 1
             mBinding.idAliImage.setBackgroundResource(R.drawable.ic_pay_select)
             mBinding.idWechatImage.setBackgroundResource(R.drawable.recharge_pay_type_unselect)
         }
@@ -179,14 +179,14 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel
 
         // 支付宝
         mBinding.idAliPayRl.setOnClickListener {
-            mViewModel.setMPayType(1)
+            mViewModel.mPayType = 1
             mBinding.idAliImage.setBackgroundResource(R.drawable.ic_pay_select)
             mBinding.idWechatImage.setBackgroundResource(R.drawable.recharge_pay_type_unselect)
         }
 
         // 微信
         mBinding.idWechatPayRl.setOnClickListener {
-            mViewModel.setMPayType(0)
+            mViewModel.mPayType = 0
             mBinding.idWechatImage.setBackgroundResource(R.drawable.ic_pay_select)
             mBinding.idAliImage.setBackgroundResource(R.drawable.recharge_pay_type_unselect)
         }
@@ -196,7 +196,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel
         super.onResume()
         // Re-enables payment each time the page returns to the foreground, e.g. after the payment
         // app closes.
-        mViewModel.getMCanClickPay().value = true
+        mViewModel.mCanClickPay.value = true
     }
 
 }

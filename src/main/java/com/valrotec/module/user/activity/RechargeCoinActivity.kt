@@ -60,7 +60,7 @@ class RechargeCoinActivity : TransActivity<ActivityRechargeCoinBinding, Recharge
         val protocalSp = SpannableString(protocalString)
         val protocalSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
-                TempConfigUrl.showUrlWebView(mViewModel.getTitle(), "user_recharge_agreement")
+                TempConfigUrl.showUrlWebView(mViewModel.title, "user_recharge_agreement")
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -92,45 +92,45 @@ class RechargeCoinActivity : TransActivity<ActivityRechargeCoinBinding, Recharge
 
     private fun initData() {
         // "-1" stands for no anchor when the extra is absent.
-        mViewModel.setAnchorUserId(intent.getStringExtra("anchorUserId") ?: "-1")
-        mViewModel.setSceneSourceType(intent.getIntExtra("sceneSourceType", 0))
+        mViewModel.anchorUserId = intent.getStringExtra("anchorUserId") ?: "-1"
+        mViewModel.sceneSourceType = intent.getIntExtra("sceneSourceType", 0)
         // Callers set this flag when they send the user here for lack of balance.
         if (intent.getBooleanExtra("isNeedShowTips", false)) {
             "余额不足，请先充值".toast()
         }
         val rechargeListener = RechargeListener { position ->
-            mViewModel.setCurrentRechargeBean(mViewModel.getMDataList()[position])
-            val iterator = mViewModel.getMDataList().iterator()
+            mViewModel.currentRechargeBean = mViewModel.mDataList[position]
+            val iterator = mViewModel.mDataList.iterator()
             var index = 0
             while (iterator.hasNext()) {
                 val next = iterator.next()
                 val select = index == position
-                mViewModel.getMDataList()[index].setSelect(select)
+                mViewModel.mDataList[index].setSelect(select)
                 // 更新金额
                 if (select) {
-                    mViewModel.setMRechargeId(next.id)
+                    mViewModel.mRechargeId = next.id
                 }
                 index++
             }
-            mViewModel.getMAdapter()?.notifyDataSetChanged()
+            mViewModel.mAdapter?.notifyDataSetChanged()
         }
 
-        val adapter = RechargeCoinAdapter(mViewModel.getMDataList())
-        adapter.setMRechargeListener(rechargeListener)
-        mViewModel.setMAdapter(adapter)
+        val adapter = RechargeCoinAdapter(mViewModel.mDataList)
+        adapter.mRechargeListener = rechargeListener
+        mViewModel.mAdapter = adapter
 
         val layoutManager = GridLayoutManager(this, 3)
-        mBinding.recyclerview.adapter = mViewModel.getMAdapter()
+        mBinding.recyclerview.adapter = mViewModel.mAdapter
         mBinding.recyclerview.layoutManager = layoutManager
     }
 
     private fun initListener() {
 
-        mViewModel.updateRechargeTitle(mViewModel.getTitle()) { titleBean ->
-            mViewModel.setTitle("" + titleBean.title)
+        mViewModel.updateRechargeTitle(mViewModel.title) { titleBean ->
+            mViewModel.title = "" + titleBean.title
         }
 
-        mViewModel.getMRestChatCoinCount().observe(this) {
+        mViewModel.mRestChatCoinCount.observe(this) {
             mBinding.tvCoin.text = "余额：${it}币"
         }
 
@@ -145,7 +145,7 @@ class RechargeCoinActivity : TransActivity<ActivityRechargeCoinBinding, Recharge
                     mTeenModeTipDialog.show()
                     return
                 }
-                if (mViewModel.getMCanClickPay().value == false) return
+                if (mViewModel.mCanClickPay.value == false) return
 
                 // Alipay requires its app to be installed; WeChat has no such check here.
                 if (!CheckInstallApp.checkAliPayInstalled(this@RechargeCoinActivity)) {
@@ -153,7 +153,7 @@ class RechargeCoinActivity : TransActivity<ActivityRechargeCoinBinding, Recharge
                     return
                 }
                 // Pay type must be set before charge() so confirmRecharge sees the chosen channel.
-                mViewModel.setMPayType(1)
+                mViewModel.mPayType = 1
                 charge()
             }
 
@@ -165,9 +165,9 @@ class RechargeCoinActivity : TransActivity<ActivityRechargeCoinBinding, Recharge
                     mTeenModeTipDialog.show()
                     return
                 }
-                if (mViewModel.getMCanClickPay().value == false) return
+                if (mViewModel.mCanClickPay.value == false) return
 
-                mViewModel.setMPayType(0)
+                mViewModel.mPayType = 0
                 charge()
             }
         })
@@ -176,18 +176,18 @@ class RechargeCoinActivity : TransActivity<ActivityRechargeCoinBinding, Recharge
 
     private fun charge() {
         // Does nothing until a package has been picked and the id moved off -1.
-        if (mViewModel.getMRechargeId() != -1L) {
+        if (mViewModel.mRechargeId != -1L) {
             mViewModel.confirmRecharge(this@RechargeCoinActivity)
         }
     }
 
     override fun invoke(bean: PayFeeListBean) {
-        mViewModel.setMRechargeId(bean.id)
+        mViewModel.mRechargeId = bean.id
     }
 
     override fun onResume() {
         super.onResume()
         // Unlocks payment again on return, since a previous attempt may have left it disabled.
-        mViewModel.getMCanClickPay().value = true
+        mViewModel.mCanClickPay.value = true
     }
 }

@@ -59,7 +59,7 @@ class SignatureActivity(context: Context, var signature: String?) :
             val bean = UpdatePersonalVoBean()
             // Saving only posts an event. The dialog stays open until something else dismisses it,
             // for example a CloseNickNameEvent.
-            bean.setSignature(mBinding.idContent.text.toString())
+            bean.signature = mBinding.idContent.text.toString()
             EventBus.getDefault().post(
                 PersonUpdateEvent(
                     PersonUpdateType.TypeSignature, bean.signature.trim().toString()

@@ -26,7 +26,7 @@ class UserInfoActivity : BaseActivity<ActivityUserBinding, UserActivityViewModel
         userFragment = TaFragment.newInstance()
         userFragment?.also {
             // A null from is passed on as an empty string.
-            it.setFrom(mViewModel.from ?: "")
+            it.from = mViewModel.from ?: ""
         }
         // userFragment was set just above, so the !! cannot fail here.
         supportFragmentManager.beginTransaction()

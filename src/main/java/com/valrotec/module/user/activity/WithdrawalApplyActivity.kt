@@ -43,7 +43,7 @@ class WithdrawalApplyActivity : BaseActivity<ActivityWithdrawalApplyBinding, Wit
             mViewModel.getWithdrawalRecordDetail(id)
             // Fields set here overwrite layout defaults each time the record is emitted; a status
             // outside 0 to 2 only fills the common fields above.
-            mViewModel.getWithdrawalDetailsData().observe(this) {
+            mViewModel.withdrawalDetailsData.observe(this) {
                 mBinding.bottomLeftView.visibility = View.VISIBLE
                 mBinding.bottomRightView.visibility = View.VISIBLE
                 mBinding.tvRmbMoney.setText("￥" + it.getRmbMoney())
@@ -107,7 +107,7 @@ class WithdrawalApplyActivity : BaseActivity<ActivityWithdrawalApplyBinding, Wit
         } else {
             // Throws if json is not valid for the bean, and data is null when json is empty, so
             // the calls below would fail on an empty json extra.
-            val data = GsonHelper.getGson().fromJson(json, WithdrawalDetailsBean::class.java)
+            val data = GsonHelper.gson.fromJson(json, WithdrawalDetailsBean::class.java)
             mBinding.tvTitle1.setText("提现金额")
             mBinding.tvStatus3.setText("提现成功，到账")
             mBinding.tvStatus3.setTextColor(Color.parseColor("#9B9B9B"))

@@ -33,7 +33,7 @@ class WithdrawalListActivity : BaseActivity<ActivityWithdrawalListBinding, Withd
         mBinding.llDateSelectorBar.setOnClickListener {
             // The stored "yyyy-MM" string is parsed back to millis so the dialog opens on the
             // selected month; a string in any other format makes parse throw.
-            val dialog = BillDateDialog(this, TimeUtils.SDF_FORMAT_yyyy_MM.parse(mViewModel.getRecordDate()).time)
+            val dialog = BillDateDialog(this, TimeUtils.SDF_FORMAT_yyyy_MM.parse(mViewModel.recordDate).time)
             dialog.show()
             dialog.setOnConfirmListener { timeBuyYearMonth: Long ->
                 initDate(timeBuyYearMonth)
@@ -61,6 +61,6 @@ class WithdrawalListActivity : BaseActivity<ActivityWithdrawalListBinding, Withd
      */
     fun initDate(time: Long) {
         mBinding.selectedDate.text = TimeUtils.formatTime(time, "yyyy年MM月")
-        mViewModel.setRecordDate(TimeUtils.formatTime(time, "yyyy-MM"))
+        mViewModel.recordDate = TimeUtils.formatTime(time, "yyyy-MM")
     }
 }

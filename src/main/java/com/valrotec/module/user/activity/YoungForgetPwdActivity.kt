@@ -75,7 +75,7 @@ class YoungForgetPwdActivity : BaseActivity<ActivityYoungForgetPwdBinding, Young
                     ToastUtils.show(App.Companion.getContext().getString(LoginR.string.login_edit_text_hint_input_code))
                     return
                 }
-                val userId = ConfigManager.getUserId()
+                val userId = ConfigManager.userId
                 // The same password is passed twice, as both the new password and its
                 // confirmation, since the screen has only one entry field.
                 val resetPwd = TeenModelResetPwd(password, userId, password, input!!, code)

@@ -71,7 +71,7 @@ class GiftGiveTipsWindow(
         userInfo?.avatarImg?.also {
             ivAvatar.loadRound(it, 5f)
         }
-        val displayName = UserInfoUtil.getInstance().getDisplayName(userInfo?.nickname, userInfo?.friendNotes)
+        val displayName = UserInfoUtil.instance.getDisplayName(userInfo?.nickname, userInfo?.friendNotes)
         tvNickName.text = displayName
         mTvConfirm.setOnClickListener(object : ClickListener() {
             override fun click(v: View) {
@@ -204,7 +204,7 @@ class GiftGiveTipsWindow(
                     dialog.dismiss()
                 }
                 .setRight(R.string.dialog_message_change, Color.RED) { dialog, _ ->
-                    val restChatCoin = ConfigManager.getUserInfo()?.balance ?:  0
+                    val restChatCoin = ConfigManager.userInfo?.balance ?:  0
                     PageRouterManager.getIns().navigate(
                             "/user/RechargeCoinActivity",
                             mapOf("restChatCoin" to restChatCoin.toDouble()))

@@ -224,10 +224,10 @@ class PreviewPopup(
                 // A video post carries the images list itself as chooseList, with an empty
                 // audioPath. It returns early, so the text and image path below is skipped.
                 if (mViewModel.mIsVideoType.value!!) {
-                    ConfigManager.setReleasePictures(images[0])
-                    ConfigManager.setReleaseTitle(content.trim())
+                    ConfigManager.releasePictures = images[0]
+                    ConfigManager.releaseTitle = content.trim()
                     PublishMomentFinishEvent().apply {
-                        pageFrom = CreateContentActivity.getPageFrom()
+                        pageFrom = CreateContentActivity.pageFrom
                         title = content.trim()?.toString()
                         synchronizedToUltragroupId = this@PreviewPopup.synchronizedToUltragroupId
                         chooseList = images
@@ -243,12 +243,12 @@ class PreviewPopup(
                 // chooseList is never empty. The release picture is stored as an empty string in
                 // that case.
                 if (images.size <= 0) {
-                    ConfigManager.setReleasePictures("")
-                    ConfigManager.setReleaseTitle(content.trim())
+                    ConfigManager.releasePictures = ""
+                    ConfigManager.releaseTitle = content.trim()
                     images.add("")
                 }
                 PublishMomentFinishEvent().apply {
-                    pageFrom = CreateContentActivity.getPageFrom()
+                    pageFrom = CreateContentActivity.pageFrom
                     // With neither audio nor video, the audio comes from the TTS-merged path kept
                     // in ConfigManager. Otherwise the given audio is used, which is an empty
                     // string when only a video was supplied.
@@ -256,7 +256,7 @@ class PreviewPopup(
                             video
                         )
                     ) {
-                        ConfigManager.getReleaseAudio()
+                        ConfigManager.releaseAudio
                     } else {
                         audio
                     }

@@ -71,7 +71,7 @@ class SelectLocationPointPopup(private val mContext: Activity) : FullScreenPopup
         if (onDismissListener == null) return
 
         // An empty address is saved too, which stores the "no location" choice.
-        ConfigManager.setReleaseAddress(mCurrentAddress)
+        ConfigManager.releaseAddress = mCurrentAddress
 
         // Both branches pass the same value for an empty address; empty here means no location was
         // chosen.

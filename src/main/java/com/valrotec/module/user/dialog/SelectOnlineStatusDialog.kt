@@ -73,7 +73,7 @@ class SelectOnlineStatusDialog(
     }
 
     private fun initData() {
-        val userInfo = ConfigManager.getUserInfo()
+        val userInfo = ConfigManager.userInfo
         userInfo?.avatarImg?.let {
             rivHead.load(it)
         }

@@ -62,12 +62,12 @@ class SetAvatarDialog(val activity: Activity, val avatarImg: String) :
                 // A 200 code with empty data dismisses without updating anything or showing a
                 // toast.
                 if (response.code == 200) {
-                    if (!TextUtils.isEmpty(response.getData())) {
+                    if (!TextUtils.isEmpty(response.data)) {
                         // The cached user info is updated before the event is posted so receivers
                         // read the new avatar.
-                        ConfigManager.getUserInfo()?.avatarImg = response.getData()
+                        ConfigManager.userInfo?.avatarImg = response.data
                         EventBus.getDefault()
-                            .post(RefreshUserActivityInfoEvent(false, response.getData()))
+                            .post(RefreshUserActivityInfoEvent(false, response.data))
                         ToastUtils.show(-80f, "已设置")
                         activity.finish()
                     }

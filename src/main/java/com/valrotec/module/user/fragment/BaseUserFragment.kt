@@ -86,11 +86,11 @@ abstract class BaseUserFragment<DB : ViewDataBinding, VM : BaseViewModel> : Base
     ) {
         ivAvatar.load(data.avatarImg)
         // Shows friendNotes or nickname per getDisplayName, cut to 14 by getStringBytesNum.
-        tvNickName.text = StringUtils.getStringBytesNum(UserInfoUtil.getInstance().getDisplayName(data.nickname, data.friendNotes), 14)
+        tvNickName.text = StringUtils.getStringBytesNum(UserInfoUtil.instance.getDisplayName(data.nickname, data.friendNotes), 14)
         // Null or empty city is normalised to "" before formatting.
         val city = if (!TextUtils.isEmpty(data.city)) data.city else ""
         val constellationText = data.constellationText
-        tvUserInfo.text = UserInfoUtil.getInstance().getInfo(data.sex,
+        tvUserInfo.text = UserInfoUtil.instance.getInfo(data.sex,
                 ageRange = data.ageRangeText,
                 city = city,
                 constellation = constellationText)

@@ -81,9 +81,9 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding, ChatRoomViewModel
         emptyView.findViewById<ImageView>(com.valrotec.module.moment.R.id.civ_avatar_photo).setOnClickListener {
             // Only the viewed user's own page reacts to the avatar tap: open the existing room if
             // a room code is stored, otherwise go to room creation.
-            if (userId == ConfigManager.getUserInfo()?.id){
-                if (ConfigManager.getRcRoomCode().isNotEmpty()){
-                    PageRouterManager.getIns().jumpVoiceRoom(arrayListOf(ConfigManager.getRcRoomCode()),0,false,false)
+            if (userId == ConfigManager.userInfo?.id){
+                if (ConfigManager.rcRoomCode.isNotEmpty()){
+                    PageRouterManager.getIns().jumpVoiceRoom(arrayListOf(ConfigManager.rcRoomCode),0,false,false)
                 } else {
                     PageRouterManager.getIns().navigate("/user/CreateChatRoomActivity")
                 }
@@ -95,7 +95,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding, ChatRoomViewModel
         avatarPhoto =
             emptyView.findViewById<ImageView>(com.valrotec.module.moment.R.id.civ_avatar_photo)
         // The adapter shows this view whenever its list is empty.
-        mViewModel.getChatRoomAdapter().setEmptyView(emptyView)
+        mViewModel.chatRoomAdapter.setEmptyView(emptyView)
 
 
         updateEmptyTips()
@@ -113,7 +113,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding, ChatRoomViewModel
             // The user's own id and "-1" get the same first-person tip; any other id gets the
             // third-person one. A null userId becomes the string "null" and falls to the last
             // branch.
-            tvEmptyTips!!.text = if (userId.toString() == ConfigManager.getUserId()) {
+            tvEmptyTips!!.text = if (userId.toString() == ConfigManager.userId) {
                 "你尚未关注任何聊天室~"
             } else if (userId.toString() == "-1") {
                 "你尚未关注任何聊天室~"

@@ -34,8 +34,8 @@ class FriendCircleFragment : BaseFragment<FragmentFriendCircleBinding,FriendCirc
         // values are not used here.
         mViewModel.mIsLoading.observe(this){
             if (it){
-                ConfigManager.getReleaseTitle()
-                ConfigManager.getReleasePictures()
+                ConfigManager.releaseTitle
+                ConfigManager.releasePictures
             }
         }
     }
@@ -47,7 +47,7 @@ class FriendCircleFragment : BaseFragment<FragmentFriendCircleBinding,FriendCirc
     private fun getDynamicRelease() {
         // Asks for page 1 with 10 items for the logged-in user; toBigInteger throws if the stored
         // user id is not numeric.
-        UserRepository.getIns().getListPersonalUserDynamicPage(1,10,ConfigManager.getUserId().toBigInteger(),object : MoreResponseCallback{
+        UserRepository.getIns().getListPersonalUserDynamicPage(1,10,ConfigManager.userId.toBigInteger(),object : MoreResponseCallback{
             override fun onSuccess(response: MoreResponse?) {
                 Log.d("getDDDDD", "getListPersonalUserDynamicPage onSuccess")
             }

@@ -60,7 +60,7 @@ class HeadRefreshUserFragment : BaseFragment<FragmentHeadRefreshUserBinding, Hea
     private fun initAdapter() {
 
         mViewModel.initAdapter(this, HeadRefreshUserAdapter(requireActivity()))
-        mBinding.rvUserContent.setNeedDistribution(true)
+        mBinding.rvUserContent.needDistribution = true
         mBinding.rvUserContent.layoutManager = LinearLayoutManager(activity)
         mBinding.rvUserContent.adapter = mViewModel.headRefreshUserAdapter
 
@@ -86,10 +86,10 @@ class HeadRefreshUserFragment : BaseFragment<FragmentHeadRefreshUserBinding, Hea
             // value lets the child list receive scrolls.
             if (it == 0) {
                 //支持嵌套，父容器截断所有事件
-                mBinding.rvUserContent.setNeedDistribution(false)
+                mBinding.rvUserContent.needDistribution = false
             } else {
                 //不需要嵌套，父容器滑动事件不用截断
-                mBinding.rvUserContent.setNeedDistribution(true)
+                mBinding.rvUserContent.needDistribution = true
             }
         }
 

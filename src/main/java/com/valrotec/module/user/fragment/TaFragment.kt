@@ -151,7 +151,7 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
 
     override fun init() {
         mViewModel.initExtra(requireActivity().intent)
-        mViewModel.setFrom(from)
+        mViewModel.from = from
         initView()
         initListener()
         initImproveMyInfo()
@@ -176,7 +176,7 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
     private fun initObserver() {
         mViewModel.personalDataStandingTime.observe(this, Observer {
             val improveUserInfoPromptTime =
-                ConfigManager.getPromptTimeImproveInBroseOtherInfo(ConfigManager.getUserId())
+                ConfigManager.getPromptTimeImproveInBroseOtherInfo(ConfigManager.userId)
             // Schedules the "improve your info" check only if the user has not completed their
             // info and has not already been prompted today. The delay in seconds comes from the
             // LiveData value.
@@ -197,7 +197,7 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
             // The guard button shows only for guard type 1 when viewing someone else. Otherwise
             // its animation is stopped before hiding it.
             if(it.type == 1 && !TextUtils.equals(mViewModel.userId,
-                    ConfigManager.getUserId()
+                    ConfigManager.userId
                 )){
                 mBinding.guardMe.visibility = View.VISIBLE
                 mBinding.guardMe.initInfo(
@@ -249,13 +249,13 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
             if (mViewModel.bannerImageList.size > 0) {
                 mBinding.llEmptyToGo.visibility = View.GONE
             } else {
-                if(mViewModel.isEmptyImages  && mViewModel.userId == ConfigManager.getUserId()){
+                if(mViewModel.isEmptyImages  && mViewModel.userId == ConfigManager.userId){
                     mBinding.llEmptyToGo.visibility = View.VISIBLE
                 }
             }
             mBinding.ivEmptyBg.visibility = if(mViewModel.isEmptyImages) View.VISIBLE else View.GONE
             // The thumbnail strip is sized only on one's own profile with at least one image.
-            if (mViewModel.userId == ConfigManager.getUserId() && mViewModel.bannerImageStrList.size > 0) {
+            if (mViewModel.userId == ConfigManager.userId && mViewModel.bannerImageStrList.size > 0) {
                 val mAlbumRecyclerViewLayoutParams: ViewGroup.LayoutParams =
                     ViewGroup.LayoutParams(
                         UiUtils.dp2px(41f) * mViewModel.bannerImageStrList.size,
@@ -289,7 +289,7 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
         mViewModel.lockAlbum.observe(this, Observer {
             // When viewing someone else's locked album that has images, shows the configured
             // prompt and the first image blurred.
-            if (it == true  && mViewModel.bannerImageList.size>0 && mViewModel.userId != ConfigManager.getUserId()) {
+            if (it == true  && mViewModel.bannerImageList.size>0 && mViewModel.userId != ConfigManager.userId) {
                 var tvImprove = TempConfigUrl.getConfigByKey("improve_personal_data_photo")
                 if (tvImprove != null) {
                     mBinding.tvImprove.text = tvImprove
@@ -305,12 +305,12 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
 
     private fun setUserLevel(){
         mBinding.ivUserLabel.visibility = View.GONE
-        val mMyUserLabelBean = ConfigManager.getMyUserLabel()
+        val mMyUserLabelBean = ConfigManager.myUserLabel
         if(mMyUserLabelBean != null && mMyUserLabelBean.expenseLevel > 0){
             mBinding.ivUserLabel.visibility = View.VISIBLE
-            val label = UserLabelUtil.getInstance()!!.getUserLabelByLevel(mMyUserLabelBean.expenseLevel)
+            val label = UserLabelUtil.instance!!.getUserLabelByLevel(mMyUserLabelBean.expenseLevel)
             if(label!=null) {
-                val resId = LiveRoomLevelUtil.getInstance().getLevelImg(label?.level!!)
+                val resId = LiveRoomLevelUtil.instance.getLevelImg(label?.level!!)
                 if(resId!=null){
                     mBinding.ivUserLabel.setImageResource(resId);
                 }
@@ -328,10 +328,10 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
         showGuardNoticeMsg.tlNoticeGuardScene = (ShowGuardNoticeMsg.GUARD_SCENE_PRIVATE)
         showGuardNoticeMsg.tlGuardWhomPortrait = (mViewModel.friendImg)
         showGuardNoticeMsg.tlGuardWhomNickname = (mViewModel.friendNickname)
-        showGuardNoticeMsg.tlWhoGuardPortrait = (ConfigManager.getUserInfo()?.avatarImg ?: "")
-        showGuardNoticeMsg.tlWhoGuardNickname = (ConfigManager.getUserInfo()?.nickname ?: "")
+        showGuardNoticeMsg.tlWhoGuardPortrait = (ConfigManager.userInfo?.avatarImg ?: "")
+        showGuardNoticeMsg.tlWhoGuardNickname = (ConfigManager.userInfo?.nickname ?: "")
         showGuardNoticeMsg.tlGuardWhomUserId = (mViewModel.userId)
-        showGuardNoticeMsg.tlWhoGuardUserId = (ConfigManager.getUserId())
+        showGuardNoticeMsg.tlWhoGuardUserId = (ConfigManager.userId)
         val message = Message.obtain(
             mViewModel.friendRcUserCode,
             Conversation.ConversationType.PRIVATE,
@@ -348,10 +348,10 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
         showGuardNoticeMsg.tlNoticeGuardScene = (ShowGuardNoticeMsg.GUARD_SCENE_PRIVATE)
         showGuardNoticeMsg.tlGuardWhomPortrait = (mViewModel.friendImg)
         showGuardNoticeMsg.tlGuardWhomNickname = (mViewModel.friendNickname)
-        showGuardNoticeMsg.tlWhoGuardPortrait = (ConfigManager.getUserInfo()?.avatarImg ?: "")
-        showGuardNoticeMsg.tlWhoGuardNickname = (ConfigManager.getUserInfo()?.nickname ?: "")
+        showGuardNoticeMsg.tlWhoGuardPortrait = (ConfigManager.userInfo?.avatarImg ?: "")
+        showGuardNoticeMsg.tlWhoGuardNickname = (ConfigManager.userInfo?.nickname ?: "")
         showGuardNoticeMsg.tlGuardWhomUserId = (mViewModel.userId)
-        showGuardNoticeMsg.tlWhoGuardUserId = (ConfigManager.getUserId())
+        showGuardNoticeMsg.tlWhoGuardUserId = (ConfigManager.userId)
         val message = Message.obtain(
             mViewModel.friendRcUserCode,
             Conversation.ConversationType.PRIVATE,
@@ -363,7 +363,7 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
 
     private fun initImproveMyInfo() {
         CoroutineHelper.MAIN.launch {
-            if (mViewModel.userId != ConfigManager.getUserId()) {
+            if (mViewModel.userId != ConfigManager.userId) {
                 return@launch
             }
             val improveTips: String? =
@@ -373,10 +373,10 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
             }
         }
         mBinding.llEmptyToGo.setOnClickListener {
-            if(mViewModel.isPreview && mViewModel.userId == ConfigManager.getUserId()){
+            if(mViewModel.isPreview && mViewModel.userId == ConfigManager.userId){
                 activity?.finish()
             }else{
-                if (mViewModel.userId != ConfigManager.getUserId()) {
+                if (mViewModel.userId != ConfigManager.userId) {
                     skipPersonInfoActivity()
                 } else {
                     // 设置首页背景
@@ -403,7 +403,7 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
         } else {
             // The who-guards entry shows for any profile except one whose id matches the logged-in
             // user. A null id counts as another user.
-            val currentUserIdLong = safeConvertToLong(ConfigManager.getUserId())
+            val currentUserIdLong = safeConvertToLong(ConfigManager.userId)
             if (personInfo.id == null || personInfo.id != currentUserIdLong) {
                 mBinding.ivWhoGuard.visibility = View.VISIBLE
                 mBinding.ivWhoGuard.setOnClickListener {
@@ -429,19 +429,19 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
         initBannerView()
 
         mBinding.tvRoomChatting.setOnClickListener {
-            if (ConfigManager.getUserId() != mViewModel.userId) {
+            if (ConfigManager.userId != mViewModel.userId) {
                 mViewModel.getRoomInfo(true)
             }
         }
         mBinding.tvRoomChatting.setOnClickListener {
-            if (ConfigManager.getUserId() != mViewModel.userId) {
+            if (ConfigManager.userId != mViewModel.userId) {
                 mViewModel.getRoomInfo(true)
             }
         }
         mBinding.ivAvatar.setOnClickListener {
             // Tapping the avatar of another user who is chatting (status 3) opens their room. This
             // is skipped when a referrer detail is already open or this user is in a waiting room.
-            if (ConfigManager.getUserId() != mViewModel.userId && mViewModel.onlineStatus==3 && !GlobalObj.isOpenReferrerDetail&& !mViewModel.checkIsWaitRoom()) {
+            if (ConfigManager.userId != mViewModel.userId && mViewModel.onlineStatus==3 && !GlobalObj.isOpenReferrerDetail&& !mViewModel.checkIsWaitRoom()) {
                 mViewModel.getRoomInfo(true)
                 return@setOnClickListener
             }
@@ -505,7 +505,7 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
         mBinding.idUserTab.setupWithViewPager(mBinding.idUserViewPager)
 
         val postBy =
-            if (mViewModel.userId == ConfigManager.getUserId()) "my" else "ta"
+            if (mViewModel.userId == ConfigManager.userId) "my" else "ta"
         //朋友圈
         momentFragment = MomentFragment.newInstance(
             MomentPostBy.ONES.ordinal,
@@ -811,7 +811,7 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
             val avatarImg = it.avatarImg
             mBinding.mSmallAvatar.load(avatarImg)
             mBinding.textTitle.text =
-                UserInfoUtil.getInstance().getDisplayName(it.nickname, it.friendNotes)
+                UserInfoUtil.instance.getDisplayName(it.nickname, it.friendNotes)
             // Whole-site guard types 4 and 5 show the headwear SVG and load the guard settings.
             // Other types hide it and pause its animation.
             if (it.wholeWebGuardType == 4 || it.wholeWebGuardType == 5) {
@@ -844,7 +844,7 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
             // onlineStatus 0 means online.
             if (it.onlineStatus == 3) {
                 //正在聊天
-                if (!GlobalObj.isOpenReferrerDetail && 1 !=it.newWaitSeatStatus && it.onlineStatus == 3 && ConfigManager.getUserId() != mViewModel.userId) {
+                if (!GlobalObj.isOpenReferrerDetail && 1 !=it.newWaitSeatStatus && it.onlineStatus == 3 && ConfigManager.userId != mViewModel.userId) {
                     mViewModel.getRoomInfo(false)
                 }
             }else if(it.newWaitSeatStatus == 1){
@@ -856,30 +856,30 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
             }
             // The signature row shows on one's own non-preview profile or when a signature exists.
             // It is never hidden here once shown.
-            if(TextUtils.equals(mViewModel.userId, ConfigManager.getUserId()) && !mViewModel.isPreview
+            if(TextUtils.equals(mViewModel.userId, ConfigManager.userId) && !mViewModel.isPreview
                 ||!TextUtils.isEmpty(it.signature)){
                 mBinding.signatureView.visibility = View.VISIBLE
             }
-            mBinding.signatureView.isEnabled = TextUtils.equals(mViewModel.userId, ConfigManager.getUserId()) && !mViewModel.isPreview
-            mBinding.ivRightArrow.visibility = if (TextUtils.equals(mViewModel.userId, ConfigManager.getUserId()) && !mViewModel.isPreview) View.VISIBLE else View.GONE
+            mBinding.signatureView.isEnabled = TextUtils.equals(mViewModel.userId, ConfigManager.userId) && !mViewModel.isPreview
+            mBinding.ivRightArrow.visibility = if (TextUtils.equals(mViewModel.userId, ConfigManager.userId) && !mViewModel.isPreview) View.VISIBLE else View.GONE
             mViewModel.userTagAdapter.setList(it.userInfoTagVOS)
 
             val inflate = LayoutInflater.from(context).inflate(R.layout.layout_my_tag_empty, null)
             inflate.setOnClickListener { skipPersonInfoActivity() }
             mViewModel.userTagAdapter.setEmptyView(inflate)
 
-            if (TextUtils.equals(mViewModel.userId, ConfigManager.getUserId()) && !mViewModel.isPreview && mViewModel.userTagAdapter.data.isNotEmpty()) {
+            if (TextUtils.equals(mViewModel.userId, ConfigManager.userId) && !mViewModel.isPreview && mViewModel.userTagAdapter.data.isNotEmpty()) {
                 // On one's own non-preview profile, a blank UserTag is appended after the real
                 // tags. An empty list shows the empty view instead.
                 mViewModel.userTagAdapter.addData(UserTag())
             }
 
             // The tag section shows on one's own non-preview profile, or for anyone with tags.
-            mBinding.llMyTag.visibility = if ((TextUtils.equals(mViewModel.userId, ConfigManager.getUserId())) && !mViewModel.isPreview  || mViewModel.userTagAdapter.data.isNotEmpty()) View.VISIBLE else View.GONE
+            mBinding.llMyTag.visibility = if ((TextUtils.equals(mViewModel.userId, ConfigManager.userId)) && !mViewModel.isPreview  || mViewModel.userTagAdapter.data.isNotEmpty()) View.VISIBLE else View.GONE
 
             // Own profile is detected by comparing the loaded user's id, as a string, with the
             // logged-in id.
-            if (it.id.toString() == ConfigManager.getUserId()) {
+            if (it.id.toString() == ConfigManager.userId) {
                 mBinding.llContact.visibility = View.GONE
                 mBinding.idUserMyChatRoomText.text = "我的聊天室"
                 mViewModel.tagTitle.value = "我的聊天室"
@@ -935,7 +935,7 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
                     bgImageResId = R.drawable.user_unattend_bg
                     mBinding.friendStatusText.setTextColor(Color.BLACK)
                     mBinding.ivAttend.visibility = View.VISIBLE
-                    if (ConfigManager.getUserId() != mViewModel.userId) {
+                    if (ConfigManager.userId != mViewModel.userId) {
                         if (mViewModel.isShowInReferrer) {
                             mBinding.ivClickToFollow.visibility = View.VISIBLE
                             mBinding.ivClickToFollowBg.visibility = View.VISIBLE
@@ -958,7 +958,7 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
                     bgImageResId = R.drawable.user_unattend_bg
                     mBinding.friendStatusText.setTextColor(Color.BLACK)
                     mBinding.ivAttend.visibility = View.VISIBLE
-                    if (ConfigManager.getUserId() != mViewModel.userId) {
+                    if (ConfigManager.userId != mViewModel.userId) {
                         if (mViewModel.isShowInReferrer) {
                             mBinding.ivClickToFollow.visibility = View.VISIBLE
                             mBinding.ivClickToFollowBg.visibility = View.VISIBLE
@@ -1276,7 +1276,7 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
                 mViewModel.getRandomContent()
             } else {
                 val uploadAvatarItem = UploadAvatarItem(avatarItems, mViewModel.contentVo)
-                ConfigManager.setUserAlbumData(GsonHelper.toJson(uploadAvatarItem))
+                ConfigManager.userAlbumData = GsonHelper.toJson(uploadAvatarItem)
                 EventBus.getDefault().post(UpdateAlbumImmediatelyEvent())
                 isSaveAlbum = false
             }
@@ -1287,7 +1287,7 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshTagEvent(event: RefreshTagListEvent) {
         // Tag refresh applies only to one's own profile.
-        if(mViewModel.userId != ConfigManager.getUserId()) return
+        if(mViewModel.userId != ConfigManager.userId) return
         mViewModel.userTagAdapter.setList(event.tagList)
         if (mViewModel.userTagAdapter.data.isNotEmpty()) {
             // Same rule as the profile observer: the blank trailing UserTag is added only when
@@ -1299,22 +1299,22 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
     //个人资料保存成功
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receiveUpdatePersonInfoSuccessEvent(event: UpdatePersonInfoSuccessEvent) {
-        if(mViewModel.userId != ConfigManager.getUserId()) return
+        if(mViewModel.userId != ConfigManager.userId) return
         mViewModel.getUserInfo(requireActivity())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receiveSetRemarkSuccessEvent(event: SetRemarkSuccessEvent) {
         // Remarks apply only to other users' profiles.
-        if (mViewModel.userId == ConfigManager.getUserId()) return
+        if (mViewModel.userId == ConfigManager.userId) return
         mBinding.tvNickName.text =
-            UserInfoUtil.getInstance().getDisplayName(mViewModel.userInfoLiveData.value?.nickname, event.remark)
+            UserInfoUtil.instance.getDisplayName(mViewModel.userInfoLiveData.value?.nickname, event.remark)
         mViewModel.userInfoLiveData.value?.friendNotes = event.remark
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshAlbumEvent(event: RefreshAlbumEvent?) {
-        if (mViewModel.userId == ConfigManager.getUserId()) {
+        if (mViewModel.userId == ConfigManager.userId) {
             // All three album lists are cleared first so addNewImg rebuilds them from the event
             // list alone.
             mViewModel.mAvatarAdapter.data.clear()

@@ -102,7 +102,7 @@ class TaReferrerFragment : BaseUserFragment<FragmentReferrerTaBinding, UserInfoV
 
     override fun init() {
         mViewModel.initExtra(requireActivity().intent)
-        mViewModel.setFrom(from)
+        mViewModel.from = from
         initView()
         initListener()
         initImproveMyInfo()
@@ -125,7 +125,7 @@ class TaReferrerFragment : BaseUserFragment<FragmentReferrerTaBinding, UserInfoV
     private fun initObserver() {
         mViewModel.buyGuardInfoLiveData.observe(this) {
             if (it.type == 1) {
-                TextUtils.equals(mViewModel.userId, ConfigManager.getUserId())
+                TextUtils.equals(mViewModel.userId, ConfigManager.userId)
             }
         }
         mViewModel.userPrivilegeLiveData.observe(this) {
@@ -164,12 +164,12 @@ class TaReferrerFragment : BaseUserFragment<FragmentReferrerTaBinding, UserInfoV
             } else {
                 // The "go upload" prompt is shown only to the profile owner when the profile has
                 // no images; it is never shown to visitors.
-                if (mViewModel.isEmptyImages && mViewModel.userId == ConfigManager.getUserId()) {
+                if (mViewModel.isEmptyImages && mViewModel.userId == ConfigManager.userId) {
                     mBinding.llEmptyToGo.visibility = View.VISIBLE
                 }
             }
             mBinding.ivEmptyBg.visibility = if (mViewModel.isEmptyImages) View.VISIBLE else View.GONE
-            if (mViewModel.userId == ConfigManager.getUserId() && mViewModel.bannerImageStrList.size > 0) {
+            if (mViewModel.userId == ConfigManager.userId && mViewModel.bannerImageStrList.size > 0) {
                 // Each thumbnail takes 41dp. The strip width is capped at the screen width minus
                 // 101dp, minus the add button (37dp plus 4dp on each side) when that button is
                 // shown. With 8 thumbnails and the add button visible on a 360dp screen, 328dp is
@@ -201,10 +201,10 @@ class TaReferrerFragment : BaseUserFragment<FragmentReferrerTaBinding, UserInfoV
         guardTA.tlNoticeGuardScene = ShowGuardNoticeMsg.GUARD_SCENE_PRIVATE
         guardTA.tlGuardWhomPortrait = mViewModel.friendImg
         guardTA.tlGuardWhomNickname = mViewModel.friendNickname
-        guardTA.tlWhoGuardPortrait = ConfigManager.getUserInfo()?.avatarImg ?: ""
-        guardTA.tlWhoGuardNickname = ConfigManager.getUserInfo()?.nickname ?: ""
+        guardTA.tlWhoGuardPortrait = ConfigManager.userInfo?.avatarImg ?: ""
+        guardTA.tlWhoGuardNickname = ConfigManager.userInfo?.nickname ?: ""
         guardTA.tlGuardWhomUserId = mViewModel.userId
-        guardTA.tlWhoGuardUserId = ConfigManager.getUserId()
+        guardTA.tlWhoGuardUserId = ConfigManager.userId
         val message = Message.obtain(
             mViewModel.friendRcUserCode,
             Conversation.ConversationType.PRIVATE,
@@ -219,10 +219,10 @@ class TaReferrerFragment : BaseUserFragment<FragmentReferrerTaBinding, UserInfoV
         msgMedium.tlNoticeGuardScene = ShowGuardNoticeMsg.GUARD_SCENE_PRIVATE
         msgMedium.tlGuardWhomPortrait = mViewModel.friendImg
         msgMedium.tlGuardWhomNickname = mViewModel.friendNickname
-        msgMedium.tlWhoGuardPortrait = ConfigManager.getUserInfo()?.avatarImg ?: ""
-        msgMedium.tlWhoGuardNickname = ConfigManager.getUserInfo()?.nickname ?: ""
+        msgMedium.tlWhoGuardPortrait = ConfigManager.userInfo?.avatarImg ?: ""
+        msgMedium.tlWhoGuardNickname = ConfigManager.userInfo?.nickname ?: ""
         msgMedium.tlGuardWhomUserId = mViewModel.userId
-        msgMedium.tlWhoGuardUserId = ConfigManager.getUserId()
+        msgMedium.tlWhoGuardUserId = ConfigManager.userId
         val message = Message.obtain(
             mViewModel.friendRcUserCode,
             Conversation.ConversationType.PRIVATE,
@@ -233,7 +233,7 @@ class TaReferrerFragment : BaseUserFragment<FragmentReferrerTaBinding, UserInfoV
 
     private fun initImproveMyInfo() {
         CoroutineHelper.MAIN.launch {
-            if (mViewModel.userId != ConfigManager.getUserId()) {
+            if (mViewModel.userId != ConfigManager.userId) {
                 return@launch
             }
             val improveTheAlbum = TempConfigUrl.getUrlFromSystemByType("improve_the_album")
@@ -244,7 +244,7 @@ class TaReferrerFragment : BaseUserFragment<FragmentReferrerTaBinding, UserInfoV
         mBinding.btGoto.setOnClickListener {
             // In preview of your own profile the button only closes the screen instead of opening
             // the picker.
-            if (mViewModel.isPreview && mViewModel.userId == ConfigManager.getUserId()) {
+            if (mViewModel.isPreview && mViewModel.userId == ConfigManager.userId) {
                 activity?.finish()
                 return@setOnClickListener
             }
@@ -283,7 +283,7 @@ class TaReferrerFragment : BaseUserFragment<FragmentReferrerTaBinding, UserInfoV
         }
         val userId = userInfoData.id
 
-        val changeUserId = safeConvertToLong(ConfigManager.getUserId())
+        val changeUserId = safeConvertToLong(ConfigManager.userId)
         // The guard-list entry is shown whenever the profile has no id or belongs to someone else.
         // It is hidden only on the user's own profile or when there is no data.
         if (userId == null || userId != changeUserId) {
@@ -311,7 +311,7 @@ class TaReferrerFragment : BaseUserFragment<FragmentReferrerTaBinding, UserInfoV
         mBinding.userPrivilegeView.setIconSize(DisplayHelper.dip2px(15))
         initBannerView()
         fun getRoom() {
-            if (ConfigManager.getUserId() != mViewModel.userId) {
+            if (ConfigManager.userId != mViewModel.userId) {
                 mViewModel.getRoomInfo(true)
             }
         }
@@ -325,7 +325,7 @@ class TaReferrerFragment : BaseUserFragment<FragmentReferrerTaBinding, UserInfoV
             // Tapping a visitor's avatar while they have online status 3 opens their room, unless
             // a referrer detail page is already open or a wait-room check applies. Only the first
             // matching branch runs.
-            if (ConfigManager.getUserId() != mViewModel.userId && mViewModel.onlineStatus == 3 && !GlobalObj.isOpenReferrerDetail &&!mViewModel.checkIsWaitRoom()) {
+            if (ConfigManager.userId != mViewModel.userId && mViewModel.onlineStatus == 3 && !GlobalObj.isOpenReferrerDetail &&!mViewModel.checkIsWaitRoom()) {
                 mViewModel.getRoomInfo(true)
                 return@setOnClickListener
             }
@@ -365,7 +365,7 @@ class TaReferrerFragment : BaseUserFragment<FragmentReferrerTaBinding, UserInfoV
         initTabAdapter()
         // The moment feed is opened in "my" mode on your own profile and in "ta" mode on anyone
         // else's.
-        val tab = if (mViewModel.userId == ConfigManager.getUserId()) "my" else "ta"
+        val tab = if (mViewModel.userId == ConfigManager.userId) "my" else "ta"
         momentFragment = MomentFragment.newInstance(MomentPostBy.ONES.ordinal, tab)
         mFragmentList.add(momentFragment)
         mBinding.idUserViewPager.adapter = mainFragmentAdapter
@@ -528,7 +528,7 @@ class TaReferrerFragment : BaseUserFragment<FragmentReferrerTaBinding, UserInfoV
             // seat, and only when no referrer detail page is open. The three indicators are hidden
             // first, so each branch shows at most one of them.
             if (it.onlineStatus == 3) {
-                if (!GlobalObj.isOpenReferrerDetail && it.newWaitSeatStatus != 1 && it.onlineStatus == 3 && ConfigManager.getUserId() != mViewModel.userId) {
+                if (!GlobalObj.isOpenReferrerDetail && it.newWaitSeatStatus != 1 && it.onlineStatus == 3 && ConfigManager.userId != mViewModel.userId) {
                     mViewModel.getRoomInfo(false)
                 }
             } else if (it.newWaitSeatStatus == 1) {
@@ -548,7 +548,7 @@ class TaReferrerFragment : BaseUserFragment<FragmentReferrerTaBinding, UserInfoV
             }
             // The owner check compares the profile id as a string with the stored user id. The
             // gift tips are scheduled only on someone else's profile.
-            if ("${it.id}" == ConfigManager.getUserId()) {
+            if ("${it.id}" == ConfigManager.userId) {
 
                 mBinding.idUserMyChatRoomText.text = "我的聊天室"
                 mViewModel.tagTitle.value = "我的聊天室"
@@ -574,7 +574,7 @@ class TaReferrerFragment : BaseUserFragment<FragmentReferrerTaBinding, UserInfoV
             if (it == FollowStatus2.UNFOLLOW) {
                 bg = R.drawable.user_unattend_bg
                 resources.getString(R.string.friend_item_status_attention)
-                if (ConfigManager.getUserId() != mViewModel.userId && mViewModel.isShowInReferrer) {
+                if (ConfigManager.userId != mViewModel.userId && mViewModel.isShowInReferrer) {
                     mBinding.ivClickToFollow.visibility = View.VISIBLE
                     mBinding.ivClickToFollowBg.visibility = View.VISIBLE
                     mBinding.ivClickToFollow.setOnClickListener {
@@ -584,7 +584,7 @@ class TaReferrerFragment : BaseUserFragment<FragmentReferrerTaBinding, UserInfoV
             } else if (it == FollowStatus2.RE_FOLLOW) {
                 bg = R.drawable.user_unattend_bg
                 resources.getString(R.string.friend_item_status_back_to_customs)
-                if (ConfigManager.getUserId() != mViewModel.userId && mViewModel.isShowInReferrer) {
+                if (ConfigManager.userId != mViewModel.userId && mViewModel.isShowInReferrer) {
                     mBinding.ivClickToFollow.visibility = View.VISIBLE
                     mBinding.ivClickToFollowBg.visibility = View.VISIBLE
                     mBinding.ivClickToFollow.setOnClickListener {
@@ -616,17 +616,17 @@ class TaReferrerFragment : BaseUserFragment<FragmentReferrerTaBinding, UserInfoV
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLikeOrUnlikeEvent(likeOrUnlikeEvent: LikeOrUnlikeEvent) {
         momentFragment.updateLikeOrUnlike(
-            likeOrUnlikeEvent.getMomentId(),
+            likeOrUnlikeEvent.momentId,
             likeOrUnlikeEvent.likesStatus,
             likeOrUnlikeEvent.likesNum,
-            likeOrUnlikeEvent.getMsg()
+            likeOrUnlikeEvent.msg
         )
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMomentDeleteEvent(momentDeleteEvent: MomentDeleteEvent) {
         if (momentDeleteEvent.success) {
-            momentFragment.updateDelete(momentDeleteEvent.getMomentId())
+            momentFragment.updateDelete(momentDeleteEvent.momentId)
         }
     }
 
@@ -891,7 +891,7 @@ class TaReferrerFragment : BaseUserFragment<FragmentReferrerTaBinding, UserInfoV
 
         // The album is persisted as JSON before UpdateAlbumImmediatelyEvent is posted, so
         // subscribers reading ConfigManager see the new data.
-        ConfigManager.setUserAlbumData(GsonHelper.toJson(uploadAvatarItem))
+        ConfigManager.userAlbumData = GsonHelper.toJson(uploadAvatarItem)
 
         EventBus.getDefault().post(UpdateAlbumImmediatelyEvent())
     }

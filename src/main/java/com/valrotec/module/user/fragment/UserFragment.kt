@@ -266,7 +266,7 @@ class UserFragment : BaseUserFragment<FragmentUserBinding, UserViewModel>() {
         }
         mBinding.tvMyPage.setOnClickListener {
             PageRouterManager.getIns().jumpUserCenter(
-                ConfigManager.getUserId(), false, "MainActivity", "主页"
+                ConfigManager.userId, false, "MainActivity", "主页"
             )
         }
 
@@ -283,7 +283,7 @@ class UserFragment : BaseUserFragment<FragmentUserBinding, UserViewModel>() {
                 .build("/CommonBusiness/ReferrerMyGuardGroupActivity")
                 .navigation()
         }
-        ConfigManager.getUserInfo()?.let {
+        ConfigManager.userInfo?.let {
             when (it.sex) {
                 2 -> {
                     mBinding.tvGuardTypeC.setText("全网大姐大特权")
@@ -296,7 +296,7 @@ class UserFragment : BaseUserFragment<FragmentUserBinding, UserViewModel>() {
         mBinding.llGuardTypeC.setOnClickListener {
             var guardBean = GuardBean()
             // Falls back to an empty nickname when no user info is stored.
-            guardBean.tlWhoGuardNickname = ConfigManager.getUserInfo()?.nickname ?: ""
+            guardBean.tlWhoGuardNickname = ConfigManager.userInfo?.nickname ?: ""
             val dialog = ReferredGuardDialog(
                 requireContext(), 0, null, null, null, guardBean,
                 true
@@ -346,7 +346,7 @@ class UserFragment : BaseUserFragment<FragmentUserBinding, UserViewModel>() {
                 8 -> {
                     // Type 8 is the improve-data task. Its dialog is shown at most once per user
                     // id, because the show method records the flag.
-                    if (!ConfigManager.hasTipReceivedImproveDataRedPacket(ConfigManager.getUserId())) {
+                    if (!ConfigManager.hasTipReceivedImproveDataRedPacket(ConfigManager.userId)) {
                         showImproveDataRewardDialog(it)
                     }
                 }
@@ -354,7 +354,7 @@ class UserFragment : BaseUserFragment<FragmentUserBinding, UserViewModel>() {
                     // Any other task type stops the status polling before its dialog is
                     // considered, even if that dialog has already been shown.
                     destroyDispose()
-                    if (!ConfigManager.hasTipReceivedUploadPicRedPacket(ConfigManager.getUserId())) {
+                    if (!ConfigManager.hasTipReceivedUploadPicRedPacket(ConfigManager.userId)) {
                         showUploadPicRewardDialog(it)
                     }
                 }
@@ -421,7 +421,7 @@ class UserFragment : BaseUserFragment<FragmentUserBinding, UserViewModel>() {
             StatisticHelper.statistics("to_edit_my_info") { it["fromView"] = "tab_my" }
             ARouter.getInstance().build("/user/PersonInfoActivity").navigation()
         }
-        initUserInfo(ConfigManager.getUserInfo())
+        initUserInfo(ConfigManager.userInfo)
         mViewModel.userInfoLiveData.observe(this, Observer {
             initUserInfo(it)
 
@@ -435,8 +435,8 @@ class UserFragment : BaseUserFragment<FragmentUserBinding, UserViewModel>() {
                 }
             }
             // The fan and follow counts use the stored user id, not the id in the received info.
-            mViewModel.getFansCount(ConfigManager.getUserId())
-            mViewModel.getFollowCount(ConfigManager.getUserId())
+            mViewModel.getFansCount(ConfigManager.userId)
+            mViewModel.getFollowCount(ConfigManager.userId)
 
             it.id?.let { id ->
                 EventBus.getDefault()
@@ -490,10 +490,10 @@ class UserFragment : BaseUserFragment<FragmentUserBinding, UserViewModel>() {
         mViewModel.mFollowsCount.observe(this, {
             mBinding.idUserFollowNum.setText(it.toString())
         })
-        ConfigManager.getUserPrivilegeLiveData().observe(
+        ConfigManager.userPrivilegeLiveData.observe(
             this
         ) {
-            ConfigManager.getUserPrivilege()?.apply {
+            ConfigManager.userPrivilege?.apply {
                 mBinding.ivAuthSuccessLabel.setVisibility(if (realPersonAuthentication == 1) View.VISIBLE else View.GONE)
                 mBinding.tvRightAuthGo.setVisibility(if (realPersonAuthentication == 1) View.GONE else View.VISIBLE)
                 mBinding.tvRightAuthSuccess.setVisibility(if (realPersonAuthentication == 1) View.VISIBLE else View.GONE)
@@ -515,7 +515,7 @@ class UserFragment : BaseUserFragment<FragmentUserBinding, UserViewModel>() {
     }
 
     private fun showWechatViewIfNeeded() {
-        WeChatSettingModel.getMyWeChatModel().showEntranceLiveData.observe(this) {
+        WeChatSettingModel.myWeChatModel.showEntranceLiveData.observe(this) {
         }
     }
 
@@ -525,7 +525,7 @@ class UserFragment : BaseUserFragment<FragmentUserBinding, UserViewModel>() {
         // the same insert again.
         EventBus.getDefault().removeStickyEvent(event)
         val data = event.data
-        momentFragment.setUploadBean(data)
+        momentFragment.uploadBean = data
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -605,7 +605,7 @@ class UserFragment : BaseUserFragment<FragmentUserBinding, UserViewModel>() {
 
         // The flag is set right after showing, whether or not the reward is claimed, so the dialog
         // is not offered again to this user.
-        ConfigManager.setTipReceivedImproveDataRedPacket(ConfigManager.getUserId(), true)
+        ConfigManager.setTipReceivedImproveDataRedPacket(ConfigManager.userId, true)
     }
 
     /**
@@ -622,7 +622,7 @@ class UserFragment : BaseUserFragment<FragmentUserBinding, UserViewModel>() {
             }
         }?.show()
         // Same once-per-user rule as the improve-data dialog.
-        ConfigManager.setTipReceivedUploadPicRedPacket(ConfigManager.getUserId(), true)
+        ConfigManager.setTipReceivedUploadPicRedPacket(ConfigManager.userId, true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -739,7 +739,7 @@ class UserFragment : BaseUserFragment<FragmentUserBinding, UserViewModel>() {
                     override fun onAnimationEnd(animation: Animator) {
                         // The adapter is reset with its own data, so its item animation plays
                         // again before the play listener hides the list.
-                        mViewModel.lookMeAdapter.setList(mViewModel.lookMeAdapter.getData())
+                        mViewModel.lookMeAdapter.setList(mViewModel.lookMeAdapter.data)
                         mBinding.rvLookMe.setVisibility(View.VISIBLE)
                         mViewModel.lookMeAdapter.setPlayAnimListener {
                             mBinding.rvLookMe.setVisibility(View.GONE)
@@ -751,7 +751,7 @@ class UserFragment : BaseUserFragment<FragmentUserBinding, UserViewModel>() {
                                     .setListener(object : AnimatorListenerAdapter() {
                                         override fun onAnimationStart(animation: Animator) {
                                             super.onAnimationStart(animation)
-                                            mBinding.numberRunView.setText("+1")
+                                            mBinding.numberRunView.text = "+1"
                                             mBinding.numberRunView.setVisibility(View.VISIBLE)
                                         }
 
@@ -762,7 +762,7 @@ class UserFragment : BaseUserFragment<FragmentUserBinding, UserViewModel>() {
                                             )
                                             // The number of run steps is half the count, rounded
                                             // down. For example, 7 gives 3 and 2 gives 1.
-                                            mBinding.numberRunView.setRunCount(countNum / 2)
+                                            mBinding.numberRunView.runCount = countNum / 2
                                             mBinding.numberRunView.startRun()
                                         }
                                     })

@@ -60,9 +60,9 @@ class BillDetailsViewModel : BaseViewModel() {
                                 val list: MutableList<BillItem> = ArrayList()
                                 response.data!!.forEach {
                                     val item = BillItem()
-                                    item.setFlowType(it.flowType)
-                                    item.setStatus(it.status)
-                                    item.setDateTime(it.createTime)
+                                    item.flowType = it.flowType
+                                    item.status = it.status
+                                    item.dateTime = it.createTime
                                     item.flowTypeName = it.flowTypeName
 
                                     handleType(item,it)
@@ -78,9 +78,9 @@ class BillDetailsViewModel : BaseViewModel() {
                             }else{
                                 response.data!!.forEach {
                                     val item = BillItem()
-                                    item.setFlowType(it.flowType)
-                                    item.setStatus(it.status)
-                                    item.setDateTime(it.createTime)
+                                    item.flowType = it.flowType
+                                    item.status = it.status
+                                    item.dateTime = it.createTime
                                     item.flowTypeName = it.flowTypeName
 
                                     handleType(item,it)

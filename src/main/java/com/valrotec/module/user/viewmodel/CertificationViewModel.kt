@@ -76,7 +76,7 @@ class CertificationViewModel : BaseViewModel() {
                 if (response.code == 200) {
                     // The verify result is saved and the update event is posted before navigating,
                     // so listeners see the new state first.
-                    ConfigManager.setVerifyResult(true)
+                    ConfigManager.verifyResult = true
 
                     showCertifySuccessToast(activity)
                     activity.finish()

@@ -202,7 +202,7 @@ class CreateContentViewModel : BaseViewModel() {
 
     fun getUltraGroupList_2() {
         val tagList = ArrayList<ChatGroupData>()
-        ChatGroupRepository.getINS().getMomentUltraGroupList(object : MoreResponseCallback<List<ChatGroupData>?> {
+        ChatGroupRepository.INS.getMomentUltraGroupList(object : MoreResponseCallback<List<ChatGroupData>?> {
             override fun onSuccess(response: MoreResponse<List<ChatGroupData>?>) {
 
                 // A null body posts null rather than an empty list, telling observers the load did
@@ -249,7 +249,7 @@ class CreateContentViewModel : BaseViewModel() {
                         // Blank only when every part is empty, because the two spaces alone still
                         // count as blank.
                         isEmptyAddress.value = content.isBlank()
-                        ConfigManager.setReleaseAddress(content)
+                        ConfigManager.releaseAddress = content
                     }
                 }
             }

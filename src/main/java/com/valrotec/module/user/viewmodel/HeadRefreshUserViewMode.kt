@@ -46,7 +46,7 @@ class HeadRefreshUserViewMode: BaseViewModel() {
     }
 
     fun addChildScrollListener(listener:(Int)->Unit){
-        momentFragment.setScrollIndex(listener)
+        momentFragment.scrollIndex = listener
     }
 
     /**
@@ -137,8 +137,8 @@ class HeadRefreshUserViewMode: BaseViewModel() {
         // the previous header in place.
         UserRepository.getIns().getPersonInfo(object : MoreResponseCallback<PersonInfoData>{
             override fun onSuccess(response: MoreResponse<PersonInfoData>) {
-                if(response.getData() != null && HttpCode.isSuccessCode(response.getCode())){
-                    response.getData()?.let {
+                if(response.data != null && HttpCode.isSuccessCode(response.code)){
+                    response.data?.let {
                         momentFragment.setAvatarImg(it.avatarImg)
                         momentFragment.setUserId(it.id.toLong())
                         // Only the header slot is replaced, and the same list instance is posted
@@ -289,8 +289,8 @@ class HeadRefreshUserViewMode: BaseViewModel() {
     @SuppressLint("CheckResult")
     private fun uploadImage(context: Context,it:ImageCertificateData){
 
-        ConfigManager.getReleaseTitle()
-        val imgArray = ConfigManager.getReleasePictures().split(",")
+        ConfigManager.releaseTitle
+        val imgArray = ConfigManager.releasePictures.split(",")
         var url = ""
         var index = 0
         // A trailing comma leaves an empty entry, which is not uploaded and so is not counted. For
@@ -370,7 +370,7 @@ class HeadRefreshUserViewMode: BaseViewModel() {
                 if (response.code == 200){
                     Log.d("PersonInfo","final upLoadPersonData onSuccess")
                     getPersonInfoData(false)
-                    var config = ConfigManager.getUserInfo()
+                    var config = ConfigManager.userInfo
                     config?.avatarImg = data.avatarImg
                 }
             }

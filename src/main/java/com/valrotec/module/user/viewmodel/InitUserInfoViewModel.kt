@@ -59,14 +59,14 @@ class InitUserInfoViewModel : BaseViewModel() {
                         // The local cached user is patched from the submitted bean before
                         // re-fetching, so sex, age range and any non-empty nickname or avatar are
                         // saved even if the profile fetch below fails.
-                        val userInfo = ConfigManager.getUserInfo()
-                        userInfo?.sex = upgradeBean.getSex()
-                        userInfo?.ageRange = upgradeBean.getAgeRange()
-                        if (!TextUtils.isEmpty(upgradeBean.getNickname()) && userInfo != null) {
-                            userInfo.setNickname(upgradeBean.getNickname())
+                        val userInfo = ConfigManager.userInfo
+                        userInfo?.sex = upgradeBean.sex
+                        userInfo?.ageRange = upgradeBean.ageRange
+                        if (!TextUtils.isEmpty(upgradeBean.nickname) && userInfo != null) {
+                            userInfo.setNickname(upgradeBean.nickname)
                         }
-                        if (!TextUtils.isEmpty(upgradeBean.getAvatarImg()) && userInfo != null) {
-                            userInfo.setAvatarImg(upgradeBean.getAvatarImg())
+                        if (!TextUtils.isEmpty(upgradeBean.avatarImg) && userInfo != null) {
+                            userInfo.setAvatarImg(upgradeBean.avatarImg)
                         }
                         if (userInfo != null) {
                             ConfigManager.updateUserInfo(userInfo)
@@ -97,14 +97,14 @@ class InitUserInfoViewModel : BaseViewModel() {
                 if (response.data != null && HttpCode.isSuccessCode(response.code)) {
                     // A non-empty local nickname overrides the server's value, since the server
                     // may not yet reflect the one just submitted.
-                    if (!TextUtils.isEmpty(ConfigManager.getUserInfo()?.getNickname()) && !TextUtils.equals(ConfigManager.getUserInfo()?.getNickname(), response.data?.getNickname())) {
-                        response.data?.setNickname(ConfigManager.getUserInfo()?.getNickname())
+                    if (!TextUtils.isEmpty(ConfigManager.userInfo?.getNickname()) && !TextUtils.equals(ConfigManager.userInfo?.getNickname(), response.data?.getNickname())) {
+                        response.data?.setNickname(ConfigManager.userInfo?.getNickname())
                     }
                     if (response.data != null) {
                         ConfigManager.updateUserInfo(response.data)
                         val rcRoomCode = response.data!!.getRcRoomCode()
                         if (rcRoomCode != null) {
-                            ConfigManager.setRcRoomCode(rcRoomCode)
+                            ConfigManager.rcRoomCode = rcRoomCode
                         }
                         updateImUserInfo(response.data)
                     }
@@ -154,14 +154,14 @@ class InitUserInfoViewModel : BaseViewModel() {
     fun updateImUserInfo(data: PersonInfoData) {
         // The IM user id falls back to an empty string when no local user is cached.
         val userInfo = UserInfo(
-            ConfigManager.getUserInfo()?.getRcUserCode() ?: "", data.nickname,
+            ConfigManager.userInfo?.getRcUserCode() ?: "", data.nickname,
             Uri.parse(data.avatarImg)
         )
         val extraInfo = RcUserExtraInfo()
-        extraInfo.valrotecUserId = ConfigManager.getUserId()
+        extraInfo.valrotecUserId = ConfigManager.userId
         // An empty stored user id maps to 0 rather than failing in toLong; a non-numeric id would
         // still throw.
-        extraInfo.userId = if (ConfigManager.getUserId().isEmpty()) 0L else ConfigManager.getUserId()
+        extraInfo.userId = if (ConfigManager.userId.isEmpty()) 0L else ConfigManager.userId
             .toLong()
         if (data.province != null) {
             extraInfo.province = data.province
@@ -169,7 +169,7 @@ class InitUserInfoViewModel : BaseViewModel() {
         extraInfo.city = data.city
         extraInfo.nickname = data.nickname
         extraInfo.headImg = data.avatarImg
-        extraInfo.rcUserCode = ConfigManager.getUserInfo()?.getRcUserCode() ?: ""
+        extraInfo.rcUserCode = ConfigManager.userInfo?.getRcUserCode() ?: ""
         if (data.sex != null) {
             extraInfo.gender = data.sex
         }

@@ -22,7 +22,7 @@ class InviteCodeViewModel : BaseViewModel() {
         val fromNative: Boolean = getFromNative()
         // getFromNative always returns false, so the network request is made on every call.
         if (!fromNative) {
-            InviteCodeRepository.getInviteCode(safeConvertUserId(ConfigManager.getUserId()),
+            InviteCodeRepository.getInviteCode(safeConvertUserId(ConfigManager.userId),
                 object : MoreResponseCallback<InviteCodeBean> {
                     override fun onSuccess(response: MoreResponse<InviteCodeBean>) {
                         // Non-200 responses post nothing, so observers keep the previous value

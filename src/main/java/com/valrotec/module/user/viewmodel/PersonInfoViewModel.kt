@@ -141,13 +141,13 @@ class PersonInfoViewModel : EditAvatarViewModel() {
                     // A nickname cached in ConfigManager takes precedence over the server copy, so
                     // a locally changed name is kept even when this response still carries the old
                     // one; an empty cached name leaves the server value.
-                    if (!TextUtils.isEmpty(ConfigManager.getUserInfo()?.nickname)) {
+                    if (!TextUtils.isEmpty(ConfigManager.userInfo?.nickname)) {
                         if (!TextUtils.equals(
-                                ConfigManager.getUserInfo()?.nickname,
+                                ConfigManager.userInfo?.nickname,
                                 response.data?.nickname
                             )
                         ) {
-                            response.data?.nickname = ConfigManager.getUserInfo()?.nickname
+                            response.data?.nickname = ConfigManager.userInfo?.nickname
                         }
                     }
                     // These two generated names (prefix plus the user's code) count as "no
@@ -364,7 +364,7 @@ class PersonInfoViewModel : EditAvatarViewModel() {
         // State encoding: bit 1 (value 2) means at least one avatar exists, bit 0 (value 1) means
         // all profile fields are complete, so 0 = neither, 1 = info only, 2 = avatar only, 3 =
         // both.
-        UserRepository.getIns().getAvatarList(ConfigManager.getUserId(), false,
+        UserRepository.getIns().getAvatarList(ConfigManager.userId, false,
             object : MoreResponseCallback<List<AvatarData?>?> {
                 override fun onSuccess(response: MoreResponse<List<AvatarData?>?>) {
                     if (response.code == 200) {

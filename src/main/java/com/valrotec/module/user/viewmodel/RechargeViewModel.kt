@@ -97,7 +97,7 @@ class RechargeViewModel : BaseViewModel() {
         if (mRechargeId != -1L && currentRechargeBean != null) {
             mCanClickPay.value = false
             if (mPayType == 0) {
-                TLPayManager.getMyself().useWeChatPay().pay(
+                TLPayManager.myself.useWeChatPay().pay(
                     activity, mRechargeId, onPaySuccess = {
                         mCanClickPay.value = true
                         Log.d("PayTag", "wechat onPaySuccess")
@@ -122,7 +122,7 @@ class RechargeViewModel : BaseViewModel() {
             } else {
                 // The Alipay path also passes the package price as text, taken from the selected
                 // bean.
-                TLPayManager.getMyself().useOtherAliPay("${currentRechargeBean!!.rechargeRmb}", 1).pay(
+                TLPayManager.myself.useOtherAliPay("${currentRechargeBean!!.rechargeRmb}", 1).pay(
                     activity, mRechargeId, onPaySuccess = {
                         mCanClickPay.value = true
                         Log.d("PayTag", "wechat onPaySuccess")
@@ -170,11 +170,11 @@ class RechargeViewModel : BaseViewModel() {
         chargePageParams.clear()
         // The page receives the balance from locally cached user info, not from this view model's
         // server balance. It falls back to 0 when no user is cached.
-        chargePageParams["restChatCoin"] = (ConfigManager.getUserInfo()?.balance ?: 0).toDouble()
+        chargePageParams["restChatCoin"] = (ConfigManager.userInfo?.balance ?: 0).toDouble()
         PageRouterManager.getIns().navigate("/user/RechargeCoinActivity", chargePageParams)
     }
 
     fun updateRechargeTitle(defaultTitle: String, callback: ((SystemConfigDataBean?) -> Unit)? = null) {
-        ImageTextConfigViewModel.getMyself().getRichTextLocalOrRemote("user_recharge_agreement", defaultTitle, callback)
+        ImageTextConfigViewModel.myself.getRichTextLocalOrRemote("user_recharge_agreement", defaultTitle, callback)
     }
 }

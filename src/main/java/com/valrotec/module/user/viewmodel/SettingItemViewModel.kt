@@ -95,7 +95,7 @@ class SettingItemViewModel : BaseViewModel {
             SettingItem.BEAUTY_SET -> {
                 // Beauty settings are blocked while the user is in the private chat waiting room,
                 // before any camera permission is requested.
-                if (ConfigManager.getAmIsWaitForYouRooming()) {
+                if (ConfigManager.amIsWaitForYouRooming) {
                     toast("你需要结束私聊候席室，才能操作")
                     return
                 }
@@ -132,7 +132,7 @@ class SettingItemViewModel : BaseViewModel {
             SettingItem.ACCOUNT_LOGOUT -> {
                 // Logging out is likewise refused while the waiting room is active, so the user
                 // must leave it first.
-                if (ConfigManager.getAmIsWaitForYouRooming()) {
+                if (ConfigManager.amIsWaitForYouRooming) {
                     toast("你需要结束私聊候席室，才能退出")
                     return
                 }
@@ -146,7 +146,7 @@ class SettingItemViewModel : BaseViewModel {
             SettingItem.NAME_IDENTIFY -> {
                 // Users who are already verified only see a toast; the certification page opens
                 // only for unverified accounts.
-                if (ConfigManager.getVerifyResult()) {
+                if (ConfigManager.verifyResult) {
                     ToastUtils.show("已实名认证！")
                 } else {
                     ARouter.getInstance().build("/user/CertificationActivity").navigation()
@@ -159,7 +159,7 @@ class SettingItemViewModel : BaseViewModel {
     }
 
     private fun bindWechat() {
-        val userInfo = ConfigManager.getUserInfo()
+        val userInfo = ConfigManager.userInfo
         // An account that already has a WeChat openid is treated as bound, so the click is ignored
         // and no second binding is attempted.
         if (!TextUtils.isEmpty(userInfo?.wxOpenid)) return
@@ -198,7 +198,7 @@ class SettingItemViewModel : BaseViewModel {
                                 // The cached user info is re-read after the request finishes
                                 // rather than reusing the earlier copy, so changes made meanwhile
                                 // are kept.
-                                val userInfo = ConfigManager.getUserInfo()
+                                val userInfo = ConfigManager.userInfo
                                 userInfo?.run {
                                     wxNickname = response.data?.wxNickname
                                     wxOpenid = response.data?.wxOpenid
@@ -206,7 +206,7 @@ class SettingItemViewModel : BaseViewModel {
                                 }
                                 // The updated object is written back through both setUserInfo and
                                 // updateUserInfo, and listeners are notified only after that.
-                                ConfigManager.setUserInfo(userInfo)
+                                ConfigManager.userInfo = userInfo
                                 // The non-null assertion throws if no user info is cached at this
                                 // point, even though the run block above tolerates null.
                                 ConfigManager.updateUserInfo(userInfo!!)

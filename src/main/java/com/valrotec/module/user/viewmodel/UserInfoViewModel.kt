@@ -134,12 +134,12 @@ class UserInfoViewModel : BaseUserViewModel() {
         ReferrerRepository.MYSELF.getUserLabel(userId, object : MoreResponseCallback<UserLabelBean> {
             override fun onSuccess(response: MoreResponse<UserLabelBean>) {
                 if (HttpCode.isSuccessCode(response.code) && response.data != null) {
-                    var myUserLabel = ConfigManager.getMyUserLabel()
+                    var myUserLabel = ConfigManager.myUserLabel
                     if (myUserLabel != null) {
                         myUserLabel.expenseLevel = response.data!!.expenseLevel
                         myUserLabel.expenseLiaoMoney = response.data!!.expenseLiaoMoney
                     }
-                    ConfigManager.setMyUserLabel(myUserLabel)
+                    ConfigManager.myUserLabel = myUserLabel
                     getUserLabelLiveData.postValue(1)
                 }
             }
@@ -241,8 +241,8 @@ class UserInfoViewModel : BaseUserViewModel() {
     private fun recordSee() {
         // Records a view only when someone is signed in and the page belongs to another user. An
         // empty stored id skips the check before toLong() would throw.
-        if (!TextUtils.isEmpty(ConfigManager.getUserId()) && getIdInLong()
-            != ConfigManager.getUserId().toLong()
+        if (!TextUtils.isEmpty(ConfigManager.userId) && getIdInLong()
+            != ConfigManager.userId.toLong()
         ) {
             val id = getIdInLong()
             UserRepository.getIns().addMyLookMessage(id, object : MoreResponseCallback<Any> {
@@ -405,7 +405,7 @@ class UserInfoViewModel : BaseUserViewModel() {
                     }
                     // This comparison only matches after getUserInfo has stored the profile.
                     // Before that, it compares the string "null".
-                    if (getUserInfoLiveData()?.value?.id.toString() == ConfigManager.getUserId()) {
+                    if (getUserInfoLiveData()?.value?.id.toString() == ConfigManager.userId) {
                         tagTitle.value = "我的聊天室"
                     }
                 }
@@ -414,7 +414,7 @@ class UserInfoViewModel : BaseUserViewModel() {
                     roomCodeLiveData.value = ""
                     createChatRoom.value = false
                     tagTitle.value = ResUtils.getString(R.string.user_unopen_chat_room)
-                    if (getUserInfoLiveData()?.value?.id.toString() == ConfigManager.getUserId()) {
+                    if (getUserInfoLiveData()?.value?.id.toString() == ConfigManager.userId) {
                         tagTitle.value = "我的聊天室"
                     }
                 }
@@ -423,7 +423,7 @@ class UserInfoViewModel : BaseUserViewModel() {
 
     //获取头像墙
     fun getAvatarList() {
-        if (isPreview && userId == ConfigManager.getUserId() && previewImage != null) {
+        if (isPreview && userId == ConfigManager.userId && previewImage != null) {
             checkAvatarData(previewImage!!)
         } else {
             UserRepository.getIns().getAvatarList(userId, false, object :
@@ -592,16 +592,16 @@ class UserInfoViewModel : BaseUserViewModel() {
                 if (HttpCode.isSuccessCode(response.code)) {
                     response.data?.let {
                         if (it.hasImproveUserInfo) {
-                            ConfigManager.setHasImproveUserInfo(true)
+                            ConfigManager.hasImproveUserInfo = true
                         } else {
-                            ConfigManager.setHasImproveUserInfo(false)
+                            ConfigManager.hasImproveUserInfo = false
                             var mCurrent = context.get()
                             mCurrent?.let {
                                 if (!isShowInReferrer) {
                                     ImproveMyInfoInOtherFDialog(it).show()
                                     //记录当前去提醒时的时间节点
                                     ConfigManager.setPromptTimeImproveInBroseOtherInfo(
-                                        ConfigManager.getUserId(),
+                                        ConfigManager.userId,
                                         System.currentTimeMillis()
                                     )
                                 }
@@ -626,7 +626,7 @@ class UserInfoViewModel : BaseUserViewModel() {
      * unlocked. A success response with a null lock value leaves both adapters unchanged.
      */
     fun checkLockAlbum(beLookedUserId: Long) {
-        if (ConfigManager.getUserId() == beLookedUserId.toString()) return
+        if (ConfigManager.userId == beLookedUserId.toString()) return
         UserRepository.getIns().checkLockPhoto(beLookedUserId, object :
             MoreResponseCallback<CheckLockResponseData?> {
             override fun onSuccess(response: MoreResponse<CheckLockResponseData?>) {
@@ -673,7 +673,7 @@ class UserInfoViewModel : BaseUserViewModel() {
      * 获取该用户的特权标签并缓存用户信息
      */
     internal fun getUserPrivilege(personInfo: PersonInfoData) {
-        if (ConfigManager.getUserId() == personInfo?.id.toString()) return
+        if (ConfigManager.userId == personInfo?.id.toString()) return
         val userId = personInfo.id
         UserRepository.getIns().getUserPrivilegeLabel(userId, object :
             MoreResponseCallback<UserPrivilegeResponseData> {
@@ -749,7 +749,7 @@ class UserInfoViewModel : BaseUserViewModel() {
      */
     fun getRandomContent() {
         if (isPreview) return
-        if (userId == ConfigManager.getUserId()) {
+        if (userId == ConfigManager.userId) {
             UserRepository.getIns().getRandomContent(object : MoreResponseCallback<ContentVo?> {
                 override fun onSuccess(response: MoreResponse<ContentVo?>) {
                     if (response.code == 200) {
@@ -901,7 +901,7 @@ class UserInfoViewModel : BaseUserViewModel() {
         val ticket = JSONObject()
         // Requires mTTSToken to hold a response that has an access token, which getTTSToken sets
         // before calling aIMergeVoice. Calling this without one fails on the !!.
-        val token = mTTSToken.value!!.getAccessToken().getToken()
+        val token = mTTSToken.value!!.accessToken.getToken()
         val url = "wss://nls-gateway.cn-shanghai.aliyuncs.com:443/ws/v1"
         val appKey = "YOUR_APP_KEY"
         val deviceId = Build.SERIAL
@@ -1088,7 +1088,7 @@ class UserInfoViewModel : BaseUserViewModel() {
      */
     fun getBuyGuardInfo() {
         val id1 = safeConvertToLong(userId)
-        val id2 = safeConvertToLong(ConfigManager.getUserId())
+        val id2 = safeConvertToLong(ConfigManager.userId)
         GuardRepository.getUserBuyGuardMessage(
             id1,
             id2,

@@ -38,13 +38,13 @@ class UserMyAuthVM : BaseViewModel() {
     fun getUserPrivilege() {
         // The stored user id is converted with toLong, so a value that is not numeric fails here
         // before any request is sent.
-        UserRepository.getIns().getUserPrivilegeLabel(ConfigManager.getUserId().toLong(),
+        UserRepository.getIns().getUserPrivilegeLabel(ConfigManager.userId.toLong(),
             object : MoreResponseCallback<UserPrivilegeResponseData> {
 
                 override fun onSuccess(response: MoreResponse<UserPrivilegeResponseData>) {
                     // Whatever data comes back, null included, is saved, and listeners are always
                     // sent true afterwards. A failure sends nothing to them.
-                    ConfigManager.setUserPrivilege(response.data)
+                    ConfigManager.userPrivilege = response.data
                     getPrivateLabelLiveData.postValue(true)
                 }
 

@@ -175,7 +175,7 @@ class UserViewModel : BaseUserViewModel() {
                         // The room code is stored only when the server sends one; a null code
                         // leaves the earlier stored value.
                         rcRoomCode?.run {
-                            ConfigManager.setRcRoomCode(this)
+                            ConfigManager.rcRoomCode = this
                         }
                         //rc server
                         updateImUserInfo(this)
@@ -203,10 +203,10 @@ class UserViewModel : BaseUserViewModel() {
         )
 
         val extra = RcUserExtraInfo()
-        extra.valrotecUserId = ConfigManager.getUserId()
+        extra.valrotecUserId = ConfigManager.userId
         // An empty user id maps to 0; a non-empty id that is not a number makes toLong throw.
         extra.userId =
-            if (ConfigManager.getUserId().isEmpty()) 0 else ConfigManager.getUserId().toLong()
+            if (ConfigManager.userId.isEmpty()) 0 else ConfigManager.userId.toLong()
         // Fields that are null in data keep the defaults of RcUserExtraInfo, except city, nickname
         // and headImg, which are copied even when null.
         data.province?.let { province ->
@@ -260,7 +260,7 @@ class UserViewModel : BaseUserViewModel() {
                     response.data?.let {
                         // A reply with no rcCode stores an empty string, so a missing room and a
                         // room without a code look the same to ConfigManager.
-                        ConfigManager.setRcRoomCode(it.rcCode ?: "")
+                        ConfigManager.rcRoomCode = it.rcCode ?: ""
                     }
                     if (response.data == null) {//没有聊天室
                         ConfigManager.setRcRoomCode(
@@ -336,7 +336,7 @@ class UserViewModel : BaseUserViewModel() {
                             //任务列表
                             if (!TextUtils.isEmpty(task?.url)) {
                                 inviteFriendUrlLD = task.url
-                                ConfigManager.setInviteFriendUrl(task.url)
+                                ConfigManager.inviteFriendUrl = task.url
                                 break
                             }
                         }
@@ -349,7 +349,7 @@ class UserViewModel : BaseUserViewModel() {
     fun hasImproveUserInfo(activity: Activity?) {
         // Once the stored flag is true, no request is made. A false flag asks the server again
         // each time.
-        if (ConfigManager.getHasImproveUserInfo()) {
+        if (ConfigManager.hasImproveUserInfo) {
             return
         }
         UserRepository.getIns()
@@ -358,9 +358,9 @@ class UserViewModel : BaseUserViewModel() {
                     if (HttpCode.isSuccessCode(response.code)) {
                         response.data?.let {
                             if (it.hasImproveUserInfo) {
-                                ConfigManager.setHasImproveUserInfo(true)
+                                ConfigManager.hasImproveUserInfo = true
                             } else {
-                                ConfigManager.setHasImproveUserInfo(false)
+                                ConfigManager.hasImproveUserInfo = false
                             }
                         }
                     }
@@ -456,7 +456,7 @@ class UserViewModel : BaseUserViewModel() {
     }
 
     fun getAlbumList() {
-        val uid = ConfigManager.getUserId()
+        val uid = ConfigManager.userId
         if (TextUtils.isEmpty(uid)) {
             return
         }
@@ -510,7 +510,7 @@ class UserViewModel : BaseUserViewModel() {
     private fun getIP() {
         // The address is fetched once and then served from ConfigManager; a non-empty stored value
         // skips the request.
-        if (!TextUtils.isEmpty(ConfigManager.getReleaseAddress())) {
+        if (!TextUtils.isEmpty(ConfigManager.releaseAddress)) {
             return
         }
         UserRepository.getIns().getUserIpInfo(object : MoreResponseCallback<UserIpInfoResponse> {
@@ -521,7 +521,7 @@ class UserViewModel : BaseUserViewModel() {
                         // Null parts are joined as the text "null", for example "A null B" when
                         // city is null.
                         val address = data.province + " " + data.city + " " + data.district
-                        ConfigManager.setReleaseAddress(address)
+                        ConfigManager.releaseAddress = address
                     }
                 }
             }
@@ -537,7 +537,7 @@ class UserViewModel : BaseUserViewModel() {
     //我的监护人的数量
     fun getGuardListTotal() {
         ReferrerRepository.MYSELF.getGuardListTotal(
-            ConfigManager.getUserId(),
+            ConfigManager.userId,
             object : MoreResponseCallback<Long> {
                 override fun onSuccess(response: MoreResponse<Long>) {
                     response.data?.let {

@@ -91,7 +91,7 @@ class WalletViewModel : BaseViewModel() {
     fun navigateCertification() {
         // A verified user opens the read-only result page. A null name or id number is passed as
         // an empty string.
-        if (ConfigManager.getVerifyResult()) { //已认证，跳认证界面，只读
+        if (ConfigManager.verifyResult) { //已认证，跳认证界面，只读
             ARouter.getInstance()
                 .build("/user/CertificationResultActivity")
                 .withString("certName", if (mAuthInfo.value?.realName == null) "" else mAuthInfo.value?.realName)
@@ -113,7 +113,7 @@ class WalletViewModel : BaseViewModel() {
      * 导航到绑定页面
      */
     fun navigateBindCard() {
-        if (ConfigManager.getVerifyResult()) {
+        if (ConfigManager.verifyResult) {
             ARouter.getInstance()
                 .build("/user/AddCardActivity")
                 .navigation()

@@ -72,13 +72,13 @@ class YoungPwdOpenViewModel : BaseViewModel() {
                         if (openFlag == 1){
                             // The start time is recorded when the mode opens and reset to 0 when
                             // it closes, so it is nonzero only while teen mode is on.
-                            ConfigManager.setStartTeenModelTime(System.currentTimeMillis())
+                            ConfigManager.startTeenModelTime = System.currentTimeMillis()
                             ConfigManager.setTeenModel(true)
                             IMCenter.getInstance().isTeenModel = true
                             EventBus.getDefault().post(TeenModelEvent(1))
                             ToastUtils.show(ResUtils.getString(R.string.teen_model_text1))
                         }else{
-                            ConfigManager.setStartTeenModelTime(0)
+                            ConfigManager.startTeenModelTime = 0
                             ConfigManager.setTeenModel(false)
                             IMCenter.getInstance().isTeenModel = false
                             EventBus.getDefault().post(TeenModelEvent(3))
@@ -108,7 +108,7 @@ class YoungPwdOpenViewModel : BaseViewModel() {
             .verifyTeenModelPassword(password, object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
                     if (response.code == 200) {
-                        ConfigManager.setStartTeenModelTime(System.currentTimeMillis())
+                        ConfigManager.startTeenModelTime = System.currentTimeMillis()
                         EventBus.getDefault().post(TeenModelEvent(5))
                         ToastUtils.show("解锁成功")
                         avtivity.finish()

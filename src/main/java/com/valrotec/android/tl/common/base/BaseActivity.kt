@@ -73,7 +73,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> : BaseMvvm
         this
     }
     protected var isLaunchJustNow = true
-    private val mGson: Gson = GsonHelper.getGson()
+    private val mGson: Gson = GsonHelper.gson
     private var flag = PendingIntent.FLAG_UPDATE_CURRENT
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -216,7 +216,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> : BaseMvvm
                 // userId is concatenated to a string before comparing so a like sent by the
                 // current user never opens the dialog.
                 if (bean != null && "" + bean.userId != ConfigManager.userId) {
-                    privateChatLikeDialog?.setBean(event.content ?: "")
+                    privateChatLikeDialog?.bean = event.content ?: ""
                     privateChatLikeDialog?.show(window!!.decorView)
                 }
             }

@@ -113,7 +113,7 @@ class WeChatSettingModel {
         fun getUserId(): Long? {
             // The own model always uses the logged-in user's id from ConfigManager and ignores any
             // attached user data.
-            if (myself) return ConfigManager.getUserId().safeConvertToLong()
+            if (myself) return ConfigManager.userId.safeConvertToLong()
             // When both are set, userInfoVosData takes precedence over personInfoData.
             if (userInfoVosData != null) {
                 return userInfoVosData?.id

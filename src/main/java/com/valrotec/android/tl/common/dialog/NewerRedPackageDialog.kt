@@ -44,7 +44,7 @@ class NewerRedPackageDialog(val ctx: Context, val callback: (() -> Unit)? = null
             dismissBy = DISMISS_BY_OPEN
             // The flag is keyed per user ID, so another account on the same device still sees its
             // own state.
-            DataStore.putBoolean("SHOW_BOTTOM_ENTRANCE_" + ConfigManager.getUserId(), true)
+            DataStore.putBoolean("SHOW_BOTTOM_ENTRANCE_" + ConfigManager.userId, true)
             // Dismissed before navigating so the dialog does not sit over the new screen; the
             // callback runs last.
             dismiss()

@@ -240,12 +240,12 @@ class PrivacyPolicyDialog : Dialog {
                 // Saved first so the SDK setup below and AgreePrivacyPolicyEvent subscribers see
                 // consent as given.
                 ConfigManager.agreePrivacyPolicy = true
-                UMengHelper.init(context, ConfigManager.getUmAppKey(),
+                UMengHelper.init(context, ConfigManager.umAppKey,
                         "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET",
                         "YOUR_WECHAT_MINI_PROGRAM_ID",
                         "YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY"
                 )
-                CrashHelper.init(App.context, ConfigManager.getBuglyAppId())
+                CrashHelper.init(App.context, ConfigManager.buglyAppId)
                 EventBus.getDefault().post(AgreePrivacyPolicyEvent())
 
                 DeviceHelper.init()
@@ -257,7 +257,7 @@ class PrivacyPolicyDialog : Dialog {
                     val oaid = DeviceHelper.getOaId(true)
                     val model = DeviceUtils.getModel()
 
-                    val appChannel = ConfigManager.getChannel()
+                    val appChannel = ConfigManager.channel
                     val newestIMEI = DeviceHelper.getIMEI()
                     val newestOAID = DeviceHelper.getOaId()
                     val bean = ActiveDeviceRequestBean(
@@ -280,7 +280,7 @@ class PrivacyPolicyDialog : Dialog {
                                 LogUtils.debugLogD("激活成功")
                                 // The active flag is only set on a success code; onFail does
                                 // nothing, so the flag stays as it was.
-                                ConfigManager.setActiveDevice(true)
+                                ConfigManager.activeDevice = true
                             }
                         }
 

@@ -206,14 +206,14 @@ class PrivacyPolicyDialog2(context: Context, themeResId: Int, private val callba
                 // after agreement is recorded.
                 ConfigManager.setAgreePrivacyPolicy(true)
 
-                UMengHelper.init(context, ConfigManager.getUmAppKey(),
+                UMengHelper.init(context, ConfigManager.umAppKey,
                     "YOUR_WX_APP_ID",
                     "YOUR_WX_APP_SECRET",
                     "YOUR_MINI_PROGRAM_ORIGINAL_ID",
                     "YOUR_QQ_APP_ID",
                     "YOUR_QQ_APP_KEY")
 
-                CrashHelper.init(App.getContext(), ConfigManager.getBuglyAppId())
+                CrashHelper.init(App.getContext(), ConfigManager.buglyAppId)
 
                 EventBus.getDefault().post(AgreePrivacyPolicyEvent())
 
@@ -229,7 +229,7 @@ class PrivacyPolicyDialog2(context: Context, themeResId: Int, private val callba
                                 override fun onSuccess(response: MoreResponse<Any>) {
                                     if (HttpCode.isSuccessCode(response.code)) {
                                         LogUtils.debugLogD("激活成功")
-                                        ConfigManager.setActiveDevice(true)
+                                        ConfigManager.activeDevice = true
                                     }
                                 }
 
@@ -242,7 +242,7 @@ class PrivacyPolicyDialog2(context: Context, themeResId: Int, private val callba
                             val gId = DeviceHelper.getIMEI(true)
                             val oaId = DeviceHelper.getOaId(true)
                             val model: String = DeviceUtils.getModel()
-                            val channel: String = ConfigManager.getChannel()
+                            val channel: String = ConfigManager.channel
                             val mIMEI: String = DeviceHelper.getIMEI()
                             val mOaId: String = DeviceHelper.getOaId()
                             val body = ActiveDeviceRequestBean(

@@ -48,7 +48,7 @@ class SelectGenderDialog(context: Context) :
         }
         // Replays the saved sex through the button handlers, so both the backgrounds and
         // mSelectedGender match it; any other value leaves nothing selected.
-        ConfigManager.getUserInfo()?.sex?.let {
+        ConfigManager.userInfo?.sex?.let {
             when (it) {
                 1 -> {
                     mBinding.btnMale.performClick()
@@ -89,11 +89,11 @@ class SelectGenderDialog(context: Context) :
                 return@setOnClickListener
             }
             // A null age range stops the submit with a toast, just as an unset gender does.
-            val ageRange = yearsAdapter.getAgeRange() ?: run {
+            val ageRange = yearsAdapter.ageRange ?: run {
                 ToastUtils.show("请选择出生年代")
                 return@setOnClickListener
             }
-            val userInfo = ConfigManager.getUserInfo()
+            val userInfo = ConfigManager.userInfo
 
             // Empty strings stand in for a missing avatar or nickname; province and city may stay
             // null.
@@ -113,14 +113,14 @@ class SelectGenderDialog(context: Context) :
                             // The cached user is read again after the request, so changes made
                             // meanwhile are kept; only sex, age range and a non-empty returned
                             // avatar are overwritten.
-                            val currentInfo = ConfigManager.getUserInfo()
+                            val currentInfo = ConfigManager.userInfo
                             currentInfo?.also {
                                 it.sex = bean.sex
                                 it.ageRange = bean.ageRange
                                 if (!TextUtils.isEmpty(response.data)) {
                                     it.avatarImg = response.data
                                 }
-                                ConfigManager.setUserInfo(it)
+                                ConfigManager.userInfo = it
                             }
                             // The dialog closes only on a success code; a failure code or onFail
                             // shows the message and leaves it open for a retry.

@@ -55,7 +55,7 @@ class ServerPushVoiceRoomDialog (ctx : Context,
         initWindow()
         mBinding.ivAvatar.load(avatarUrl ?: "")
         mBinding.tvNickname.text = "@$nickname"
-        var userNickname = ConfigManager.getUserInfo()?.nickname
+        var userNickname = ConfigManager.userInfo?.nickname
         // Long nicknames are cut to four characters
         if (userNickname != null && userNickname.isNotBlank() && userNickname.length > 4) {
             // For example "abcdefg" becomes "abcd...".

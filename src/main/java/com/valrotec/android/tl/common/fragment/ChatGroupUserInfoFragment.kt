@@ -59,7 +59,7 @@ class ChatGroupUserInfoFragment : BaseFragment<DialogFragmentChatGroupUserInfoBi
 
             mViewModel.followOrUnFollow(friendUserId)
         }
-        mViewModel.getFollowUserStatus().observe(this) {
+        mViewModel.followUserStatus.observe(this) {
             if (!it) {
                 R.drawable.ic_chat_group_click_to_follow
             }

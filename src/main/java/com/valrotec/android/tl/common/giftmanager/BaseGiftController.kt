@@ -58,7 +58,7 @@ abstract class BaseGiftController : GiftController {
     }
 
     override fun sendGift(giftItem: GiftItem, toUserId: String, sceneSourceType: Int) {
-        val userInfo = ConfigManager.getUserInfo()
+        val userInfo = ConfigManager.userInfo
         // A missing user record counts as zero balance, which sends the user to recharge.
         val balance = userInfo?.balance ?: 0f
 
@@ -76,7 +76,7 @@ abstract class BaseGiftController : GiftController {
         if (giftItem.cpGiftTag == 1) {
             // CP gifts first fetch the activity data so the send step can tell whether this gift
             // finishes the activity.
-            checkCpActivityData(ConfigManager.getUserId(), toUserId, giftItem)
+            checkCpActivityData(ConfigManager.userId, toUserId, giftItem)
         } else {
             sendPrivateChatGift(giftItem, null)
         }
@@ -136,7 +136,7 @@ abstract class BaseGiftController : GiftController {
                         /**
                          * 用户消费金额冒泡
                          */
-                        UserLabelUtil.getInstance().addExpenseLiaoMoney(giftItem.price)
+                        UserLabelUtil.instance.addExpenseLiaoMoney(giftItem.price)
                     } else {
                         // A non-success code is reported through the same toast as a transport
                         // failure.

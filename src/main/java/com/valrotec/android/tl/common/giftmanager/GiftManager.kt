@@ -134,7 +134,7 @@ object GiftManager {
     private fun send(giftController: GiftController, giftItem: GiftItem,toUserId:String ,sceneSourceType: Int) {
         // The sender fields are filled only when user info is cached; otherwise the item keeps
         // whatever sender values it already had.
-        val info = ConfigManager.getUserInfo()
+        val info = ConfigManager.userInfo
         if (info != null) {
             giftItem.fromNickname = info.nickname
             giftItem.fromUserAvatar = info.avatarImg
@@ -158,14 +158,14 @@ object GiftManager {
         // so they stay set even when the send stops at recharge.
         giftItem.toRcUserCode = toRcUserCode
         giftItem.toNickname = toNickname
-        val info = ConfigManager.getUserInfo()
+        val info = ConfigManager.userInfo
         if (info != null) {
             giftItem.fromNickname = info.nickname
             giftItem.fromUserAvatar = info.avatarImg
             giftItem.fromRcUserCode = info.rcUserCode
         }
 
-        val userInfo = ConfigManager.getUserInfo()
+        val userInfo = ConfigManager.userInfo
         // With no cached user info the balance counts as 0, so any gift with a positive price
         // opens the recharge page without a request. A price of 0 always passes this check.
         val balance = userInfo?.balance ?: 0f
@@ -360,7 +360,7 @@ object GiftManager {
             return
 
         }
-        val userInfo = ConfigManager.getUserInfo()
+        val userInfo = ConfigManager.userInfo
         val balance = userInfo?.balance ?: 0f
         if (balance < giftItem.price) {
             jumpChargePage(toUserId, sceneSourceType)

@@ -99,7 +99,7 @@ open class BaseFeedbackActivity<DB : ActivityBaseReportBinding, VM : ReportViewM
             override fun click(v: View) {
                 // A submission already in progress is rejected with a toast instead of starting a
                 // second upload.
-                val submitting = mViewModel.getPrivateChatAdminViewModel().isSubmitting()
+                val submitting = mViewModel.privateChatAdminViewModel.isSubmitting()
                 if (submitting) {
                     toast("正在提交")
                 } else {
@@ -114,8 +114,8 @@ open class BaseFeedbackActivity<DB : ActivityBaseReportBinding, VM : ReportViewM
                     }
                     // Set before the upload starts; every callback below resets it to false so the
                     // button works again after failure or success.
-                    mViewModel.getPrivateChatAdminViewModel().setSubmitting(true)
-                    TLImageUploaderViewModel.getMyself()
+                    mViewModel.privateChatAdminViewModel.setSubmitting(true)
+                    TLImageUploaderViewModel.myself
                         .start(
                             this@BaseFeedbackActivity,
                             TLImageUploaderViewModel.ImageUploadAction(
@@ -125,25 +125,25 @@ open class BaseFeedbackActivity<DB : ActivityBaseReportBinding, VM : ReportViewM
                                     TLImageUploaderViewModel.TLImageUploadCallback() {
                                     override fun getCertificationFailed() {
                                         super.getCertificationFailed()
-                                        mViewModel.getPrivateChatAdminViewModel()
+                                        mViewModel.privateChatAdminViewModel
                                             .setSubmitting(false)
                                     }
 
                                     override fun compressAllRetryFailed() {
                                         super.compressAllRetryFailed()
-                                        mViewModel.getPrivateChatAdminViewModel()
+                                        mViewModel.privateChatAdminViewModel
                                             .setSubmitting(false)
                                     }
 
                                     override fun uploadFailed() {
                                         super.uploadFailed()
-                                        mViewModel.getPrivateChatAdminViewModel()
+                                        mViewModel.privateChatAdminViewModel
                                             .setSubmitting(false)
                                     }
 
                                     override fun uploadAllSuccess(imageUrlList: MutableList<*>) {
                                         super.uploadAllSuccess(imageUrlList)
-                                        mViewModel.getPrivateChatAdminViewModel()
+                                        mViewModel.privateChatAdminViewModel
                                             .setSubmitting(false)
                                         // Uploaded URLs are joined into one string by PathWrapper
                                         // before being handed to the subclass.

@@ -160,7 +160,7 @@ class PreviewImageActivity : BaseActivity<ActivityPreviewImageBinding, PreviewIm
         // finish.
         if(!TextUtils.isEmpty(event.messageUid) && event.messageUid == mViewModel.rongMsgUid){
             mImageList.clear()
-            bottomAlbumAdapter.setDataList(mImageList)
+            bottomAlbumAdapter.dataList = mImageList
             bottomAlbumAdapter.notifyDataSetChanged()
             bannerImageAdapter?.setDatas(arrayListOf())
             ToastUtils.hide()

@@ -27,7 +27,7 @@ object DeviceSecurityHelper {
             CoroutineHelper.IO.launch {
                 delay(3000)
                 getToken { success, token ->
-                    ConfigManager.setDeviceSecurityToken(token.orEmpty())
+                    ConfigManager.deviceSecurityToken = token.orEmpty()
                 }
             }
         } else {

@@ -97,10 +97,10 @@ class CallChargingViewModel : BaseViewModel() {
                 // isSuccessCode would accept it.
                 if (1019 == response.code) {
                     // 通话订单功能未开通
-                    ConfigManager.setHasUnlockCall(false)
+                    ConfigManager.hasUnlockCall = false
                     hasUnlock.postValue(false)
                 } else if (HttpCode.isSuccessCode(response.code)) {
-                    ConfigManager.setHasUnlockCall(true)
+                    ConfigManager.hasUnlockCall = true
                     hasUnlock.postValue(true)
                 }
             }

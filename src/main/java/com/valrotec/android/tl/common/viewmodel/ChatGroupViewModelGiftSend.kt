@@ -48,7 +48,7 @@ class ChatGroupViewModelGiftSend : BaseViewModel() {
         chargePageParams.clear()
         // The recharge page receives the cached balance as a Double; with no cached user info it
         // receives 0.0.
-        chargePageParams.put("restChatCoin", (ConfigManager.getUserInfo()?.balance ?: 0).toDouble())
+        chargePageParams.put("restChatCoin", (ConfigManager.userInfo?.balance ?: 0).toDouble())
         PageRouterManager.getIns().navigate("/user/RechargeCoinActivity", chargePageParams)
     }
 
@@ -57,7 +57,7 @@ class ChatGroupViewModelGiftSend : BaseViewModel() {
         UserRepository.getIns().getUserBalance(object : MoreResponseCallback<Float> {
             override fun onSuccess(response: MoreResponse<Float>) {
                 if (!HttpCode.isSuccessCode(response.code)) return
-                val userInfo = ConfigManager.getUserInfo()
+                val userInfo = ConfigManager.userInfo
                 // A successful response with no data is treated as a zero balance. The displayed
                 // value is truncated, so 12.7 shows as "12".
                 var data = response.data ?: 0f
@@ -66,7 +66,7 @@ class ChatGroupViewModelGiftSend : BaseViewModel() {
                     it.balance = data
                 }
                 // Writes back the modified user info; if none was cached, null is passed.
-                ConfigManager.setUserInfo(userInfo)
+                ConfigManager.userInfo = userInfo
             }
 
             override fun onFail(response: MoreResponse<Float>) {
@@ -80,7 +80,7 @@ class ChatGroupViewModelGiftSend : BaseViewModel() {
         // The check uses the cached balance, which may be stale until getUserBalance runs. For
         // example, with a balance of 5.5 and a price of 6, the send is blocked and the recharge
         // page opens.
-        val restChatCoin = ConfigManager.getUserInfo()?.balance ?: 0f
+        val restChatCoin = ConfigManager.userInfo?.balance ?: 0f
         if (restChatCoin < giftItem.price) {
             ToastUtils.show("余额不足")
             jumpChargePage()

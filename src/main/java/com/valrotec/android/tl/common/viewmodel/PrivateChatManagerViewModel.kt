@@ -17,7 +17,7 @@ import com.valrotec.android.tl.common.util.ToastUtils
  */
 class PrivateChatManagerViewModel : BaseViewModel() {
 
-    val imageTextConfigViewModel = ImageTextConfigViewModel.getMyself()
+    val imageTextConfigViewModel = ImageTextConfigViewModel.myself
 
     // 自己设置的音频聊天费用
     val myCallFeeLiveData = MutableLiveData<FeeListBean>(FeeListBean(0f, 0f))
@@ -71,7 +71,7 @@ class PrivateChatManagerViewModel : BaseViewModel() {
                     myVideoSettingFeeBean = feeListBean
                     // The cached setting stores the fee truncated to an Int, so 2.9 becomes 2; the
                     // LiveData and the bean keep the full float.
-                    ConfigManager.setVideoCallFeeSetting(feeListBean.liaoMoney.toInt())
+                    ConfigManager.videoCallFeeSetting = feeListBean.liaoMoney.toInt()
                 } else {
                     ToastUtils.show("设置失败")
                 }
@@ -104,7 +104,7 @@ class PrivateChatManagerViewModel : BaseViewModel() {
                         mySettingFeeBean = feeListBean
                         // Same truncation as the video fee: only the whole part of liaoMoney is
                         // written to ConfigManager.
-                        ConfigManager.setCallFeeSetting(feeListBean.liaoMoney.toInt())
+                        ConfigManager.callFeeSetting = feeListBean.liaoMoney.toInt()
                     } else {
                         ToastUtils.show("设置失败")
                     }

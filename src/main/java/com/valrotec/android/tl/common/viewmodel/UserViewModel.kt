@@ -44,11 +44,11 @@ class UserViewModel : BaseViewModel() {
                     userBalanceLiveData.postValue("${balance.toInt()}")
 
                     // 缓存余额
-                    val cacheUserInfo = ConfigManager.getUserInfo()
+                    val cacheUserInfo = ConfigManager.userInfo
                     // With no cached user info, nothing is updated here and null is passed back to
                     // setUserInfo.
                     cacheUserInfo?.balance = balance
-                    ConfigManager.setUserInfo(cacheUserInfo)
+                    ConfigManager.userInfo = cacheUserInfo
                 }
 
                 override fun onFail(response: MoreResponse<Float>) {

@@ -100,7 +100,7 @@ class RingingActivity : BaseCallActivity<ActivityRingingBinding, CallWindowViewM
 
         // LiveData delivers the current camera state right away once this activity is started, so
         // the preview is set up without waiting for a change.
-        TLCallManager.getMyself().cameraOnLiveData.observe(this) {
+        TLCallManager.myself.cameraOnLiveData.observe(this) {
             CallUtil.operateCamera2(it, mBinding.flLargePreviewContainer, participant, topFragment,
                 mBinding.ivLargePortrait, mBinding.ivCenterPortrait)
         }
@@ -120,12 +120,12 @@ class RingingActivity : BaseCallActivity<ActivityRingingBinding, CallWindowViewM
         // The minimize button goes through the manager's dialog path, unlike onPause, which uses
         // the no-dialog variant.
         mBinding.ivMinimize.setOnClickListener {
-            IUICallManager.getMyself().showMiniDialogIfNeeded2()
+            IUICallManager.myself.showMiniDialogIfNeeded2()
         }
 
         // Every change of video position re-lays out the preview and portraits for the current top
         // fragment.
-        TLCallManager.getMyself().videoPositionLiveData.observe(this) {
+        TLCallManager.myself.videoPositionLiveData.observe(this) {
             transformPosition()
         }
 
@@ -151,8 +151,8 @@ class RingingActivity : BaseCallActivity<ActivityRingingBinding, CallWindowViewM
     private fun initWaitingLabel() {
         // State 3 is the only state that shows the invitation text; any other state clears the tip
         // to an empty string. With no session in state 3, the tip keeps whatever it had.
-        if (TLCallManager.getMyself().currentCallState == 3) {
-            val callSession = TLCallManager.getMyself().callSession
+        if (TLCallManager.myself.currentCallState == 3) {
+            val callSession = TLCallManager.myself.callSession
 
             callSession?.let {
                 val type = if (it.callMediaType == TLCallMediaType.AUDIO) {
@@ -182,7 +182,7 @@ class RingingActivity : BaseCallActivity<ActivityRingingBinding, CallWindowViewM
     }
 
     private fun showUIIfNeeded() {
-        val callSession = TLCallManager.getMyself().callSession
+        val callSession = TLCallManager.myself.callSession
         // Tapping toggles the overlay only in video calls; audio calls, or no session at all,
         // leave showUI unchanged.
         if (callSession?.callMediaType != TLCallMediaType.VIDEO) {
@@ -246,7 +246,7 @@ class RingingActivity : BaseCallActivity<ActivityRingingBinding, CallWindowViewM
         // GiftMessage throws ClassCastException here, before the session check runs.
         val giftMessage = messageContent as GiftMessage
 
-        val callSession = TLCallManager.getMyself().callSession
+        val callSession = TLCallManager.myself.callSession
         // Only gifts from one of the two parties of the current call are queued; with no active
         // session every incoming gift message is ignored.
         if (callSession != null
@@ -360,7 +360,7 @@ class RingingActivity : BaseCallActivity<ActivityRingingBinding, CallWindowViewM
         super.onPause()
         // Leaving the screen, for example through home or another app, asks the call manager for
         // the minimized state without showing a dialog.
-        IUICallManager.getMyself().showMiniDialogIfNeededWithNoDialog2()
+        IUICallManager.myself.showMiniDialogIfNeededWithNoDialog2()
     }
 
     private fun addGiftPlayQueue(giftPlayData: GiftPlayData) {

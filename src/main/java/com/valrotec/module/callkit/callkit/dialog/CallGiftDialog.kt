@@ -176,7 +176,7 @@ class CallGiftDialog(
 
     override fun initView() {
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val myself = TLCallManager.getMyself().callSession
+        val myself = TLCallManager.myself.callSession
         // This must run before initTabWithVp, because the knapsack fragment reads sceneSourceType
         // when it is created.
         sceneSourceType =
@@ -187,12 +187,12 @@ class CallGiftDialog(
         }
 
         mBinding.ivRechargeBigGiftPack.setOnClickListener {
-            val rechargeBigGiftPackInBean = BannerActiveUtil.getRechargeBigGiftPackInBean()
+            val rechargeBigGiftPackInBean = BannerActiveUtil.rechargeBigGiftPackInBean
             rechargeBigGiftPackInBean?.systemActivity?.let { systemActivity ->
                 val url = StringBuffer().apply {
                     append(systemActivity.activityUrl)
                     append("?userId=")
-                    append(ConfigManager.getUserId())
+                    append(ConfigManager.userId)
                     append("&activityId=")
                     append(systemActivity.id)
                 }.toString()
@@ -223,7 +223,7 @@ class CallGiftDialog(
             // The value that was posted is ignored; visibility is read from the cached pack, where
             // a status of 1 means shown.
             mBinding.ivRechargeBigGiftPack.isVisible =
-                BannerActiveUtil.getRechargeBigGiftPackInBean()?.status == 1
+                BannerActiveUtil.rechargeBigGiftPackInBean?.status == 1
         }
     }
 
@@ -273,7 +273,7 @@ class CallGiftDialog(
     private fun getActiveBigGiftPack() {
         // When a pack is already cached, the request is skipped and only the visibility refresh is
         // triggered.
-        if (BannerActiveUtil.getRechargeBigGiftPackInBean() != null) {
+        if (BannerActiveUtil.rechargeBigGiftPackInBean != null) {
             getBigGiftPackInBeanLiveData.postValue(1)
             return
         }
@@ -286,9 +286,9 @@ class CallGiftDialog(
                         // A pack is cached only when it is active and has an activity. Otherwise
                         // the cache is cleared, so the button hides when the LiveData fires.
                         if (data.status == 1 && data.systemActivity != null) {
-                            BannerActiveUtil.setRechargeBigGiftPackInBean(response.data)
+                            BannerActiveUtil.rechargeBigGiftPackInBean = response.data
                         } else {
-                            BannerActiveUtil.setRechargeBigGiftPackInBean(null)
+                            BannerActiveUtil.rechargeBigGiftPackInBean = null
                         }
                         // Nothing is posted when the code fails or the data is null, so the button
                         // keeps whatever visibility it had.

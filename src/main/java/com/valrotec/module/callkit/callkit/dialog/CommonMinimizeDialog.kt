@@ -137,14 +137,14 @@ open class CommonMinimizeDialog : IUICallDialog {
     }
 
     private fun updateLargeSurfaceViewIfNeeded() {
-        TLCallManager.getMyself().callSession?.let { callSession ->
+        TLCallManager.myself.callSession?.let { callSession ->
             if (callSession.callMediaType == TLCallMediaType.VIDEO) {
                 // Per the state legend in showWindow, 1 is dialing. The local preview is attached
                 // only while cameraOn is true.
-                if (TLCallManager.getMyself().currentCallState == 1 || TLCallManager.getMyself().currentCallState == 5) {
-                    mLargeSurfaceView = TLCallManager.getMyself().callingLocalTextureView
+                if (TLCallManager.myself.currentCallState == 1 || TLCallManager.myself.currentCallState == 5) {
+                    mLargeSurfaceView = TLCallManager.myself.callingLocalTextureView
                     val largeSurfaceView = mLargeSurfaceView
-                    if (largeSurfaceView != null && TLCallManager.getMyself().cameraOn) {
+                    if (largeSurfaceView != null && TLCallManager.myself.cameraOn) {
                         // The view is removed first because addView throws if the child already
                         // has this parent. Other children in the container are left in place.
                         flLargePreviewContainer?.removeView(largeSurfaceView)
@@ -152,19 +152,19 @@ open class CommonMinimizeDialog : IUICallDialog {
                     } else {
                         flLargePreviewContainer?.removeView(largeSurfaceView)
                     }
-                } else if (TLCallManager.getMyself().currentCallState == 2) {
-                    mLargeSurfaceView = TLCallManager.getMyself().callingRemoteTextureView
+                } else if (TLCallManager.myself.currentCallState == 2) {
+                    mLargeSurfaceView = TLCallManager.myself.callingRemoteTextureView
                     val largeSurfaceView = mLargeSurfaceView
                     // In call, the remote view replaces everything in the container unless the
                     // camera is disabled. In that case the container is emptied.
-                    if (largeSurfaceView != null && !TLCallManager.getMyself().cameraDisabled) {
+                    if (largeSurfaceView != null && !TLCallManager.myself.cameraDisabled) {
                         flLargePreviewContainer?.removeAllViews()
                         flLargePreviewContainer?.addView(largeSurfaceView)
                     } else {
                         flLargePreviewContainer?.removeAllViews()
                     }
-                } else if (TLCallManager.getMyself().currentCallState == 3) {
-                    val ringingLocalTextureView = TLCallManager.getMyself().ringingLocalTextureView
+                } else if (TLCallManager.myself.currentCallState == 3) {
+                    val ringingLocalTextureView = TLCallManager.myself.ringingLocalTextureView
                     flLargePreviewContainer?.removeAllViews()
                     val layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -200,7 +200,7 @@ open class CommonMinimizeDialog : IUICallDialog {
 
     override fun showWindow() {
         // 1: dialing, 2: in call, 3: waiting to be answered
-        when (TLCallManager.getMyself().currentCallState) {
+        when (TLCallManager.myself.currentCallState) {
             1 -> {
                 tvTime?.visibility = View.INVISIBLE
                 tvLabel?.visibility = View.VISIBLE

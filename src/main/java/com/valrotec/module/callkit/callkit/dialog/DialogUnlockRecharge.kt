@@ -171,7 +171,7 @@ class DialogUnlockRecharge(
         // The dialog closes first, then the chosen item is saved and broadcast on EventBus for
         // subscribers of PayFeeListBean.
         dismiss()
-        ConfigManager.setCallUnlockChargeBean(selectedItem)
+        ConfigManager.callUnlockChargeBean = selectedItem
         EventBus.getDefault().post(selectedItem)
     }
 

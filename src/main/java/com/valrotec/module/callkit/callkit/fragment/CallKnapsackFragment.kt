@@ -142,7 +142,7 @@ class CallKnapsackFragment constructor(
             fragmentList.clear()
             // Read once per emission; when no user info is available the sender nickname and
             // avatar are left as the GiftItem defaults.
-            val myUserInfo = ConfigManager.getUserInfo()
+            val myUserInfo = ConfigManager.userInfo
             data.forEach {
                 val giftItem = GiftItem().apply {
                     imgUrl = it.imgPath ?: ""

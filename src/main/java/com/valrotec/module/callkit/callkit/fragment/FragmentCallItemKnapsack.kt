@@ -102,7 +102,7 @@ class FragmentCallItemKnapsack(
                         // Only one item stays selected: all are cleared before the clicked one is
                         // marked.
                         for (item in mViewModel.giftList) {
-                            item.setSelected(false)
+                            item.selected = false
                         }
                         mViewModel.giftList.get(position).setSelected(true)
                         adapter.notifyDataSetChanged()
@@ -133,7 +133,7 @@ class FragmentCallItemKnapsack(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReferrerDialogGiftSendFragmentClickEvent(event: ReferrerDialogGiftSendFragmentClickEvent) {
         for (item in mViewModel.giftList) {
-            item.setSelected(false)
+            item.selected = false
         }
         adapter?.notifyDataSetChanged()
     }

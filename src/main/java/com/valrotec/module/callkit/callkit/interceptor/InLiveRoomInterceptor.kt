@@ -17,7 +17,7 @@ class InLiveRoomInterceptor(private val callType: TLCallMediaType) : CallInterce
         // While isInReferrer is set, the chain always stops; the hosting check only picks which
         // message is shown.
         if (TLActivityHelper.isInReferrer) {
-            if (ConfigManager.getAmILiving()) {
+            if (ConfigManager.amILiving) {
                 ToastUtils.show("您正在直播中，无法${typeMsg}通话")
             } else {
                 ToastUtils.show("在直播间，无法${typeMsg}通话")

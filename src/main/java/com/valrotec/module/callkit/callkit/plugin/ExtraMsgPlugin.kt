@@ -41,7 +41,7 @@ class ExtraMsgPlugin : ITLCallListener {
         val targetUserInfo =
             if (CallUtil.amICaller()) callSession.receiver else callSession.caller
         val targetRcUserCode = targetUserInfo?.rcUserCode
-        val myRcUserCode: String? = ConfigManager.getUserInfo()?.rcUserCode
+        val myRcUserCode: String? = ConfigManager.userInfo?.rcUserCode
         // Both codes are needed to address the inserted message; without either one nothing is
         // inserted.
         if (TextUtils.isEmpty(targetRcUserCode) || TextUtils.isEmpty(myRcUserCode)) {

@@ -65,11 +65,11 @@ object CallUtil {
      * returns true, so a null session does not reliably mean "not caller".
      */
     fun amICaller(callSession: TLCallSession?): Boolean {
-        return TextUtils.equals(callSession?.callerId, ConfigManager.getUserInfo()?.rcUserCode)
+        return TextUtils.equals(callSession?.callerId, ConfigManager.userInfo?.rcUserCode)
     }
 
     fun amIReceiver(): Boolean {
-        return TextUtils.equals(TLCallManager.myself.callSession?.receiver?.rcUserCode, ConfigManager.getUserInfo()?.rcUserCode)
+        return TextUtils.equals(TLCallManager.myself.callSession?.receiver?.rcUserCode, ConfigManager.userInfo?.rcUserCode)
     }
 
     fun updateInteractionByState(
@@ -115,7 +115,7 @@ object CallUtil {
             topFragment.time = TLCallManager.myself.duration
             topFragment.portrait = getThumbnailAvatar(participant)
             log("participant", participant.target()?.toJson())
-            topFragment.nickname = UserInfoUtil.getInstance().getDisplayName(participant.nickname, participant.target()?.friendNotes)
+            topFragment.nickname = UserInfoUtil.instance.getDisplayName(participant.nickname, participant.target()?.friendNotes)
             // The local preview always goes into the thumbnail here. On a connected video call the
             // remote picture is expected in the large container.
             topFragment.setThumbnailVideoView(participant.localTextureView)

@@ -54,10 +54,10 @@ class ViewModelCallGiftSend : BaseViewModel() {
                 val balance:Float = response.data ?: 0f
                 // Truncates toward zero: 12.9f shows as "12".
                 userBalanceLiveData.postValue(balance.toInt().toString())
-                val mUserInfo = ConfigManager.getUserInfo()
+                val mUserInfo = ConfigManager.userInfo
                 // If no user info is stored, nothing is updated and setUserInfo receives null.
                 mUserInfo?.balance = balance
-                ConfigManager.setUserInfo(mUserInfo)
+                ConfigManager.userInfo = mUserInfo
             }
             override fun onFail(response: MoreResponse<Float>) {
             }

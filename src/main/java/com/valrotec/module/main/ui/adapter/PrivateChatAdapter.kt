@@ -17,7 +17,7 @@ class PrivateChatAdapter(data: MutableList<SelectorItemType>) :
      */
     var itemTypeLD: MutableLiveData<SelectorItemType> = MutableLiveData()
     override fun convert(holder: BaseViewHolder, item: SelectorItemType) {
-        holder.setText(R.id.tv_desc, item.getIName())
+        holder.setText(R.id.tv_desc, item.iName)
         initChecked(holder, item)
         initItemClickListener(holder, item)
     }
@@ -28,10 +28,10 @@ class PrivateChatAdapter(data: MutableList<SelectorItemType>) :
             // Marks only the tapped instance as checked (identity comparison) and clears all
             // others, keeping a single selection across the list.
             data.forEach {
-                it.setIChecked(it === item)
-                it.setColorInt(ResUtils.getColor(R.color.color_FEFBE9))
+                it.iChecked = it === item
+                it.colorInt = ResUtils.getColor(R.color.color_FEFBE9)
                 if (it == item) {
-                    it.setColorInt(ResUtils.getColor(R.color.color_FEFBE9))
+                    it.colorInt = ResUtils.getColor(R.color.color_FEFBE9)
                 }
             }
             // Colours the tapped row immediately; the full refresh below rebinds every row from
@@ -48,8 +48,8 @@ class PrivateChatAdapter(data: MutableList<SelectorItemType>) :
      * item.
      */
     private fun initChecked(holder: BaseViewHolder, item: SelectorItemType) {
-        holder.setVisible(R.id.iv_selected, item.getIChecked())
-        if (item.getIChecked()){
+        holder.setVisible(R.id.iv_selected, item.iChecked)
+        if (item.iChecked){
             holder.itemView.setBackgroundColor(ResUtils.getColor(R.color.color_FEFBE9))
         }else{
             holder.itemView.setBackgroundColor(ResUtils.getColor(R.color.white))

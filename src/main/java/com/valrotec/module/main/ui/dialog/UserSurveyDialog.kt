@@ -78,7 +78,7 @@ class UserSurveyDialog(val mContext: Context, val userSurveyOptionBeanList: List
         selectOption = option
         // Clearing every flag first keeps a single option selected at a time.
         for (bean in userSurveyOptionBeanList){
-            bean.setSelect(false)
+            bean.select = false
         }
         userSurveyOptionBeanList[option].setSelect(true)
     }

@@ -37,8 +37,8 @@ class EmotionBubbleViewModel : BaseViewModel() {
         item.avatar =
             "https://gimg2.baidu.com/image_search/src=http%3A%2F%2Fpic1.win4000.com%2Fwallpaper%2F2020-07-14%2F5f0d6def76ce8.jpg&refer=http%3A%2F%2Fpic1.win4000.com&app=2002&size=f9999,10000&q=a80&n=0&g=0n&fmt=auto?sec=1671712929&t=a9d6d7ea6749ff3fd7b50612e47ec7bb"
         item.content = "做一个积极乐观的人看见的全是阳光，心理装"
-        item.userId = ConfigManager.getUserId()
-        item.rcUserCode = ConfigManager.getUserInfo()?.rcUserCode ?: ""
+        item.userId = ConfigManager.userId
+        item.rcUserCode = ConfigManager.userInfo?.rcUserCode ?: ""
         item.type = 0
         testList.add(item)
 
@@ -46,8 +46,8 @@ class EmotionBubbleViewModel : BaseViewModel() {
         item2.avatar =
             "https://pics7.baidu.com/feed/b3fb43166d224f4a44a9c3cad0cfe7559922d1f3.jpeg?token=5d91d18861fac3fc6317b2cc62df8d33"
         item2.content = "今天被老板PUA了，好难受"
-        item2.userId = ConfigManager.getUserId()
-        item2.rcUserCode = ConfigManager.getUserInfo()?.rcUserCode ?: ""
+        item2.userId = ConfigManager.userId
+        item2.rcUserCode = ConfigManager.userInfo?.rcUserCode ?: ""
         item2.type = 0
         testList.add(item2)
 
@@ -55,17 +55,17 @@ class EmotionBubbleViewModel : BaseViewModel() {
         item3.avatar =
             "https://img1.baidu.com/it/u=3645175713,3742200614&fm=253&fmt=auto&app=138&f=JPEG?w=500&h=727"
         item3.content = "上午沟通的，有效对话的统计，新增表情回复，语音回复，图片，视频的回复，也算是一次有效对话"
-        item3.userId = ConfigManager.getUserId()
-        item3.rcUserCode = ConfigManager.getUserInfo()?.rcUserCode ?: ""
+        item3.userId = ConfigManager.userId
+        item3.rcUserCode = ConfigManager.userInfo?.rcUserCode ?: ""
         item3.type = 0
         testList.add(item3)
 
         val item4 = EmotionBubbleItem()
         item4.avatar =
-            ConfigManager.getUserInfo()?.avatarImg ?: ""
+            ConfigManager.userInfo?.avatarImg ?: ""
         item4.content = "Hi～你好丑啊"
-        item4.userId = ConfigManager.getUserId()
-        item4.rcUserCode = ConfigManager.getUserInfo()?.rcUserCode ?: ""
+        item4.userId = ConfigManager.userId
+        item4.rcUserCode = ConfigManager.userInfo?.rcUserCode ?: ""
         item4.type = 1
         testList.add(item4)
 
@@ -97,13 +97,13 @@ class EmotionBubbleViewModel : BaseViewModel() {
                     if (HttpCode.isSuccessCode(response.code)) {
                         val emotionBubbleItem = EmotionBubbleItem()
                         emotionBubbleItem.type = 1
-                        emotionBubbleItem.avatar = ConfigManager.getUserInfo()?.avatarImg ?: ""
+                        emotionBubbleItem.avatar = ConfigManager.userInfo?.avatarImg ?: ""
                         emotionBubbleItem.content = content
                         // Local time with milliseconds, since no server timestamp is available for
                         // this item.
                         emotionBubbleItem.popTime =
                             TimeUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss:SSS")
-                        emotionBubbleItem.userId = ConfigManager.getUserId()
+                        emotionBubbleItem.userId = ConfigManager.userId
                         // insertPosition comes from the caller and must be within 0..data.size at
                         // the moment the response arrives, not when the request was sent.
                         emotionBubbleAdapter.addData(insertPosition, emotionBubbleItem)
@@ -131,7 +131,7 @@ class EmotionBubbleViewModel : BaseViewModel() {
                         emotionBubbleItem.rcUserCode = it.rcUserCode ?: ""
                         // Type 1 marks bubbles posted by the current user and type 0 everyone
                         // else, matching the local items built in postEmotionBubble.
-                        emotionBubbleItem.type = if (it.userId == ConfigManager.getUserId()) {
+                        emotionBubbleItem.type = if (it.userId == ConfigManager.userId) {
                             1
                         } else {
                             0
@@ -182,7 +182,7 @@ class EmotionBubbleViewModel : BaseViewModel() {
                         emotionBubbleItem.userId = it.userId ?: ""
                         emotionBubbleItem.content = it.content ?: ""
                         emotionBubbleItem.rcUserCode = it.rcUserCode ?: ""
-                        emotionBubbleItem.type = if (it.userId == ConfigManager.getUserId()) {
+                        emotionBubbleItem.type = if (it.userId == ConfigManager.userId) {
                             1
                         } else {
                             0

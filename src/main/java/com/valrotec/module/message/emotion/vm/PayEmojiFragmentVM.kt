@@ -89,12 +89,12 @@ class PayEmojiFragmentVM : BaseViewModel() {
             PrivateChatPaidEmojiMessageEvent(
                 true,
                 gifPayBean.svgPath,
-                ConfigManager.getUserId(),
+                ConfigManager.userId,
                 friendRcUserCode
             )
         )
         // The third argument is the text summary, formed as "付费表情" followed by the emoticon name.
-        TLIMMessageViewModel.getMyself().sendPrivateChatMessage(friendRcUserCode, msg, "付费表情" + gifPayBean.name)
+        TLIMMessageViewModel.myself.sendPrivateChatMessage(friendRcUserCode, msg, "付费表情" + gifPayBean.name)
     }
 
     override fun init() {

@@ -57,7 +57,7 @@ open class XiaoMeiConversationFragment : TLCommonConversationFragment() {
                         (message.content as? HQVoiceMessage)?.let {
                             // The recognizer result may arrive after the list was shown, so it is
                             // attached to the message as custom data and the list is redrawn.
-                            TLRecognizer.getMyself().recognize(it.mediaUrl.toString(), object : TLRecognizer.RecognizeResult {
+                            TLRecognizer.myself.recognize(it.mediaUrl.toString(), object : TLRecognizer.RecognizeResult {
                                 override fun onResult(result: String) {
                                     message.putCustomData("voiceRecognizeResult", result)
                                     refreshMessageList()
@@ -218,7 +218,7 @@ open class XiaoMeiConversationFragment : TLCommonConversationFragment() {
         // used when it is null or empty.
         var value = ImageTextConfigViewModel.globalImageTextMap["notice_chat"]
         if (value.isNullOrEmpty()) {
-            value = ConfigManager.getPrivateChatAnnouncement()
+            value = ConfigManager.privateChatAnnouncement
         }
         webView.settings.textZoom = 60
         WebViewUtils.loadData(webView, value)

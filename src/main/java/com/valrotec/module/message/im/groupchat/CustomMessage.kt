@@ -113,7 +113,7 @@ class CustomMessage(var message: Message? = null, override var itemType: Int = 0
 
         //判断是否是自己的
         private fun isMyself(senderUserId: String): Boolean {
-            return senderUserId == ConfigManager.getUserInfo()?.rcUserCode
+            return senderUserId == ConfigManager.userInfo?.rcUserCode
         }
 
     }

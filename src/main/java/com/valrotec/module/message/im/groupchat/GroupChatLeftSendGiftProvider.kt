@@ -28,7 +28,7 @@ class GroupChatLeftSendGiftProvider : BaseGroupChatItemProvider() {
         val giftGroupContent = item.message?.content
         if (giftGroupContent is GiftMessage) {
             val toRcUserCode = giftGroupContent.toRcUserCode
-            val userInfo = ConfigManager.getUserInfo()
+            val userInfo = ConfigManager.userInfo
             // When there is no logged-in user info, this compares against null, so isMe is true
             // only if toRcUserCode is also null.
             val isMe = toRcUserCode == userInfo?.rcUserCode

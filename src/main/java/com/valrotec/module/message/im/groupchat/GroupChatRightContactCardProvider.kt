@@ -18,7 +18,7 @@ class GroupChatRightContactCardProvider : GroupChatContactCardProvider() {
         super.convert(helper, item)
         // With no stored user info an empty string is loaded rather than skipping the call.
         helper.getView<ImageView>(R.id.gc_ci_avatar)
-            .load(ConfigManager.getUserInfo()?.avatarImg ?: "")
+            .load(ConfigManager.userInfo?.avatarImg ?: "")
     }
 
     override fun getItemViewType(): Int {

@@ -22,7 +22,7 @@ class GroupChatRightGifProvider : BaseGroupChatItemProvider() {
         super.convert(helper, item)
         val gifMessage = item.message?.content as? GIFMessage
         val ciAvatar = helper.getView<ImageView>(R.id.gc_ci_avatar)
-        ciAvatar.load(ConfigManager.getUserInfo()?.avatarImg ?: "")
+        ciAvatar.load(ConfigManager.userInfo?.avatarImg ?: "")
         if (gifMessage != null) {
             // A local file path is preferred so a freshly sent GIF displays before upload
             // finishes; otherwise the remote URL is used.

@@ -24,7 +24,7 @@ class GroupChatRightImageProvider : BaseGroupChatItemProvider() {
         // a recycled row showed stays.
         val imgMsg = item.message?.content as? ImageMessage
         val ciAvatar = helper.getView<ImageView>(R.id.gc_ci_avatar)
-        ciAvatar.load(ConfigManager.getUserInfo()?.avatarImg ?: "")
+        ciAvatar.load(ConfigManager.userInfo?.avatarImg ?: "")
         // Only the remote mediaUrl is read here, unlike the GIF provider, which falls back from a
         // local path.
         val imageUrl = imgMsg?.mediaUrl

@@ -21,7 +21,7 @@ class GroupChatRightSendGiftProvider : BaseGroupChatItemProvider() {
         // bound.
         val msgContent = item.message?.content as? GiftMessage
         val ciAvatar = helper.getView<ImageView>(R.id.gc_ci_avatar)
-        ciAvatar.load(ConfigManager.getUserInfo()?.avatarImg ?: "")
+        ciAvatar.load(ConfigManager.userInfo?.avatarImg ?: "")
         if (msgContent != null) {
             val toNickName = msgContent.getToNickname()
             val giftUrl = msgContent.url

@@ -21,7 +21,7 @@ class GroupChatRightTextProvider : BaseGroupChatItemProvider() {
         val mIv = helper.getView<ImageView>(R.id.gc_ci_avatar)
         // The avatar is loaded before the type check, so it appears even when the payload is not a
         // TextMessage.
-        mIv.load(ConfigManager.getUserInfo()?.avatarImg ?: "")
+        mIv.load(ConfigManager.userInfo?.avatarImg ?: "")
         // Resend and sensitive-word handling are skipped for non-text payloads.
         val msgContent = item.message?.content as? TextMessage ?: return
         helper.setText(R.id.gc_tv_content, msgContent.content)

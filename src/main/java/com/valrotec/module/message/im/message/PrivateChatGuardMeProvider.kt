@@ -36,7 +36,7 @@ class PrivateChatGuardMeProvider :
                 AndroidEmoji.ensure(
                     if (TextUtils.equals(
                             userInfo.userId,
-                            ConfigManager.getUserInfo()!!.rcUserCode
+                            ConfigManager.userInfo!!.rcUserCode
                         )
                     ) "立即成为我的守护天使，获得“前往注定”关系，守护至爱" else "立即成为Ta的守护天使，获得“前往注定”关系，守护至爱"
                 )
@@ -72,7 +72,7 @@ class PrivateChatGuardMeProvider :
             R.id.tvLabel,
             if (TextUtils.equals(
                     uiMessage!!.senderUserId,
-                    ConfigManager.getUserInfo()!!.rcUserCode
+                    ConfigManager.userInfo!!.rcUserCode
                 )
             ) "立即成为我的守护天使，获得“前往注\n定”关系，守护至爱" else "立即成为Ta的守护天使，获得“前往注\n定”关系，守护至爱")
 

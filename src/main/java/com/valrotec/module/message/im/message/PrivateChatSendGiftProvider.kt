@@ -63,7 +63,7 @@ class PrivateChatSendGiftProvider : BaseNotificationMessageItemProvider<PrivateC
             if (jsonObj.has("data")){
                 val data = GsonHelper.fromJson(jsonObj.getString("data"), PrivateChatSendGiftData::class.java)
                 holder?.setText(R.id.tvLabel, data?.guideGiftRemarks)
-                holder?.setText(R.id.tvBalance, "剩余聊币：${ConfigManager.getUserInfo()?.balance?.toInt() ?: "0"}")
+                holder?.setText(R.id.tvBalance, "剩余聊币：${ConfigManager.userInfo?.balance?.toInt() ?: "0"}")
                 holder?.setText(R.id.tvScore, "好感分：${data?.favorableScore ?: 0}")
                 // Overwrites the label set above, adding a default text when guideGiftRemarks is
                 // null.

@@ -192,7 +192,7 @@ class ContactMessageItemProvider : BaseMessageItemProvider<ContactMessage>() {
                 GsonHelper.fromJson(message?.extra, ContactMessageExtra::class.java)
             // message.id is compared with the local user's code, which decides between opening the
             // user center and opening a private chat.
-            if (message?.id == ConfigManager.getUserInfo()?.rcUserCode) {
+            if (message?.id == ConfigManager.userInfo?.rcUserCode) {
                 // 分享自己的出去
                 PageRouterManager.getIns().jumpUserCenter(
                     contactMessageExtra?.id.toString(), false, "TextChatActivity", "用户信息卡片"

@@ -67,9 +67,9 @@ class FriendFollowConversationProvider : TLBaseConversationProvider() {
                 // row's text.
                 CoroutineHelper.MAIN.launch {
                     val findRemarkFriendNameInfo = DBHelper.findRemarkFriendNameInfoAsync(
-                        ConfigManager.getUserId(), message.fromUserId ?: ""
+                        ConfigManager.userId, message.fromUserId ?: ""
                     )
-                    val displayName: String = UserInfoUtil.getInstance().getDisplayName(
+                    val displayName: String = UserInfoUtil.instance.getDisplayName(
                         message.fromNickName, findRemarkFriendNameInfo?.remark
                     )
 

@@ -85,7 +85,7 @@ class GroupChatItemProvider : BaseConversationProvider() {
             groupChatExtraData?.data?.fromUserContent?.user?.let {
                 // A welcome message sent by the current user drops the placeholder and starts with
                 // "您". For example, "{{nickname}}加入了群聊" becomes "您加入了群聊".
-                if (it.rcUserCode == ConfigManager.getUserInfo()?.rcUserCode) {
+                if (it.rcUserCode == ConfigManager.userInfo?.rcUserCode) {
                     val content = groupChatExtraData?.data?.fromUserContent?.content ?: ""
                     if (content.contains("{{nickname}}")) {
                         contentTv.setText("您" + content.replace("{{nickname}}", ""))
@@ -202,7 +202,7 @@ class GroupChatItemProvider : BaseConversationProvider() {
         groupChatExtraData?.let { extraData ->
             val content = extraData.data?.fromUserContent?.content ?: ""
             extraData.data?.fromUserContent?.user?.let {
-                if (it.rcUserCode == ConfigManager.getUserInfo()?.rcUserCode) {
+                if (it.rcUserCode == ConfigManager.userInfo?.rcUserCode) {
                     contentTv.setText("您${content}")
                     // When the current user has left the group, the conversation is also removed
                     // from the local conversation list.

@@ -23,7 +23,7 @@ class MultiInteractDetailBannerClickListener(fragment: MultiInteractDetailFragme
             WebViewUtils.jump(
                 "",
                 StringBuffer().append(bannerBean?.activityUrl)
-                    .append("?userId=").append(ConfigManager.getUserId())
+                    .append("?userId=").append(ConfigManager.userId)
                     .append("&activityId=").append(bannerBean?.id)
                     .append("&belongToId=").append(fragment.mViewModel.listResponseBean?.channelName)
                     .toString(),

@@ -103,7 +103,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
             referrerApplyUserDialog = ReferrerApplyUserDialog(
                 it, mViewModel.listResponseBean?.userId!!, mViewModel.channelName, mViewModel.roomType
             )
-            referrerApplyUserDialog?.setInteractCount(mViewModel.interactCount)
+            referrerApplyUserDialog?.interactCount = mViewModel.interactCount
             referrerApplyUserDialog?.show()
         }
         // The pending apply count and the blink hint are cleared even when the fragment has no
@@ -128,7 +128,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
     override fun onPortraitClick(userId: String) {
         // Tapping one's own portrait opens one's own user center; any other user gets the info
         // dialog.
-        if (ConfigManager.getUserId() == userId) {
+        if (ConfigManager.userId == userId) {
             PageRouterManager.getIns().jumpTaUserCenter(userId, false,mViewModel.roomType)
         } else {
             showUserInfoDialog(userId)

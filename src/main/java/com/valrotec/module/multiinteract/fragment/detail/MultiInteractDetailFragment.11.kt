@@ -262,7 +262,7 @@ class MultiInteractDetailFragment :
         // because the inner check alone decides.
         App.mainHandler.postDelayed({
             log("test bug ", "not in this room1")
-            val hasInThisRoom = LiveRoomManager.getInstance()
+            val hasInThisRoom = LiveRoomManager.instance
                 .hasInThisRoom(mViewModel.channelName, mViewModel.preview)
             if (hasInThisRoom || !GlobalObj.isLaunchLive) {
                 if (hasInThisRoom) {
@@ -398,7 +398,7 @@ class MultiInteractDetailFragment :
 
         // Each time the page becomes the selected one, auto-seat handling is started for this
         // room, and it is stopped in onUnSelected.
-        AutoSeatManager.getMyself().onJoinRoom(mViewModel.preview, mViewModel.listResponseBean, showApplyHandler)
+        AutoSeatManager.myself.onJoinRoom(mViewModel.preview, mViewModel.listResponseBean, showApplyHandler)
         mViewModel.getUserLabel()
         initData()
     }
@@ -409,7 +409,7 @@ class MultiInteractDetailFragment :
         log("exitPreviewRoom", "mulit onUnSelected")
         quitCurrentRtcAndIm(mViewModel.channelName)
 
-        AutoSeatManager.getMyself().onQuitRoom(mViewModel.preview, autoSeatDialog, showApplyHandler)
+        AutoSeatManager.myself.onQuitRoom(mViewModel.preview, autoSeatDialog, showApplyHandler)
     }
 
     fun quitCurrentRtcAndIm(chatroomId: String) {

@@ -89,7 +89,7 @@ class MultiInteractDetailFragment :
             return
         }
         val messageContent = event.wrapperMessage.message.content
-        WishedGiftManager.getMyself().getWishListForAnchorByMessage(
+        WishedGiftManager.myself.getWishListForAnchorByMessage(
             messageContent,
             mViewModel.amIRoomAnchor(), beScrolled, mViewModel.channelName
         )
@@ -97,11 +97,11 @@ class MultiInteractDetailFragment :
             val extra: String? = messageContent.getUserInfo()?.getUserId()
             // A follow message updates the follow list only when the followed user is the current
             // user, compared by IM user code. The bean is then tagged with the local user id.
-            if (extra != null && extra == ConfigManager.getUserInfo()?.getRcUserCode()) {
+            if (extra != null && extra == ConfigManager.userInfo?.getRcUserCode()) {
                 val followListBean: ReferrerFollowListBean? = MsgExtraUtil.convert(
                     messageContent, ReferrerFollowListBean::class.java
                 )
-                followListBean?.setInteractUserId(ConfigManager.getUserId())
+                followListBean?.interactUserId = ConfigManager.userId
                 mViewModel.getFollowListDataLiveData().setValue(followListBean)
             }
         } else if (messageContent is ChatroomLikeUserMessage) {
@@ -115,9 +115,9 @@ class MultiInteractDetailFragment :
                     messageContent.getUserInfo().getExtra(),
                     RcUserExtraInfo::class.java
                 )
-            likeFollowNumBean?.setInteractUserId(rcUserExtraInfo?.getValrotecUserId())
+            likeFollowNumBean?.interactUserId = rcUserExtraInfo?.getValrotecUserId()
 
-            log("likeData " + likeFollowNumBean?.getLikeNumText())
+            log("likeData " + likeFollowNumBean?.likeNumText)
 
             log("likeData rcUserExtraInfo?.valrotecUserId " + rcUserExtraInfo?.getValrotecUserId())
             log("likeData rcUserExtraInfo?.userId " + rcUserExtraInfo?.getUserId())
@@ -135,7 +135,7 @@ class MultiInteractDetailFragment :
             // The audience text is updated only when it is non-null. The room base info LiveData
             // is set even when conversion returned null.
             if (baseInfoBean != null) {
-                val text: String? = baseInfoBean.getAudienceNumText()
+                val text: String? = baseInfoBean.audienceNumText
                 if (text != null) {
                     mViewModel.setAudienceNumText(text)
                 }
@@ -194,7 +194,7 @@ class MultiInteractDetailFragment :
             val downBean: GetOnesDownBean? = MsgExtraUtil.convert(
                 messageContent, GetOnesDownBean::class.java
             )
-            toast(downBean?.getMsg())
+            toast(downBean?.msg)
         }
     }
 
@@ -230,12 +230,12 @@ class MultiInteractDetailFragment :
         // first bar is used. The same visibility test picks the layout to animate below.
         if (mBinding.giftEnterView.giftAnimView.visibility == View.VISIBLE) {
             mBinding.giftEnterView2.giftAnimView.setBackgroundResource(R.drawable.bg_rf_gift_anim)
-            mBinding.giftEnterView2.ivGiftImg.load(giftBean.getImgPath())
-            mBinding.giftEnterView2.tvToNickname.setText(giftBean.getGiftName())
-            mBinding.giftEnterView2.tvGiftCount.setText("x" + giftBean.getGiftCount())
+            mBinding.giftEnterView2.ivGiftImg.load(giftBean.imgPath)
+            mBinding.giftEnterView2.tvToNickname.setText(giftBean.giftName)
+            mBinding.giftEnterView2.tvGiftCount.setText("x" + giftBean.giftCount)
             // Only an anonymous value of exactly 1 hides the sender. Null or any other value shows
             // the sender's name and portrait.
-            if (giftBean.getAnonymous() == null || giftBean.getAnonymous() != 1) {
+            if (giftBean.anonymous == null || giftBean.anonymous != 1) {
                 mBinding.giftEnterView2.tvFromNickname.setText(giftMessage.getUserInfo().getName())
                 mBinding.giftEnterView2.ivAvatar.load(giftMessage.getUserInfo().getPortraitUri().toString())
             } else {
@@ -244,10 +244,10 @@ class MultiInteractDetailFragment :
             }
         } else {
             mBinding.giftEnterView.giftAnimView.setBackgroundResource(R.drawable.bg_rf_gift_anim2)
-            mBinding.giftEnterView.ivGiftImg.load(giftBean.getImgPath())
-            mBinding.giftEnterView.tvToNickname.setText(giftBean.getGiftName())
-            mBinding.giftEnterView.tvGiftCount.setText("x" + giftBean.getGiftCount())
-            if (giftBean.getAnonymous() == null || giftBean.getAnonymous() != 1) {
+            mBinding.giftEnterView.ivGiftImg.load(giftBean.imgPath)
+            mBinding.giftEnterView.tvToNickname.setText(giftBean.giftName)
+            mBinding.giftEnterView.tvGiftCount.setText("x" + giftBean.giftCount)
+            if (giftBean.anonymous == null || giftBean.anonymous != 1) {
                 mBinding.giftEnterView.tvFromNickname.setText(giftMessage.getUserInfo().getName())
                 mBinding.giftEnterView.ivAvatar.load(giftMessage.getUserInfo().getPortraitUri().toString())
             } else {

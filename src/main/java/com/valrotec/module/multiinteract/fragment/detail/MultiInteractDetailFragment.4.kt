@@ -120,7 +120,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
             // A null join result means the join call failed; the toast shows only for a logged-in
             // user.
             if (it == null) {
-                if (ConfigManager.getUserInfo() != null) {
+                if (ConfigManager.userInfo != null) {
                     //加入接口失败
                     ToastUtils.show("加入失败")
                 }
@@ -144,7 +144,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
         mViewModel.isNetworkAvailable().observe(this){
             hideLoadingView()
             // The no-network banner stays hidden for users without a user id, even when offline.
-            if (it || TextUtils.isEmpty(ConfigManager.getUserId())){
+            if (it || TextUtils.isEmpty(ConfigManager.userId)){
                 mBinding.noNetTips.visibility = View.GONE
             }else{
                 mBinding.noNetTips.visibility = View.VISIBLE
@@ -433,7 +433,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                     // Every gift is marked as a lucky-money gift; a null gift entry throws.
                     it.gift!!.isLuckyMoney = true
                 }
-                multiInteractTopFragment?.setGiftBean(it)
+                multiInteractTopFragment?.giftBean = it
                 binding.giftBagView.setGifts(it)
             }
 

@@ -124,9 +124,9 @@ class MultiInteractDetailFragment :
      */
     private fun onSeat2StateChanged(bean: SeatBean?) {
         if (mViewModel.amIRoomAnchor()) {
-            referrerApplyUserDialog?.setInteractCount(mViewModel.interactCount)
-            referrerOnlineUserDialog?.setUserIdOfSeat(mViewModel.userIdOfSeat)
-            referrerOnlineUserDialog?.setUserIdOf2Seat(mViewModel.userIdOfSeat2)
+            referrerApplyUserDialog?.interactCount = mViewModel.interactCount
+            referrerOnlineUserDialog?.userIdOfSeat = mViewModel.userIdOfSeat
+            referrerOnlineUserDialog?.userIdOf2Seat = mViewModel.userIdOfSeat2
         }
         multiInteractTopFragment?.setSeat1Bean(bean, 2)
         multiInteractTopFragment?.showSeat(2, referredSeatSurfaceView, bean)

@@ -191,7 +191,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
             hideGiftDialog()
             context?.let { it ->
                 com.valrotec.android.tl.common.log.log("LiveRoomManager", "开始调用退出 multi  liveEndLiveData")
-                LiveRoomManager.getInstance().quitRoom(
+                LiveRoomManager.instance.quitRoom(
                     it, mViewModel.channelName, mViewModel.preview
                 )
             }

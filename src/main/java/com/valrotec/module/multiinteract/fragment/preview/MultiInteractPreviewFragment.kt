@@ -190,7 +190,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
                 override fun click(v: View?) {
                     activity?.let {
                         log("LiveRoomManager","开始调用退出 multi  llGoInChatroom")
-                        LiveRoomManager.getInstance().quitRoom(it, mViewModel.channelName, mViewModel.preview)
+                        LiveRoomManager.instance.quitRoom(it, mViewModel.channelName, mViewModel.preview)
                     }
 
                     // A global flag guards against double taps. It is cleared here and re-set
@@ -281,16 +281,16 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
 
         // When showLongAnchorPreview is 1, the online view is pulled up by 210 dp instead of 10 dp
         // to overlap the taller preview.
-        if(AnchorPreview.getAnchorPreviewBean().showLongAnchorPreview==1
+        if(AnchorPreview.anchorPreviewBean.showLongAnchorPreview==1
         ){
             mBinding.onlineView.setMarginTop(-DisplayHelper.dip2px(210))
         }else{
             mBinding.onlineView.setMarginTop(-DisplayHelper.dip2px(10))
         }
-        mBinding.flInteractTop.setViewHeight(DisplayHelper.dip2px(AnchorPreview.getAnchorPreviewBean().anchorPreviewHeight)+
+        mBinding.flInteractTop.setViewHeight(DisplayHelper.dip2px(AnchorPreview.anchorPreviewBean.anchorPreviewHeight)+
                 DisplayHelper.dip2px(28)+DisplayHelper.dip2px(28))
 
-        log("testPreview","setAnchorHeight" +AnchorPreview.getAnchorPreviewBean().anchorPreviewHeight)
+        log("testPreview","setAnchorHeight" +AnchorPreview.anchorPreviewBean.anchorPreviewHeight)
     }
 
 
@@ -402,7 +402,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
 
             joinRoomLiveData.observe(this@MultiInteractPreviewFragment) { bean ->
                 if (bean == null) {
-                    if (ConfigManager.getUserInfo() != null) {
+                    if (ConfigManager.userInfo != null) {
                         ToastUtils.show("加入失败")
                     }
                 } else {
@@ -422,7 +422,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
             // hidden. The loading view is hidden on any change.
             isNetworkAvailable().observe(this@MultiInteractPreviewFragment) {
                 hideLoadingView()
-                if (!it && !TextUtils.isEmpty(ConfigManager.getUserId())) {
+                if (!it && !TextUtils.isEmpty(ConfigManager.userId)) {
                     mBinding.noNetTips.visibility = View.VISIBLE
 
                 } else {
@@ -698,7 +698,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
             liveEndLiveData.observe(this@MultiInteractPreviewFragment) {
                  context?.let {
                      log("LiveRoomManager","开始调用退出 multi  liveEndLiveData")
-                     LiveRoomManager.getInstance().quitRoom(it, mViewModel.channelName, mViewModel.preview)
+                     LiveRoomManager.instance.quitRoom(it, mViewModel.channelName, mViewModel.preview)
                  }
 
                 if (it) {
@@ -1190,7 +1190,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
                 log("testQuitRoom", "initData" + lastChannelName)
                 JoinChatroomHelper.quitTLChatroom(lastChannelName ?: "", object : JoinChatroomHelper.JoinChatroomEvent {
                     override fun onQuitSuccess(response: ReferrerRoomResponse?) {
-                        TLChatroomManager.getMyself().quitChatroom(lastChannelName)
+                        TLChatroomManager.myself.quitChatroom(lastChannelName)
                         RtcManager.instance()?.leaveChannel()
                         mViewModel.createOrEnter(it, this@MultiInteractPreviewFragment)
                         lastChannelName = ""
@@ -1211,7 +1211,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
     }
 
     override fun onPortraitClick(userId: String) {
-        if (ConfigManager.getUserId() == userId) {
+        if (ConfigManager.userId == userId) {
             PageRouterManager.getIns().jumpTaUserCenter(userId,false,mViewModel.roomType)
         }
     }
@@ -1394,7 +1394,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
         log("main referrer MultiInteractFragment onResume")
         App.mainHandler.postDelayed({
             log("test bug ","not in this room1")
-           var hasInThisRoom = LiveRoomManager.getInstance().hasInThisRoom(mViewModel.channelName,mViewModel.preview)
+           var hasInThisRoom = LiveRoomManager.instance.hasInThisRoom(mViewModel.channelName,mViewModel.preview)
             if (GlobalObj.isReferrerTabShow && !hasInThisRoom
             ) {
                 initData()
@@ -1555,7 +1555,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
             }
 
             override fun onShowUserCard(nickName: String?, uId: String) {
-                if (ConfigManager.getUserId() == uId) {
+                if (ConfigManager.userId == uId) {
                     PageRouterManager.getIns().jumpUserInfo("")
                 } else {
                     PageRouterManager.getIns().jumpTaUserCenter("$uId")
@@ -1627,7 +1627,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
     }
 
     override fun quitChatroomAndRtc() {
-        TLChatroomManager.getMyself().quitChatroom(mViewModel.channelName)
+        TLChatroomManager.myself.quitChatroom(mViewModel.channelName)
         RtcManager.instance()?.leaveChannel()
     }
 
@@ -1659,7 +1659,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
         if ((mViewModel.channelName == event.wrapperMessage.message?.targetId)) {
             val messageContent = event.wrapperMessage.message.content
 
-            WishedGiftManager.getMyself().getWishListForAnchorByMessage(messageContent, mViewModel.amIRoomAnchor(), beScrolled,mViewModel.channelName)
+            WishedGiftManager.myself.getWishListForAnchorByMessage(messageContent, mViewModel.amIRoomAnchor(), beScrolled,mViewModel.channelName)
             if (messageContent is ChatroomNoticeMessage) {
                 if (messageContent.name == "LIVE_ROOM_HANDCLAP") {
                     if (event.type == 1) {

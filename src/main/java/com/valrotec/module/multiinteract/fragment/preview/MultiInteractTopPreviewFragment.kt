@@ -89,7 +89,7 @@ class MultiInteractTopPreviewFragment :
         // The overlay layer is shown only when showLongAnchorPreview equals exactly 1; any other
         // value hides it.
         val isLongAnchor =
-            AnchorPreview.getAnchorPreviewBean().showLongAnchorPreview == 1
+            AnchorPreview.anchorPreviewBean.showLongAnchorPreview == 1
         if (isLongAnchor) {
             mBinding.viewLayer.visibility = View.VISIBLE
         } else {

@@ -478,7 +478,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
 
             // 聊天列表
             messageFragment = TextLiveRoomMsgFragment()
-            messageFragment?.setTextRoomMsgListener(textRoomMsgListener)
+            messageFragment?.textRoomMsgListener = textRoomMsgListener
             transaction.add(mBinding.flMsgContainer.id, messageFragment!!)
 
             transaction.commit()
@@ -875,7 +875,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
                 ConfigManager.userId,
                 mViewModel.listResponseBean?.userId?:""
             )
-            mBinding.topBar.tvNickname.text=UserInfoUtil.getInstance().getDisplayName(mViewModel.listResponseBean?.nicknameOfRoom,remarkFriendNameInfo?.remark)
+            mBinding.topBar.tvNickname.text=UserInfoUtil.instance.getDisplayName(mViewModel.listResponseBean?.nicknameOfRoom,remarkFriendNameInfo?.remark)
         }
     }
 
@@ -963,7 +963,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
             mBinding.viewFloatingInput.hide()
         }else{
             context?.let {
-                messageFragment?.setMsgListViewIsTouching(false)
+                messageFragment?.msgListViewIsTouching = false
                 // The text is sent to the server only when the message fragment accepts it locally
                 // and returns true.
                 messageFragment?.addTextMsg(textContent)?.let {
@@ -1007,7 +1007,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
             mViewModel.listResponseBean?.userId,
             mViewModel.listResponseBean?.roomType!!,
             sendGiftRefresh = { it->
-                messageFragment?.setMsgListViewIsTouching(false)
+                messageFragment?.msgListViewIsTouching = false
                 val giftBean = GiftBean(
                     0,
                     it.toNickname,
@@ -1196,7 +1196,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
                     var roomBaseInfo:RoomBaseInfoMsgData? =null
                     // Malformed extra JSON is ignored, so the like count is left as it was.
                     try {
-                        roomBaseInfo = GsonHelper.getGson().fromJson(extraContent, RoomBaseInfoMsgData::class.java)
+                        roomBaseInfo = GsonHelper.gson.fromJson(extraContent, RoomBaseInfoMsgData::class.java)
                     } catch (e: Exception) {
 
                     }

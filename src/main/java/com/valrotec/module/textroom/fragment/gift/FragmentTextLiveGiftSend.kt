@@ -126,9 +126,9 @@ class FragmentTextLiveGiftSend(
             initPager()
         }
 
-        mViewModel.setFromRcUserCode(fromRcUserCode)
-        mViewModel.setToRcUserCode(toRcUserCode)
-        mViewModel.setToNickname(toNickname.toString())
+        mViewModel.fromRcUserCode = fromRcUserCode
+        mViewModel.toRcUserCode = toRcUserCode
+        mViewModel.toNickname = toNickname.toString()
         mViewModel.getPageConfig()
         mViewModel.getUserBalance()
 
@@ -157,8 +157,8 @@ class FragmentTextLiveGiftSend(
         val giftItem = giftFragment.getGiftItem()
         giftItem?.let { statisticsGiftData(action, it) }
         if (giftItem != null) {
-            giftItem.fromNickname = ConfigManager.getUserInfo()?.nickname ?: ""
-            giftItem.fromUserAvatar = ConfigManager.getUserInfo()?.avatarImg ?: ""
+            giftItem.fromNickname = ConfigManager.userInfo?.nickname ?: ""
+            giftItem.fromUserAvatar = ConfigManager.userInfo?.avatarImg ?: ""
             giftItem.toNickname = toNickname ?: ""
             giftItem.toUserAvatar = toAvatar ?: ""
             giftItem.toRcUserCode = toRcUserCode
@@ -216,7 +216,7 @@ class FragmentTextLiveGiftSend(
                 } else if (!HttpCode.isSuccessCode(response.code)) {
                     toast(response.msg)
                 } else {
-                    val userLabelUtil = UserLabelUtil.getInstance()
+                    val userLabelUtil = UserLabelUtil.instance
                     // The spent amount is recorded and the listener told only on a success code.
                     userLabelUtil.addExpenseLiaoMoney(giftItem.price)
 

@@ -38,11 +38,11 @@ class MoreRetrofitCallback<DATA, R : MoreResponse<DATA>> internal constructor
         }
         // Code and message are read but not checked here; any parsed body, whatever its business
         // code, goes to onSuccess.
-        val code = body.getCode()
-        val msg = body.getMsg()
+        val code = body.code
+        val msg = body.msg
 
         // Headers are copied onto the body so callbacks can read them without the Response.
-        body.setHeaders(response.headers())
+        body.headers = response.headers()
         callback.onSuccess(body as MoreResponse<DATA>)
     }
 

@@ -76,7 +76,7 @@ class ReferrerTaGuardGroupActivity :
             if (mViewModel.sex != null)
                 data.tlGuardWhomSex = mViewModel.sex!!
 
-            val userInfo = ConfigManager.getUserInfo()
+            val userInfo = ConfigManager.userInfo
             if (userInfo != null) {
                 data.tlWhoGuardNickname = userInfo.nickname
                 data.tlWhoGuardPortrait = userInfo.avatarImg

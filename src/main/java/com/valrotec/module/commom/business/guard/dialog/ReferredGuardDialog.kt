@@ -68,7 +68,7 @@ class ReferredGuardDialog(
             fragmentC.arguments = bundle
             // Every page reports purchases back to this dialog, which forwards them and then
             // closes.
-            fragmentC.setGuardPayCallBack(this)
+            fragmentC.guardPayCallBack = this
             fragments.add(fragmentC)
         } else {
             val fragmentA: ReferrerGuardAFragment = ReferrerGuardAFragment()
@@ -79,9 +79,9 @@ class ReferredGuardDialog(
             fragmentC.arguments = bundle
 
             // 设置小弹框的回调
-            fragmentA.setGuardPayCallBack(this)
-            fragmentB.setGuardPayCallBack(this)
-            fragmentC.setGuardPayCallBack(this)
+            fragmentA.guardPayCallBack = this
+            fragmentB.guardPayCallBack = this
+            fragmentC.guardPayCallBack = this
 
             fragments.add(fragmentA)
             fragments.add(fragmentB)
@@ -195,7 +195,7 @@ class ReferredGuardDialog(
     }
 
     private fun initTab() {
-        val userInfo = ConfigManager.getUserInfo()
+        val userInfo = ConfigManager.userInfo
         userInfo?.let {
             // Any sex value other than 2, including unset, gets the big-brother labels. If there
             // is no user info, the layout's own text stays.

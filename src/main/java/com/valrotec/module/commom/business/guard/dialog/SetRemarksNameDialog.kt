@@ -83,7 +83,7 @@ class SetRemarksNameDialog(
         // same space-stripped text.
         CoroutineHelper.MAIN.launch {
             DBHelper.updateRemarkFriendNameInfoAsync(
-                ConfigManager.getUserId(),
+                ConfigManager.userId,
                 notesUserId,
                 mBinding!!.editRemarkName.text.toString().replace(" ",""))
         }

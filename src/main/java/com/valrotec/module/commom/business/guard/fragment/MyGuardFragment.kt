@@ -62,7 +62,7 @@ class MyGuardFragment : BaseFragment<FragmentMyGuardBinding, MyGuardFragmentVM>(
         val b02 = Bundle()
         // A sex of 2 selects guardType 3 and its title; null or any other value falls back to type
         // 2.
-        val sex = ConfigManager.getUserInfo()?.sex
+        val sex = ConfigManager.userInfo?.sex
         var guardType = 2;
         var title = "大哥守护"
         if (sex != null && sex == 2) {

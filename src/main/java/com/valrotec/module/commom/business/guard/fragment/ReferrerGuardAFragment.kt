@@ -61,7 +61,7 @@ class ReferrerGuardAFragment :
         }
       }
     }
-    ConfigManager.getUserInfo()?.let {
+    ConfigManager.userInfo?.let {
       mBinding.ivAvatar.load(it.avatarImg)
       mBinding.tvName.text = it.nickname
     }

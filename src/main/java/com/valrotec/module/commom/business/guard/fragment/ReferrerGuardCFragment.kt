@@ -76,7 +76,7 @@ class ReferrerGuardCFragment : BaseFragment<FragmentReferrerGuardCBinding,
         }
 
         //头像 等
-        val userInfo = ConfigManager.getUserInfo()
+        val userInfo = ConfigManager.userInfo
         // Without a stored user, the avatar, name and guard image keep their layout defaults.
         userInfo?.let {
             mBinding.ivAvatar.load(it.avatarImg)

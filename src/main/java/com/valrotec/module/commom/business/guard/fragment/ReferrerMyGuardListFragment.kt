@@ -56,7 +56,7 @@ class ReferrerMyGuardListFragment : BaseFragment<FragmentReferrerGuardGroupListB
                     eventName?.let { StatisticHelper.statistics(it) }
                     // Guard type is reversed: a view-model type of 1 maps to 0, and any other
                     // value maps to 1.
-                    val guardType = if (mViewModel.getMGuardType() == 1) 0 else 1
+                    val guardType = if (mViewModel.mGuardType == 1) 0 else 1
                     // Assumes the entry at this position is a GuardGroupUserInfoBean; any other
                     // type throws ClassCastException.
                     val item = (mViewModel.mData[position] as GuardGroupUserInfoBean)
@@ -67,7 +67,7 @@ class ReferrerMyGuardListFragment : BaseFragment<FragmentReferrerGuardGroupListB
                     mGuardBean.channelName = ""
                     // If no user is logged in, the guarding-user fields stay at their GuardBean
                     // defaults.
-                    ConfigManager.getUserInfo()?.let { user ->
+                    ConfigManager.userInfo?.let { user ->
                         mGuardBean.tlWhoGuardNickname = user.nickname
                         mGuardBean.tlWhoGuardPortrait = user.avatarImg
                         mGuardBean.tlWhoGuardUserId = user.id.toString()

@@ -41,7 +41,7 @@ class ReferrerGuardCFragmentVM : ReferrerGuardBaseVM() {
      * default) before getGuardType is called.
      */
     fun getGuardType_2() {
-        ConfigManager.getUserInfo()?.let {
+        ConfigManager.userInfo?.let {
             // Only sex 2 maps to type 5; every other value, including unset, maps to type 4.
             if (it.sex == 2) {
                 //女
@@ -215,7 +215,7 @@ class ReferrerGuardCFragmentVM : ReferrerGuardBaseVM() {
         ReferrerRepository.MYSELF.getUserGuardTimeInfo(
             "",
             guardType,
-            ConfigManager.getUserId(),
+            ConfigManager.userId,
             object : MoreResponseCallback<GuardGroupTimeUserInfoBean> {
                 override fun onFail(response: MoreResponse<GuardGroupTimeUserInfoBean>) {
                     super.onFail(response)

@@ -60,7 +60,7 @@ class ReferrerGuardGroupListFragmentVM : BaseViewModel() {
         // advances on success, so a failed load retries the same page.
         val currentPage = if (isRefresh) 1 else (mCurrentPage + 1)
         ReferrerRepository.MYSELF.getMyGuardList(
-            ConfigManager.getUserId(),
+            ConfigManager.userId,
             guardType,
             currentPage, pageSize,
             object : MoreResponseCallback<List<GuardGroupUserInfoBean>> {

@@ -107,7 +107,7 @@ abstract class TextChatRoomBaseMsgProvider<T : WrapperMessage> : BaseItemProvide
                 } else {
                     ConstellationType.getConstellationName(data.constellation)
                 }
-                UserInfoUtil.getInstance().getInfo(
+                UserInfoUtil.instance.getInfo(
                     data.sex,
                     null,
                     null,
@@ -131,7 +131,7 @@ abstract class TextChatRoomBaseMsgProvider<T : WrapperMessage> : BaseItemProvide
             val rcUserExtraInfo =
                 GsonHelper.fromJson(userInfo.extra, RcUserExtraInfo::class.java)
             val area =
-                TextChatRoomAdminManager.getMyself().getRoomIsMasterOrAdmin(
+                TextChatRoomAdminManager.myself.getRoomIsMasterOrAdmin(
                     uId,
                     rcUserExtraInfo?.valrotecUserId!!,
                     userInfo.userId
@@ -244,7 +244,7 @@ abstract class TextChatRoomBaseMsgProvider<T : WrapperMessage> : BaseItemProvide
         )
         val imUserId = rcUserExtraInfo?.valrotecUserId
         val msgUserId = userInfo.userId
-        val roomIsMasterOrAdmin = TextChatRoomAdminManager.getMyself()
+        val roomIsMasterOrAdmin = TextChatRoomAdminManager.myself
             .getRoomIsMasterOrAdmin(
                 item.message?.targetId,
                 ConfigManager.userId,

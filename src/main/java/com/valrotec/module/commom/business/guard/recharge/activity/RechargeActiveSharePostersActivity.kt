@@ -35,7 +35,7 @@ class RechargeActiveSharePostersActivity :
 
         initTopBar("分享海报")
         adaptStatusBarView(mBinding.statusBarView)
-        ConfigManager.getUserInfo()?.let {
+        ConfigManager.userInfo?.let {
             if(sceneSourceType==2){
                 mBinding.tvTips.text = "扫码下载天聊\n私聊搜索我的天聊号：${it.code}\n找我一起欢度春节吧"
                 mBinding.ivAvatar.load(it.avatarImg)

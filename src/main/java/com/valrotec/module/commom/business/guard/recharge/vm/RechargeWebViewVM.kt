@@ -25,7 +25,7 @@ class RechargeWebViewVM : BaseViewModel() {
     fun onWeChatPay(activity: Activity, payBean: RechargeBigGiftPackPayBean) {
         // Without an id no payment is started and nothing is shown.
         payBean.id?.apply {
-            TLPayManager.getMyself().useWeChatPay().pay(activity, this, performanceUserId,sceneSourceType,
+            TLPayManager.myself.useWeChatPay().pay(activity, this, performanceUserId,sceneSourceType,
                 onPaySuccess = {
                     Log.d("PayTag", "wechat onPaySuccess")
                     ToastUtils.show("支付成功")
@@ -41,7 +41,7 @@ class RechargeWebViewVM : BaseViewModel() {
         // Both id and rechargeRmb must be present. If either is null, the tap does nothing and
         // shows no message.
         if (payBean.id != null && payBean.rechargeRmb != null)
-            TLPayManager.getMyself().useOtherAliPay(payBean.rechargeRmb!!, 1)
+            TLPayManager.myself.useOtherAliPay(payBean.rechargeRmb!!, 1)
                 .pay(activity, payBean.id!!, performanceUserId,sceneSourceType,
                     onPaySuccess = {
                         ToastUtils.show("支付成功")
