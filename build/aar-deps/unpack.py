@@ -25,7 +25,9 @@ for name in sorted(os.listdir(src)):
         if os.path.isfile(jar):
             with zipfile.ZipFile(jar) as z:
                 for entry in z.namelist():
-                    if entry.endswith(".class") and not entry.startswith("META-INF/"):
+                    # .kotlin_module files let Kotlin find the top-level functions of a library
+                    if (entry.endswith(".class") and not entry.startswith("META-INF/")) \
+                            or (entry.startswith("META-INF/") and entry.endswith(".kotlin_module")):
                         z.extract(entry, classes)
 
 

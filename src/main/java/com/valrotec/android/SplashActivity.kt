@@ -97,7 +97,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
 
         // Link and install data from Umeng are requested only after privacy consent. Without
         // consent they are fetched later through the agree event.
-        if (ConfigManager.isAgreePrivacyPolicy()) {
+        if (ConfigManager.isAgreePrivacyPolicy) {
             // 已同意用户隐私政策
             handleUMLinkURI(intent)
             checkFirstInstall()
@@ -116,7 +116,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
 
     // 检测首次安装
     private fun checkFirstInstall() {
-        if (ConfigManager.isAgreePrivacyPolicy().not()) {
+        if (ConfigManager.isAgreePrivacyPolicy.not()) {
             // 没有同意用户隐私政策，不给回调参数通过友盟获取数据
             return
         }
@@ -173,7 +173,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
     override fun init() {
         log(TAG, "init is called")
         // 移动数据预拉去
-        if (ConfigManager.isAgreePrivacyPolicy()) {
+        if (ConfigManager.isAgreePrivacyPolicy) {
             LoginViewModel.startFetchPhoneTimer()
         }
         mViewModel.getHomeTabIndex()
@@ -182,7 +182,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
         // follow, so the routing decision comes about 2.5 s after init.
         lifecycleScope.launch {
             delay(500)
-            if (ConfigManager.isAgreePrivacyPolicy().not()) {
+            if (ConfigManager.isAgreePrivacyPolicy.not()) {
                 // 弹出隐私政策弹窗
                 PrivacyPolicyDialog(
                     this@SplashActivity, SplashPrivacyCallback(
@@ -267,7 +267,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         // 已同意用户隐私政策
-        if (ConfigManager.isAgreePrivacyPolicy().not()) {
+        if (ConfigManager.isAgreePrivacyPolicy.not()) {
             return
         }
         handleUMLinkURI(intent)
@@ -279,7 +279,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
      */
     private fun handleUMLinkURI(intent: Intent?) {
         // 已同意用户隐私政策
-        if (ConfigManager.isAgreePrivacyPolicy().not()) {
+        if (ConfigManager.isAgreePrivacyPolicy.not()) {
             return
         }
         MobclickLink.handleUMLinkURI(this, intent?.data, mUMLinkListener)

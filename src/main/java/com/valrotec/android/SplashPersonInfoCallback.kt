@@ -16,7 +16,7 @@ class SplashPersonInfoCallback(private val activity: SplashActivity) :
      * and the registration step.
      */
     override fun onFail(response: MoreResponse<PersonInfoData>) {
-        if (ConfigManager.isSettingGenderOrAgeRange()) {
+        if (ConfigManager.isSettingGenderOrAgeRange) {
             PageRouterManager.getIns().jumpMain()
         } else {
             PageRouterManager.getIns().jumpRegisterNextPage(
@@ -34,7 +34,7 @@ class SplashPersonInfoCallback(private val activity: SplashActivity) :
     override fun onSuccess(response: MoreResponse<PersonInfoData>) {
         // A successful response with no data is treated the same way as a failure.
         if (null == response.data) {
-            if (ConfigManager.isSettingGenderOrAgeRange()) {
+            if (ConfigManager.isSettingGenderOrAgeRange) {
                 PageRouterManager.getIns().jumpMain()
             } else {
                 PageRouterManager.getIns().jumpRegisterNextPage(

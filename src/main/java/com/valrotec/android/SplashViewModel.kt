@@ -26,7 +26,7 @@ class SplashViewModel : BaseViewModel() {
      * Activates the device once, after privacy consent; the flag is stored only on a success code.
      */
     fun activeDevice() {
-        if (!ConfigManager.isAgreePrivacyPolicy() || ConfigManager.activeDevice) return
+        if (!ConfigManager.isAgreePrivacyPolicy || ConfigManager.activeDevice) return
         DeviceHelper.init()
         val bean = ActiveDeviceRequestBean(
             DeviceHelper.getAndroidId(true),

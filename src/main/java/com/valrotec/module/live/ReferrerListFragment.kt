@@ -107,7 +107,7 @@ abstract class ReferrerListFragment<DB : FragmentReferrerListBinding, VM : TLRef
                 // selected since start-up, so the preview statistic reports hasDefault = true only
                 // for that first room.
                 if (lastPosition < 0 && !isInitStatus) {
-                    if (mViewModel.isPreview()) {
+                    if (mViewModel.isPreview) {
                         if (!GlobalObj.isReferrerTabShow) {
                             GlobalObj.needUpPreviewRoomHasDefault = true
                         }
@@ -119,12 +119,12 @@ abstract class ReferrerListFragment<DB : FragmentReferrerListBinding, VM : TLRef
                     // The join statistic is skipped for the first selection after a rebuild or
                     // refresh, because lastPosition is -1 then; only later swipes count as
                     // "routine" joins.
-                    if (lastPosition != -1 && !mViewModel.isPreview()) {
+                    if (lastPosition != -1 && !mViewModel.isPreview) {
                         StatisticHelper.statistics("live_join") {
                             it["fromView"] = "routine"
                         }
                     }
-                    if (mViewModel.isPreview()) {
+                    if (mViewModel.isPreview) {
                         if (GlobalObj.isReferrerTabShow) {
                             var liveType = ""
                             mLivePagerAdapter?.liveData?.let {

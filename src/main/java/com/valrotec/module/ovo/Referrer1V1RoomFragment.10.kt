@@ -232,11 +232,11 @@ class Referrer1V1RoomFragment :
                 mViewModel.preview
             )
             if (mViewModel.preview) {
-                if (GlobalObj.isReferrerTabShow() && !hasInThisRoom) {
+                if (GlobalObj.isReferrerTabShow && !hasInThisRoom) {
                     initData()
                 }
             } else {
-                if (!hasInThisRoom && GlobalObj.isLaunchLive()) {
+                if (!hasInThisRoom && GlobalObj.isLaunchLive) {
                     initData()
                 } else if (hasInThisRoom) {
                     sendAnchorComeBack()
@@ -314,8 +314,8 @@ class Referrer1V1RoomFragment :
     fun onReferrerMainFragmentStateEvent(event: ReferrerMainFragmentStateEvent) {
         // Lets the main fragment drive the pause and resume flags, which can then differ from this
         // fragment's own lifecycle callbacks.
-        isMyOnPause = event.isOnPauseState()
-        isResume = event.isOnResumeState()
+        isMyOnPause = event.isOnPauseState
+        isResume = event.isOnResumeState
     }
 
     override fun onDestroyView() {
@@ -410,7 +410,7 @@ class Referrer1V1RoomFragment :
         // Skips the update when the fragment is not attached or when the event is for a user other
         // than this room's anchor.
         if (isAdded && event.userId == mViewModel.anchorUserId) {
-            setFollowView(event.isFollow())
+            setFollowView(event.isFollow)
         }
     }
 

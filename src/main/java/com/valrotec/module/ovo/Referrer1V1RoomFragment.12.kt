@@ -99,7 +99,7 @@ class Referrer1V1RoomFragment : BaseReferrerFragment<FragmentReferrer1v1RoomBind
      * page is a leave.
      */
     override fun joinChatroomAndRtc() {
-        if(beScrolled && GlobalObj.isReferrerTabShow()){
+        if(beScrolled && GlobalObj.isReferrerTabShow){
             mViewModel.joinRtcChannel(App.context)
         }else{
             quitChatroomAndRtc()

@@ -60,7 +60,7 @@ class Referrer1V1RoomFragment :
 
     private fun showGiftDialog(toAvatar: String?, toUserId: String, toNickname: String, role: String) {
         // In teen mode only the tip dialog is shown and no gift dialog is created.
-        if (ConfigManager.isTeenModel()) {
+        if (ConfigManager.isTeenModel) {
             mTeenModeTipDialog.show()
             return
         }

@@ -265,7 +265,7 @@ open class StateMachine : RtcManager.RtcEventListener {
                         is TLCallAcceptMessage2 -> {
                             // An accept only counts while this side is placing the call; a late or
                             // duplicate accept in any other state is ignored.
-                            if (state.isOutGoing()) {
+                            if (state.isOutGoing) {
                                 val session = TLCallSession.createByCallInfo(callInfo)
                                 voipCallListener.forEach {
                                     it.onCallConnecting(session)
@@ -290,7 +290,7 @@ open class StateMachine : RtcManager.RtcEventListener {
                 }
 
                 ACTION_ACCEPT_CALL -> {
-                    if (state.isRinging()) {
+                    if (state.isRinging) {
                         voipCallListener.forEach {
                             it.onCallConnecting(TLCallSession.createByCallInfo(callInfo))
                         }
@@ -702,19 +702,19 @@ open class StateMachine : RtcManager.RtcEventListener {
      * Each state check needs both the state type and the state's own flag to be true.
      */
     fun isIdle(): Boolean {
-        return state is IDleState && state.isIdle()
+        return state is IDleState && state.isIdle
     }
 
     fun isOutGoing(): Boolean {
-        return state is CallOutGoingState && state.isOutGoing()
+        return state is CallOutGoingState && state.isOutGoing
     }
 
     fun isConnected(): Boolean {
-        return state is CallConnectedState && state.isConnected()
+        return state is CallConnectedState && state.isConnected
     }
 
     fun isRinging(): Boolean {
-        return state is RingingState && state.isRinging()
+        return state is RingingState && state.isRinging
     }
 
     /**

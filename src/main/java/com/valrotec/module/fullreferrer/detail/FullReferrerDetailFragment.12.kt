@@ -108,7 +108,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
 
     override fun onLikeClick(seatIndex: Int, avatar: String, userId: String, nickname: String) {
         // In teen mode the like is blocked and the tip dialog is shown instead.
-        if (ConfigManager.isTeenModel()){
+        if (ConfigManager.isTeenModel){
             mTeenModeTipDialog.show()
         }else{
             getMViewModel().presentGiftLike(seatIndex, getMViewModel().getChannelName(), userId, nickname, avatar)
@@ -188,7 +188,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         App.mainHandler.postDelayed({
             log("test bug ", "not in this room1")
             val hasInThisRoom = LiveRoomManager.instance.hasInThisRoom(getMViewModel().getChannelName(), getMViewModel().getPreview())
-            if (hasInThisRoom || !GlobalObj.isLaunchLive()) {
+            if (hasInThisRoom || !GlobalObj.isLaunchLive) {
                 if (hasInThisRoom) {
                     // 主播回来了
                     sendAnchorComeBack()

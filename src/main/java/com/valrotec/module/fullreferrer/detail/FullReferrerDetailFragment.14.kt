@@ -146,7 +146,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
     override fun joinChatroomAndRtc() {
         // Joins only when this page has been scrolled to and the referrer tab is showing. In every
         // other case it leaves the chatroom and RTC channel.
-        if (beScrolled && GlobalObj.isReferrerTabShow()) {
+        if (beScrolled && GlobalObj.isReferrerTabShow) {
             mViewModel.joinRtcChannel(App.context)
         } else {
             quitChatroomAndRtc()

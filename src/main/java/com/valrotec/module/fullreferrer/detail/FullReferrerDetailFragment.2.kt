@@ -246,7 +246,7 @@ class FullReferrerDetailFragment :
     ) {
         // In teen mode no gift dialog opens at all. The tip dialog is shown instead, and the
         // debounce timestamp is left unchanged.
-        if (ConfigManager.isTeenModel()) {
+        if (ConfigManager.isTeenModel) {
             getMTeenModeTipDialog()?.show()
             return
         }

@@ -270,13 +270,13 @@ class FullReferrerDetailTopFragment(val followFragmentCallback: ReferrerFollowCa
         })
 
 
-        WishedGiftManager.myself.getWishedGiftLiveData().observe(this, Observer {
+        WishedGiftManager.myself.wishedGiftLiveData.observe(this, Observer {
 
             WishedGiftManager.myself.updateBanner(mBinding.wishedGiftPushEntrance, it)
         })
         mBinding.wishedGiftPushEntrance.setGiftBg(R.drawable.bg_full_referrer_wished_gift_push_entrance)
         mBinding.vWishedGift.setOnClickListener {
-            topFragmentEvent?.onClickWishedGiftEntrance(WishedGiftManager.myself.getWishedGiftLiveData().value?.giftList, WishedGiftManager.myself.getWishedGiftLiveData().value)
+            topFragmentEvent?.onClickWishedGiftEntrance(WishedGiftManager.myself.wishedGiftLiveData.value?.giftList, WishedGiftManager.myself.wishedGiftLiveData.value)
         }
 
         //红包
@@ -412,7 +412,7 @@ class FullReferrerDetailTopFragment(val followFragmentCallback: ReferrerFollowCa
     }
 
     override fun onMakeSureConfirm(currentGiftList: WishedListForAnchorBean?) {
-        WishedGiftManager.myself.getWishedGiftLiveData().postValue(currentGiftList)
+        WishedGiftManager.myself.wishedGiftLiveData.postValue(currentGiftList)
     }
 
     /** 更新小窗口的控制  */

@@ -58,12 +58,12 @@ class FullReferrerDetailVMAddApplyCallback(private val liaoMoney: Int,
                     "连线成功".toast()
                 }
                 viewModel.amIInApplyList = false
-                viewModel.isApplyLiveData().postValue(false)
+                viewModel.isApplyLiveData.postValue(false)
             } else {
                 // Any status other than 2, including a null data body, leaves the user marked as
                 // waiting in the apply list.
                 viewModel.amIInApplyList = true
-                viewModel.isApplyLiveData().postValue(true)
+                viewModel.isApplyLiveData.postValue(true)
             }
         } else if (code == 1002) {
             ResUtils.getString(R.string.no_money_toast).toast()

@@ -180,19 +180,19 @@ class BeautySetActivity : BaseMvvmActivity<ActivityBeautySetBinding, BeautySetVi
      * 设置 开启 关闭状态
      */
     private fun setOptionView() {
-        if (mViewModel.isSetSmoothness()) {
+        if (mViewModel.isSetSmoothness) {
             mBinding.ivSmoothnessIcon.setBackgroundResource(R.drawable.bg_referrer_set_beauty_select_true)
         } else {
             mBinding.ivSmoothnessIcon.setBackgroundResource(R.drawable.bg_referrer_set_beauty_select_false)
         }
 
-        if (mViewModel.isSetLightening()) {
+        if (mViewModel.isSetLightening) {
             mBinding.ivLighteningIcon.setBackgroundResource(R.drawable.bg_referrer_set_beauty_select_true)
         } else {
             mBinding.ivLighteningIcon.setBackgroundResource(R.drawable.bg_referrer_set_beauty_select_false)
         }
 
-        if (mViewModel.isSetRedness()) {
+        if (mViewModel.isSetRedness) {
             mBinding.ivRednessIcon.setBackgroundResource(R.drawable.bg_referrer_set_beauty_select_true)
         } else {
             mBinding.ivRednessIcon.setBackgroundResource(R.drawable.bg_referrer_set_beauty_select_false)

@@ -133,7 +133,7 @@ class CreateReferrerActivity:BaseActivity<ActivityCreateReferrerBinding, CreateR
 
             }
         })
-        mViewModel.isSubmittingLiveData().observe(this, Observer {
+        mViewModel.isSubmittingLiveData.observe(this, Observer {
             // Confirm stays disabled while a submission is running, which blocks duplicate
             // creates.
             mBinding.btnConfirm.isEnabled = !it
@@ -143,7 +143,7 @@ class CreateReferrerActivity:BaseActivity<ActivityCreateReferrerBinding, CreateR
         })
         // Any emission shows the confirm dialog. Confirming fetches the room, and
         // myChatInfoLiveData then opens the chat page and closes this one.
-        mViewModel.isTextChatRoomLive().observe(this,Observer{
+        mViewModel.isTextChatRoomLive.observe(this,Observer{
             mEndLiveConfirmDialog()
         })
         mViewModel.myChatInfoLiveData.observe(this,Observer{

@@ -49,7 +49,7 @@ class RedPacketRecordDialog : AbsSlideVMBottomDialog<DialogRedPacketRecordBindin
             mBinding.refreshLayout.finishRefresh()
             // When no further page is available, the footer switches to its no-more-data state and
             // stops firing load-more.
-            if (mViewModel.isCanLoadMore()) mBinding.refreshLayout.finishLoadMore()
+            if (mViewModel.isCanLoadMore) mBinding.refreshLayout.finishLoadMore()
             else mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }

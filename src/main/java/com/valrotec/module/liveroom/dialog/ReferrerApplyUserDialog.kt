@@ -131,7 +131,7 @@ class ReferrerApplyUserDialog(context: Context, val anchorUserId: String, val ch
                     // The tab the user last viewed is restored after a refresh: the adapter's pay
                     // flag survives clearCheck, so a refresh on the paid tab stays on the paid
                     // tab.
-                    if (mAdapter.isPay()) {
+                    if (mAdapter.isPay) {
                         mBinding.cbPay.isChecked = true
                     } else {
                         mBinding.cbFree.isChecked = true
@@ -157,7 +157,7 @@ class ReferrerApplyUserDialog(context: Context, val anchorUserId: String, val ch
             override fun onSuccess(response: MoreResponse<FlagBean>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     response.data?.let {
-                        checkResult(it.isFlag())
+                        checkResult(it.isFlag)
                     }
                 } else {
                     toast("请求失败")

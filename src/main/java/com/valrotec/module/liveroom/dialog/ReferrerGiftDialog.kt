@@ -174,12 +174,12 @@ class ReferrerGiftDialog(
         //userLabel 用户 用户等级是否显示
         mBinding.clUserLabel.visibility = View.GONE
         val userLabelConfig = ConfigManager.myUserLabel
-        if (userLabelConfig != null && userLabelConfig.getExpenseLevel() > 0) {
+        if (userLabelConfig != null && userLabelConfig.expenseLevel > 0) {
             mBinding.clUserLabel.visibility = View.VISIBLE
             val userLabel =
-                UserLabelUtil.instance.getUserLabelByLevel(userLabelConfig.getExpenseLevel())
+                UserLabelUtil.instance.getUserLabelByLevel(userLabelConfig.expenseLevel)
             if (userLabel != null) {
-                val levelImg = LiveRoomLevelUtil.instance.getLevelImg(userLabel.getLevel())
+                val levelImg = LiveRoomLevelUtil.instance.getLevelImg(userLabel.level)
                 if (levelImg != null) {
                     mBinding.ivUserLabel.setImageResource(levelImg)
                 }

@@ -317,7 +317,7 @@ class ReferrerAnchorBottomFragment :
      * 禁言相关
      */
     fun banUser(bean: DataBanBean?) {
-        isBanStatus = bean?.isBanned() ?: false
+        isBanStatus = bean?.isBanned ?: false
         log("禁言通知 ：isBanStatus" + isBanStatus)
         // 无解除时间的禁言
         if (isBanStatus && (bean?.bannedTime == -1)) {

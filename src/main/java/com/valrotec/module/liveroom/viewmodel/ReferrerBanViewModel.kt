@@ -18,7 +18,7 @@ class ReferrerBanViewModel : BaseViewModel() {
 
     fun getMyChatRoomInfo() {
         // Logged-out users get no request and mRoomLiveData stays unchanged.
-        if (!ConfigManager.isLogin()) {
+        if (!ConfigManager.isLogin) {
             return
         }
         ReferrerRepository.MYSELF.getMyReferrerRoom(object : MoreResponseCallback<MyReferrerRoomResponse> {

@@ -409,9 +409,9 @@ open class ReferrerViewModel : BaseViewModel() {
     protected fun showNetworkUnavailableIfNeeded() {
         if (tlJoinFinish && chatroomJoinFinish) {
             if (tlJoinSuccess && chatroomJoinSuccess) {
-                isNetworkAvailable().postValue(true)
+                isNetworkAvailable.postValue(true)
             } else {
-                isNetworkAvailable().postValue(false)
+                isNetworkAvailable.postValue(false)
 
             }
         }

@@ -126,9 +126,9 @@ class TLReferrerListViewModel : BaseViewModel() {
                             "testLoadMore",
                             "refreshChatroomList添加${response.data!!.size}条数据后size为${referrerRoomResponseList.size}"
                         )
-                        isNetworkAvailable().postValue(true)
+                        isNetworkAvailable.postValue(true)
                     } else {
-                        isNetworkAvailable().postValue(false)
+                        isNetworkAvailable.postValue(false)
                     }
                     // Posted on success and on a non-success code alike, so the refresh indicator
                     // always stops; only onFail reports false.
@@ -139,7 +139,7 @@ class TLReferrerListViewModel : BaseViewModel() {
 
                 override fun onFail(response: MoreResponse<List<ReferrerRoomResponse>>) {
                     super.onFail(response)
-                    isNetworkAvailable().postValue(false)
+                    isNetworkAvailable.postValue(false)
                     refreshStateLiveData.postValue(false)
                     EventBus.getDefault().post(FinishGroupRefreshEvent(false))
                 }

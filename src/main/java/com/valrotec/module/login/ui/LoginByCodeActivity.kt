@@ -135,7 +135,7 @@ class LoginByCodeActivity : BaseActivity<ActivityLoginByCodeBinding, LoginByCode
                 showLoadingDialog.dismiss()
             }
         })
-        mViewModel.isLoginLiveData().observe(this@LoginByCodeActivity, Observer {
+        mViewModel.isLoginLiveData.observe(this@LoginByCodeActivity, Observer {
             if (it) {
                 showLoadingDialog.show()
             } else {

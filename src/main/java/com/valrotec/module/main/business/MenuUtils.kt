@@ -54,7 +54,7 @@ class MenuUtils(val mBinding: ActivityMainBinding, val activity: Activity) {
             override fun click(v: View) {
                 // Login state is read when the click happens, and the drawer is closed afterwards
                 // in both branches with no delayed action.
-                if (ConfigManager.isLogin()) {
+                if (ConfigManager.isLogin) {
                     PageRouterManager.getIns().navigate("/user/MyPrerogativeActivity")
                 } else {
                     LoginViewModel.enterLogin(WeakReference(activity))
@@ -68,7 +68,7 @@ class MenuUtils(val mBinding: ActivityMainBinding, val activity: Activity) {
                 closeDrawer {
                     // The login check runs inside the delayed block, so it reads the state 300 ms
                     // after the click, not at the moment of the tap.
-                    if (ConfigManager.isLogin()) {
+                    if (ConfigManager.isLogin) {
                         StatisticHelper.statistics("red_envelope_reward") {
                             it["fromView"] = "my_center"
                         }
@@ -118,7 +118,7 @@ class MenuUtils(val mBinding: ActivityMainBinding, val activity: Activity) {
                     closeDrawer()
                     // Teen mode already on leads to the password page; otherwise the introduction
                     // page opens.
-                    if (ConfigManager.isTeenModel()) {
+                    if (ConfigManager.isTeenModel) {
                         ARouter.getInstance().build("/user/YoungPwdOpenActivity").navigation()
                     } else {
                         ARouter.getInstance().build("/user/YoungIntroduceActivity").navigation()
@@ -201,7 +201,7 @@ class MenuUtils(val mBinding: ActivityMainBinding, val activity: Activity) {
 
         //登陆用户输入邀请码
         mBinding.drawerLr.idInputInviteCodeLy.visibility =
-            if (ConfigManager.isInputInviteCode()) View.GONE else View.VISIBLE
+            if (ConfigManager.isInputInviteCode) View.GONE else View.VISIBLE
         mBinding.drawerLr.idInputInviteCodeLy.setOnClickListener(object : ClickListener() {
             override fun click(v: View) {
                 closeDrawer {

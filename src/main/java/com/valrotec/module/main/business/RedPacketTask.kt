@@ -151,7 +151,7 @@ class RedPacketTask(private val ctx: Context,
 
     private fun isSettingGender(): Boolean {
         var userSettingGender = true
-        if (ConfigManager.isLogin()) {
+        if (ConfigManager.isLogin) {
             val personInfo = ConfigManager.userInfo ?: return false
             // Only sex 1 or 2 counts as set. A logged-in user with no stored info returns false,
             // and a logged-out user counts as set.

@@ -51,7 +51,7 @@ class GenderOrAgeRangeIntercept : BaseInterceptImpl() {
      * unset.
      */
     private fun isSettingGenderOrAgeRange(): Boolean {
-        if (ConfigManager.isLogin()) {
+        if (ConfigManager.isLogin) {
             ConfigManager.userInfo?.also {
                 // Valid only when sex is 1 or 2 and ageRange is positive; e.g. sex 0 or ageRange 0
                 // shows the dialog.

@@ -15,7 +15,7 @@ class PrivacyPolicyIntercept : BaseInterceptImpl() {
     override fun intercept(chain: InterceptChain) {
         super.intercept(chain)
         // Skipped once the policy is agreed; a missing context also continues without asking.
-        if (!ConfigManager.isAgreePrivacyPolicy()) {
+        if (!ConfigManager.isAgreePrivacyPolicy) {
             val context = chain.context?.get()
             if (context != null) {
                 checkPrivacyPolicy(context)

@@ -38,7 +38,7 @@ class RequestNotificationIntercept : BaseInterceptImpl() {
             notificationDialog = NotificationDialog(context)
         }
         if (!NotificationManagerCompat.from(context)
-                .areNotificationsEnabled() && !ConfigManager.isCloseOpenNotificationTip()
+                .areNotificationsEnabled() && !ConfigManager.isCloseOpenNotificationTip
         ) {
             // This branch never calls process(); the chain advances only when this method is
             // called again and takes the else branch.

@@ -18,7 +18,7 @@ object LaunchLiveManager {
      * */
     fun launchLive() {
         // When not logged in, nothing happens and no message is shown.
-        if (ConfigManager.isLogin()) {
+        if (ConfigManager.isLogin) {
             ReferrerRepository.MYSELF.getMyTextRoom(object :
                 MoreResponseCallback<MyReferrerRoomResponse> {
                 override fun onFail(response: MoreResponse<MyReferrerRoomResponse>) {

@@ -254,7 +254,7 @@ class PrivateChatMoreActivity : BaseActivity<ActivityPrivateChatMoreBinding, Pri
         // If the user is already banned this lifts the ban directly; otherwise it opens the ban
         // page, whose result is picked up by the refresh in onResume.
         mBinding.clSpeaking.setOnClickListener {
-            if (mViewModel.privateChatAdminViewModel.isTheUserBeBan()) {
+            if (mViewModel.privateChatAdminViewModel.isTheUserBeBan) {
                 mViewModel.privateChatAdminViewModel.cancelBan(
                     safeConvertToLong(mViewModel.userId)
                 )

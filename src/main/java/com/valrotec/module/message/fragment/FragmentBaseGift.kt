@@ -40,7 +40,7 @@ abstract class FragmentBaseGift<DB : ViewDataBinding, VM : ViewModelBaseFragment
         getRV()?.adapter = mViewModel.giftAdapter
 
         mViewModel.giftAdapter?.setSendBackListener { userId, view ->
-            if (ConfigManager.isTeenModel()) {
+            if (ConfigManager.isTeenModel) {
                 mTeenModeTipDialog.show()
                 return@setSendBackListener
             }

@@ -30,25 +30,25 @@ class FragmentPrivateFriendWishList(
     private val clickSendEvent = object : WishedGiftAudienceAdapter.WishedGiftEvent {
         override fun onClickPresentGift(item: PrivateWishListGift) {
             event?.onClickSend()
-            val userInfo = model.friendWishListSetting?.getUserInfo()
+            val userInfo = model.friendWishListSetting?.userInfo
             // A gift is only built when both the gift id and the friend's user info are present,
             // so the non-null assertion below holds.
             if (item.giftId != null && userInfo != null) {
                 val sendProps = GiftItem().apply {
                     giftId = item.giftId!!
                     toRcUserCode = userInfo.getRcUserCode()
-                    specialEffects = item.gift?.getSpecialEffects() ?: 0
+                    specialEffects = item.gift?.specialEffects ?: 0
                     toUserAvatar = userInfo.getAvatarImg()
                     toNickname = userInfo.getNickname()
-                    svgaUrl = item.gift?.getSvgPath() ?: ""
-                    imgUrl = item.gift?.getImgPath() ?: ""
-                    mp4Path = item.gift?.getMp4Path() ?: ""
-                    mp4Width = item.gift?.getMp4Width() ?: 0
-                    mp4High = item.gift?.getMp4High() ?: 0
+                    svgaUrl = item.gift?.svgPath ?: ""
+                    imgUrl = item.gift?.imgPath ?: ""
+                    mp4Path = item.gift?.mp4Path ?: ""
+                    mp4Width = item.gift?.mp4Width ?: 0
+                    mp4High = item.gift?.mp4High ?: 0
                     // The mp4 alpha and show flags fall back to -1 rather than 0 when the gift
                     // detail is absent, unlike the size fields.
-                    mp4Alpha = item.gift?.getMp4Alpha() ?: -1
-                    mp4Show = item.gift?.getMp4Show() ?: -1
+                    mp4Alpha = item.gift?.mp4Alpha ?: -1
+                    mp4Show = item.gift?.mp4Show ?: -1
                 }
                 // The id is stringified before the check, so a null id becomes "null" and does not
                 // count as empty here.
@@ -90,11 +90,11 @@ class FragmentPrivateFriendWishList(
     override fun init() {
         // Both observers are tied to this fragment's lifecycle, so updates stop once it is
         // destroyed.
-        model.friendWishListSetting?.getWishListUsingLiveData()
+        model.friendWishListSetting?.wishListUsingLiveData
             ?.observe(this) {
                 showGift(it)
             }
-        model.friendWishListSetting?.getHelpListLiveData()
+        model.friendWishListSetting?.helpListLiveData
             ?.observe(this, Observer {
                 updateHelpList(it)
             })

@@ -265,7 +265,7 @@ class MessageListFragment : BaseFragment<FragmentMessageListBinding, MessageList
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBottomTabChangeEvent(event: MainBottomTabChangedEvent) {
         // The waiting count is refreshed only while the conversation list is on screen.
-        if (GlobalObj.isConversationListShowing())
+        if (GlobalObj.isConversationListShowing)
             ChattingManager.getWaitingCount_2()
     }
 

@@ -472,7 +472,7 @@ class PrivateMessageViewModel : TLCommonConversationViewModel(), PrivateMessageC
 
         val listener: PrivateMessageConversationFragment.OptionClickListener = object : PrivateMessageConversationFragment.OptionClickListener {
             override fun onClickGift() {
-                if (ConfigManager.isTeenModel()) {
+                if (ConfigManager.isTeenModel) {
                     EventBus.getDefault().post(UnAvailableTipEvent())
                 } else {
                     // Gift sending needs the friend's profile for the statistics key, so taps are

@@ -323,7 +323,7 @@ class DetailsAdapter(data: List<MomentItemResponse>) :
 
         // Teen mode blocks sending gifts. The tip dialog is created lazily once and reused on
         // later attempts.
-        if (ConfigManager.isTeenModel()) {
+        if (ConfigManager.isTeenModel) {
             if (mTeenModeTipDialog == null) {
                 mTeenModeTipDialog = UnAvailableTipDialog(context)
             }
@@ -601,7 +601,7 @@ class DetailsAdapter(data: List<MomentItemResponse>) :
                 if (playStatus == PLAY_STATUS_PLAYING) {
                     holder.getView<TextView>(R.id.tv_content).performClick()
                 }
-                if (!ConfigManager.isLogin()) {
+                if (!ConfigManager.isLogin) {
                     loginViewModel.enterLogin(WeakReference(context as Activity))
                     return
                 }

@@ -1034,7 +1034,7 @@ class MomentHandle(val holder: BaseViewHolder, val item: MomentItemResponse, val
         // The chat entry is shown only for other users' finished, non-ad moments.
         holder.setVisible(R.id.private_chat_cl, ConfigManager.userId != item.userId && !item.uploading && !item.waiting && item.adAccount != 1)
         privateChat.setOnClickListener {
-            if (ConfigManager.isLogin()) {
+            if (ConfigManager.isLogin) {
                 log("埋点", "private_chat_cl   fromView:${fromView}")
                 if (fromView != null) {
                     StatisticHelper.statistics("to_privatechat") {

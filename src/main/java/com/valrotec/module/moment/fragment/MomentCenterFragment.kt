@@ -201,7 +201,7 @@ class MomentCenterFragment : BaseFragment<FragmentCenterMomentBinding, MomentCen
                 }
                 // Marking the network available re-enables load-more through the
                 // isNetworkAvailable observer in initObserver.
-                mViewModel.isNetworkAvailable().postValue(true)
+                mViewModel.isNetworkAvailable.postValue(true)
             }
 
         })
@@ -389,7 +389,7 @@ class MomentCenterFragment : BaseFragment<FragmentCenterMomentBinding, MomentCen
         mViewModel.loadMoreStateLiveData.observe(this) {
             mBinding.smartRefreshLayout.finishLoadMore(it)
         }
-        mViewModel.isNetworkAvailable().observe(this) {
+        mViewModel.isNetworkAvailable.observe(this) {
             mBinding.smartRefreshLayout.setEnableLoadMore(it)
         }
     }
@@ -726,7 +726,7 @@ class MomentCenterFragment : BaseFragment<FragmentCenterMomentBinding, MomentCen
     fun onReceiveRefreshEvent(refreshMomentEvent: RefreshMomentEvent) {
         mBinding.rvMoments.scrollToPosition(0)
         mBinding.smartRefreshLayout.autoRefresh()
-        mViewModel.isNetworkAvailable().postValue(true)
+        mViewModel.isNetworkAvailable.postValue(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -218,7 +218,7 @@ class MomentFragment : BaseFragment<FragmentMomentBinding, MomentViewModel>(),
                 } else {
                     mBinding.smartRefreshLayout.autoLoadMore()
                 }
-                mViewModel.isNetworkAvailable().postValue(true)
+                mViewModel.isNetworkAvailable.postValue(true)
             }
         })
 
@@ -877,7 +877,7 @@ class MomentFragment : BaseFragment<FragmentMomentBinding, MomentViewModel>(),
             LogUtils.d("收到 通知首页tab RefreshMomentEvent“")
             mBinding.rvMoments.scrollToPosition(0)
             mBinding.smartRefreshLayout.autoRefresh()
-            mViewModel.isNetworkAvailable().postValue(true)
+            mViewModel.isNetworkAvailable.postValue(true)
         }
     }
 
@@ -892,7 +892,7 @@ class MomentFragment : BaseFragment<FragmentMomentBinding, MomentViewModel>(),
             LogUtils.d("收到 通知首页tab 监听来自双击 fromView:" + mViewModel.fromView)
             mBinding.rvMoments.scrollToPosition(0)
             mBinding.smartRefreshLayout.autoRefresh()
-            mViewModel.isNetworkAvailable().postValue(true)
+            mViewModel.isNetworkAvailable.postValue(true)
         }
     }
 

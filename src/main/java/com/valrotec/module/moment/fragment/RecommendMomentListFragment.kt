@@ -185,7 +185,7 @@ class RecommendMomentListFragment : BaseFragment<FragmentMomentBinding, MomentVi
                 } else {
                     mBinding.smartRefreshLayout.autoLoadMore()
                 }
-                mViewModel.isNetworkAvailable().postValue(true)
+                mViewModel.isNetworkAvailable.postValue(true)
             }
         })
         initObserver()
@@ -863,7 +863,7 @@ class RecommendMomentListFragment : BaseFragment<FragmentMomentBinding, MomentVi
             LogUtils.d("收到 通知首页tab RefreshMomentEvent“")
             mBinding.rvMoments.scrollToPosition(0)
             mBinding.smartRefreshLayout.autoRefresh()
-            mViewModel.isNetworkAvailable().postValue(true)
+            mViewModel.isNetworkAvailable.postValue(true)
         }
     }
 
@@ -880,7 +880,7 @@ class RecommendMomentListFragment : BaseFragment<FragmentMomentBinding, MomentVi
                 LogUtils.d("收到 通知首页tab 监听来自双击 fromView:${mViewModel.fromView}")
                 mBinding.rvMoments.scrollToPosition(0)
                 mBinding.smartRefreshLayout.autoRefresh()
-                mViewModel.isNetworkAvailable()?.postValue(true)
+                mViewModel.isNetworkAvailable?.postValue(true)
             }
         }
     }

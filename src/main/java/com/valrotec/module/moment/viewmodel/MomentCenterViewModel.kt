@@ -106,7 +106,7 @@ class MomentCenterViewModel : BaseViewModel() {
             object : MoreResponseCallback<MutableList<MomentItemResponse>> {
                 override fun onSuccess(response: MoreResponse<MutableList<MomentItemResponse>>) {
                     loading.postValue(false)
-                    isNetworkAvailable().postValue(true)
+                    isNetworkAvailable.postValue(true)
                     // A late response is dropped unless the screen is still in ONES mode, so it
                     // cannot overwrite a list that belongs to another mode.
                     if (momentPostBy?.name != MomentPostBy.ONES.name) return
@@ -156,7 +156,7 @@ class MomentCenterViewModel : BaseViewModel() {
                 override fun onFail(response: MoreResponse<MutableList<MomentItemResponse>>) {
                     updateRefreshLoadMoreStatus(isLoadMore, false)
                     loading.postValue(false)
-                    isNetworkAvailable().postValue(false)
+                    isNetworkAvailable.postValue(false)
                 }
             })
     }
@@ -171,7 +171,7 @@ class MomentCenterViewModel : BaseViewModel() {
             object : MoreResponseCallback<MutableList<MomentItemResponse>> {
                 override fun onSuccess(response: MoreResponse<MutableList<MomentItemResponse>>) {
                     loading.postValue(false)
-                    isNetworkAvailable().postValue(true)
+                    isNetworkAvailable.postValue(true)
                     if (!isLoadMore) {
                         val list: MutableList<MomentItemResponse> = mutableListOf()
                         list.addAll(momentAdapter.data)
@@ -208,7 +208,7 @@ class MomentCenterViewModel : BaseViewModel() {
                 override fun onFail(response: MoreResponse<MutableList<MomentItemResponse>>) {
                     updateRefreshLoadMoreStatus(isLoadMore, false)
                     loading.postValue(false)
-                    isNetworkAvailable().postValue(false)
+                    isNetworkAvailable.postValue(false)
                 }
             })
     }
@@ -219,13 +219,13 @@ class MomentCenterViewModel : BaseViewModel() {
     @SuppressLint("NotifyDataSetChanged")
     private fun loadMineMoment(currentPage: Int, isLoadMore: Boolean) {
         // A logged-out user triggers no request and no loading or refresh callback.
-        if (!ConfigManager.isLogin()) return
+        if (!ConfigManager.isLogin) return
         MomentRepository.getIns().getMyMoments(
             currentPage,
             object : MoreResponseCallback<MutableList<MomentItemResponse>> {
                 override fun onSuccess(response: MoreResponse<MutableList<MomentItemResponse>>) {
                     loading.postValue(false)
-                    isNetworkAvailable().postValue(true)
+                    isNetworkAvailable.postValue(true)
                     val list: MutableList<MomentItemResponse> = mutableListOf()
                     response.data?.let {
                         list.addAll(it)
@@ -308,7 +308,7 @@ class MomentCenterViewModel : BaseViewModel() {
             object : MoreResponseCallback<CCListResponse?> {
                 override fun onSuccess(response: MoreResponse<CCListResponse?>) {
                     loading.postValue(false)
-                    isNetworkAvailable().postValue(true)
+                    isNetworkAvailable.postValue(true)
                     if (!isLoadMore) {
                         val list: MutableList<MomentItemResponse> = mutableListOf()
                         list.addAll(momentAdapter.data)
@@ -364,7 +364,7 @@ class MomentCenterViewModel : BaseViewModel() {
 
     private fun handleLoadFailed(isLoadMore: Boolean) {
         updateRefreshLoadMoreStatus(isLoadMore, false)
-        isNetworkAvailable().postValue(false)
+        isNetworkAvailable.postValue(false)
         loading.postValue(false)
     }
 

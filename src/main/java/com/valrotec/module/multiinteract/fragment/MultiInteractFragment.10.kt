@@ -82,7 +82,7 @@ class MultiInteractFragment :
 
                 // Teen mode blocks gifting and shows a tip instead; onLikeClick applies the same
                 // rule.
-                if (ConfigManager.isTeenModel()){
+                if (ConfigManager.isTeenModel){
                     mTeenModeTipDialog.show()
                 }else{
                     showGiftDialog(avatar, userId, nickname, "0")
@@ -306,7 +306,7 @@ class MultiInteractFragment :
     }
 
     override fun onLikeClick(seatIndex: Int, avatar: String, userId: String, nickname: String) {
-        if (ConfigManager.isTeenModel()){
+        if (ConfigManager.isTeenModel){
             mTeenModeTipDialog.show()
         }else{
             mViewModel.presentGiftLike(

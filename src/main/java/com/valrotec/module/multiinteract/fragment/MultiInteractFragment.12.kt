@@ -182,7 +182,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
      * state leaves chatroom and RTC.
      */
     override fun joinChatroomAndRtc() {
-        if (beScrolled && GlobalObj.isReferrerTabShow()){
+        if (beScrolled && GlobalObj.isReferrerTabShow){
             getMViewModel().joinRtcChannel(App.context)
         }else{
             quitChatroomAndRtc()

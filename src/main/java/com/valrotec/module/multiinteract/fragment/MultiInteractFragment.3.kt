@@ -56,7 +56,7 @@ class MultiInteractFragment private constructor() : BaseReferrerFragment<Fragmen
     private fun showGiftDialog(toAvatar: String?, toUserId: String?, toNickname: String?, role: String?) {
         // Teen mode blocks gifting entirely. Only the tip dialog is shown and no gift dialog is
         // created.
-        if (ConfigManager.isTeenModel()) {
+        if (ConfigManager.isTeenModel) {
             getMTeenModeTipDialog().show()
             return
         }

@@ -192,11 +192,11 @@ class MultiInteractTopFragment(
                 mBinding.flipperAd.initAdBean(it)
             }
         }
-        WishedGiftManager.myself.getWishedGiftLiveData().observe(this) {
+        WishedGiftManager.myself.wishedGiftLiveData.observe(this) {
             WishedGiftManager.myself.updateBanner(mBinding.wishedGiftPushEntrance, it)
         }
         mBinding.wishedGiftPushEntrance.setOnClickListener {
-            topFragmentEvent?.onClickWishedGiftEntrance(WishedGiftManager.myself.getWishedGiftLiveData().value?.giftList, WishedGiftManager.myself.getWishedGiftLiveData().value)
+            topFragmentEvent?.onClickWishedGiftEntrance(WishedGiftManager.myself.wishedGiftLiveData.value?.giftList, WishedGiftManager.myself.wishedGiftLiveData.value)
         }
 
         /**
@@ -219,7 +219,7 @@ class MultiInteractTopFragment(
     override fun onMakeSureConfirm(currentGiftList: WishedListForAnchorBean?) {
         // postValue lets this run off the main thread. Observers see the value on the next
         // main-loop pass.
-        WishedGiftManager.myself.getWishedGiftLiveData().postValue(currentGiftList)
+        WishedGiftManager.myself.wishedGiftLiveData.postValue(currentGiftList)
     }
 
     fun settingVideoTips(isCanVideo: Boolean) {

@@ -58,10 +58,10 @@ class AddApplyCallback(
                     "连线成功".toast()
                 }
                 vm.amIInApplyList = false
-                vm.isApplyLiveData().postValue(false)
+                vm.isApplyLiveData.postValue(false)
             } else {
                 vm.amIInApplyList = true
-                vm.isApplyLiveData().postValue(true)
+                vm.isApplyLiveData.postValue(true)
             }
         } else if (response.code == 1002) {
             // 余额不足，跳转充值页

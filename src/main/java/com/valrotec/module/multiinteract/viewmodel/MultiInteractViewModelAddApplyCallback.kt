@@ -51,7 +51,7 @@ class MultiInteractViewModelAddApplyCallback(
             // Any status other than 2, including null data, marks the user as still in the apply
             // list.
             if (response.data?.status == 2) {
-                if (viewModel.isEmotionPourOut()) {
+                if (viewModel.isEmotionPourOut) {
                     toast("连线成功")
                 } else
                     toast("连线成功")

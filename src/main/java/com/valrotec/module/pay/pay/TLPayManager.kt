@@ -76,7 +76,7 @@ class TLPayManager  private constructor(){
             cancelPay: () -> Unit={}
     ){
         // Teen mode blocks every payment method here, before any request is made.
-        if (ConfigManager.isTeenModel()){
+        if (ConfigManager.isTeenModel){
             ToastUtils.show("青少年模式不可充值")
             return
         }

@@ -1038,7 +1038,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
                 "TextChatRoom joinRc mViewModel.preview :" + mViewModel.preview
             )
             if (mViewModel.preview) {
-                if (GlobalObj.isReferrerTabShow()) {
+                if (GlobalObj.isReferrerTabShow) {
                     initData()
                 }
             } else {

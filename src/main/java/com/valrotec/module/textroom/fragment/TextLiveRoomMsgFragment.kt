@@ -237,7 +237,7 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
             // more data remains, and no load is already running.
             val isAtTop = !recyclerView.canScrollVertically(-1)
             if (isAtTop) {
-                if (rvMessageViewIsTouch && !mViewModel.isGetDataEnd()) {
+                if (rvMessageViewIsTouch && !mViewModel.isGetDataEnd) {
                     if (!isLoadingData) {
                         log("isAtTop:$isAtTop")
                         isLoadingData = true

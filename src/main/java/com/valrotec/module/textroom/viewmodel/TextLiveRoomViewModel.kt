@@ -351,16 +351,16 @@ class TextLiveRoomViewModel : BaseViewModel() {
             LiveRoomManager.Companion.instance
                 .joinPreviewRoom(ctx, listResponseBean, object : OnJoinRoomCallBack {
                     override fun onNetFail() {
-                        isNetworkAvailable().postValue(false)
+                        isNetworkAvailable.postValue(false)
                     }
 
                     override fun onFail() {
                         joinRoomLiveData.postValue(false)
-                        isNetworkAvailable().postValue(false)
+                        isNetworkAvailable.postValue(false)
                     }
 
                     override fun onJoinTextLiveApiSuccess(infoBean: TextChatRoomInfoBean?) {
-                        isNetworkAvailable().postValue(true)
+                        isNetworkAvailable.postValue(true)
                         joinRoomLiveData.postValue(true)
                     }
 
@@ -419,16 +419,16 @@ class TextLiveRoomViewModel : BaseViewModel() {
         LiveRoomManager.Companion.instance
             .joinDetailRoom(ctx, listResponseBean, object : OnJoinRoomCallBack {
                 override fun onNetFail() {
-                    isNetworkAvailable().postValue(false)
+                    isNetworkAvailable.postValue(false)
                 }
 
                 override fun onFail() {
                     joinRoomLiveData.postValue(false)
-                    isNetworkAvailable().postValue(false)
+                    isNetworkAvailable.postValue(false)
                 }
 
                 override fun onJoinTextLiveApiSuccess(infoBean: TextChatRoomInfoBean?) {
-                    isNetworkAvailable().postValue(true)
+                    isNetworkAvailable.postValue(true)
                     joinRoomLiveData.postValue(true)
                     // Room details are stored and the follow-up requests are fired only after the
                     // text room join API succeeds. The preview join path reports success without

@@ -128,7 +128,7 @@ class TextLiveRoomViewPreviewModel : BaseViewModel() {
                 LiveRoomManager.instance.joinPreviewRoom(context, it, object :
                     OnJoinRoomCallBack {
                     override fun onJoinTextLiveApiSuccess(responseBean: TextChatRoomInfoBean?) {
-                        isNetworkAvailable().postValue(true)
+                        isNetworkAvailable.postValue(true)
                         joinRoomLiveData.postValue(true)
                     }
 
@@ -137,14 +137,14 @@ class TextLiveRoomViewPreviewModel : BaseViewModel() {
                     }
 
                     override fun onNetFail() {
-                        isNetworkAvailable().postValue(false)
+                        isNetworkAvailable.postValue(false)
                     }
 
                     override fun onFail() {
                         // A failure reports both a failed join and no network; onNetFail only
                         // reports the network.
                         joinRoomLiveData.postValue(false)
-                        isNetworkAvailable().postValue(false)
+                        isNetworkAvailable.postValue(false)
                     }
 
                     override fun onLiveBan(isBan: Boolean) {
@@ -170,7 +170,7 @@ class TextLiveRoomViewPreviewModel : BaseViewModel() {
         log("test mic camera", "toBroadcaster")
         // Without privacy consent the role stays unchanged, so the user remains an audience
         // member.
-        if (ConfigManager.isAgreePrivacyPolicy()) {
+        if (ConfigManager.isAgreePrivacyPolicy) {
             // 1: broadcaster
             RtcManager.instance()?.setClientRole(1)
         }

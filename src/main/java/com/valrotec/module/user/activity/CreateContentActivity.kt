@@ -135,7 +135,7 @@ class CreateContentActivity : BaseActivity<ActivityCreateContentBinding, CreateC
                 }
             }
 
-            currentItem.setCheck(!currentItem.isCheck())
+            currentItem.setCheck(!currentItem.isCheck)
             mViewModel.ultraGroupTagAdapter.setData(position, currentItem)
 
             mViewModel.selectedUltraGroup = currentItem
@@ -368,7 +368,7 @@ class CreateContentActivity : BaseActivity<ActivityCreateContentBinding, CreateC
                 mBinding.idTextNum.text = "${SubStringUtils.chatCircleContentValidLength(getPureContent())}/200"
                 mBinding.idContent.hint = ""
                 //当输入至少13个字时，才可以点击因为发布内容不足导致无法发布
-                mViewModel.isCanRelease().value = SubStringUtils.chatCircleContentValidLength(getPureContent()) >= 13
+                mViewModel.isCanRelease.value = SubStringUtils.chatCircleContentValidLength(getPureContent()) >= 13
                 initVisible()
                 setReleaseBtnEnable()
             }
@@ -587,7 +587,7 @@ class CreateContentActivity : BaseActivity<ActivityCreateContentBinding, CreateC
         mBinding.clRecorded.setOnClickListener(object : ClickListener() {
             override fun click(v: View?) {
                 //播放录音,播放的时候gone掉播放按钮，并且进行进度的增加
-                if (mViewModel.isPlaying()) {
+                if (mViewModel.isPlaying) {
                     return
                 }
                 mViewModel.playing = true
@@ -730,7 +730,7 @@ class CreateContentActivity : BaseActivity<ActivityCreateContentBinding, CreateC
         mBinding.icHasPositionClose.setOnClickListener(object : ClickListener() {
             override fun click(v: View?) {
                 mViewModel.address.set("")
-                mViewModel.isEmptyAddress().value = true
+                mViewModel.isEmptyAddress.value = true
                 ConfigManager.releaseAddress = ""
             }
         })
@@ -945,7 +945,7 @@ class CreateContentActivity : BaseActivity<ActivityCreateContentBinding, CreateC
                     .asCustom(SelectLocationPointPopup(this)) as SelectLocationPointPopup
             locationPopup.setOnDismissListener { address ->
                 mViewModel.address.set(address)
-                mViewModel.isEmptyAddress().value = address.isBlank()
+                mViewModel.isEmptyAddress.value = address.isBlank()
             }
 
         }

@@ -465,7 +465,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
             PageRouterManager.getIns().jumpEditTagPage(0)
         }
         mBinding.rlAddAlbum.setOnClickListener {
-            if (mViewModel.isSelectAvatar()) {
+            if (mViewModel.isSelectAvatar) {
                 SetAvatarDialog(this, mViewModel.mAvatarAdapter.avatarImg).show()
             } else {
                 chooseAlbumImageFormPicture()
@@ -687,7 +687,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
             }
 
             override fun addImage() {
-                if (mViewModel.isSelectAvatar()) {
+                if (mViewModel.isSelectAvatar) {
                     SetAvatarDialog(
                         this@PersonInfoActivity,
                         mViewModel.mAvatarAdapter.avatarImg

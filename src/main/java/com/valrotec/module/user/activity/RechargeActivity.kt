@@ -136,7 +136,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel
                 if (mViewModel.mCanClickPay.value == false) return
 
 
-                if (ConfigManager.isTeenModel()) {
+                if (ConfigManager.isTeenModel) {
                     ToastUtils.show("青少年模式不可充值")
                     return
                 }

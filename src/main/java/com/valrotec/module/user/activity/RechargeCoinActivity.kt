@@ -141,7 +141,7 @@ class RechargeCoinActivity : TransActivity<ActivityRechargeCoinBinding, Recharge
             override fun click(v: View?) {
                 // Teen mode is checked before the pay lock, so the tip dialog shows even while a
                 // payment is pending.
-                if (ConfigManager.isTeenModel()) {
+                if (ConfigManager.isTeenModel) {
                     mTeenModeTipDialog.show()
                     return
                 }
@@ -161,7 +161,7 @@ class RechargeCoinActivity : TransActivity<ActivityRechargeCoinBinding, Recharge
         //微信
         mBinding.clWechatPay.setOnClickListener(object : ClickListener() {
             override fun click(v: View?) {
-                if (ConfigManager.isTeenModel()) {
+                if (ConfigManager.isTeenModel) {
                     mTeenModeTipDialog.show()
                     return
                 }

@@ -46,50 +46,50 @@ class WithdrawalApplyActivity : BaseActivity<ActivityWithdrawalApplyBinding, Wit
             mViewModel.withdrawalDetailsData.observe(this) {
                 mBinding.bottomLeftView.visibility = View.VISIBLE
                 mBinding.bottomRightView.visibility = View.VISIBLE
-                mBinding.tvRmbMoney.setText("￥" + it.getRmbMoney())
-                mBinding.tvDate1.setText(it.getCreateTime())
-                mBinding.tvTax.setText("￥" + it.getTax())
-                mBinding.tvCreateDate.setText(it.getCreateTime())
+                mBinding.tvRmbMoney.setText("￥" + it.rmbMoney)
+                mBinding.tvDate1.setText(it.createTime)
+                mBinding.tvTax.setText("￥" + it.tax)
+                mBinding.tvCreateDate.setText(it.createTime)
                 // 0: under review, 1: succeeded, 2: failed
-                when (it.getStatus()) {
+                when (it.status) {
                     0 -> {
                         mBinding.tvReviewStatus.setText("审核处理中")
                         // The minus sign marks money leaving the balance while under review or
                         // succeeded; status 2 uses a plus because the amount is returned.
-                        mBinding.tvMoney.setText("-" + it.getApplyRmbMoney())
-                        mBinding.tvBalanceRmbMoney.setText("￥" + it.getBalanceRmbMoney())
+                        mBinding.tvMoney.setText("-" + it.applyRmbMoney)
+                        mBinding.tvBalanceRmbMoney.setText("￥" + it.balanceRmbMoney)
                         mBinding.imageView3.setImageResource(R.mipmap.three_icon)
                     }
                     1 -> {
                         mBinding.tvReviewStatus.text = "提现成功"
-                        mBinding.tvMoney.text = "-" + it.getApplyRmbMoney()
-                        mBinding.tvBalanceRmbMoney.text = "￥" + it.getBalanceRmbMoney()
+                        mBinding.tvMoney.text = "-" + it.applyRmbMoney
+                        mBinding.tvBalanceRmbMoney.text = "￥" + it.balanceRmbMoney
                         // The receipt date text is still filled even though its row is hidden.
                         mBinding.tvReceiptDateTitle.visibility = View.GONE
                         mBinding.tvReceiptDate.visibility = View.GONE
-                        mBinding.tvReceiptDate.text = it.getUpdateSystemTime()
+                        mBinding.tvReceiptDate.text = it.updateSystemTime
                         mBinding.viewLine2.setBackgroundColor(Color.parseColor("#0CB669"))
                         mBinding.imageView3.setImageResource(R.drawable.ic_withdrawal1)
                         mBinding.tvStatus2.setTextColor(Color.parseColor("#9B9B9B"))
-                        mBinding.tvDate3.text = it.getUpdateSystemTime()
+                        mBinding.tvDate3.text = it.updateSystemTime
                         mBinding.tvBankName.visibility = View.VISIBLE
                         mBinding.tvBankNameTitle.visibility = View.VISIBLE
-                        mBinding.tvBankName.text = it.getBankName()
+                        mBinding.tvBankName.text = it.bankName
                     }
                     2 -> {
                         mBinding.tvReviewStatus.text = "提现失败"
-                        mBinding.tvMoney.text = "+" + it.getApplyRmbMoney()
+                        mBinding.tvMoney.text = "+" + it.applyRmbMoney
                         mBinding.tvBalanceRmbMoneyTitle.text = "收入总额"
                         // On failure the figure shown is the withdrawable money, not the balance,
                         // and the title is changed to match, though both are hidden further down.
-                        mBinding.tvBalanceRmbMoney.text = "￥" + it.getCanWithdrawalMoney()
+                        mBinding.tvBalanceRmbMoney.text = "￥" + it.canWithdrawalMoney
                         mBinding.tvStatus3.text = "提现失败"
                         mBinding.tvReviewStatus.setTextColor(Color.RED)
-                        mBinding.tvReceiptDate.text = it.getUpdateSystemTime()
-                        mBinding.tvFailReason.text = it.getRemark()
+                        mBinding.tvReceiptDate.text = it.updateSystemTime
+                        mBinding.tvFailReason.text = it.remark
                         mBinding.tvFailReason.visibility = View.VISIBLE
                         mBinding.tvFailReasonTitle.visibility = View.VISIBLE
-                        mBinding.tvDate3.text = it.getUpdateSystemTime()
+                        mBinding.tvDate3.text = it.updateSystemTime
                         mBinding.viewLine2.setBackgroundColor(Color.parseColor("#0CB669"))
                         mBinding.tvStatus2.setTextColor(Color.parseColor("#9B9B9B"))
                         mBinding.tvActualReceiptTitle.visibility = View.GONE
@@ -111,19 +111,19 @@ class WithdrawalApplyActivity : BaseActivity<ActivityWithdrawalApplyBinding, Wit
             mBinding.tvTitle1.setText("提现金额")
             mBinding.tvStatus3.setText("提现成功，到账")
             mBinding.tvStatus3.setTextColor(Color.parseColor("#9B9B9B"))
-            mBinding.tvMoney.setText("￥" + data.getApplyRmbMoney())
+            mBinding.tvMoney.setText("￥" + data.applyRmbMoney)
             // A taxWhite of 1 hides the tax amount; any other value shows both the amount received
             // and the tax, for example "(实际到账 ￥95，税款 ￥5)".
-            if (1 == data.getTaxWhite()) {
-                mBinding.tvTaxTips.setText("(实际到账 ￥" + data.getRmbMoney() + ")")
+            if (1 == data.taxWhite) {
+                mBinding.tvTaxTips.setText("(实际到账 ￥" + data.rmbMoney + ")")
             } else {
-                mBinding.tvTaxTips.setText("(实际到账 ￥" + data.getRmbMoney() + "，税款 ￥" + data.getTax() + ")")
+                mBinding.tvTaxTips.setText("(实际到账 ￥" + data.rmbMoney + "，税款 ￥" + data.tax + ")")
             }
             mBinding.tvReviewStatus.visibility = View.GONE
             mBinding.topView.visibility = View.VISIBLE
             mBinding.bottomLeftView.visibility = View.GONE
             mBinding.bottomRightView.visibility = View.GONE
-            mBinding.tvDate1.setText(data?.getCreateTime())
+            mBinding.tvDate1.setText(data?.createTime)
             mBinding.imageView3.setImageResource(R.mipmap.three_icon)
         }
     }

@@ -559,7 +559,7 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
 
             // While the refresh header is being dragged, onHeaderMoving drives the big avatar's
             // translation and scale. Skipping here stops the two listeners from fighting over it.
-            if (isRefreshIng()) return@OnOffsetChangedListener
+            if (isRefreshIng) return@OnOffsetChangedListener
 
             idUserBigAvator.translationY = verticalOffset * 0.8f
             // Past 25% collapse, the title alpha tracks the range until 40% and is fully opaque

@@ -409,7 +409,7 @@ class UserFragment : BaseUserFragment<FragmentUserBinding, UserViewModel>() {
         mBinding.myPersonInfoContainer.setOnClickListener {
             // Logged-out users are sent to login instead. The same applies to the welfare and red
             // packet entries.
-            if (ConfigManager.isLogin()) {
+            if (ConfigManager.isLogin) {
                 StatisticHelper.statistics("to_edit_my_info") { it["fromView"] = "tab_my" }
                 PageRouterManager.getIns().navigate("/user/PersonInfoActivity")
             } else {
@@ -447,7 +447,7 @@ class UserFragment : BaseUserFragment<FragmentUserBinding, UserViewModel>() {
         })
         mBinding.tvWelfare.setOnClickListener(object : ClickListener() {
             override fun click(v: View?) {
-                if (ConfigManager.isLogin()) {
+                if (ConfigManager.isLogin) {
                     StatisticHelper.statistics("red_envelope_reward") { it["fromView"] = "tab_my" }
                     PageRouterManager.getIns()
                         .navigate("/user/RedPacketReceiveActivity")
@@ -458,7 +458,7 @@ class UserFragment : BaseUserFragment<FragmentUserBinding, UserViewModel>() {
         })
         mBinding.llRedPacket.setOnClickListener(object : ClickListener() {
             override fun click(v: View?) {
-                if (ConfigManager.isLogin()) {
+                if (ConfigManager.isLogin) {
                     StatisticHelper.statistics("red_envelope_reward") { it["fromView"] = "tab_my" }
                     PageRouterManager.getIns()
                         .navigate("/user/RedPacketReceiveActivity")

@@ -901,7 +901,7 @@ class UserInfoViewModel : BaseUserViewModel() {
         val ticket = JSONObject()
         // Requires mTTSToken to hold a response that has an access token, which getTTSToken sets
         // before calling aIMergeVoice. Calling this without one fails on the !!.
-        val token = mTTSToken.value!!.accessToken.getToken()
+        val token = mTTSToken.value!!.accessToken.token
         val url = "wss://nls-gateway.cn-shanghai.aliyuncs.com:443/ws/v1"
         val appKey = "YOUR_APP_KEY"
         val deviceId = Build.SERIAL

@@ -124,7 +124,7 @@ class UserViewModel : BaseUserViewModel() {
      * 获取个人信息
      */
     fun getPersonInfoData(isFromUpdate: Boolean?, avatarImg: String?) {
-        if (!ConfigManager.isLogin()) {
+        if (!ConfigManager.isLogin) {
             return
         }
         UserRepository.getIns()
@@ -240,7 +240,7 @@ class UserViewModel : BaseUserViewModel() {
      */
     fun getMyChatRoomInfo() {
         //查询自己的房间，有的话存到ConfigManager里
-        if (ConfigManager.isLogin()) {
+        if (ConfigManager.isLogin) {
             ReferrerRepository.MYSELF.getMyReferrerRoom(object :
                 MoreResponseCallback<MyReferrerRoomResponse> {
                 override fun onSuccess(response: MoreResponse<MyReferrerRoomResponse>) {
@@ -250,7 +250,7 @@ class UserViewModel : BaseUserViewModel() {
             })
         }
         // The chat room query runs only while mRcRoomCode is empty.
-        if (ConfigManager.isLogin() && mRcRoomCode.isEmpty()) {
+        if (ConfigManager.isLogin && mRcRoomCode.isEmpty()) {
             ChatRoomRepository.INS.getMyChatRoom(null, object :
                 MoreResponseCallback<MyChatRoomResponseData> {
                 override fun onSuccess(response: MoreResponse<MyChatRoomResponseData>) {

@@ -122,7 +122,7 @@ class AliPlayerManager private constructor() {
     private fun initAliPlayer() {
         setListener()
         initBufferConfig()
-        if (ConfigManager.isAgreePrivacyPolicy()) {
+        if (ConfigManager.isAgreePrivacyPolicy) {
             // The device identifier is used as trace id only after the privacy policy was
             // accepted.
             aliPlayer.setTraceId(DeviceHelper.getIMEI())

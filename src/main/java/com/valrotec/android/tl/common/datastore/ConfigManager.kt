@@ -545,13 +545,6 @@ object ConfigManager {
             DataStore.putString("KEY_INSTALL_CHANNEL_CODE", code)
         }
 
-    // 首次启动（引导页打开后置为 false）
-    var firstLaunch: Boolean
-        get() = DataStore.getBoolean("FIRST_LAUNCH", true)
-        set(value) {
-            DataStore.putBoolean("FIRST_LAUNCH", value)
-        }
-
     // 设备激活
     var activeDevice: Boolean
         get() = DataStore.getBoolean("ACTIVE_DEVICE")

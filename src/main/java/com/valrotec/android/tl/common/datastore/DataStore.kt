@@ -65,15 +65,16 @@ object DataStore : IDataStore {
         dataStore.putString(key, value)
     }
 
-    override fun getString(key: String): String? {
-        return dataStore.getString(key)
+    /**
+     * An absent value reads as "" (or the default), so the String settings of ConfigManager can
+     * take it as it is.
+     */
+    override fun getString(key: String): String {
+        return dataStore.getString(key) ?: ""
     }
 
-    /**
-     * May still return null even with a default, depending on the delegate.
-     */
-    override fun getString(key: String, default: String): String? {
-        return dataStore.getString(key, default);
+    override fun getString(key: String, default: String): String {
+        return dataStore.getString(key, default) ?: default
     }
 
     override fun putBoolean(key: String, value: Boolean) {

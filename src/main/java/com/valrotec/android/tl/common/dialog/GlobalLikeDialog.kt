@@ -103,7 +103,7 @@ class GlobalLikeDialog {
 
     fun show(anchor: View, rcUserCode: String) {
         // The banner is skipped entirely until the user has set gender or age range.
-        if (!ConfigManager.isSettingGenderOrAgeRange()){
+        if (!ConfigManager.isSettingGenderOrAgeRange){
             return
         }
         // In the referrer page the banner is closed and never shown.

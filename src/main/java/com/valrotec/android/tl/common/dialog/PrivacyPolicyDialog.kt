@@ -239,7 +239,7 @@ class PrivacyPolicyDialog : Dialog {
             override fun click(v: View) {
                 // Saved first so the SDK setup below and AgreePrivacyPolicyEvent subscribers see
                 // consent as given.
-                ConfigManager.agreePrivacyPolicy = true
+                ConfigManager.isAgreePrivacyPolicy = true
                 UMengHelper.init(context, ConfigManager.umAppKey,
                         "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET",
                         "YOUR_WECHAT_MINI_PROGRAM_ID",

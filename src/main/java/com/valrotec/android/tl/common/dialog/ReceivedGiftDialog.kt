@@ -87,7 +87,7 @@ class ReceivedGiftDialog(context: Context, pushGiftBean: PushGiftBean) : TLPopup
             // is removed.
             returnGift.setOnClickListener(object : ClickListener(){
                 override fun click(v: View?) {
-                    if (ConfigManager.isTeenModel()) {
+                    if (ConfigManager.isTeenModel) {
                         mTeenModeTipDialog.show()
                         return
                     }

@@ -99,7 +99,7 @@ open class BaseFeedbackActivity<DB : ActivityBaseReportBinding, VM : ReportViewM
             override fun click(v: View) {
                 // A submission already in progress is rejected with a toast instead of starting a
                 // second upload.
-                val submitting = mViewModel.privateChatAdminViewModel.isSubmitting()
+                val submitting = mViewModel.privateChatAdminViewModel.isSubmitting
                 if (submitting) {
                     toast("正在提交")
                 } else {
@@ -114,7 +114,7 @@ open class BaseFeedbackActivity<DB : ActivityBaseReportBinding, VM : ReportViewM
                     }
                     // Set before the upload starts; every callback below resets it to false so the
                     // button works again after failure or success.
-                    mViewModel.privateChatAdminViewModel.setSubmitting(true)
+                    mViewModel.privateChatAdminViewModel.submitting = true
                     TLImageUploaderViewModel.myself
                         .start(
                             this@BaseFeedbackActivity,
@@ -126,25 +126,25 @@ open class BaseFeedbackActivity<DB : ActivityBaseReportBinding, VM : ReportViewM
                                     override fun getCertificationFailed() {
                                         super.getCertificationFailed()
                                         mViewModel.privateChatAdminViewModel
-                                            .setSubmitting(false)
+                                            .submitting = false
                                     }
 
                                     override fun compressAllRetryFailed() {
                                         super.compressAllRetryFailed()
                                         mViewModel.privateChatAdminViewModel
-                                            .setSubmitting(false)
+                                            .submitting = false
                                     }
 
                                     override fun uploadFailed() {
                                         super.uploadFailed()
                                         mViewModel.privateChatAdminViewModel
-                                            .setSubmitting(false)
+                                            .submitting = false
                                     }
 
                                     override fun uploadAllSuccess(imageUrlList: MutableList<*>) {
                                         super.uploadAllSuccess(imageUrlList)
                                         mViewModel.privateChatAdminViewModel
-                                            .setSubmitting(false)
+                                            .submitting = false
                                         // Uploaded URLs are joined into one string by PathWrapper
                                         // before being handed to the subclass.
                                         val imgStr =

@@ -83,7 +83,7 @@ class DialogUnlockRecharge(
         mBinding.clWechatPay.setOnClickListener {
             // While teen mode is on, a tip dialog is shown and payment is blocked for both pay
             // types.
-            if (ConfigManager.isTeenModel()) {
+            if (ConfigManager.isTeenModel) {
                 mTeenModeTipDialog.show()
                 return@setOnClickListener
             }
@@ -93,7 +93,7 @@ class DialogUnlockRecharge(
         }
 
         mBinding.clAliPay.setOnClickListener {
-            if (ConfigManager.isTeenModel()) {
+            if (ConfigManager.isTeenModel) {
                 mTeenModeTipDialog.show()
                 return@setOnClickListener
             }

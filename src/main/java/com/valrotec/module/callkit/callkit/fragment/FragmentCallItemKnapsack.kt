@@ -93,7 +93,7 @@ class FragmentCallItemKnapsack(
             override fun onSingleClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // A red packet entry ignores which child was clicked and always goes to
                 // onSendRedPacket.
-                if (mViewModel.giftList.get(position).isSendRedpacket()) {
+                if (mViewModel.giftList.get(position).isSendRedpacket) {
                     giftAdapterListener?.onSendRedPacket()
                 } else {
                     if (view.id == R.id.tvSend) {

@@ -351,7 +351,7 @@ object LoginViewModel {
             // Non-register logins post the result and route themselves; register logins only post
             // the result and leave navigation to the caller.
             if (!isRegister) {
-                if (ConfigManager.isSettingGenderOrAgeRange()) {
+                if (ConfigManager.isSettingGenderOrAgeRange) {
                     // With gender or age range already set, the main page opens only after the
                     // friend remark list request calls back.
                     getAllFriendRemarks {

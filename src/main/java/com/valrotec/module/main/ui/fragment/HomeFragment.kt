@@ -68,7 +68,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(), SwitchM
     private fun initWallet(){
         mBinding.rvHead.setOnClickListener {
 
-            if (ConfigManager.isLogin()){
+            if (ConfigManager.isLogin){
                 PageRouterManager.getIns().navigate("/user/RedPacketReceiveActivity")
             }else{
                 LoginViewModel.enterLogin(WeakReference(activity))

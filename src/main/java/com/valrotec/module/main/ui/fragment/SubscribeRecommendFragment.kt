@@ -62,7 +62,7 @@ class SubscribeRecommendFragment : BaseFragment<FragmentSubscribeRecommendBindin
                 mBinding.smartRefreshLayout.autoRefresh()
                 // Posting true marks the network as available again once the retry starts, so the
                 // tip state updates.
-                mViewModel.isNetworkAvailable().postValue(true)
+                mViewModel.isNetworkAvailable.postValue(true)
             }
         })
         mBinding.smartRefreshLayout.setOnRefreshListener {

@@ -197,9 +197,9 @@ class GroupViewModel : BaseViewModel() {
                     if (response.code == 200) {
                         page += 1
                         loading.postValue(false)//获取到结果隐藏loading
-                        isNetworkAvailable().postValue(true)
+                        isNetworkAvailable.postValue(true)
                     } else {
-                        isNetworkAvailable().postValue(false)
+                        isNetworkAvailable.postValue(false)
                         return
                     }
                     val chatRoomList = response.data as List<ChatGroupBean>?
@@ -233,7 +233,7 @@ class GroupViewModel : BaseViewModel() {
                     } else {
                         loadMoreStateLiveData.postValue(false)
                     }
-                    isNetworkAvailable().postValue(false)
+                    isNetworkAvailable.postValue(false)
                     // On failure the whole adapter is emptied, including the header row.
                     groupAdapter.setList(Collections.emptyList())
                 }

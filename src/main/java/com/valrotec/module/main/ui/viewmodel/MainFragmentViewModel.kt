@@ -28,7 +28,7 @@ class MainFragmentViewModel : BaseViewModel() {
     }
 
     fun getMyChatRoomInfo() {
-        if (ConfigManager.isLogin()) {
+        if (ConfigManager.isLogin) {
             ReferrerRepository.MYSELF.getMyTextRoom(object : MoreResponseCallback<MyReferrerRoomResponse> {
                     override fun onSuccess(response: MoreResponse<MyReferrerRoomResponse?>) {
                         referrerRoomResponse = response.data
@@ -48,7 +48,7 @@ class MainFragmentViewModel : BaseViewModel() {
      */
     fun statisticTabData(pageIndex: Int, isDefault: Boolean) {
         var key: String? = null
-        val newerShowing = GlobalObj.isNewerShowing()
+        val newerShowing = GlobalObj.isNewerShowing
         if (newerShowing) {
             when (pageIndex) {
                 INDEX_MOMENT -> key = "tab_valrotec_newuser"

@@ -59,7 +59,7 @@ class SubscribeRecommendViewModel : BaseViewModel() {
                 refreshing.postValue(false)
                 // Any success callback marks the network as available, even when the code is not
                 // 200.
-                isNetworkAvailable().postValue(true)
+                isNetworkAvailable.postValue(true)
                 if (response.code == 200) {
                     // 避免 getRecommendUserList 接口返回了数据，但是实际上没有用户数据
                     if (response.data != null) {
@@ -76,7 +76,7 @@ class SubscribeRecommendViewModel : BaseViewModel() {
 
             override fun onFail(response: MoreResponse<DynamicRecommendUserResponse>) {
                 refreshing.postValue(false)
-                isNetworkAvailable().postValue(false)
+                isNetworkAvailable.postValue(false)
             }
         })
     }

@@ -139,7 +139,7 @@ class RedPacketNotificationWindow2 : BasePopupWindow {
      * the call does nothing.
      */
     override fun showPopupWindow() {
-        if (ConfigManager.isSettingGenderOrAgeRange()) {
+        if (ConfigManager.isSettingGenderOrAgeRange) {
             super.showPopupWindow()
         }
     }

@@ -173,7 +173,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                     getReferrerOnlineUserDialog()?.dismiss()
 
                     // Teen mode blocks gifting and shows the tip dialog in its place.
-                    if (ConfigManager.isTeenModel()) {
+                    if (ConfigManager.isTeenModel) {
                         getMTeenModeTipDialog().show()
                     } else {
                         showGiftDialog(avatar, userId, nickname, "0")

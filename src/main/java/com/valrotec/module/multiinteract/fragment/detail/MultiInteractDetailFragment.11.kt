@@ -195,7 +195,7 @@ class MultiInteractDetailFragment :
     override fun onLikeClick(seatIndex: Int,avatar: String, userId: String, nickname: String) {
         // In teen mode likes are blocked and a tip dialog is shown instead of presenting the like
         // gift.
-        if (ConfigManager.isTeenModel()) {
+        if (ConfigManager.isTeenModel) {
             getMTeenModeTipDialog().show()
         } else {
             mViewModel.presentGiftLike(seatIndex,mViewModel.channelName, userId, nickname, avatar)

@@ -98,7 +98,7 @@ class MultiInteractDetailFragment :
     override fun joinChatroomAndRtc() {
         // The channel is joined only when this page has been scrolled to and the referrer tab is
         // showing; in every other case the fragment leaves both chatroom and RTC.
-        if (beScrolled && GlobalObj.isReferrerTabShow()) {
+        if (beScrolled && GlobalObj.isReferrerTabShow) {
             mViewModel.joinRtcChannel(App.context)
         } else {
             quitChatroomAndRtc()

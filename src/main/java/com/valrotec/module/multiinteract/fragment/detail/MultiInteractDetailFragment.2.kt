@@ -248,7 +248,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
     ) {
 
         // 青少年模式下不能送礼物
-        if (ConfigManager.isTeenModel()) {
+        if (ConfigManager.isTeenModel) {
             mTeenModeTipDialog.show()
             return
         }

@@ -49,10 +49,10 @@ class ReferrerGuardGroupListFragment : BaseFragment<FragmentReferrerGuardGroupLi
         mEmptyView = LayoutInflater.from(requireContext()).inflate(R.layout.layout_common_empty_my_guard_view, null)
         mEmptyView?.findViewById<TextView>(R.id.tv_empty)?.text = "目前没有人守护你"
         mAdapter = ReferrerGuardGroupAdapter(mViewModel.mData)
-        mAdapter?.liveRoom = mViewModel.isLiveRoom()
+        mAdapter?.liveRoom = mViewModel.isLiveRoom
         // Inside a live room no chat, avatar or item click handlers are set, so rows have no
         // navigation.
-        if (!mViewModel.isLiveRoom()) {
+        if (!mViewModel.isLiveRoom) {
             mAdapter?.setOnGuardClickListener(object : OnGuardClickListener {
                 override fun toChat(item: GuardGroupUserInfoBean) {
                     // Without an rcUserCode neither the statistic nor the chat navigation happens.
@@ -66,7 +66,7 @@ class ReferrerGuardGroupListFragment : BaseFragment<FragmentReferrerGuardGroupLi
 
                 override fun clickAvatar(item: GuardGroupUserInfoBean) {
                     var eventName = ""
-                    if (!mViewModel.isLiveRoom()) {
+                    if (!mViewModel.isLiveRoom) {
                         // onlineStatus 3 opens the live room only when waitSeatStatus is not 1;
                         // the room info arrives through getRoomInfoLiveData.
                         if (item.onlineStatus == 3 && item.waitSeatStatus != 1) {//如果正在直播
@@ -123,7 +123,7 @@ class ReferrerGuardGroupListFragment : BaseFragment<FragmentReferrerGuardGroupLi
             mBinding?.refreshView?.finishRefresh()
             // Load-more state is still finished to match isCanLoadMore, even though load-more is
             // off here.
-            if (mViewModel.isCanLoadMore()) {
+            if (mViewModel.isCanLoadMore) {
                 mBinding?.refreshView?.finishLoadMore()
             } else {
                 mBinding?.refreshView?.finishLoadMoreWithNoMoreData()

@@ -93,7 +93,7 @@ class ReferrerMyGuardListFragment : BaseFragment<FragmentReferrerGuardGroupListB
             mBinding?.refreshView?.finishRefresh()
             // The no-more-data state comes from isCanLoadMore, which stops further load-more
             // calls.
-            if (mViewModel.isCanLoadMore()) {
+            if (mViewModel.isCanLoadMore) {
                 mBinding?.refreshView?.finishLoadMore()
             } else {
                 mBinding?.refreshView?.finishLoadMoreWithNoMoreData()

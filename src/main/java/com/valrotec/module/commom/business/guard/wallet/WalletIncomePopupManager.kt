@@ -92,7 +92,7 @@ class WalletIncomePopupManager(val mainActivity: FragmentActivity) {
                 walletNewIncomePopup = WalletNewIncomePopup(mainActivity)
                 walletNewIncomePopup.onClickCallBack = object : OnClickCallBack {
                     override fun onClickIncome() {
-                        if (ConfigManager.isLogin()) {
+                        if (ConfigManager.isLogin) {
                             WalletNewIncomeDialog(ActivityHelper.getTopActivity()!!).show()
                         }
                     }
@@ -118,14 +118,14 @@ class WalletIncomePopupManager(val mainActivity: FragmentActivity) {
                 Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
-                        if (!ConfigManager.isLogin()) {
+                        if (!ConfigManager.isLogin) {
                             dismissAll()
                             return@subscribe
                         }
                         val isCold =
                             GlobalObj.APP_START_TIME > 0 && System.currentTimeMillis() - GlobalObj.APP_START_TIME >= 5000
                         val isReadySend = (System.currentTimeMillis() - currentShowTime) >= SHOW_TIME
-                        if (isCold && isReadySend && ConfigManager.isLogin()) {
+                        if (isCold && isReadySend && ConfigManager.isLogin) {
                             if (walletIncomeMsgList.isNotEmpty()) {
                                 // Queue is first-in first-out; e.g. with amounts queued at t=0 and
                                 // t=0.5 s, the second shows no earlier than 2 s after the first.
