@@ -216,7 +216,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> : BaseMvvm
                 // userId is concatenated to a string before comparing so a like sent by the
                 // current user never opens the dialog.
                 if (bean != null && "" + bean.userId != ConfigManager.userId) {
-                    privateChatLikeDialog?.bean = event.content ?: ""
+                    privateChatLikeDialog?.setBean(event.content ?: "")
                     privateChatLikeDialog?.show(window!!.decorView)
                 }
             }

@@ -204,7 +204,7 @@ class PrivacyPolicyDialog2(context: Context, themeResId: Int, private val callba
 
                 // The consent flag is saved before any SDK starts, so the setup below runs only
                 // after agreement is recorded.
-                ConfigManager.setAgreePrivacyPolicy(true)
+                ConfigManager.isAgreePrivacyPolicy = true
 
                 UMengHelper.init(context, ConfigManager.umAppKey,
                     "YOUR_WX_APP_ID",
