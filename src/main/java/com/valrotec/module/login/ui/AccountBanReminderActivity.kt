@@ -1,11 +1,14 @@
 package com.valrotec.module.login.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.valrotec.android.tl.common.base.BaseActivity
+import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.module.login.BR
 import com.valrotec.module.login.R
 import com.valrotec.module.login.databinding.ActivityAccountBanReminderBinding
 import com.valrotec.module.login.ui.viewmodel.AccountBanReminderViewModel
 
+@Route(path = RouterPath.PAGE_ACCOUNT_BAN_REMINDER)
 class AccountBanReminderActivity :
     BaseActivity<ActivityAccountBanReminderBinding, AccountBanReminderViewModel>() {
 

@@ -1,7 +1,9 @@
 package com.valrotec.module.login.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.android.tl.common.util.ToastUtils
+import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.module.login.BR
 import com.valrotec.module.login.R
 import com.valrotec.module.login.databinding.ActivityBindPhoneBinding
@@ -11,6 +13,7 @@ import com.valrotec.module.login.ui.viewmodel.BindPhoneViewModel
  * 绑定手机页
  *
  */
+@Route(path = RouterPath.PAGE_LOGIN_QUICK_BIND_PHONE)
 class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, BindPhoneViewModel>() {
 
     override fun getLayoutId() = R.layout.activity_bind_phone

@@ -6,12 +6,14 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.android.tl.common.dialog.LoadingDialog
 import com.valrotec.android.tl.common.event.LoginEvent
 import com.valrotec.android.tl.common.manager.ActivityHelper
 import com.valrotec.android.tl.common.util.PollingTask
 import com.valrotec.android.tl.common.view.ClickListener
+import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.module.login.BR
 import com.valrotec.module.login.R
 import com.valrotec.module.login.databinding.ActivityLoginByCodeBinding
@@ -20,6 +22,7 @@ import com.valrotec.module.umeng.statistics.StatisticHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = RouterPath.PAGE_LOGIN_LOGIN_BY_CODE)
 class LoginByCodeActivity : BaseActivity<ActivityLoginByCodeBinding, LoginByCodeViewModel>() {
     override fun getLayoutId() = R.layout.activity_login_by_code
 

@@ -5,6 +5,7 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.android.tl.common.event.LoginEvent
 import com.valrotec.android.tl.common.event.UpdatePasswordEvent
@@ -12,6 +13,7 @@ import com.valrotec.android.tl.common.manager.ActivityHelper
 import com.valrotec.android.tl.common.router.PageRouterManager
 import com.valrotec.android.tl.common.util.PollingTask
 import com.valrotec.android.tl.common.view.ClickListener
+import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.android.tl_common.R as CommonR
 import com.valrotec.module.login.BR
 import com.valrotec.module.login.R
@@ -26,6 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Password login page. Both the back arrow and the system back key report a failed login before
  * leaving, so whoever waits on the result is always told.
  */
+@Route(path = RouterPath.PAGE_LOGIN_LOGIN_BY_PWD)
 class LoginByPwdActivity: BaseActivity<ActivityLoginByPwdBinding, LoginByPwdViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_login_by_pwd

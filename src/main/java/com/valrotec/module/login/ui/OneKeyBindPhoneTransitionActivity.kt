@@ -1,7 +1,9 @@
 package com.valrotec.module.login.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.android.tl.common.util.CoroutineHelper
+import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.module.login.BR
 import com.valrotec.module.login.R
 import com.valrotec.module.login.databinding.ActivityOneKeyBindPhoneTransitionBinding
@@ -13,6 +15,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@Route(path = RouterPath.PAGE_ONE_KEY_BIND_PHONE_TRANSITION)
 class OneKeyBindPhoneTransitionActivity :
     BaseActivity<ActivityOneKeyBindPhoneTransitionBinding, OneKeyBindPhoneTransitionViewModel>() {
 

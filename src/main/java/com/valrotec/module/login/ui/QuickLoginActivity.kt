@@ -3,6 +3,7 @@ package com.valrotec.module.login.ui
 import android.graphics.Bitmap
 import android.text.TextUtils
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.dialog.PrivacyPolicyDialog2
@@ -10,6 +11,7 @@ import com.valrotec.android.tl.common.event.LoginEvent
 import com.valrotec.android.tl.common.manager.ActivityHelper
 import com.valrotec.android.tl.common.util.PollingTask
 import com.valrotec.android.tl.common.util.ToastUtils
+import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.module.login.BR
 import com.valrotec.module.login.R
 import com.valrotec.module.login.databinding.ActivityQuickLoginBinding
@@ -22,6 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 快速登录页面
  *
  */
+@Route(path = RouterPath.PAGE_LOGIN_QUICK_LOGIN)
 class QuickLoginActivity : BaseActivity<ActivityQuickLoginBinding, QuickLoginViewModel>(),
     View.OnClickListener {
     /**

@@ -5,9 +5,11 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.android.tl.common.event.LoginEvent
 import com.valrotec.android.tl.common.view.ClickListener
+import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.module.login.BR
 import com.valrotec.module.login.R
 import com.valrotec.module.login.databinding.ActivitySmsBindingBinding
@@ -15,6 +17,7 @@ import com.valrotec.module.login.ui.viewmodel.SmsBindingViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = RouterPath.PAGE_LOGIN_SMS_BINDING)
 class SmsBindingActivity : BaseActivity<ActivitySmsBindingBinding, SmsBindingViewModel>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_sms_binding
