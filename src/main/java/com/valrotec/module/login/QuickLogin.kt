@@ -15,7 +15,7 @@ abstract class QuickLogin(protected val params: QuickLoginParams) {
     /**
      * 获取手机号
      */
-    abstract fun fetchNumber(listener: FetchMobileNumberListener)
+    abstract fun fetchNumber(listener: FetchMobileNumberListener?)
 
     /**
      * 获取运营商名称
@@ -30,12 +30,12 @@ abstract class QuickLogin(protected val params: QuickLoginParams) {
     /**
      * 拉起登录页
      */
-    abstract fun launchLoginPage(listener: QuickLoginListener)
+    abstract fun launchLoginPage(listener: QuickLoginListener?)
 
     /**
      * 拉起绑定页
      */
-    abstract fun launchBindPage(listener: QuickLoginListener)
+    abstract fun launchBindPage(listener: QuickLoginListener?)
 
     /**
      * 判断CheckBox是否被选中

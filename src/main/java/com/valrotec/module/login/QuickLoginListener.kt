@@ -11,7 +11,7 @@ interface QuickLoginListener {
     /**
      * 登录或绑定失败
      */
-    fun onFailed(msg: String)
+    fun onFailed(msg: String?)
 
     /**
      * 登录或绑定成功，但是用户没拉起登录页
@@ -43,10 +43,10 @@ interface QuickLoginListener {
     /**
      * 授权页生命周期回调
      */
-    fun onActivityCreate(activity: Activity) {}
+    fun onActivityCreate(activity: Activity?) {}
     /**
      * These are called for the authorization page, not for the caller's own activity.
      */
-    fun onActivityResume(activity: Activity) {}
-    fun onActivityDestroy(activity: Activity) {}
+    fun onActivityResume(activity: Activity?) {}
+    fun onActivityDestroy(activity: Activity?) {}
 }

@@ -541,7 +541,7 @@ class UMengQuickLogin(params: QuickLoginParams) : QuickLogin(params) {
         override fun onTokenSuccess(token: String) {
             log("UMTokenResultListener 友盟一键登录 回调成功：$token")
             var tokenResponse = GsonHelper.fromJson(token, UMengTokenResponse::class.java)
-            tokenResponse?.let {
+            tokenResponse?.also {
                 val code = it.code
                 log("友盟一键登录 ${it.code} -> ${it.msg}")
                 // Only 600000 produces a QuickLoginResult. Any other code, or a null parse result,

@@ -138,7 +138,7 @@ class LoginByCodeActivity : BaseActivity<ActivityLoginByCodeBinding, LoginByCode
                 showLoadingDialog.dismiss()
             }
         })
-        mViewModel.isLoginLiveData().observe(this@LoginByCodeActivity, Observer {
+        mViewModel.isLoginLiveData.observe(this@LoginByCodeActivity, Observer {
             if (it) {
                 showLoadingDialog.show()
             } else {

@@ -62,8 +62,8 @@ class LoginByPwdActivity: BaseActivity<ActivityLoginByPwdBinding, LoginByPwdView
         mBinding.etPassword.setInputPassword()
         mBinding.etPassword.hint = getString(R.string.login_edit_text_hint_input_password)
 
-        mBinding.loginPrivacyView.privacyOtherColor = CommonR.color.black
-        mBinding.loginPrivacyView.privacyColor = CommonR.color.color_FF6C1E
+        mBinding.loginPrivacyView.setPrivacyOtherColor(CommonR.color.black)
+        mBinding.loginPrivacyView.setPrivacyColor(CommonR.color.color_FF6C1E)
 
         mBinding.btnLogin.setOnClickListener(object : ClickListener() {
             override fun click(v: View?) {

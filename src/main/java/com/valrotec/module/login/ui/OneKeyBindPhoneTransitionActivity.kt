@@ -1,5 +1,6 @@
 package com.valrotec.module.login.ui
 
+import android.app.Activity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.android.tl.common.util.CoroutineHelper
@@ -34,7 +35,7 @@ class OneKeyBindPhoneTransitionActivity :
         CoroutineHelper.MAIN.launch {
             // Pass only a weak reference so the page can still be collected if the jump outlives
             // it.
-            WeakReference(this@OneKeyBindPhoneTransitionActivity).apply {
+            WeakReference<Activity>(this@OneKeyBindPhoneTransitionActivity).apply {
                 LoginViewModel.jumpQuickBindPhonePage(
                     this,
                     wechatOpenId,

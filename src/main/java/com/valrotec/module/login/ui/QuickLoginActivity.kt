@@ -62,7 +62,7 @@ class QuickLoginActivity : BaseActivity<ActivityQuickLoginBinding, QuickLoginVie
         mBinding.loginPrivacyView.setPrivacyColor(com.valrotec.android.tl_common.R.color.black)
 
         // Cleared on every entry to this screen, before the view model starts loading data.
-        ConfigManager.setInitUserInfo(false)
+        ConfigManager.initUserInfo = false
 
         // The count label is revealed only on the first emission, so it stays hidden until
         // loadData delivers a CountBean.
@@ -108,7 +108,7 @@ class QuickLoginActivity : BaseActivity<ActivityQuickLoginBinding, QuickLoginVie
         } else if (v === mBinding.btnQuickLogin) {
             StatisticHelper.statistics(
                 "BT_TO_SMS_LOGIN"
-            ) { map: MutableMap<String?, String?>? ->
+            ) { map ->
                 map!!.put(
                     "fromView",
                     "QuickLoginActivity"
@@ -130,7 +130,7 @@ class QuickLoginActivity : BaseActivity<ActivityQuickLoginBinding, QuickLoginVie
         } else if (v === mBinding.btnWechatLogin) {
             StatisticHelper.statistics(
                 "BT_LOGIN"
-            ) { map: MutableMap<String?, String?>? -> map!!.put("action", "wx") }
+            ) { map -> map!!.put("action", "wx") }
 
             if (mBinding.loginPrivacyView.isCheck) {
                 mViewModel.wechatLogin(this)
@@ -145,7 +145,7 @@ class QuickLoginActivity : BaseActivity<ActivityQuickLoginBinding, QuickLoginVie
         } else if (v === mBinding.btnAccountLogin) {
             StatisticHelper.statistics(
                 "BT_TO_PASSWORD_LOGIN"
-            ) { map: MutableMap<String?, String?>? ->
+            ) { map ->
                 map!!.put(
                     "fromView",
                     "QuickLoginActivity"

@@ -55,7 +55,7 @@ class LogoutPromptDialog(
         mBinding.tvConfirm.isEnabled = false
         mBinding.tvCancel.isEnabled = false
 
-        UserRepository.getIns().removeDestroy(object : MoreResponseCallback<Any>() {
+        UserRepository.getIns().removeDestroy(object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
                 mBinding.tvConfirm.isEnabled = true
                 mBinding.tvCancel.isEnabled = true

@@ -9,6 +9,9 @@ import com.valrotec.android.tl.common.router.PageRouterManager
 import org.greenrobot.eventbus.EventBus
 
 class BindPhoneViewModel : BaseViewModel() {
+    override fun init() {
+    }
+
     var wechatOpenId = ""
     var wechatToken = ""
 

@@ -17,7 +17,7 @@ internal class CheckRecommendUserFollowListCallback(
     override fun onSuccess(response: MoreResponse<RecommendUserData>) {
         // The flag key is scoped per user ("isClickRecommend" plus userId), so each account keeps
         // its own flag; a null data counts as not followed.
-        if (response.data?.isFollow() == 1) {
+        if (response.data?.isFollow == 1) {
             MMKVStore.putBoolean("isClickRecommend${ConfigManager.userId}", true)
         } else {
             response.data?.users

@@ -10,12 +10,11 @@ import com.valrotec.android.tl.common.http.response.RemarkNameInfo
  * Stores friend remark names locally, then always moves on to the recommend-follow check, on
  * success or failure.
  */
-class GetAllFriendRemarksCallback(private val checkCallBack: () -> Unit) : MoreResponseCallback<Any> {
-    override fun onSuccess(response: MoreResponse<Any>) {
+class GetAllFriendRemarksCallback(private val checkCallBack: () -> Unit) : MoreResponseCallback<List<RemarkNameInfo>> {
+    override fun onSuccess(response: MoreResponse<List<RemarkNameInfo>>) {
         if (response.code == 200) {
-            // Unchecked cast: a non-null data that is not a list of RemarkNameInfo will throw
-            // here; null skips the loop.
-            val data = response.data as List<RemarkNameInfo>?
+            // A null data skips the loop.
+            val data = response.data
             data?.forEach {
                 // notesUserId is turned into a string because the database key takes a String.
                 DBHelper.updateRemarkFriendNameInfo(ConfigManager.userId, "${it.notesUserId}", it.friendNotes)
@@ -24,7 +23,7 @@ class GetAllFriendRemarksCallback(private val checkCallBack: () -> Unit) : MoreR
         LoginViewModel.checkRecommendUserFollowList(checkCallBack)
     }
 
-    override fun onFail(response: MoreResponse<Any>) {
+    override fun onFail(response: MoreResponse<List<RemarkNameInfo>>) {
         super.onFail(response)
         LoginViewModel.checkRecommendUserFollowList(checkCallBack)
     }

@@ -17,7 +17,7 @@ internal class GetMyChatRoomInfoCallback : MoreResponseCallback<MyReferrerRoomRe
         }
     }
 
-    override fun onFail(response: MoreResponse<MyReferrerRoomResponse>?) {
+    override fun onFail(response: MoreResponse<MyReferrerRoomResponse>) {
         super.onFail(response)
     }
 }

@@ -75,12 +75,12 @@ internal class HandleQuickLoginBindWechatTokenSuccessCallback(
         if (personInfo.isUnregister) {
             // 未完成注册，引导跳转至注册流程
             PageRouterManager.getIns().jumpRegisterNextPage(
-                showPerfect = true,
-                wechatName = response.data?.wxNickname,
-                wechatAvatar = response.data?.avatarImg,
-                from = loginType,
-                showToast = false,
-                needFinishPage = false
+                /* showPerfect = */ true,
+                /* wechatName = */ response.data?.wxNickname,
+                /* wechatAvatar = */ response.data?.avatarImg,
+                /* from = */ loginType,
+                /* showToast = */ false,
+                /* needFinishPage = */ false
             )
         } else {
             activityRef.get()?.finish()

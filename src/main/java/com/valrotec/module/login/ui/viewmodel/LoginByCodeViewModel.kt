@@ -128,7 +128,7 @@ class LoginByCodeViewModel : BaseViewModel() {
                             // The token is stored before branching, so an unregistered user is
                             // already logged in while the bind-WeChat dialog is showing; a missing
                             // tlToken stores an empty string.
-                            ConfigManager.setLoginToken(response.data?.tlToken ?: "")
+                            ConfigManager.loginToken = response.data?.tlToken ?: ""
                             // Only new (unregistered) accounts are offered WeChat binding; they
                             // are counted once as a registration here.
                             if (response.data != null && response.data!!.isUnregister) {

@@ -45,11 +45,11 @@ object LoginViewModel {
     internal const val TAG = "LoginViewModel"
 
     internal var quickActivityRef: WeakReference<Activity>? = null
-    private val mHandler = App.mainHandler
+    internal val mHandler = App.mainHandler
 
     private var dialog: LoginFailedDialog? = null
 
-    private fun handleQuickLoginTokenSuccess(
+    internal fun handleQuickLoginTokenSuccess(
         activity: WeakReference<Activity>,
         umengToken: String,
         umengVerifyId: String
@@ -61,7 +61,7 @@ object LoginViewModel {
         LoginUtils.login(requestBean, quickLoginTokenCallback(activity, requestBean))
     }
 
-    private fun handleQuickLoginUnregister(
+    internal fun handleQuickLoginUnregister(
         activity: WeakReference<Activity>,
         data: PersonInfoData,
         loginType: String
@@ -73,7 +73,7 @@ object LoginViewModel {
         BindWechatDialog(currentActivity, bindWechatDialogListener(activity, data, loginType)).show()
     }
 
-    private fun handleQuickLoginBindWechat(
+    internal fun handleQuickLoginBindWechat(
         activity: WeakReference<Activity>,
         data: PersonInfoData,
         bindWechatDialog: Dialog,
@@ -84,7 +84,7 @@ object LoginViewModel {
         )
     }
 
-    private fun handleQuickLoginBindWechatTokenSuccess(
+    internal fun handleQuickLoginBindWechatTokenSuccess(
         wechatToken: String?,
         wechatOpenId: String?,
         data: PersonInfoData,
@@ -133,12 +133,12 @@ object LoginViewModel {
         LoginUtils.wechatAuth(activity, wechatAuthCallback(activity))
     }
 
-    private fun showRiskDialog(activity: Activity) {
+    internal fun showRiskDialog(activity: Activity) {
         // The dialog is kept in a field so it can be reached after it is shown.
         LoginFailedDialog(activity).also { dialog = it }.show()
     }
 
-    private fun toastUncheckPrivacy() {
+    internal fun toastUncheckPrivacy() {
         toast(R.string.toast_login_un_check_privacy)
     }
 
@@ -196,7 +196,7 @@ object LoginViewModel {
         }
     }
 
-    private fun jumpQuickLoginInternal(phone: String = "") {
+    internal fun jumpQuickLoginInternal(phone: String = "") {
         // Navigation is delayed 500 ms; an empty phone is passed when none was prefetched.
         App.mainHandler.postDelayed({
             val extras = HashMap<String, Any>(8).apply {
@@ -351,7 +351,7 @@ object LoginViewModel {
             // Non-register logins post the result and route themselves; register logins only post
             // the result and leave navigation to the caller.
             if (!isRegister) {
-                if (ConfigManager.isSettingGenderOrAgeRange()) {
+                if (ConfigManager.isSettingGenderOrAgeRange) {
                     // With gender or age range already set, the main page opens only after the
                     // friend remark list request calls back.
                     getAllFriendRemarks {
@@ -395,7 +395,7 @@ object LoginViewModel {
         }
     }
 
-    private fun getAllFriendRemarks(
+    internal fun getAllFriendRemarks(
         checkCallBack: () -> Unit
     ) {
         val list = ArrayList<String>()
@@ -403,7 +403,7 @@ object LoginViewModel {
     }
 
 
-    private fun checkRecommendUserFollowList(
+    internal fun checkRecommendUserFollowList(
         checkCallBack: () -> Unit
     ) {
         // The recommendation request is skipped once this user's click flag is stored, keyed by
@@ -492,4 +492,45 @@ object LoginViewModel {
         EventBus.getDefault().post(LogoutEvent(success, msg))
         ToastUtils.show(msg)
     }
+
+    // The listeners and callbacks of the flows above live in their own files of this package;
+    // these factories build them with the state each one needs.
+    private fun quickLoginTokenCallback(activity: WeakReference<Activity>, requestBean: LoginRegisterRequestBean) =
+        QuickLoginTokenSuccessCallback(activity, requestBean)
+
+    private fun bindWechatDialogListener(activity: WeakReference<Activity>, data: PersonInfoData, loginType: String) =
+        QuickLoginUnregisterListener(activity, data, loginType)
+
+    private fun quickLoginBindWechatCallback(
+        data: PersonInfoData, activity: WeakReference<Activity>, bindWechatDialog: Dialog, loginType: String
+    ) = HandleQuickLoginBindWechatCallback(data, activity, bindWechatDialog, loginType)
+
+    private fun bindWechatCallback(
+        bindWechatDialog: Dialog, activity: WeakReference<Activity>, data: PersonInfoData, loginType: String
+    ) = HandleQuickLoginBindWechatTokenSuccessCallback(bindWechatDialog, activity, data, loginType)
+
+    private fun wechatAuthCallback(activity: WeakReference<Activity>) = WechatAuthCallback(activity)
+
+    private fun bindWechatFailClickListener() = BindWechatFailedListener()
+
+    private fun agreePrivacyListener(confirmTask: Runnable?) = AgreePrivacyDialogListener(confirmTask)
+
+    private fun quickLoginListener(activity: WeakReference<Activity>) = QuickLoginPageListener(activity)
+
+    private fun quickBindPhoneListener(
+        openId: String, wechatToken: String, activity: WeakReference<Activity>, loginType: String
+    ) = QuickBindPhoneLoginListener(openId, wechatToken, activity, loginType)
+
+    private fun fetchMobileNumberListener() = PrefetchMobileNumberListener()
+
+    private fun friendRemarksCallback(checkCallBack: () -> Unit) = GetAllFriendRemarksCallback(checkCallBack)
+
+    private fun recommendFollowCallback(checkCallBack: () -> Unit) =
+        CheckRecommendUserFollowListCallback(checkCallBack)
+
+    private fun referrerRoomCallback() = GetMyChatRoomInfoCallback()
+
+    private fun chatRoomCallback() = MyChatRoomInfoSaveCallback()
+
+    private fun logoutCallback(forceLogout: Boolean, clearCache: Runnable) = LogoutCallback(forceLogout, clearCache)
 }

@@ -116,7 +116,7 @@ class QuickBindPhoneLoginListener(
                                 return
                             }
                             val listener: BindPhoneOrWechatTipsDialog.OnClickListener =
-                                OnBindClickListener(loginRegisterParamBean)
+                                SmsBindingTipsClickListener(loginRegisterParamBean)
                             BindPhoneOrWechatTipsDialog(
                                 activity, data, listener
                             ).show()

@@ -36,12 +36,12 @@ internal class QuickLoginUnregisterListener(
         LoginViewModel.handleLoginRegisterSuccess(LoginViewModel.getCurrentActivity(activityRef)!!, personInfo, loginType, true)
         // Skipping the bind still goes to registration, without WeChat name or avatar.
         PageRouterManager.getIns().jumpRegisterNextPage(
-            showPerfect = false,
-            wechatName = null,
-            wechatAvatar = null,
-            from = loginType,
-            showToast = false,
-            needFinishPage = false
+            /* showPerfect = */ false,
+            /* wechatName = */ null,
+            /* wechatAvatar = */ null,
+            /* from = */ loginType,
+            /* showToast = */ false,
+            /* needFinishPage = */ false
         )
         // 进入注册流程，可以关闭页面
         App.mainHandler.postDelayed({

@@ -70,7 +70,7 @@ class QuickLoginViewModel : BaseViewModel() {
     }
 
     fun loadData() {
-        ChattingManager.getMyself().loadData(object : ChattingManager.Callback {
+        ChattingManager.myself.loadData(object : ChattingManager.Callback {
             override fun onGetData(portraitList: ArrayList<String>, count: CharSequence) {
                 // postValue lets the callback deliver from any thread.
                 countLiveData.postValue(CountBean(portraitList, count))

@@ -192,7 +192,7 @@ class SmsBindingViewModel : BaseViewModel() {
             LoginViewModel.showAgreePrivacyDialog(activity, false) {
                 // Accepting in the dialog also ticks the checkbox, so the dialog is not shown
                 // again on the next attempt.
-                loginPrivacyView.isChecked = true
+                loginPrivacyView.setChecked(true)
                 runnable.run()
             }
         }
@@ -205,7 +205,7 @@ class SmsBindingViewModel : BaseViewModel() {
             postLoginResult(false)
             return
         }
-        LoginRepository.getIns().sendCode(0, phone, object : MoreResponseCallback<Any>() {
+        LoginRepository.getIns().sendCode(0, phone, object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     ToastUtils.show(App.context.getString(R.string.login_by_code_send_code_success))

@@ -91,7 +91,8 @@ class LoginPrivacyView @JvmOverloads constructor(context: Context,
         mBinding.tvPrivacyPolicy.setTextColor(context.getColor(color))
     }
 
-    fun isCheck(): Boolean{
+    val isCheck: Boolean
+        get() {
         return mBinding.checkboxAgree.isChecked
 
 
