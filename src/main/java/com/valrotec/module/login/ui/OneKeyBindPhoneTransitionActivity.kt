@@ -1,7 +1,10 @@
 package com.valrotec.module.login.ui
 
+import android.app.Activity
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.android.tl.common.util.CoroutineHelper
+import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.module.login.BR
 import com.valrotec.module.login.R
 import com.valrotec.module.login.databinding.ActivityOneKeyBindPhoneTransitionBinding
@@ -13,6 +16,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@Route(path = RouterPath.PAGE_ONE_KEY_BIND_PHONE_TRANSITION)
 class OneKeyBindPhoneTransitionActivity :
     BaseActivity<ActivityOneKeyBindPhoneTransitionBinding, OneKeyBindPhoneTransitionViewModel>() {
 
@@ -31,7 +35,7 @@ class OneKeyBindPhoneTransitionActivity :
         CoroutineHelper.MAIN.launch {
             // Pass only a weak reference so the page can still be collected if the jump outlives
             // it.
-            WeakReference(this@OneKeyBindPhoneTransitionActivity).apply {
+            WeakReference<Activity>(this@OneKeyBindPhoneTransitionActivity).apply {
                 LoginViewModel.jumpQuickBindPhonePage(
                     this,
                     wechatOpenId,

@@ -3,6 +3,7 @@ package com.valrotec.module.login.ui
 import android.graphics.Bitmap
 import android.text.TextUtils
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.dialog.PrivacyPolicyDialog2
@@ -10,6 +11,7 @@ import com.valrotec.android.tl.common.event.LoginEvent
 import com.valrotec.android.tl.common.manager.ActivityHelper
 import com.valrotec.android.tl.common.util.PollingTask
 import com.valrotec.android.tl.common.util.ToastUtils
+import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.module.login.BR
 import com.valrotec.module.login.R
 import com.valrotec.module.login.databinding.ActivityQuickLoginBinding
@@ -22,6 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 快速登录页面
  *
  */
+@Route(path = RouterPath.PAGE_LOGIN_QUICK_LOGIN)
 class QuickLoginActivity : BaseActivity<ActivityQuickLoginBinding, QuickLoginViewModel>(),
     View.OnClickListener {
     /**
@@ -59,7 +62,7 @@ class QuickLoginActivity : BaseActivity<ActivityQuickLoginBinding, QuickLoginVie
         mBinding.loginPrivacyView.setPrivacyColor(com.valrotec.android.tl_common.R.color.black)
 
         // Cleared on every entry to this screen, before the view model starts loading data.
-        ConfigManager.setInitUserInfo(false)
+        ConfigManager.initUserInfo = false
 
         // The count label is revealed only on the first emission, so it stays hidden until
         // loadData delivers a CountBean.
@@ -105,7 +108,7 @@ class QuickLoginActivity : BaseActivity<ActivityQuickLoginBinding, QuickLoginVie
         } else if (v === mBinding.btnQuickLogin) {
             StatisticHelper.statistics(
                 "BT_TO_SMS_LOGIN"
-            ) { map: MutableMap<String?, String?>? ->
+            ) { map ->
                 map!!.put(
                     "fromView",
                     "QuickLoginActivity"
@@ -127,7 +130,7 @@ class QuickLoginActivity : BaseActivity<ActivityQuickLoginBinding, QuickLoginVie
         } else if (v === mBinding.btnWechatLogin) {
             StatisticHelper.statistics(
                 "BT_LOGIN"
-            ) { map: MutableMap<String?, String?>? -> map!!.put("action", "wx") }
+            ) { map -> map!!.put("action", "wx") }
 
             if (mBinding.loginPrivacyView.isCheck) {
                 mViewModel.wechatLogin(this)
@@ -142,7 +145,7 @@ class QuickLoginActivity : BaseActivity<ActivityQuickLoginBinding, QuickLoginVie
         } else if (v === mBinding.btnAccountLogin) {
             StatisticHelper.statistics(
                 "BT_TO_PASSWORD_LOGIN"
-            ) { map: MutableMap<String?, String?>? ->
+            ) { map ->
                 map!!.put(
                     "fromView",
                     "QuickLoginActivity"

@@ -192,7 +192,7 @@ class SmsBindingViewModel : BaseViewModel() {
             LoginViewModel.showAgreePrivacyDialog(activity, false) {
                 // Accepting in the dialog also ticks the checkbox, so the dialog is not shown
                 // again on the next attempt.
-                loginPrivacyView.isChecked = true
+                loginPrivacyView.setChecked(true)
                 runnable.run()
             }
         }
