@@ -3,10 +3,44 @@
 libs/*.jar are merged into target/classes (the module's jar), its res/ and AndroidManifest.xml go
 to target/aars/<artifact>/ for build/app/aapt.py,
 written in the forms that Debian's aapt (aapt 1) reads."""
-import glob, os, shutil, sys, zipfile
+import glob, json, os, shutil, struct, sys, zipfile
 import xml.etree.ElementTree as ET
 
 target = sys.argv[1]
+# Jetifier's own map of support-library names to AndroidX names (jetifier-core, passed by the pom):
+# libraries still built against the support library get their class references rewritten, as
+# Android's build does for them.
+with zipfile.ZipFile(sys.argv[2]) as jetifier:
+    config = jetifier.read("default.generated.config").decode("utf-8")
+SUPPORT_TYPES = json.loads("\n".join(l for l in config.splitlines() if not l.lstrip().startswith("#")))["map"]["types"]
+
+
+def jetify(data):
+    """Rewrites the support-library class names in a class file's constant pool."""
+    if b"android/support/" not in data:
+        return data
+    count = struct.unpack(">H", data[8:10])[0]
+    out, pos, i = [data[:10]], 10, 1
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            length = struct.unpack(">H", data[pos + 1:pos + 3])[0]
+            text = data[pos + 3:pos + 3 + length].decode("utf-8", "surrogateescape")
+            if "android/support/" in text:
+                import re
+                text = re.sub(r"android/support/[\w/$]+", lambda m: SUPPORT_TYPES.get(m.group(0), m.group(0)), text)
+            encoded = text.encode("utf-8", "surrogateescape")
+            out.append(b"\x01" + struct.pack(">H", len(encoded)) + encoded)
+            pos += 3 + length
+        else:
+            size = {7: 3, 8: 3, 16: 3, 19: 3, 20: 3, 3: 5, 4: 5, 9: 5, 10: 5, 11: 5, 12: 5, 17: 5, 18: 5, 15: 4, 5: 9, 6: 9}[tag]
+            out.append(data[pos:pos + size])
+            pos += size
+            if tag in (5, 6):
+                i += 1
+        i += 1
+    out.append(data[pos:])
+    return b"".join(out)
 src, out, classes = (os.path.join(target, d) for d in ("aar-files", "aars", "classes"))
 os.makedirs(classes, exist_ok=True)
 for name in sorted(os.listdir(src)):
@@ -28,7 +62,10 @@ for name in sorted(os.listdir(src)):
                     # .kotlin_module files let Kotlin find the top-level functions of a library
                     if (entry.endswith(".class") and not entry.startswith("META-INF/")) \
                             or (entry.startswith("META-INF/") and entry.endswith(".kotlin_module")):
-                        z.extract(entry, classes)
+                        path = os.path.join(classes, entry)
+                        os.makedirs(os.path.dirname(path), exist_ok=True)
+                        with open(path, "wb") as f:
+                            f.write(jetify(z.read(entry)) if entry.endswith(".class") else z.read(entry))
 
 
 def for_aapt1(path):
