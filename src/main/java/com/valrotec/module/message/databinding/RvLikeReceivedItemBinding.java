@@ -1,0 +1,49 @@
+package com.valrotec.module.message.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class RvLikeReceivedItemBinding extends ViewDataBinding {
+
+    protected RvLikeReceivedItemBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static RvLikeReceivedItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static RvLikeReceivedItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<RvLikeReceivedItemBinding>inflateInternal(inflater, com.valrotec.module.message.R.layout.rv_like_received_item, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static RvLikeReceivedItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static RvLikeReceivedItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<RvLikeReceivedItemBinding>inflateInternal(inflater, com.valrotec.module.message.R.layout.rv_like_received_item, null, false, component);
+    }
+
+    @NonNull
+    public static RvLikeReceivedItemBinding bind(@NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static RvLikeReceivedItemBinding bind(@NonNull android.view.View view, @Nullable Object component) {
+        return (RvLikeReceivedItemBinding)bind(component, view, com.valrotec.module.message.R.layout.rv_like_received_item);
+    }
+}
