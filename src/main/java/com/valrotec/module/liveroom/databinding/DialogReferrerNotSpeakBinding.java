@@ -1,0 +1,49 @@
+package com.valrotec.module.liveroom.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogReferrerNotSpeakBinding extends ViewDataBinding {
+
+    protected DialogReferrerNotSpeakBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static DialogReferrerNotSpeakBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogReferrerNotSpeakBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<DialogReferrerNotSpeakBinding>inflateInternal(inflater, com.valrotec.module.liveroom.R.layout.dialog_referrer_not_speak, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DialogReferrerNotSpeakBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogReferrerNotSpeakBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<DialogReferrerNotSpeakBinding>inflateInternal(inflater, com.valrotec.module.liveroom.R.layout.dialog_referrer_not_speak, null, false, component);
+    }
+
+    @NonNull
+    public static DialogReferrerNotSpeakBinding bind(@NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogReferrerNotSpeakBinding bind(@NonNull android.view.View view, @Nullable Object component) {
+        return (DialogReferrerNotSpeakBinding)bind(component, view, com.valrotec.module.liveroom.R.layout.dialog_referrer_not_speak);
+    }
+}

@@ -1,0 +1,93 @@
+package com.valrotec.module.liveroom.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.valrotec.module.liveroom.R;
+
+public class FragmentFullAnchorPreviewBindingImpl extends FragmentFullAnchorPreviewBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.rotateView, 1);
+        sViewsWithIds.put(R.id.flAnchorOffline, 2);
+        sViewsWithIds.put(R.id.flAnchorCameraView, 3);
+        sViewsWithIds.put(R.id.civPortrait, 4);
+        sViewsWithIds.put(R.id.waveSpeaking, 5);
+    }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+
+    public FragmentFullAnchorPreviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private FragmentFullAnchorPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[4]
+            , (android.widget.FrameLayout) bindings[3]
+            , (android.widget.FrameLayout) bindings[2]
+            , (com.valrotec.module.base.view.RotateView) bindings[1]
+            , (com.valrotec.android.tl.common.view.WaveView) bindings[5]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (27 == variableId) {
+            setMViewModel((com.valrotec.module.base.viewmodel.BaseAnchorViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setMViewModel(@Nullable com.valrotec.module.base.viewmodel.BaseAnchorViewModel MViewModel) {
+        this.mMViewModel = MViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,57 @@
+package com.valrotec.module.liveroom.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class RvChatRoomMessageRedPacketBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.LinearLayout llTextContent;
+    @NonNull
+    public final android.widget.TextView tvContent;
+
+    protected RvChatRoomMessageRedPacketBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
+        , android.widget.LinearLayout llTextContent
+        , android.widget.TextView tvContent
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.llTextContent = llTextContent;
+        this.tvContent = tvContent;
+    }
+
+    @NonNull
+    public static RvChatRoomMessageRedPacketBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static RvChatRoomMessageRedPacketBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<RvChatRoomMessageRedPacketBinding>inflateInternal(inflater, com.valrotec.module.liveroom.R.layout.rv_chat_room_message_red_packet, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static RvChatRoomMessageRedPacketBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static RvChatRoomMessageRedPacketBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<RvChatRoomMessageRedPacketBinding>inflateInternal(inflater, com.valrotec.module.liveroom.R.layout.rv_chat_room_message_red_packet, null, false, component);
+    }
+
+    @NonNull
+    public static RvChatRoomMessageRedPacketBinding bind(@NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static RvChatRoomMessageRedPacketBinding bind(@NonNull android.view.View view, @Nullable Object component) {
+        return (RvChatRoomMessageRedPacketBinding)bind(component, view, com.valrotec.module.liveroom.R.layout.rv_chat_room_message_red_packet);
+    }
+}
