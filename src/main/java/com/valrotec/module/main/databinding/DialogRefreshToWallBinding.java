@@ -1,0 +1,49 @@
+package com.valrotec.module.main.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogRefreshToWallBinding extends ViewDataBinding {
+
+    protected DialogRefreshToWallBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static DialogRefreshToWallBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogRefreshToWallBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<DialogRefreshToWallBinding>inflateInternal(inflater, com.valrotec.module.main.R.layout.dialog_refresh_to_wall, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DialogRefreshToWallBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogRefreshToWallBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<DialogRefreshToWallBinding>inflateInternal(inflater, com.valrotec.module.main.R.layout.dialog_refresh_to_wall, null, false, component);
+    }
+
+    @NonNull
+    public static DialogRefreshToWallBinding bind(@NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogRefreshToWallBinding bind(@NonNull android.view.View view, @Nullable Object component) {
+        return (DialogRefreshToWallBinding)bind(component, view, com.valrotec.module.main.R.layout.dialog_refresh_to_wall);
+    }
+}
