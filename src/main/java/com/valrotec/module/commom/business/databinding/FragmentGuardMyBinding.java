@@ -77,6 +77,6 @@ public abstract class FragmentGuardMyBinding extends ViewDataBinding {
   }
   @Deprecated
   public static FragmentGuardMyBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentGuardMyBinding>bind(component, view, R.layout.fragment_guard_my);
+    return (FragmentGuardMyBinding) ViewDataBinding.bind(component, view, R.layout.fragment_guard_my);
   }
 }

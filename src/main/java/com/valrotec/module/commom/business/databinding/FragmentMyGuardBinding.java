@@ -70,6 +70,6 @@ public abstract class FragmentMyGuardBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMyGuardBinding bind(@NonNull View view, @Nullable Object component) {
     // The component may be null; it is passed on unchanged.
-    return ViewDataBinding.<FragmentMyGuardBinding>bind(component, view, R.layout.fragment_my_guard);
+    return (FragmentMyGuardBinding) ViewDataBinding.bind(component, view, R.layout.fragment_my_guard);
   }
 }

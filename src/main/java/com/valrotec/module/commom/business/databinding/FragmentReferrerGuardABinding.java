@@ -161,6 +161,6 @@ public abstract class FragmentReferrerGuardABinding extends ViewDataBinding {
   @Deprecated
   public static FragmentReferrerGuardABinding bind(@NonNull View view, @Nullable Object component) {
     // The component argument is forwarded unchanged.
-    return ViewDataBinding.<FragmentReferrerGuardABinding>bind(component, view, R.layout.fragment_referrer_guard_a);
+    return (FragmentReferrerGuardABinding) ViewDataBinding.bind(component, view, R.layout.fragment_referrer_guard_a);
   }
 }
