@@ -72,6 +72,17 @@ public class MMKV {
 
     public boolean encode(String key, long value) { return prefs.edit().putLong(key, value).commit(); }
 
+    public boolean encode(String key, float value) { return prefs.edit().putFloat(key, value).commit(); }
+
+    /** Kept as the bits of the double, which SharedPreferences can't hold as such. */
+    public boolean encode(String key, double value) { return prefs.edit().putLong(key, Double.doubleToRawLongBits(value)).commit(); }
+
+    public float decodeFloat(String key, float defaultValue) { return prefs.getFloat(key, defaultValue); }
+
+    public double decodeDouble(String key, double defaultValue) {
+        return prefs.contains(key) ? Double.longBitsToDouble(prefs.getLong(key, 0L)) : defaultValue;
+    }
+
     public String decodeString(String key, String defaultValue) { return prefs.getString(key, defaultValue); }
 
     public boolean decodeBool(String key, boolean defaultValue) { return prefs.getBoolean(key, defaultValue); }
