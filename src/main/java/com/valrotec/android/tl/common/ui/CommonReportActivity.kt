@@ -11,7 +11,7 @@ class CommonReportActivity : BaseFeedbackActivity<ActivityBaseReportBinding, Rep
         super.init()
         // initExtra was already called by super.init; this call reads the same intent again.
         mViewModel.initExtra(intent)
-        mViewModel.reportSubmitLiveData.observe(this){
+        mViewModel.getReportSubmitLiveData().observe(this){
             ToastUtils.show("举报成功")
             // Closing is delayed 200 ms after the success toast.
             App.mainHandler.postDelayed({
@@ -31,10 +31,10 @@ class CommonReportActivity : BaseFeedbackActivity<ActivityBaseReportBinding, Rep
     override fun onEvidenceImgUploadSuccess(urlString: String?) {
         super.onEvidenceImgUploadSuccess(urlString)
         // Without evidence images an empty string is sent instead of null.
-        mViewModel.img = urlString?:""
+        mViewModel.setImg(urlString?:"")
         // -1 is sent when no report type has been selected.
-        mViewModel.reportType = illegalTypeFragment.getSelectedType()?.id ?: -1
-        mViewModel.content = contentFragment.getFeedbackContent()
+        mViewModel.setReportType(illegalTypeFragment.getSelectedType()?.id ?: -1)
+        mViewModel.setContent(contentFragment.getFeedbackContent())
         mViewModel.submitReport()
     }
 }

@@ -101,7 +101,7 @@ class GuardEntranceView @JvmOverloads constructor(
             guardCount,
             fromView = fromView
         )
-        guardDialog?.guardPayCallBack = callback
+        guardDialog?.setGuardPayCallBack(callback)
     }
 
     /**
