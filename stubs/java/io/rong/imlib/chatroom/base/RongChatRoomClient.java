@@ -136,6 +136,27 @@ public class RongChatRoomClient {
         }
     }
 
+    /**
+     * Sets one key of a joined room's key/values; the change reaches the KV listeners (this
+     * client's included) as an update. A room this client has not joined refuses it.
+     */
+    public void setChatRoomEntry(String chatRoomId, String key, String value, boolean sendNotification,
+                                 boolean autoDelete, String notificationExtra,
+                                 IRongCoreCallback.OperationCallback callback) {
+        if (chatRoomId == null || key == null || !RongCoreClient.getInstance().isInChatRoom(chatRoomId)) {
+            if (callback != null) {
+                callback.onError(IRongCoreEnum.CoreErrorCode.NOT_IN_CHATROOM);
+            }
+            return;
+        }
+        Map<String, String> changed = new HashMap<>();
+        changed.put(key, value == null ? "" : value);
+        updateChatRoomKV(chatRoomId, changed);
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+
     /** Plays a server-side KV update of a room to the listeners. */
     public static void updateChatRoomKV(String roomId, Map<String, String> changed) {
         synchronized (INSTANCE.kvByRoom) {
