@@ -347,7 +347,7 @@ open class ReferrerViewModel : BaseViewModel() {
                 )
             }
 
-            override fun onRemoteVideoStat(setting: RtcManager.VideoSetting?) {
+            override fun onRemoteVideoStat(setting: RtcManager.VideoSetting) {
                 super.onRemoteVideoStat(setting)
             }
 
@@ -372,12 +372,12 @@ open class ReferrerViewModel : BaseViewModel() {
                 })
             }
 
-            override fun onConnectionStateFailed(rtcNetworkBean: RtcManager.RtcNetworkBean?) {
+            override fun onConnectionStateFailed(rtcNetworkBean: RtcManager.RtcNetworkBean) {
                 showNetworkUnavailableIfNeeded()
                 rtcListener?.onConnectionStateFailed()
             }
 
-            override fun onRTCRejoinSuccess(channelName: String?, uid: Int) {
+            override fun onRTCRejoinSuccess(channelName: String, uid: Int) {
                 // The non-empty check lets channelName be passed on as non-null.
                 if(!TextUtils.isEmpty(channelName)){
                     rtcListener?.onRTCRejoinSuccess(channelName!!, uid)

@@ -518,11 +518,11 @@ class TextLiveRoomViewDetailModel : BaseViewModel() {
                     log("initRtvListener onItsTimeToRenewToken")
                 }
 
-                override fun onConnectionStateFailed(rtcNetworkBean: RtcManager.RtcNetworkBean?) {
+                override fun onConnectionStateFailed(rtcNetworkBean: RtcManager.RtcNetworkBean) {
                     log("initRtvListener onConnectionStateFailed")
                 }
 
-                override fun onRTCRejoinSuccess(_channelName: String?, uid: Int) {
+                override fun onRTCRejoinSuccess(_channelName: String, uid: Int) {
                     log("initRtvListener onRTCRejoinSuccess")
                 }
 

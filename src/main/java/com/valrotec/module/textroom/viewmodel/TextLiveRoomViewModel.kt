@@ -682,11 +682,11 @@ class TextLiveRoomViewModel : BaseViewModel() {
                 override fun onLeaveChannel() {
                 }
 
-                override fun onConnectionStateFailed(rtcNetworkBean: RtcManager.RtcNetworkBean?) {
+                override fun onConnectionStateFailed(rtcNetworkBean: RtcManager.RtcNetworkBean) {
                     log("initRtvListener onConnectionStateFailed")
                 }
 
-                override fun onRTCRejoinSuccess(channelName: String?, uid: Int) {
+                override fun onRTCRejoinSuccess(channelName: String, uid: Int) {
                     log("initRtvListener onRTCRejoinSuccess")
                 }
             }
