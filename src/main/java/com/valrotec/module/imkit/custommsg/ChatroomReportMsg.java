@@ -1,0 +1,92 @@
+package com.valrotec.module.imkit.custommsg;
+
+import android.os.Parcel;
+import android.text.TextUtils;
+import io.rong.common.ParcelUtils;
+import io.rong.common.RLog;
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.UserInfo;
+import java.io.UnsupportedEncodingException;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Official notice that the user's chatroom was reported.
+ */
+@MessageTag(value = "TL:CHATROOM_BE_REPORT", flag = MessageTag.ISPERSISTED | MessageTag.ISCOUNTED)
+public class ChatroomReportMsg extends BaseOfficialMsg {
+    private static final String TAG = "ChatroomReportMsg";
+
+
+    protected ChatroomReportMsg() {
+    }
+
+    public static ChatroomReportMsg obtain() {
+        return new ChatroomReportMsg();
+    }
+
+    @Override
+    public byte[] encode() {
+        JSONObject json = new JSONObject();
+        try {
+            if (!TextUtils.isEmpty(message)) json.put("message", message);
+            if (!TextUtils.isEmpty(title)) json.put("title", title);
+            if (getJSONUserInfo() != null) json.putOpt("user", getJSONUserInfo());
+        } catch (JSONException e) {
+            RLog.e(TAG, "JSONException " + e.getMessage());
+        }
+        try {
+            return json.toString().getBytes("UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            RLog.e(TAG, "UnsupportedEncodingException", e);
+            return null;
+        }
+    }
+
+    public ChatroomReportMsg(byte[] data) {
+        String jsonStr = null;
+        try {
+            jsonStr = new String(data, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            RLog.e(TAG, "UnsupportedEncodingException", e);
+        }
+        try {
+            JSONObject json = new JSONObject(jsonStr);
+            setMessage(json.optString("message"));
+            setTitle(json.optString("title"));
+            if (json.has("user")) setUserInfo(parseJsonToUserInfo(json.getJSONObject("user")));
+        } catch (JSONException e) {
+            RLog.e(TAG, "JSONException " + e.getMessage());
+        }
+    }
+
+    public ChatroomReportMsg(Parcel in) {
+        message = ParcelUtils.readFromParcel(in);
+        title = ParcelUtils.readFromParcel(in);
+        setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        ParcelUtils.writeToParcel(dest, message);
+        ParcelUtils.writeToParcel(dest, title);
+        ParcelUtils.writeToParcel(dest, getUserInfo());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<ChatroomReportMsg> CREATOR = new Creator<ChatroomReportMsg>() {
+        @Override
+        public ChatroomReportMsg createFromParcel(Parcel source) {
+            return new ChatroomReportMsg(source);
+        }
+
+        @Override
+        public ChatroomReportMsg[] newArray(int size) {
+            return new ChatroomReportMsg[size];
+        }
+    };
+}

@@ -1,0 +1,92 @@
+package com.valrotec.module.imkit.custommsg.privatechat;
+
+import android.os.Parcel;
+import android.text.TextUtils;
+import io.rong.common.ParcelUtils;
+import io.rong.common.RLog;
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.UserInfo;
+import java.io.UnsupportedEncodingException;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Notice that the user's guard light for the friend went out.
+ */
+@MessageTag(value = "TL:PRIVATE@GuardMeExpire", flag = MessageTag.ISPERSISTED | MessageTag.ISCOUNTED)
+public class PrivateChatGuardMeExpireMessage extends PrivateChatBaseMessage {
+    private static final String TAG = "PrivateChatGuardMeExpireMessage";
+
+
+    protected PrivateChatGuardMeExpireMessage() {
+    }
+
+    public static PrivateChatGuardMeExpireMessage obtain() {
+        return new PrivateChatGuardMeExpireMessage();
+    }
+
+    @Override
+    public byte[] encode() {
+        JSONObject json = new JSONObject();
+        try {
+            if (!TextUtils.isEmpty(getExtraContent())) json.put("extra", getExtraContent());
+            if (!TextUtils.isEmpty(getContent())) json.put("content", getContent());
+            if (getJSONUserInfo() != null) json.putOpt("user", getJSONUserInfo());
+        } catch (JSONException e) {
+            RLog.e(TAG, "JSONException " + e.getMessage());
+        }
+        try {
+            return json.toString().getBytes("UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            RLog.e(TAG, "UnsupportedEncodingException", e);
+            return null;
+        }
+    }
+
+    public PrivateChatGuardMeExpireMessage(byte[] data) {
+        String jsonStr = null;
+        try {
+            jsonStr = new String(data, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            RLog.e(TAG, "UnsupportedEncodingException", e);
+        }
+        try {
+            JSONObject json = new JSONObject(jsonStr);
+            setExtraContent(json.optString("extra"));
+            setContent(json.optString("content"));
+            if (json.has("user")) setUserInfo(parseJsonToUserInfo(json.getJSONObject("user")));
+        } catch (JSONException e) {
+            RLog.e(TAG, "JSONException " + e.getMessage());
+        }
+    }
+
+    public PrivateChatGuardMeExpireMessage(Parcel in) {
+        setExtraContent(ParcelUtils.readFromParcel(in));
+        setContent(ParcelUtils.readFromParcel(in));
+        setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        ParcelUtils.writeToParcel(dest, getExtraContent());
+        ParcelUtils.writeToParcel(dest, getContent());
+        ParcelUtils.writeToParcel(dest, getUserInfo());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<PrivateChatGuardMeExpireMessage> CREATOR = new Creator<PrivateChatGuardMeExpireMessage>() {
+        @Override
+        public PrivateChatGuardMeExpireMessage createFromParcel(Parcel source) {
+            return new PrivateChatGuardMeExpireMessage(source);
+        }
+
+        @Override
+        public PrivateChatGuardMeExpireMessage[] newArray(int size) {
+            return new PrivateChatGuardMeExpireMessage[size];
+        }
+    };
+}
