@@ -240,6 +240,7 @@ public class RcImManager {
         types.add(com.valrotec.module.imkit.custommsg.textchat.UpdateNoticeMessage.class);
         types.add(com.valrotec.module.imkit.custommsg.waitforyou.WaitForYouInviteMessage.class);
         types.add(com.valrotec.module.imkit.GarbageMessage.class);
+        types.add(com.valrotec.module.imkit.rcmsg.ContactMessage.class);
         return types;
     }
 
@@ -328,6 +329,7 @@ public class RcImManager {
         config.addMessageProvider(new com.valrotec.module.message.im.message.private_.RemainProvider());
         config.addMessageProvider(new com.valrotec.module.message.im.message.private_.ReplyToRewardCountdownProvider());
         config.addMessageProvider(new com.valrotec.module.message.im.message.private_.UserChattingCountProvider());
+        config.addMessageProvider(new com.valrotec.module.message.im.provider.ContactMessageItemProvider());
         String serverUrl = HttpConfig.INSTANCE.getBaseUrl();
         config.addMessageProvider(new AnchorNoticeMsgProvider(serverUrl));
         config.addMessageProvider(new AnchorNoticeXiaoMeiMsgProvider(serverUrl));
