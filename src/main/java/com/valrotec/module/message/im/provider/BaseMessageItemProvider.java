@@ -53,6 +53,19 @@ public abstract class BaseMessageItemProvider<T extends MessageContent>
         }
     }
 
+    /** Binds nothing beyond the frame; rows that show content override this. */
+    @Override
+    protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, T t, UiMessage uiMessage,
+                                                int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
+    }
+
+    /** Clicks are not consumed: they go to the conversation's listener. */
+    @Override
+    protected boolean onItemClick(ViewHolder holder, T t, UiMessage uiMessage, int position, List<UiMessage> list,
+                                  IViewProviderListener<UiMessage> listener) {
+        return false;
+    }
+
     /** The warning text of a message: its {@value #EXPANSION_WARNING_TIPS} expansion, or null. */
     protected String getWarningTips(UiMessage uiMessage) {
         Message message = uiMessage.getMessage();
