@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.Spannable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,6 +36,23 @@ public abstract class BaseMessageItemProvider<T extends MessageContent>
 
     /** Key of the message expansion that carries a content warning for the receiver. */
     public static final String EXPANSION_WARNING_TIPS = "warningTips";
+
+    /** The frame holder of the app's rows, giving access to the content holder inside it. */
+    public static class MessageViewHolder
+            extends io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider.MessageViewHolder {
+        public MessageViewHolder(Context context, View itemView, ViewHolder messageContentViewHolder) {
+            super(context, itemView, messageContentViewHolder);
+        }
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ViewHolder frame = super.onCreateViewHolder(parent, viewType);
+        ViewHolder content = frame instanceof io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider.MessageViewHolder
+                ? ((io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider.MessageViewHolder) frame).getMessageContentViewHolder()
+                : null;
+        return new MessageViewHolder(parent.getContext(), frame.itemView, content);
+    }
 
     @Override
     public void bindViewHolder(ViewHolder holder, UiMessage uiMessage, int position, List<UiMessage> list,
