@@ -58,10 +58,17 @@ public class TLCommonConversationFragment extends Fragment {
     private boolean loadingMore;
     private boolean firstLoad = true;
 
-    /** The rows of the list, each drawn by the first registered provider that takes it. */
+    /**
+     * The rows of the list: header views, then the messages (each drawn by the first registered
+     * provider that takes it), then footer views.
+     */
     public static class MessageListAdapter extends RecyclerView.Adapter<ViewHolder> {
         private static final int TYPE_UNKNOWN = -1;
+        private static final int TYPE_HEADER = -1000;
+        private static final int TYPE_FOOTER = -2000;
         private final List<UiMessage> data = new ArrayList<>();
+        private final List<View> headers = new ArrayList<>();
+        private final List<View> footers = new ArrayList<>();
         private IViewProviderListener<UiMessage> listener;
 
         public List<UiMessage> getData() {
@@ -80,13 +87,38 @@ public class TLCommonConversationFragment extends Fragment {
             this.listener = listener;
         }
 
+        public void addHeaderView(View view) {
+            if (view != null && !headers.contains(view)) {
+                headers.add(view);
+                notifyDataSetChanged();
+            }
+        }
+
+        public void addFooterView(View view) {
+            if (view != null && !footers.contains(view)) {
+                footers.add(view);
+                notifyDataSetChanged();
+            }
+        }
+
+        public int getHeaderCount() {
+            return headers.size();
+        }
+
         private static List<IMessageProvider<?>> providers() {
             return RongConfigCenter.conversationConfig().getMessageListProvider();
         }
 
         @Override
         public int getItemViewType(int position) {
-            UiMessage item = data.get(position);
+            if (position < headers.size()) {
+                return TYPE_HEADER - position;
+            }
+            int index = position - headers.size();
+            if (index >= data.size()) {
+                return TYPE_FOOTER - (index - data.size());
+            }
+            UiMessage item = data.get(index);
             List<IMessageProvider<?>> providers = providers();
             for (int i = 0; i < providers.size(); i++) {
                 if (providers.get(i).isItemViewType(item)) {
@@ -96,9 +128,25 @@ public class TLCommonConversationFragment extends Fragment {
             return TYPE_UNKNOWN;
         }
 
+        private static ViewHolder wrap(ViewGroup parent, View view) {
+            if (view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            if (view.getLayoutParams() == null) {
+                view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            }
+            return ViewHolder.createViewHolder(parent.getContext(), view);
+        }
+
         @NonNull
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            if (viewType <= TYPE_FOOTER) {
+                return wrap(parent, footers.get(TYPE_FOOTER - viewType));
+            }
+            if (viewType <= TYPE_HEADER) {
+                return wrap(parent, headers.get(TYPE_HEADER - viewType));
+            }
             List<IMessageProvider<?>> providers = providers();
             if (viewType >= 0 && viewType < providers.size()) {
                 return providers.get(viewType).onCreateViewHolder(parent, viewType);
@@ -110,8 +158,11 @@ public class TLCommonConversationFragment extends Fragment {
 
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-            UiMessage item = data.get(position);
             int viewType = getItemViewType(position);
+            if (viewType <= TYPE_HEADER) {
+                return;
+            }
+            UiMessage item = data.get(position - headers.size());
             List<IMessageProvider<?>> providers = providers();
             if (viewType >= 0 && viewType < providers.size()) {
                 providers.get(viewType).bindViewHolder(holder, item, position, data, listener);
@@ -123,7 +174,7 @@ public class TLCommonConversationFragment extends Fragment {
 
         @Override
         public int getItemCount() {
-            return data.size();
+            return headers.size() + data.size() + footers.size();
         }
     }
 
@@ -235,6 +286,25 @@ public class TLCommonConversationFragment extends Fragment {
             }
         }
         return Conversation.ConversationType.PRIVATE;
+    }
+
+    /** The input bar of the page. */
+    public RongExtension getRongExtension() {
+        return mRongExtension;
+    }
+
+    /** Adds a view above the messages (e.g. the friend's info card). */
+    public void addHeaderView(View view) {
+        if (mAdapter != null) {
+            mAdapter.addHeaderView(view);
+        }
+    }
+
+    /** Adds a view below the messages. */
+    public void addFooterView(View view) {
+        if (mAdapter != null) {
+            mAdapter.addFooterView(view);
+        }
     }
 
     /** Shows the conversation's messages (oldest first). */
