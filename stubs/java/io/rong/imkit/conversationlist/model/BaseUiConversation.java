@@ -14,6 +14,16 @@ public class BaseUiConversation {
     public Conversation mCore;
     public Spannable mConversationContent;
 
+    // The app's per-row state of the other user, filled by its list refresher (online status,
+    // private-chat and queue status, the room the user is in, the app user id, the call price).
+    public int onlineStatus = 1;
+    public int privateChatStatus;
+    public int newWaitSeatStatus;
+    public String userId = "";
+    public int roomType;
+    public String channelName = "";
+    public Number privateChatLiaoMoney = 0;
+
     public BaseUiConversation(Context context, Conversation conversation) {
         this.mContext = context;
         onConversationUpdate(conversation);
