@@ -20,6 +20,8 @@ public class RcUserExtraInfo {
     /** The remark the current user gave this user. */
     private String friendNotes;
     private Integer gender = 0;
+    /** Gender as sent in the extras of chatroom messages (1 male). */
+    private Integer sex = 0;
     private Integer ageRange = 0;
     private String ageRangeText;
     private Integer constellation = 0;
@@ -106,6 +108,14 @@ public class RcUserExtraInfo {
 
     public void setGender(Integer gender) {
         this.gender = gender;
+    }
+
+    public Integer getSex() {
+        return sex;
+    }
+
+    public void setSex(Integer sex) {
+        this.sex = sex;
     }
 
     public Integer getAgeRange() {
