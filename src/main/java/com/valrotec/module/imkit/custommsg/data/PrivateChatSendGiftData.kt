@@ -15,7 +15,7 @@ class PrivateChatSendGiftData {
         var name: String = ""
         var imgPath: String = ""
         var svgPath: String? = null
-        var liaoMoney: Number? = 0
+        var liaoMoney: Number = 0
         var mp4Path: String? = null
         var mp4Width: Int = 0
         var mp4High: Int = 0
