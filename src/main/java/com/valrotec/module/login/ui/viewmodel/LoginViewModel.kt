@@ -292,7 +292,14 @@ object LoginViewModel {
         fetchPhoneTimer = null
     }
 
+    /**
+     * 开始预取手机号码的定时器: prefetches at once, then again every OPEN_BY_CODE_DELAY_TIME until
+     * stopped or logged in.
+     */
     fun startFetchPhoneTimer() {
+        Log.d(TAG, "startFetchPhoneTimer")
+        stopFetchPhoneTimer()
+        fetchPhoneTimer = Timer().apply { schedule(FetchPhoneTask(), 0, OPEN_BY_CODE_DELAY_TIME) }
     }
 
     class FetchPhoneTask() : TimerTask() {
