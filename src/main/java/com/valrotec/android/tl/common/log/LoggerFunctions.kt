@@ -23,6 +23,7 @@ fun log(tag: String?, msg: String?) {
 /**
  * `"text".log()` logs the receiver; `"TAG".log("text")` uses the receiver as the tag.
  */
+@JvmName("logOn")
 fun String?.log(msg: String? = null) {
     if (msg == null) {
         log(this)
@@ -39,6 +40,7 @@ fun logE(tag: String?, msg: String?) {
     Log.e(tag ?: DEFAULT_LOG_TAG, msg.toString())
 }
 
+@JvmName("logEOn")
 fun String?.logE(msg: String? = null) {
     if (msg == null) {
         logE(this)

@@ -7,6 +7,7 @@ fun toast(msg: CharSequence?) {
     ToastUtils.show(msg)
 }
 
+@JvmName("toastOn")
 fun CharSequence?.toast() {
     ToastUtils.show(this)
 }
