@@ -4,7 +4,7 @@ package com.valrotec.android.tl.common.bean.playlet
  * A short drama and, nested, one of its episodes.
  */
 class PlayLetResponse {
-    var id: Long = 0L
+    var id: Long? = 0L
     var title: String? = null
     var cover: String? = null
     var updateNumber: Int = 0
