@@ -128,10 +128,11 @@ public class WalletRepository {
     }
 
     /**
-     * Boxed Integer filters may be null and are handed through as they are.
+     * 分页流水账单: one page of the flow records of a type and date. Boxed Integer filters may be
+     * null and are handed through as they are.
      */
-    public void getListWalletFlow(Integer page, Integer pageSize, String type, Integer status, @NonNull MoreResponseCallback<List<BillBean>> callback) {
-        mWalletApi.getListWalletFlow(page, pageSize, type, status).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getListWalletFlow(Integer page, Integer type, String date, Integer pageSize, @NonNull MoreResponseCallback<List<BillBean>> callback) {
+        mWalletApi.listFlowRecordPage(page, type, date, pageSize).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void getFlowRecordTypeList(@NonNull MoreResponseCallback<BillTypeData> callback) {

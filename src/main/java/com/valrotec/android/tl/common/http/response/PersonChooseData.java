@@ -1,0 +1,7 @@
+package com.valrotec.android.tl.common.http.response;
+
+/**
+ * One record of PersonChooseResponseData; nothing reads its fields yet.
+ */
+public class PersonChooseData {
+}
