@@ -1,0 +1,117 @@
+package com.valrotec.android
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.valrotec.android.start.StandIn
+import com.valrotec.android.tl.common.datastore.ConfigManager
+import com.valrotec.android.tl.common.dialog.PrivacyPolicyDialog
+import com.valrotec.module.login.ui.activity.LoginByCodeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The start: the splash, its privacy dialog, its routing and its push payload. */
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backEnd() {
+            StandIn.server()
+        }
+    }
+
+    @Before
+    fun loggedOut() {
+        ConfigManager.userId = ""
+        ConfigManager.loginToken = ""
+    }
+
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    private fun nextStartedClass(): String? =
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
+
+    @Test
+    fun firstLaunchAsksForConsentAndAgreeingGoesToLogin() {
+        ConfigManager.isAgreePrivacyPolicy = false
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertNull(ShadowDialog.getLatestDialog())
+        idle(600)
+        val dialog = ShadowDialog.getLatestDialog() as PrivacyPolicyDialog
+        assertTrue(dialog.isShowing)
+
+        dialog.findViewById<View>(com.valrotec.android.tl_common.R.id.confirm).performClick()
+        assertTrue(ConfigManager.isAgreePrivacyPolicy)
+        idle(2100)
+        assertEquals(LoginByCodeActivity::class.java.name, nextStartedClass())
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun decliningTheConsentClosesTheSplash() {
+        ConfigManager.isAgreePrivacyPolicy = false
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle(600)
+        val dialog = ShadowDialog.getLatestDialog() as PrivacyPolicyDialog
+        dialog.findViewById<View>(com.valrotec.android.tl_common.R.id.cancel).performClick()
+        idle(300)
+        assertFalse(ConfigManager.isAgreePrivacyPolicy)
+        assertTrue(splash.isFinishing)
+        assertNull(nextStartedClass())
+    }
+
+    @Test
+    fun consentGivenAndNobodyLoggedInGoesToLogin() {
+        ConfigManager.isAgreePrivacyPolicy = true
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle(2600)
+        assertNull(ShadowDialog.getLatestDialog())
+        assertEquals(LoginByCodeActivity::class.java.name, nextStartedClass())
+        idle(1100)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun pushPayloadInTheLaunchIntentIsStoredAndABadOneIsIgnored() {
+        ConfigManager.isAgreePrivacyPolicy = true
+        val push = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+            .putExtra("rc", """{"targetId":"u42","pushContent":"hello","pushId":"p1"}""")
+        Robolectric.buildActivity(SplashActivity::class.java, push).setup()
+        val stored = ConfigManager.rcPushBean
+        assertNotNull(stored)
+        assertEquals("u42", stored!!.targetId)
+        assertEquals("hello", stored.pushContent)
+
+        val bad = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java).putExtra("rc", "{not json")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, bad).setup().get()
+        assertFalse(splash.isFinishing)
+        assertNotNull(splash.mBinding.ivTopLogo.drawable)
+    }
+
+    @Test
+    fun startUpRequestsReachTheBackEndAndTheGuestAccountIsStored() {
+        ConfigManager.isAgreePrivacyPolicy = true
+        ConfigManager.guestRcCode = ""
+        StandIn.server().appTabKey = 3
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idle(200)
+        assertNotNull(StandIn.server().lastRequest("/valrotec-system/system/appTabShow/getSingle"))
+        assertEquals(3, com.valrotec.android.tl.common.GlobalObj.TAB_TL_KEY)
+        assertTrue(ConfigManager.guestRcCode.startsWith("guest"))
+        assertEquals(StandIn.server().guestTokens[ConfigManager.guestRcCode], ConfigManager.guestRcToken)
+    }
+}
