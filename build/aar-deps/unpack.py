@@ -3,7 +3,7 @@
 libs/*.jar are merged into target/classes (the module's jar), its res/ and AndroidManifest.xml go
 to target/aars/<artifact>/ for build/app/aapt.py,
 written in the forms that Debian's aapt (aapt 1) reads."""
-import glob, json, os, shutil, struct, sys, zipfile
+import glob, json, os, re, shutil, struct, sys, zipfile
 import xml.etree.ElementTree as ET
 
 target = sys.argv[1]
@@ -27,7 +27,6 @@ def jetify(data):
             length = struct.unpack(">H", data[pos + 1:pos + 3])[0]
             text = data[pos + 3:pos + 3 + length].decode("utf-8", "surrogateescape")
             if "android/support/" in text:
-                import re
                 text = re.sub(r"android/support/[\w/$]+", lambda m: SUPPORT_TYPES.get(m.group(0), m.group(0)), text)
             encoded = text.encode("utf-8", "surrogateescape")
             out.append(b"\x01" + struct.pack(">H", len(encoded)) + encoded)

@@ -70,7 +70,7 @@ class App : Application() {
         LitePal.initialize(this)
         HttpConfig.baseUrl(System.getProperty(BASE_URL_PROPERTY) ?: getString(R.string.api_base_url))
             .interceptor(ValroTecInterceptor())
-            .interceptor(ApiErrorCodeInterceptor(SoftReference(topActivity?.get())))
+            .interceptor(ApiErrorCodeInterceptor(SoftReference<Activity>(null)))
             .build()
         PageRouterManager.getIns().init(this)
     }
