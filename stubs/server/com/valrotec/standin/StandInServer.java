@@ -67,13 +67,19 @@ public class StandInServer {
         Object handle(Request request) throws ApiError;
     }
 
-    /** A failure answered as {"code": code, "msg": msg}. */
+    /** A failure answered as {"code": code, "msg": msg}, with data when the failure carries some. */
     public static final class ApiError extends Exception {
         final int code;
+        final Object data;
 
         public ApiError(int code, String msg) {
+            this(code, msg, null);
+        }
+
+        public ApiError(int code, String msg, Object data) {
             super(msg);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -89,6 +95,14 @@ public class StandInServer {
     public final Map<String, String> guestTokens = new ConcurrentHashMap<>();
     public final List<JsonObject> activations = new CopyOnWriteArrayList<>();
     public volatile Integer appTabKey;
+    /** Users by phone number; each is the PersonInfoData JSON the login answers with. */
+    public final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+    /** The last code issued for each phone number; only that code logs that number in. */
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** Carrier sign-in tokens this back end accepts for one-click login, with their phone numbers. */
+    public final Map<String, String> carrierTokens = new ConcurrentHashMap<>();
+    /** Phone numbers whose accounts are banned, with the ban (startTime, endTime, banRemark, timeUnit) reported at login. */
+    public final Map<String, JsonObject> bans = new ConcurrentHashMap<>();
 
     public StandInServer() {
         route("/user/operate/active", request -> {
@@ -133,6 +147,76 @@ public class StandInServer {
             texts.put("messageTexts", Collections.emptyList());
             return texts;
         });
+        loginRoutes();
+    }
+
+    private void loginRoutes() {
+        route("/login/sendCode", request -> {
+            String phone = request.param("phone");
+            if (phone == null || phone.isEmpty()) throw new ApiError(400, "phone is empty");
+            String code = String.format("%06d", new java.util.Random().nextInt(1_000_000));
+            smsCodes.put(phone, code);
+            return null;
+        });
+        route("/login/v4.2.1/multiple", request -> {
+            JsonObject body = request.json();
+            String type = string(body, "authType");
+            String phone = string(body, "phone");
+            if ("SMS".equals(type)) {
+                String code = string(body, "code");
+                if (phone == null || code == null || !code.equals(smsCodes.get(phone))) throw new ApiError(400, "wrong code");
+                smsCodes.remove(phone);
+            } else if ("PASSWORD".equals(type)) {
+                JsonObject user = phone == null ? null : users.get(phone);
+                String password = string(body, "password");
+                if (user == null || password == null || !password.equals(string(user, "password"))) {
+                    throw new ApiError(400, "wrong phone number or password");
+                }
+            } else if ("UMENG_VERIFY".equals(type)) {
+                phone = carrierTokens.get(String.valueOf(string(body, "identityToken")));
+                if (phone == null) throw new ApiError(400, "carrier sign-in refused");
+            } else {
+                throw new ApiError(400, "login type not supported: " + type);
+            }
+            if (bans.containsKey(phone)) throw new ApiError(BANNED, "account banned", bans.get(phone));
+            JsonObject user = users.computeIfAbsent(phone, this::newUser);
+            user.addProperty("tlToken", UUID.randomUUID().toString());
+            return user;
+        });
+        route("/login/auth/getRcToken", request -> string(signedIn(request), "rcUserToken"));
+        route("/login/logout", request -> {
+            signedIn(request).remove("tlToken");
+            return null;
+        });
+    }
+
+    /** The code this stand-in answers a banned account's login with. */
+    public static final int BANNED = 2029;
+
+    private JsonObject newUser(String phone) {
+        JsonObject user = new JsonObject();
+        int id = ids.incrementAndGet();
+        user.addProperty("id", id);
+        user.addProperty("phone", phone);
+        user.addProperty("nickname", "user" + id);
+        user.addProperty("rcUserCode", "rc" + id);
+        user.addProperty("rcUserToken", UUID.randomUUID().toString());
+        user.addProperty("agoraUid", id);
+        return user;
+    }
+
+    /** The user whose token the request carries in its tl_token header. */
+    public JsonObject signedIn(Request request) throws ApiError {
+        String token = request.headers.get("tl_token");
+        for (JsonObject user : users.values()) {
+            if (token != null && token.equals(string(user, "tlToken"))) return user;
+        }
+        throw new ApiError(403, "not logged in");
+    }
+
+    private static String string(JsonObject object, String name) {
+        JsonElement element = object.get(name);
+        return element == null || element.isJsonNull() ? null : element.getAsString();
     }
 
     private static Map<String, Object> systemParam(String code, String value) {
@@ -219,6 +303,7 @@ public class StandInServer {
             } catch (ApiError error) {
                 envelope.put("code", error.code);
                 envelope.put("msg", error.getMessage());
+                if (error.data != null) envelope.put("data", error.data);
             } catch (RuntimeException error) {
                 envelope.put("code", 500);
                 envelope.put("msg", String.valueOf(error));
