@@ -13,7 +13,7 @@ object ClipboardUtil {
      * Copies the text; true when it was put on the clipboard.
      */
     @JvmStatic
-    fun copy(context: Context?, text: String?): Boolean {
+    fun copy(context: Context?, text: CharSequence?): Boolean {
         if (context == null || text.isNullOrEmpty()) return false
         val cm = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return false
         return try {
@@ -28,7 +28,7 @@ object ClipboardUtil {
      * Copies the text and shows "复制成功" when it worked.
      */
     @JvmStatic
-    fun toastIfCopySuccessfully(context: Context?, text: String?) {
+    fun toastIfCopySuccessfully(context: Context?, text: CharSequence?) {
         if (copy(context, text)) {
             ToastUtils.show("复制成功")
         }

@@ -11,8 +11,8 @@ object FormatRegulation {
      * A mainland mobile number: 11 digits starting with 13-19.
      */
     @JvmStatic
-    fun isPhoneNumber(phone: String?): Boolean {
+    fun isPhoneNumber(phone: CharSequence?): Boolean {
         if (phone.isNullOrEmpty()) return false
-        return PHONE_REGEX.matches(phone.trim())
+        return PHONE_REGEX.matches(phone.toString().trim())
     }
 }
