@@ -35,10 +35,8 @@ class PrivateChatLikeDialog(ctx: Context) : TLPopupWindow(ctx), PersonalInfoCapa
     /**
      * Full screen width minus 20dp, which leaves 10dp on each side when centred.
      */
-    override val width: Int
-        get() = DisplayHelper.getScreenWidth() - DisplayHelper.dip2px(20)
-    override val height: Int
-        get() = DisplayHelper.dip2px(88)
+    override fun getWidth(): Int = DisplayHelper.getScreenWidth() - DisplayHelper.dip2px(20)
+    override fun getHeight(): Int = DisplayHelper.dip2px(88)
 
     override fun show(anchor: View) {
         super.show(anchor)

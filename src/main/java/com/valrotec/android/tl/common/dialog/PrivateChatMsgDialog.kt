@@ -100,7 +100,7 @@ class PrivateChatMsgDialog(ctx: Context) : TLPopupWindow(ctx) {
             // 用户不一样时，更新用户并清空旧的用户资料。
             baseUserInfoDialog.rcUserCode = rcUserCode
             // Clearing bean makes the user info be fetched again for the new user.
-            baseUserInfoDialog.bean = ""
+            baseUserInfoDialog.personalInfoBean = null
         }
         updateMsg(msg)
         // If already visible, only the text changes and the hide timer restarts instead of showing

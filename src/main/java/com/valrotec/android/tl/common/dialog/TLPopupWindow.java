@@ -29,6 +29,11 @@ public abstract class TLPopupWindow extends BaseDialog {
 
     protected PopupWindow popupWindow;
 
+    /**
+     * Whether the popup is on screen; Kotlin subclasses read it as {@code isShowing}.
+     */
+    protected boolean isShowing;
+
     private final boolean isFilter;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable hideRunnable = this::hide;
@@ -46,7 +51,10 @@ public abstract class TLPopupWindow extends BaseDialog {
         popupWindow.setBackgroundDrawable(null);
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(false);
-        popupWindow.setOnDismissListener(this::removeRunnable);
+        popupWindow.setOnDismissListener(() -> {
+            isShowing = false;
+            removeRunnable();
+        });
         popupWindow.setContentView(new View(context));
     }
 
@@ -155,6 +163,7 @@ public abstract class TLPopupWindow extends BaseDialog {
         popupWindow.setWidth(getWidth());
         popupWindow.setHeight(getHeight());
         popupWindow.showAtLocation(parent, gravity, x, y);
+        isShowing = popupWindow.isShowing();
         resetRunnable();
     }
 
