@@ -13,67 +13,51 @@ import com.valrotec.android.tl.common.dialog.PersonalInfoCapability
  * PersonalInfoCapability must treat each view as optional and skip any field whose view is null.
  */
 class BasePersonalInfoCapability : PersonalInfoCapability {
-    override fun getNicknameTv(): TextView? {
-        return null
-    }
+    override val nicknameTv: TextView?
+        get() = null
 
-    override fun getPortraitView(): ImageView? {
-        return null
-    }
+    override val portraitView: ImageView?
+        get() = null
 
-    override fun getGenderIv(): ImageView? {
-        return null
-    }
+    override val genderIv: ImageView?
+        get() = null
 
-    override fun getGenderTv(): TextView? {
-        return null
-    }
+    override val genderTv: TextView?
+        get() = null
 
-    override fun getAgeRangeTv(): TextView? {
-        return null
-    }
+    override val ageRangeTv: TextView?
+        get() = null
 
-    override fun getLocationTv(): TextView? {
-        return null
-    }
+    override val locationTv: TextView?
+        get() = null
 
-    override fun getConstellationTv(): TextView? {
-        return null
-    }
+    override val constellationTv: TextView?
+        get() = null
 
-    override fun getGenderRl(): RelativeLayout? {
-        return null
-    }
+    override val genderRl: RelativeLayout?
+        get() = null
 
-    override fun getAgeRangeRl(): RelativeLayout? {
-        return null
-    }
+    override val ageRangeRl: RelativeLayout?
+        get() = null
 
-    override fun getLocationRl(): RelativeLayout? {
-        return null
-    }
+    override val locationRl: RelativeLayout?
+        get() = null
 
-    override fun getConstellationRl(): RelativeLayout? {
-        return null
-    }
+    override val constellationRl: RelativeLayout?
+        get() = null
 
-    override fun getDot1(): View? {
-        return null
-    }
+    override val dot1: View?
+        get() = null
 
-    override fun getDot2(): View? {
-        return null
-    }
+    override val dot2: View?
+        get() = null
 
-    override fun getAgeRangeLl(): LinearLayout? {
-        return null
-    }
+    override val ageRangeLl: LinearLayout?
+        get() = null
 
-    override fun getLocationLl(): LinearLayout? {
-        return null
-    }
+    override val locationLl: LinearLayout?
+        get() = null
 
-    override fun getConstellationLl(): LinearLayout? {
-        return null
-    }
+    override val constellationLl: LinearLayout?
+        get() = null
 }

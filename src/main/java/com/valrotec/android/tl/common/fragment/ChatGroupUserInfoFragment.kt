@@ -109,75 +109,61 @@ class ChatGroupUserInfoFragment : BaseFragment<DialogFragmentChatGroupUserInfoBi
      * If no portrait URL was passed in, the avatar from the loaded personal info is used, or an
      * empty string.
      */
-    override fun getPortraitView(): ImageView {
-        if (TextUtils.isEmpty(userPortraitUrl)){
-            mBinding.civPortrait.load(baseUserInfoCapability?.personalInfoBean?.avatarImg?:"")
+    override val portraitView: ImageView
+        get() {
+            if (TextUtils.isEmpty(userPortraitUrl)){
+                mBinding.civPortrait.load(baseUserInfoCapability?.personalInfoBean?.avatarImg?:"")
+            }
+
+            return mBinding.civPortrait
         }
 
-        return mBinding.civPortrait
-    }
-
-    override fun getNicknameTv(): TextView {
-        return mBinding.tlTvNickname
-    }
+    override val nicknameTv: TextView
+        get() = mBinding.tlTvNickname
 
     /**
      * The chat header has no gender, location, constellation, age or dot views, so these getters
      * return null.
      */
-    override fun getGenderRl(): RelativeLayout? {
-        return null
-    }
+    override val genderRl: RelativeLayout?
+        get() = null
 
-    override fun getGenderIv(): ImageView? {
-        return null
-    }
+    override val genderIv: ImageView?
+        get() = null
 
-    override fun getGenderTv(): TextView? {
-        return null
-    }
+    override val genderTv: TextView?
+        get() = null
 
-    override fun getLocationLl(): LinearLayout? {
-        return null
-    }
+    override val locationLl: LinearLayout?
+        get() = null
 
-    override fun getLocationRl(): RelativeLayout? {
-        return null
-    }
+    override val locationRl: RelativeLayout?
+        get() = null
 
-    override fun getLocationTv(): TextView? {
-        return null
-    }
+    override val locationTv: TextView?
+        get() = null
 
-    override fun getConstellationLl(): LinearLayout? {
-        return null
-    }
+    override val constellationLl: LinearLayout?
+        get() = null
 
-    override fun getConstellationRl(): RelativeLayout? {
-        return null
-    }
+    override val constellationRl: RelativeLayout?
+        get() = null
 
-    override fun getConstellationTv(): TextView? {
-        return null
-    }
+    override val constellationTv: TextView?
+        get() = null
 
-    override fun getDot1(): View? {
-        return null
-    }
+    override val dot1: View?
+        get() = null
 
-    override fun getDot2(): View? {
-        return null
-    }
+    override val dot2: View?
+        get() = null
 
-    override fun getAgeRangeLl(): LinearLayout? {
-        return null
-    }
+    override val ageRangeLl: LinearLayout?
+        get() = null
 
-    override fun getAgeRangeRl(): RelativeLayout? {
-        return null
-    }
+    override val ageRangeRl: RelativeLayout?
+        get() = null
 
-    override fun getAgeRangeTv(): TextView? {
-        return null
-    }
+    override val ageRangeTv: TextView?
+        get() = null
 }

@@ -216,12 +216,12 @@ class PrivateChatAdminViewModel : BaseViewModel() {
     fun ban(userId: Long, banReason: String, banEvidenceImg: String? = null, banType: Int? = null) {
         PrivateChatAdminRepository.MYSELF.ban(
             UserBanReq(
-                banTime = 1,
-                banReason = banReason,
+                banned = 1,
+                content = banReason,
                 userId = userId,
-                banEvidenceImg = banEvidenceImg,
-                banType = banType,
-                banDurationTime = 1440
+                img = banEvidenceImg,
+                userBannedType = banType,
+                bannedTime = 1440L
             ),
             object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
@@ -246,11 +246,11 @@ class PrivateChatAdminViewModel : BaseViewModel() {
     fun cancelBan(userId: Long) {
         PrivateChatAdminRepository.MYSELF.ban(
             UserBanReq(
-                banTime = 2,
-                banReason = null,
+                banned = 2,
+                content = null,
                 userId = userId,
-                banEvidenceImg = null,
-                banType = null
+                img = null,
+                userBannedType = null
             ),
             object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
@@ -273,11 +273,11 @@ class PrivateChatAdminViewModel : BaseViewModel() {
     fun freeze(userId: Long, banReason: String, banEvidenceImg: String? = null, banType: Int? = null) {
         PrivateChatAdminRepository.MYSELF.freezeOrUnfreezeAccount(
             UserBanReq(
-                banTime = 1,
-                banReason = banReason,
+                banned = 1,
+                content = banReason,
                 userId = userId,
-                banEvidenceImg = banEvidenceImg,
-                banType = banType
+                img = banEvidenceImg,
+                userBannedType = banType
             ),
             object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
@@ -301,11 +301,11 @@ class PrivateChatAdminViewModel : BaseViewModel() {
     fun unFreeze(userId: Long) {
         PrivateChatAdminRepository.MYSELF.freezeOrUnfreezeAccount(
             UserBanReq(
-                banTime = 2,
-                banReason = null,
+                banned = 2,
+                content = null,
                 userId = userId,
-                banEvidenceImg = null,
-                banType = null
+                img = null,
+                userBannedType = null
             ),
             object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {

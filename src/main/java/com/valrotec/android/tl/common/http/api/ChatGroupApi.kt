@@ -182,6 +182,12 @@ interface ChatGroupApi {
     fun jujubePresentGift(@Body bean: JujubePresentGiftRequestBean): Call<MoreNetResponse<Any?>>
 
     /**
+     * 记录音符榜条目的点击（被点击的用户、点击场景）
+     */
+    @GET("/ultragroup/ranking/clickRanking")
+    fun clickTwinkleListDialogItem(@Query("otherUserId") otherUserId: String, @Query("scene") scene: Int): Call<MoreNetResponse<Any?>>
+
+    /**
      * 点击私聊
      */
     @GET("/ultragroup/push/clickToPrivateChat")

@@ -9,9 +9,12 @@ import retrofit2.Response
 
 /**
  * retrofit2.Callback
+ * R may declare its data with other nullability or mutability than the callback's DATA (APIs
+ * declared as Call<MoreNetResponse<List<X?>?>?>); the parsed body is handed to the callback as
+ * MoreResponse<DATA>.
  */
 
-class MoreRetrofitCallback<DATA, R : MoreResponse<DATA>> internal constructor
+class MoreRetrofitCallback<DATA, R : MoreResponse<*>?> internal constructor
     (private var responseCallback: MoreResponseCallback<DATA>)
     : Callback<R> {
     private val TAG: String = "MoreRetrofitCallback"

@@ -104,7 +104,7 @@ object SystemRepository {
         mSystemApi.getLikeIReceived(
             currentPage,
             pageSize,
-        ).enqueue(MoreRetrofitCallback(callback))
+        )?.enqueue(MoreRetrofitCallback(callback))
     }
 
     fun getListGiftInfoOfDynamic(
@@ -117,7 +117,9 @@ object SystemRepository {
      * This is the suspend counterpart of getListGiftInfoOfDynamic. It goes through a separate API
      * method, so a change to one endpoint does not carry over to the other.
      */
-    suspend fun getSusListGiftInfoOfDynamic(): MoreNetResponse<List<ChatCircleGiftResponse>> = mSystemApi.getSusListGiftInfoOfDynamic()
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getSusListGiftInfoOfDynamic(): MoreNetResponse<List<ChatCircleGiftResponse>> =
+        mSystemApi.getSusListGiftInfoOfDynamic() as MoreNetResponse<List<ChatCircleGiftResponse>>
 
     fun getListSystemDict(
         code: String,
@@ -169,7 +171,9 @@ object SystemRepository {
      * Suspend form with the plural name, using a separate endpoint from getSystemConfigByParam
      * below. The names differ only by a trailing "s", so check which one a call site needs.
      */
-    suspend fun getSystemConfigByParams(code: String): MoreNetResponse<BaseSystemParam> = mSystemApi.getSystemConfigByParams(code)
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getSystemConfigByParams(code: String): MoreNetResponse<BaseSystemParam> =
+        mSystemApi.getSystemConfigByParams(code) as MoreNetResponse<BaseSystemParam>
 
     /**
      * 根据 code 获取系统配置参数

@@ -8,6 +8,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
+import android.text.style.AbsoluteSizeSpan
 import android.text.style.ClickableSpan
 import android.text.style.StyleSpan
 import android.view.View
@@ -79,6 +80,9 @@ private fun getMySpannableString(context: Context, vararg myLabels: MyLabel?): S
             }else{
                 if (myLabel.textStyleIsBold == true){
                     spannableString.setSpan(StyleSpan(Typeface.BOLD), start!!, end!!, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                }
+                myLabel.textSize?.let {
+                    spannableString.setSpan(AbsoluteSizeSpan(it, true), start!!, end!!, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
             }
             // Runs for image labels too, so an image can also be clicked.
