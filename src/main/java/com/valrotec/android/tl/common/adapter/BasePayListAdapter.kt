@@ -6,7 +6,7 @@ import com.valrotec.android.tl.common.bean.PayFeeListBean
 
 abstract class BasePayListAdapter(
     data: List<PayFeeListBean>, private val layoutResId: Int
-) : BaseQuickAdapter<PayFeeListBean, BaseViewHolder>(layoutResId, data) {
+) : BaseQuickAdapter<PayFeeListBean, BaseViewHolder>(layoutResId, data as MutableList<PayFeeListBean>) {
 
     var onClickItemListener: ((item: PayFeeListBean) -> Unit)? = null
 

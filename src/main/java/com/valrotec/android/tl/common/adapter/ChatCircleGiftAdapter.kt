@@ -16,7 +16,7 @@ class ChatCircleGiftAdapter : BaseQuickAdapter<ChatCircleGiftResponse, BaseViewH
 
     constructor(data: List<ChatCircleGiftResponse>) : super(
         R.layout.list_item_chat_circle_gift,
-        data
+        data as MutableList<ChatCircleGiftResponse>
     )
 
 

@@ -11,7 +11,7 @@ class ChatGroupGiftSendItemAdapter(list: List<ChatGroupGiftSendItem>) :
     BaseQuickAdapter<ChatGroupGiftSendItem, BaseDataBindingHolder<RvChatGroupGiftSendItemBinding>>
         (
         R.layout.rv_chat_group_gift_send_item,
-        list
+        list as MutableList<ChatGroupGiftSendItem>
     ) {
     init {
         //本来需要添加的是点击view的id

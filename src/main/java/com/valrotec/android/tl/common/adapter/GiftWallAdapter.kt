@@ -11,7 +11,7 @@ open class GiftWallAdapter constructor(
     data: List<PrivateChatGiftBean>
 ) : BaseQuickAdapter<PrivateChatGiftBean, BaseViewHolder>(
     R.layout.rv_chat_group_gift_wall_item,
-    data
+    data as MutableList<PrivateChatGiftBean>
 ) {
     override fun convert(holder: BaseViewHolder, item: PrivateChatGiftBean) {
         holder.getView<ImageView>(R.id.ivGift).load(item.giftImg)

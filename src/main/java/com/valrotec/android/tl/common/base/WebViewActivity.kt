@@ -54,7 +54,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding, WebViewViewModel>()
         }
         mBinding.webView.addJavascriptInterface(this, "android")
 
-        mBinding.webView.webChromeClient = DynamicH5TitleWebChromeClient(tvTitle = {
+        mBinding.webView.webChromeClient = DynamicH5TitleWebChromeClient(callback = {
             mBinding.includeTopBar.tvTitle.text = it
         })
 

@@ -42,7 +42,7 @@ class WebViewPostActivity : BaseActivity<ActivityWebViewBinding, WebViewViewMode
 
         mBinding.webView.addJavascriptInterface(this, "android")
 
-        mBinding.webView.webChromeClient = DynamicH5TitleWebChromeClient(tvTitle = {
+        mBinding.webView.webChromeClient = DynamicH5TitleWebChromeClient(callback = {
             mBinding.includeTopBar.tvTitle.text = it
         })
 

@@ -36,7 +36,7 @@ class LinkInvitation(
 
     override fun execute() {
         super.execute()
-        UMengHelper.requestTrackCode(mCtx, url, object : TrackerResultHandler() {
+        UMengHelper.requestTrackCode(mCtx, url, object : TrackerResultHandler {
             override fun codeGenerateFailed(error: Throwable?) {
                 val desc = error?.message ?: "获取trackCode失败"
                 toast(desc)

@@ -22,7 +22,7 @@ class DecorationBusiness private constructor() {
      */
     fun updateSpecialEffect() {
         val userId = ConfigManager.userId.safeConvertToLong()
-        UserRepository.getIns().getWearDecoration(userId,  builderType = 2, callback = object : MoreResponseCallback<List<DecorationBean>> {
+        UserRepository.getIns().getWearDecoration(userId, 2, object : MoreResponseCallback<List<DecorationBean>> {
 
             override fun onSuccess(response: MoreResponse<List<DecorationBean>>) {
                 if (HttpCode.isSuccessCode(response.code)) {
@@ -46,7 +46,7 @@ class DecorationBusiness private constructor() {
      */
     fun updateHeadAccessory() {
         val userId = ConfigManager.userId.safeConvertToLong()
-        UserRepository.getIns().getWearDecoration(userId, builderType = 1, callback = object : MoreResponseCallback<List<DecorationBean>> {
+        UserRepository.getIns().getWearDecoration(userId, 1, object : MoreResponseCallback<List<DecorationBean>> {
 
             override fun onSuccess(response: MoreResponse<List<DecorationBean>>) {
                 if (HttpCode.isSuccessCode(response.code)) {

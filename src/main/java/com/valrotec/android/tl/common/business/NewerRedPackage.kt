@@ -174,7 +174,7 @@ class NewerRedPackage(
             // Reads the per-user key, so the entrance shows only for the user whose flag was set.
             if (DataStore.getBoolean("SHOW_BOTTOM_ENTRANCE_${ConfigManager.userId}")) {
                 redPacketIv.visibility = View.VISIBLE
-                loadGif(redPacketIv, R.drawable.ic_newer_red_package_entrance)
+                redPacketIv.loadGif(R.drawable.ic_newer_red_package_entrance)
                 redPacketIv.setOnClickListener {
                     // tabName stays empty for any tab index not listed, and the statistic is still
                     // sent.
@@ -213,7 +213,7 @@ class NewerRedPackage(
             } else {
                 redPacketIv.visibility = View.GONE
                 // Loading an empty path replaces any running gif on the hidden view.
-                loadGif(redPacketIv, "")
+                redPacketIv.loadGif("")
             }
         }
     }

@@ -266,7 +266,7 @@ class WeChatSettingModel {
         fun getWechatConfig() {
             ConfigSystemKeyViewModel.getConfigByKey("wx_person_info",
                 object : ConfigSystemKeyViewModel.GetConfigCallback<ShowWechatEntrance> {
-                    override fun onSuccess(result: ShowWechatEntrance) {
+                    override fun onSuccess(result: ShowWechatEntrance?) {
                         ShowWechatEntrance().let {
                             it.userType = 2
                             config = it

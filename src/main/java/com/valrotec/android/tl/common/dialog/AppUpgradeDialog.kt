@@ -139,7 +139,7 @@ class AppUpgradeDialog : Dialog {
         dismiss()
         val downloadUrl = response!!.appDownloadUrl
         val isForceUpdate: Boolean = response!!.appForceUpdate == 1//是否强制更新
-        val apkDownloadProgressDialog = DownloadProgressDialog(context, downloadUrl, isForceUpdate)
+        val apkDownloadProgressDialog = DownloadProgressDialog(context, downloadUrl ?: "", isForceUpdate)
         apkDownloadProgressDialog.show()
     }
 

@@ -44,7 +44,7 @@ open class BaseShareDialog(ctx: Context ): AbstractBottomDialog(ctx) {
     /**
      * Inner class so a tap can dismiss the enclosing dialog right after the item's action runs.
      */
-    inner class ShareAdapter(shareItem: List<ShareFunction>) : BaseQuickAdapter<ShareFunction,BaseViewHolder>(R.layout.rv_item_share, shareItem) {
+    inner class ShareAdapter(shareItem: List<ShareFunction>) : BaseQuickAdapter<ShareFunction,BaseViewHolder>(R.layout.rv_item_share, shareItem as MutableList<ShareFunction>) {
         override fun convert(holder: BaseViewHolder, item: ShareFunction) {
             holder.setText(R.id.tvItemName, item.itemName)
             holder.setImageResource(R.id.ivItemIcon, item.iconResId)

@@ -33,7 +33,7 @@ class ChatCircleGiftV4Popup(context: Context?, data: List<ChatCircleGiftResponse
         mContext = WeakReference(context)
         val contentView = LayoutInflater.from(context).inflate(R.layout.popup_chat_circle_gift_v4, null, false)
         recyclerView = contentView.findViewById(R.id.recyclerView)
-        adapter = RewardAdapter(data)
+        adapter = RewardAdapter(data as MutableList<ChatCircleGiftResponse>)
         adapter.itemClick = listener
         // One column per item puts all gifts in one row; an empty list still needs a span count of
         // at least 1.

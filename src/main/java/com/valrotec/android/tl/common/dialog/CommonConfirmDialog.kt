@@ -16,6 +16,14 @@ class CommonConfirmDialog(context: Context, private val title: String) :
     var onConfirmListener: (() -> Unit)? = null
     var onCancelListener: (() -> Unit)? = null
 
+    /**
+     * Sets onConfirmListener, for callers that pass the confirm action as a trailing lambda.
+     */
+    @JvmName("setOnConfirmAction")
+    fun setOnConfirmListener(listener: () -> Unit) {
+        onConfirmListener = listener
+    }
+
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_common_confirm

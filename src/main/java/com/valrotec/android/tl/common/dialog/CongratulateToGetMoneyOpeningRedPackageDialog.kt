@@ -59,8 +59,8 @@ class CongratulateToGetMoneyOpeningRedPackageDialog(val ctx: Context, val openSh
         // The invite button logs the same event id as the red package tap in the registering
         // dialog, and is told apart only by the fromView value.
         findViewById<ImageView>(R.id.tvToInvite).setOnClickListener {
-            StatisticHelper.statistics(statisticsEventId = "BT_MY_INPUT_INVITE_FRIENDS") {
-                put("fromView", "open_red_envelope_success")
+            StatisticHelper.statistics("BT_MY_INPUT_INVITE_FRIENDS") {
+                it.put("fromView", "open_red_envelope_success")
             }
             PageRouterManager.ins.navigate("/main/ShareToFriendToGetLiaoActivity")
             dismiss()
@@ -96,9 +96,9 @@ class CongratulateToGetMoneyOpeningRedPackageDialog(val ctx: Context, val openSh
                                 } else {
                                     "1V1"
                                 }
-                                StatisticHelper.statistics(statisticsEventId = "live_join") {
-                                    put("live_type", liveType)
-                                    put("fromView", "open_red_envelope_success")
+                                StatisticHelper.statistics("live_join") {
+                                    it.put("live_type", liveType)
+                                    it.put("fromView", "open_red_envelope_success")
                                 }
                                 PageRouterManager.ins.goReferrerPage(
                                     false,
@@ -113,9 +113,9 @@ class CongratulateToGetMoneyOpeningRedPackageDialog(val ctx: Context, val openSh
                             if (mData.textChatRoom == null) {
                                 ToastUtils.show("没有直播间了")
                             } else {
-                                StatisticHelper.statistics(statisticsEventId = "live_join") {
-                                    put("live_type", "textChatRoom")
-                                    put("fromView", "open_red_envelope_success")
+                                StatisticHelper.statistics("live_join") {
+                                    it.put("live_type", "textChatRoom")
+                                    it.put("fromView", "open_red_envelope_success")
                                 }
                                 // Text chat rooms are opened with -1 and false, where referrer
                                 // rooms use 0 and true.

@@ -37,8 +37,8 @@ class CongratulateToGetRedPackageDialog(val ctx: Context, val list: List<RedPack
         // Cancelling from outside the dialog and tapping ivClose log the same event with different
         // action values, so the two ways of closing can be told apart.
         setOnCancelListener { dialog ->
-            StatisticHelper.statistics(statisticsEventId = "invite_red_envelope_success") {
-                put("action", "outside")
+            StatisticHelper.statistics("invite_red_envelope_success") {
+                it.put("action", "outside")
             }
         }
         getPacketConfigByCode()
@@ -62,14 +62,14 @@ class CongratulateToGetRedPackageDialog(val ctx: Context, val list: List<RedPack
             if (!loadingDialog.isShowing) {
                 loadingDialog.show(false)
             }
-            StatisticHelper.statistics(statisticsEventId = "BT_MY_INPUT_INVITE_FRIENDS") {
-                put("fromView", "open_red_envelope_success")
+            StatisticHelper.statistics("BT_MY_INPUT_INVITE_FRIENDS") {
+                it.put("fromView", "open_red_envelope_success")
             }
             open()
         }
         findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener {
-            StatisticHelper.statistics(statisticsEventId = "invite_red_envelope_success") {
-                put("action", "cancel")
+            StatisticHelper.statistics("invite_red_envelope_success") {
+                it.put("action", "cancel")
             }
             dismiss()
         }
@@ -105,8 +105,8 @@ class CongratulateToGetRedPackageDialog(val ctx: Context, val list: List<RedPack
             }
         })
         // The "open" event is logged as soon as the request is made, before any result comes back.
-        StatisticHelper.statistics(statisticsEventId = "invite_red_envelope_success") {
-            put("action", "open")
+        StatisticHelper.statistics("invite_red_envelope_success") {
+            it.put("action", "open")
         }
     }
 

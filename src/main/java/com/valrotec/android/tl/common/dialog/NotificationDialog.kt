@@ -21,7 +21,7 @@ class NotificationDialog(context: Context) : AbstractCenterDialog(context) {
 
     override fun initView() {
         findViewById<View>(R.id.iv_close).setOnClickListener {
-            ConfigManager.setCloseOpenNotificationTip(true)
+            ConfigManager.isCloseOpenNotificationTip = true
             dismiss()
         }
 

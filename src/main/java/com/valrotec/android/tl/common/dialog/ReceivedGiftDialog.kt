@@ -152,15 +152,15 @@ class ReceivedGiftDialog(context: Context, pushGiftBean: PushGiftBean) : TLPopup
 
 
     private fun getGiftList(){
-        SystemRepository.getListGiftInfoOfDynamic(object : MoreResponseCallback<Any?> {
-            override fun onSuccess(response: MoreResponse<Any?>) {
+        SystemRepository.getListGiftInfoOfDynamic(object : MoreResponseCallback<List<ChatCircleGiftResponse>> {
+            override fun onSuccess(response: MoreResponse<List<ChatCircleGiftResponse>>) {
                 // A response counts as a success only with code 200 and non-null data; anything
                 // else shows the server message.
                 if (response.data != null && response.code == 200) {
                     mContext?.get()?.let {
                         popupGift = ChatCircleGiftPopup(
                             it,
-                            response.data!! as List<ChatCircleGiftResponse>
+                            response.data!!
                         ) { item ->
                             giftSendListener(item)
                         }
@@ -172,7 +172,7 @@ class ReceivedGiftDialog(context: Context, pushGiftBean: PushGiftBean) : TLPopup
                 }
             }
 
-            override fun onFail(response: MoreResponse<Any?>) {
+            override fun onFail(response: MoreResponse<List<ChatCircleGiftResponse>>) {
                 ToastUtils.show(response.msg)
             }
 
@@ -181,7 +181,7 @@ class ReceivedGiftDialog(context: Context, pushGiftBean: PushGiftBean) : TLPopup
 
     private fun giftSendListener(item : ChatCircleGiftResponse){
         // Sends back quantity 1 of the picked gift, keyed to the received message id.
-        GiftRepository.giftSendBack(pushGiftBean.userGiftMessageId.toString(),item.id,1,object : MoreResponseCallback<String> {
+        GiftRepository.giftSendBack(pushGiftBean.userGiftMessageId.toString(),item.id.toString(),1,object : MoreResponseCallback<String> {
             override fun onSuccess(response: MoreResponse<String>) {
                 when(response.code){
                     // Code 1002 opens the recharge prompt instead of playing an effect.

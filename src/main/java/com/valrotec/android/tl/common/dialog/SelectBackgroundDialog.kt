@@ -82,8 +82,8 @@ class SelectBackgroundDialog(
             if (isRefresh) 1 else currentPage,
             pageSize,
             useType,
-            object : MoreResponseCallback {
-                override fun onSuccess(response: MoreResponse) {
+            object : MoreResponseCallback<List<RoomBgData>> {
+                override fun onSuccess(response: MoreResponse<List<RoomBgData>>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                         // currentPage always holds the next page to request: a refresh loads page
                         // 1 and sets 2, each load-more adds 1. With pageSize 12, after a refresh
@@ -91,7 +91,7 @@ class SelectBackgroundDialog(
                         currentPage = if (isRefresh) 2 else currentPage + 1
                         // A null list counts as success for paging, yet neither finishRefresh nor
                         // finishLoadMore is called, so the refresh indicator stays active.
-                        val data = response.data as List<RoomBgData>?
+                        val data = response.data
                         if (data != null) {
                             if (isRefresh) {
                                 mBinding.smartRefreshLayout.finishRefresh()
@@ -114,7 +114,7 @@ class SelectBackgroundDialog(
                     }
                 }
 
-                override fun onFail(response: MoreResponse) {
+                override fun onFail(response: MoreResponse<List<RoomBgData>>) {
                     if (isRefresh) {
                         mBinding.smartRefreshLayout.finishRefresh(false)
                     } else {
@@ -130,11 +130,11 @@ class SelectBackgroundDialog(
             if (isRefresh) 1 else currentPage,
             pageSize,
             useType,
-            object : MoreResponseCallback {
-                override fun onSuccess(response: MoreResponse) {
+            object : MoreResponseCallback<List<RoomBgData>> {
+                override fun onSuccess(response: MoreResponse<List<RoomBgData>>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                         currentPage = if (isRefresh) 2 else currentPage + 1
-                        val data = response.data as List<RoomBgData>?
+                        val data = response.data
                         if (data != null) {
                             if (isRefresh) {
                                 mBinding.smartRefreshLayout.finishRefresh()
@@ -160,7 +160,7 @@ class SelectBackgroundDialog(
                     }
                 }
 
-                override fun onFail(response: MoreResponse) {
+                override fun onFail(response: MoreResponse<List<RoomBgData>>) {
                     if (isRefresh) {
                         mBinding.smartRefreshLayout.finishRefresh(false)
                     } else {

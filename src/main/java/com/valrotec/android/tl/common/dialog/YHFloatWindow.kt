@@ -17,7 +17,7 @@ open class YHFloatWindow(activity: Activity) : BaseFloatWindow(activity) {
         FloatWindow
             .with(App.context)
             .setTag(TAG)
-            .setView(getContentView())
+            .setView(contentView)
             .setWidth(DisplayHelper.screenWidth - DisplayHelper.dip2px(20)) //设置控件宽高
             .setY(DisplayHelper.dip2px(50)).setX(DisplayHelper.dip2px(10))
             .setHeight(DisplayHelper.dip2px(150))

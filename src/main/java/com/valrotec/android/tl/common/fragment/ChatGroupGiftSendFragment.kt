@@ -50,6 +50,6 @@ class ChatGroupGiftSendFragment:BaseFragment<FragmentChatGroupGiftSendBinding,Ch
     /**
      * Reads the gift held by the view model; it stays unset until the user picks one.
      */
-    fun getGiftItem() = mViewModel.giftItem
+    fun getGiftItem() = mViewModel.getGiftItem()
 
 }

@@ -29,10 +29,8 @@ class FragmentChatGroupGiftSend(
     BaseFragment<DialogChatGroupGiftSendBinding, ChatGroupViewModelGiftSend>() {
     private val fragmentList = ArrayList<Fragment>()
     private var pagerAdapter: ChatGroupDialogGiftSendFragmentPagerAdapter? = null
-    override val layoutId: Int
-        get() = R.layout.dialog_chat_group_gift_send
-    override val bindingVariable: Int
-        get() = BR.chatGroupGiftSendViewModel
+    override fun getLayoutId(): Int = R.layout.dialog_chat_group_gift_send
+    override fun getBindingVariable(): Int = BR.chatGroupGiftSendViewModel
 
     private var mPreIndex = 0
     override fun init() {
@@ -42,7 +40,7 @@ class FragmentChatGroupGiftSend(
             // mPreIndex is the selected page, and every entry in fragmentList is a
             // ChatGroupGiftSendFragment. With no gift picked, nothing is sent.
             val currentFragment = fragmentList[mPreIndex] as ChatGroupGiftSendFragment
-            currentFragment.giftItem?.let {
+            currentFragment.getGiftItem()?.let {
                 mViewModel.sendGift(it)
             }
         }

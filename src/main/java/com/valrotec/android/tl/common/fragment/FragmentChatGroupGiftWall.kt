@@ -11,10 +11,8 @@ class FragmentChatGroupGiftWall(
 ) : BaseFragment<FragmentChatGroupGiftWallBinding, ViewModelChatGroupGiftWall>() {
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_chat_group_gift_wall
-    override val bindingVariable: Int
-        get() = BR.giftWallViewModel
+    override fun getLayoutId(): Int = R.layout.fragment_chat_group_gift_wall
+    override fun getBindingVariable(): Int = BR.giftWallViewModel
 
     override fun init() {
         // Both lists take their adapters from the view model.

@@ -53,7 +53,7 @@ class TLIllegalTypeFragment : BaseFragment<FragmentIllegalTypeBinding, IllegalTy
         }
         // The type code must be set before the list is requested, because setTypeCode must be
         // called before getIllegalTypeList.
-        getMViewModel().setTypeCode(typeCode)
+        getMViewModel().typeCode = typeCode
         getMViewModel().getIllegalTypeList()
     }
 

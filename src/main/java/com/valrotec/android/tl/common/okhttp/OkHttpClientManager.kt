@@ -20,7 +20,7 @@ object OkHttpClientManager {
     private val okHttpClient by lazy {
         val logInterceptor = HttpLoggingInterceptor()
         // BODY level logs full request and response bodies, not just headers.
-        logInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+        logInterceptor.level = HttpLoggingInterceptor.Level.BODY
         OkHttpClient.Builder()
             .addInterceptor(logInterceptor)
             .build()
@@ -93,14 +93,14 @@ object OkHttpClientManager {
      * onFailure with that code and the HTTP reason phrase.
      */
     private fun <T> jsonToObject(response: Response, callBack: MyRequestCallBack<T>) {
-        val errorMSG = response.message()
-        log("response.code：${response.code()}")
-        if (response.code() != 200) {
+        val errorMSG = response.message
+        log("response.code：${response.code}")
+        if (response.code != 200) {
             log("网络请求失败：$errorMSG")
-            callBack.onFailure(response.code(), errorMSG)
+            callBack.onFailure(response.code, errorMSG)
             return
         }
-        val responseBody = response.body()
+        val responseBody = response.body
         // The body can be read only once. A missing body gives a null json string.
         val json = responseBody?.string()
 

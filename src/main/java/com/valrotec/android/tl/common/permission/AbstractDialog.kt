@@ -47,7 +47,7 @@ abstract class AbstractDialog(mContext: Context, themeResId: Int) :
      * When installed, this listener consumes the first back press, so the dialog stays open.
      * Repeated key events fall through.
      */
-    private val keyListener = object :OnKeyListener{
+    private val keyListener = object : DialogInterface.OnKeyListener{
         override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
             return keyCode == KeyEvent.KEYCODE_BACK && event?.repeatCount == 0
         }

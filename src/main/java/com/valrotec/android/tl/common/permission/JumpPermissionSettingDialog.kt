@@ -92,7 +92,7 @@ class JumpPermissionSettingDialog(
         }
     }
 
-    private val keyListener = object : OnKeyListener {
+    private val keyListener = object : DialogInterface.OnKeyListener {
         override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
             return keyCode == KeyEvent.KEYCODE_BACK && event?.repeatCount == 0
         }

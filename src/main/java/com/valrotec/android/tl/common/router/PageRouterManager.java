@@ -39,6 +39,11 @@ public class PageRouterManager {
      */
     private final Map<String, Object> mExtraParams = new HashMap<>();
 
+    /**
+     * The same instance as getIns(), for Kotlin callers that read it as PageRouterManager.ins.
+     */
+    public static final PageRouterManager ins = getIns();
+
     private PageRouterManager() {}
 
     public static PageRouterManager getIns() {

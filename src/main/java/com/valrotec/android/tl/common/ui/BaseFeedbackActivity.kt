@@ -114,41 +114,41 @@ open class BaseFeedbackActivity<DB : ActivityBaseReportBinding, VM : ReportViewM
                     }
                     // Set before the upload starts; every callback below resets it to false so the
                     // button works again after failure or success.
-                    mViewModel.privateChatAdminViewModel.submitting = true
+                    mViewModel.privateChatAdminViewModel.isSubmitting = true
                     TLImageUploaderViewModel.myself
                         .start(
                             this@BaseFeedbackActivity,
                             TLImageUploaderViewModel.ImageUploadAction(
-                                pictureSelectedFragment.getSelectedImgList(),
+                                pictureSelectedFragment.getSelectedImgList().toMutableList(),
                                 filesDir.absolutePath,
                                 object :
                                     TLImageUploaderViewModel.TLImageUploadCallback() {
                                     override fun getCertificationFailed() {
                                         super.getCertificationFailed()
                                         mViewModel.privateChatAdminViewModel
-                                            .submitting = false
+                                            .isSubmitting = false
                                     }
 
                                     override fun compressAllRetryFailed() {
                                         super.compressAllRetryFailed()
                                         mViewModel.privateChatAdminViewModel
-                                            .submitting = false
+                                            .isSubmitting = false
                                     }
 
                                     override fun uploadFailed() {
                                         super.uploadFailed()
                                         mViewModel.privateChatAdminViewModel
-                                            .submitting = false
+                                            .isSubmitting = false
                                     }
 
-                                    override fun uploadAllSuccess(imageUrlList: MutableList<*>) {
+                                    override fun uploadAllSuccess(imageUrlList: MutableList<String>) {
                                         super.uploadAllSuccess(imageUrlList)
                                         mViewModel.privateChatAdminViewModel
-                                            .submitting = false
+                                            .isSubmitting = false
                                         // Uploaded URLs are joined into one string by PathWrapper
                                         // before being handed to the subclass.
                                         val imgStr =
-                                            PathWrapper.convert2String(imageUrlList as List<String>)
+                                            PathWrapper.convert2String(imageUrlList)
                                         onEvidenceImgUploadSuccess(imgStr)
                                     }
                                 }, this@BaseFeedbackActivity,

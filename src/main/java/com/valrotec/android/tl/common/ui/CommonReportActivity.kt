@@ -11,7 +11,7 @@ class CommonReportActivity : BaseFeedbackActivity<ActivityBaseReportBinding, Rep
         super.init()
         // initExtra was already called by super.init; this call reads the same intent again.
         mViewModel.initExtra(intent)
-        mViewModel.getReportSubmitLiveData().observe(this){
+        mViewModel.reportSubmitLiveData.observe(this){
             ToastUtils.show("举报成功")
             // Closing is delayed 200 ms after the success toast.
             App.mainHandler.postDelayed({
@@ -31,10 +31,10 @@ class CommonReportActivity : BaseFeedbackActivity<ActivityBaseReportBinding, Rep
     override fun onEvidenceImgUploadSuccess(urlString: String?) {
         super.onEvidenceImgUploadSuccess(urlString)
         // Without evidence images an empty string is sent instead of null.
-        mViewModel.setImg(urlString?:"")
+        mViewModel.img = urlString?:""
         // -1 is sent when no report type has been selected.
-        mViewModel.setReportType(illegalTypeFragment.getSelectedType()?.id ?: -1)
-        mViewModel.setContent(contentFragment.getFeedbackContent())
+        mViewModel.reportType = illegalTypeFragment.getSelectedType()?.id ?: -1
+        mViewModel.content = contentFragment.getFeedbackContent()
         mViewModel.submitReport()
     }
 }

@@ -21,9 +21,9 @@ object MsgExtraUtil {
                 } else {
                     // An object in data is re-serialized so it can be read as a wrapper whose t
                     // field carries the payload.
-                    val toJson = toJson(data)
+                    val toJson = GsonHelper.toJson(data)
                     val baseData =
-                        GsonHelper.fromJson<BaseTLExtra2.Data<String>>(
+                        GsonHelper.fromJson<BaseTLExtra2.Data>(
                             toJson,
                             BaseTLExtra2.Data::class.java
                         )
@@ -31,7 +31,7 @@ object MsgExtraUtil {
                     if (baseData != null) {
                         val t = baseData.t
                         // When t is absent, the whole data object is parsed as clazz instead.
-                        val extraStr = if (t != null) toJson(t) else toJson
+                        val extraStr = if (t != null) GsonHelper.toJson(t) else toJson
                         GsonHelper.fromJson(extraStr, clazz)
                     } else {
                         null

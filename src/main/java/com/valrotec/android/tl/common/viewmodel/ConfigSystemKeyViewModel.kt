@@ -23,8 +23,8 @@ class ConfigSystemKeyViewModel {
         ) {
             SystemRepository.getSystemConfigByKey(
                 key,
-                object : MoreResponseCallback {
-                    override fun onSuccess(response: MoreResponse) {
+                object : MoreResponseCallback<Any> {
+                    override fun onSuccess(response: MoreResponse<Any>) {
                         // A non-success code is dropped silently here: the LiveData is never
                         // posted, so observers just keep their old value.
                         if (HttpCode.isSuccessCode(response.code)) {
@@ -39,7 +39,7 @@ class ConfigSystemKeyViewModel {
                         }
                     }
 
-                    override fun onFail(response: MoreResponse) {
+                    override fun onFail(response: MoreResponse<Any>) {
                         super.onFail(response)
                     }
                 }
@@ -56,8 +56,8 @@ class ConfigSystemKeyViewModel {
         ) {
             SystemRepository.getSystemConfigByKey(
                 key,
-                object : MoreResponseCallback {
-                    override fun onSuccess(response: MoreResponse) {
+                object : MoreResponseCallback<Any> {
+                    override fun onSuccess(response: MoreResponse<Any>) {
                         if (HttpCode.isSuccessCode(response.code)) {
                             val result = GsonHelper.fromJson(
                                 GsonHelper.toJson(response.data),
@@ -69,7 +69,7 @@ class ConfigSystemKeyViewModel {
                         }
                     }
 
-                    override fun onFail(response: MoreResponse) {
+                    override fun onFail(response: MoreResponse<Any>) {
                         super.onFail(response)
                         callback?.onFailure()
                     }

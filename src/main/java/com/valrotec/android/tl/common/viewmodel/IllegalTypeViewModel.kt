@@ -34,11 +34,11 @@ class IllegalTypeViewModel : BaseViewModel() {
 
     fun getIllegalTypeList() {
         ReportRepository.getIns()
-            .getReportType(typeCode, object : MoreResponseCallback {
-                override fun onSuccess(response: MoreResponse) {
+            .getReportType(typeCode, object : MoreResponseCallback<List<ReportTypeData>> {
+                override fun onSuccess(response: MoreResponse<List<ReportTypeData>>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                         val data = arrayListOf<FeedbackItem>()
-                        (response.data as List<ReportTypeData>?)?.let {
+                        response.data?.let {
                             it.forEach { feedbackItem ->
                                 data.add(
                                     FeedbackItem(
@@ -54,7 +54,7 @@ class IllegalTypeViewModel : BaseViewModel() {
                     }
                 }
 
-                override fun onFail(response: MoreResponse) {
+                override fun onFail(response: MoreResponse<List<ReportTypeData>>) {
                     super.onFail(response)
                 }
             })

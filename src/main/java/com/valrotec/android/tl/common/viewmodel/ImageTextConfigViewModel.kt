@@ -160,7 +160,7 @@ class ImageTextConfigViewModel private constructor() : BaseViewModel() {
                 response.data?.let {
                     if (!TextUtils.isEmpty(it.content)) {
                         //缓存成功获取的内容
-                        globalImageTextMap[code] = it.content
+                        globalImageTextMap[code] = it.content ?: ""
                         // postValue is used because the callback thread is not assumed to be the
                         // main thread; rapid successive posts may deliver only the last value.
                         // Every code shares this one liveData, so observers must check which code
@@ -189,10 +189,10 @@ class ImageTextConfigViewModel private constructor() : BaseViewModel() {
                 response.data?.let {
                     if (!TextUtils.isEmpty(it.content)) {
                         //缓存成功获取的内容
-                        globalImageTextMap[code] = it.content
+                        globalImageTextMap[code] = it.content ?: ""
                         // Unlike getRichTextLocalOrRemote, the callback runs on whatever thread
                         // delivers onSuccess, not on the main handler.
-                        callback?.invoke(it.content)
+                        callback?.invoke(it.content ?: "")
                     }
                 }
                 LogUtils.debugLogD("getImageTextByCode", "code：${code}，getSuccess, ${response.data?.content}")

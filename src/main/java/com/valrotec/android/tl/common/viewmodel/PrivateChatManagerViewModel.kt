@@ -17,7 +17,7 @@ import com.valrotec.android.tl.common.util.ToastUtils
  */
 class PrivateChatManagerViewModel : BaseViewModel() {
 
-    val imageTextConfigViewModel = ImageTextConfigViewModel.getMyself()
+    val imageTextConfigViewModel = ImageTextConfigViewModel.myself
 
     // 自己设置的音频聊天费用
     val myCallFeeLiveData = MutableLiveData<FeeListBean>(FeeListBean(0f, 0f))

@@ -41,7 +41,7 @@ class ReportViewModel : BaseViewModel() {
     fun submitReport() {
         val reportResponseData = ReportResponseData()
         reportResponseData.beReportId = beReportId
-        reportResponseData.beReportType = beReportType
+        reportResponseData.beReportType = beReportType.toLong()
         reportResponseData.reportSource = beReportSource
         // reportType is never set from the intent, so it stays -1 unless the caller assigns it
         // before submitting.

@@ -262,7 +262,7 @@ class TwinkleViewModel private constructor() : BaseViewModel() {
                     val item = TwinkleListGiftSendItem().apply {
                         this.giftName = it.name
                         // Price and effect flag are truncated to Int, e.g. 9.9 becomes 9.
-                        this.price = it.liaoMoney.toInt()
+                        this.price = it.liaoMoney.toInt().toString()
                         this.imgUrl = it.imgPath
                         this.svgaUrl = it.svgPath
                         this.specialEffects = it.specialEffects.toInt()

@@ -16,7 +16,7 @@ class UserViewModel : BaseViewModel() {
 
     fun isUserBeBanSpeaking(userId: String) {
         // The id goes through safeConvertToLong before the lookup, so it must hold a number.
-        privateChatAdminViewModel.isTheUserBeBanSpeaking(safeConvertToLong(userId))
+        privateChatAdminViewModel.isTheUserBeBanSpeaking(userId.safeConvertToLong())
     }
 
     /**

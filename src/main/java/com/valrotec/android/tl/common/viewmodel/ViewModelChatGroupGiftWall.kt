@@ -56,7 +56,7 @@ class ViewModelChatGroupGiftWall : BaseViewModel(){
             ,object : MoreResponseCallback<List<PrivateChatGiftBean>>{
                 override fun onSuccess(response: MoreResponse<List<PrivateChatGiftBean>>) {
                     if (HttpCode.isSuccessCode(response.code)) {
-                            giftWallFromMeAdapter.list = response.data
+                            giftWallFromMeAdapter.setList(response.data)
                             // Same rule as isNotData1: null data yields null, and value must be
                             // set on the main thread.
                             isNotData2.value = response.data?.isEmpty()

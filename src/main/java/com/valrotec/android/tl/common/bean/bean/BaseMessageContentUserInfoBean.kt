@@ -33,7 +33,7 @@ class BaseMessageContentUserInfoBean {
          * Parses through GsonHelper, so the val defaults above can be overwritten by the JSON.
          */
         fun create(json: String): BaseMessageContentUserInfoBean {
-            return GsonHelper.fromJson(json, BaseMessageContentUserInfoBean::class.java)
+            return GsonHelper.fromJson(json, BaseMessageContentUserInfoBean::class.java) ?: BaseMessageContentUserInfoBean()
         }
     }
 }

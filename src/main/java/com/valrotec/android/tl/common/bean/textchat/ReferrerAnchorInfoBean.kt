@@ -36,8 +36,7 @@ class ReferrerAnchorInfoBean : Serializable, MultiItemEntity {
     /**
      * Returns mItemType, which the adapter uses to pick a layout; the default is 0.
      */
-    override fun getItemType(): Int {
-        return mItemType
-    }
+    override val itemType: Int
+        get() = mItemType
 
 }

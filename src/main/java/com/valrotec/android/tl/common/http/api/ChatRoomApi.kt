@@ -455,7 +455,7 @@ interface ChatRoomApi {
     fun geGeneralChatRoomList(
         @Query("currentPage") currentPage: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("searchContent") keywords: String
+        @Query("searchContent") keywords: String?
     ): Call<MoreNetResponse<List<ChatGroupBean>>>
 
     /**

@@ -926,7 +926,7 @@ interface ReferrerApi {
     fun postPayGuard(
         @Query("paySettingId") paySettingId: String,
         @Query("sceneSourceType") sceneSourceType: Int?,
-        @Query("beGuardedUserId") beGuardedUserId: String,
+        @Query("beGuardedUserId") beGuardedUserId: String?,
         @Query("orderPayType") orderPayType: Int?,
     ): Call<MoreNetResponse<PayOrderBean>>
 
@@ -942,7 +942,7 @@ interface ReferrerApi {
     fun postPayGuardWeChat(
         @Query("paySettingId") paySettingId: String?,
         @Query("sceneSourceType") sceneSourceType: Int?,
-        @Query("beGuardedUserId") beGuardedUserId: String,
+        @Query("beGuardedUserId") beGuardedUserId: String?,
         @Query("orderPayType") orderPayType: Int?
     ): Call<MoreNetResponse<WechatPayBean>>
 
@@ -957,7 +957,7 @@ interface ReferrerApi {
     fun postPayGuardAliPay(
         @Query("paySettingId") paySettingId: String?,
         @Query("sceneSourceType") sceneSourceType: Int?,
-        @Query("beGuardedUserId") beGuardedUserId: String,
+        @Query("beGuardedUserId") beGuardedUserId: String?,
         @Query("orderPayType") orderPayType: Int?,
     ): Call<MoreNetResponse<String>>
 

@@ -111,7 +111,7 @@ interface TextChatRoomApi {
     */
    @GET("/referrer/textChatRoom/admin/listPage")
    fun getTextChatRoomAdmins2(
-           @Query("channelName") channelName: String,
+           @Query("channelName") channelName: String?,
            @Query("currentPage") currentPage: Int,
            @Query("pageSize") pageSize: Int
    ): Call<MoreNetResponse<List<TextChatAdminBean>>>

@@ -3,7 +3,7 @@ package com.valrotec.android.tl.common.http.response
 /**
  * An ultra group (flash chat group).
  */
-class GroupInfoResponseBean {
+open class GroupInfoResponseBean {
     var id: Long = 0L
     var rcGroupCode: String? = null
     var groupName: String? = null

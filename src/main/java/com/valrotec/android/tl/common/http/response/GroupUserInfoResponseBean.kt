@@ -20,7 +20,7 @@ class GroupUserInfoResponseBean : GroupInfoResponseBean() {
             // hh is the 12-hour field, so "13:05:00.000" does not read as 1 PM; createTime must
             // also carry milliseconds or parse throws.
             val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS")
-            val parse = format.parse(createTime)
+            val parse = format.parse(createTime ?: "")
             return parse.time
         }
 }

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
 abstract class BaseRedPacketAdapter<BEAN : BaseRedPacket>(
     layoutResId: Int,
     data: List<BEAN>
-) : BaseQuickAdapter<BEAN, BaseViewHolder>(layoutResId, data) {
+) : BaseQuickAdapter<BEAN, BaseViewHolder>(layoutResId, data as MutableList<BEAN>) {
 
     companion object {
 

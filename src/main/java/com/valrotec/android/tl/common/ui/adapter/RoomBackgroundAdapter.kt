@@ -27,7 +27,7 @@ class RoomBackgroundAdapter : BaseQuickAdapter<RoomBgData, BaseViewHolder>(R.lay
             .load(item.url)
             .apply(RequestOptions()
                  .transform(CenterCrop(),
-                     RoundedCornersTransform(context, UiUtils.dp2px(5f),
+                     RoundedCornersTransform(context, UiUtils.dp2px(5f).toFloat(),
                          leftTop = false, rightTop = false, leftBottom = false, rightBottom = false)))
             .into(iv)
         //重置当前的View宽高

@@ -23,11 +23,11 @@ constructor(
         dataTotal: Int,
         pageSize: Int,
         pageTotal: Int,
-        data: DATA
+        data: DATA?
     ): T {
         // This is an unchecked cast; a caller asking for any T other than MoreNetResponse fails at
         // runtime.
         return MoreNetResponse<DATA>(code, msg, currentPage, dataTotal, pageSize, pageTotal)
-            .apply { setData(data) } as T
+            .apply { this.data = data } as T
     }
 }

@@ -35,7 +35,7 @@ class HeadItemProvider : ChatGroupProvider<ChatGroupItemBean>() {
                 adapter.setItemClickListener { position ->
                     bannerItemClickListener?.onItemClick(position)
                 }
-                banner.adapter = adapter
+                banner.setAdapter(adapter)
             }
         }
     }
