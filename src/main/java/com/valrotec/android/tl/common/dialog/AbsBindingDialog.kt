@@ -22,6 +22,12 @@ abstract class AbsBindingDialog<DB : ViewDataBinding>(context: Context, styleRes
     lateinit var mBinding: DB
         protected set
 
+    /**
+     * The same binding as mBinding, for subclasses that read it with a getter call.
+     */
+    @JvmName("binding")
+    fun getMBinding(): DB = mBinding
+
     abstract fun getLayoutId(): Int
     abstract fun initView()
 

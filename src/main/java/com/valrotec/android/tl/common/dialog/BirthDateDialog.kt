@@ -39,7 +39,7 @@ class BirthDateDialog(context: Context,val defaultMillisecond:Long) :
         //设置最小日期：1960年1月1日
         val minCal = Calendar.getInstance()
         minCal.set(1960,0,1) //一月是0
-        mBinding.dateTimePicker.minMillisecond = minCal.time.time
+        mBinding.dateTimePicker.setMinMillisecond(minCal.time.time)
 
         //设置最大日期：今天18岁时间对应的日期
         val todayTime = System.currentTimeMillis()
@@ -49,15 +49,15 @@ class BirthDateDialog(context: Context,val defaultMillisecond:Long) :
         // Latest selectable birth date is exactly 18 years before now, e.g. today minus 18 years
         // to the day.
         maxCal.add(Calendar.YEAR,-18)
-        mBinding.dateTimePicker.maxMillisecond = maxCal.time.time
+        mBinding.dateTimePicker.setMaxMillisecond(maxCal.time.time)
 
         //设置默认值：原来的时间,或者未设置过时，不设置
         if(defaultMillisecond != 0L){
-            mBinding.dateTimePicker.defaultMillisecond = defaultMillisecond
+            mBinding.dateTimePicker.setDefaultMillisecond(defaultMillisecond)
         }
 
         // Disabling wrap keeps the wheels from jumping from the min date straight to the max.
-        mBinding.dateTimePicker.wrapSelectorWheel = false
+        mBinding.dateTimePicker.setWrapSelectorWheel(false)
         mBinding.dateTimePicker.setDisplayType(
             intArrayOf(
                 0,
@@ -76,7 +76,7 @@ class BirthDateDialog(context: Context,val defaultMillisecond:Long) :
             val curYear = TimeUtils.SDF_FORMAT_yyyy.format(Date()).toInt()
             val selYear = TimeUtils.SDF_FORMAT_yyyy.format(Date(timestamp)).toInt()
             val age = curYear - selYear
-            mBinding.tvAgeRange.text = "$age岁 | ${TimeUtils.getConstellation(Date(timestamp))}"
+            mBinding.tvAgeRange.text = "${age}岁 | ${TimeUtils.getConstellation(Date(timestamp))}"
 
         }
     }

@@ -118,6 +118,13 @@ object ActivityHelper {
 
     fun getTopActivity(): Activity? = App.getTopActivity()?.get()
 
+    /**
+     * The same activity as getTopActivity(), for callers that read it as a property.
+     */
+    @get:JvmName("topActivityOrNull")
+    val topActivity: Activity?
+        get() = getTopActivity()
+
     fun getActivity(clazz: Class<*>): Activity? {
         activityList.forEach {
             val activity = it?.get()

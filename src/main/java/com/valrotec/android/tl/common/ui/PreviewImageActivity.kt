@@ -11,6 +11,7 @@ import com.valrotec.android.tl.common.adapter.BottomAlbumAdapter
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.android.tl.common.event.TextLiveMessageRecallEvent
 import com.valrotec.android.tl.common.ui.adapter.BannerImageAdapter
+import com.youth.banner.adapter.BannerAdapter
 import com.valrotec.android.tl.common.util.ToastUtils
 import com.valrotec.android.tl.common.viewmodel.PreviewImageViewModel
 import com.valrotec.android.tl.common.widget.CenterLayoutManager
@@ -83,8 +84,10 @@ class PreviewImageActivity : BaseActivity<ActivityPreviewImageBinding, PreviewIm
         mBinding.mBanner.setStartPosition(position)
         // Shown as 1-based, e.g. index 2 of 5 images reads "3/5".
         mBinding.tvCount.text = "${position + 1}/${imageList.size}"
-        bannerImageAdapter = BannerImageAdapter(imageList)
-        mBinding.mBanner.setAdapter(bannerImageAdapter)
+        val adapter = BannerImageAdapter(imageList)
+        bannerImageAdapter = adapter
+        @Suppress("UNCHECKED_CAST")
+        mBinding.mBanner.setAdapter(adapter as BannerAdapter<Any, *>)
         mBinding.mBanner.addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
@@ -119,7 +122,7 @@ class PreviewImageActivity : BaseActivity<ActivityPreviewImageBinding, PreviewIm
             GalleryItemDecoration2()
         )
         mBinding.mBottomRecyclerView.adapter = bottomAlbumAdapter
-        bottomAlbumAdapter.setOnItemClickListener {
+        bottomAlbumAdapter.onItemClickListener = {
             bottomAlbumAdapter.refreshSelectPosition(it)
             mBinding.mBottomRecyclerView.smoothScrollToPosition(it)
         }

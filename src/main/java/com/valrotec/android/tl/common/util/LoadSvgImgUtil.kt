@@ -22,11 +22,11 @@ object LoadSvgImgUtil {
         // or empty, and if both are empty neither view is touched.
         if (svgPath?.isNotEmpty() == true) {
             GiftUtils.playSvgLoop(
-                context = svgImageView.context,
-                gift = svgImageView,
-                filePath = svgPath,
-                callback = playSvgCallback,
-                loadSvgCallback = loadSvgCallback
+                svgImageView.context,
+                svgImageView,
+                svgPath,
+                playSvgCallback,
+                loadSvgCallback
             )
         } else if (imgPath?.isNotEmpty() == true){
             imgView.loadCallBack(

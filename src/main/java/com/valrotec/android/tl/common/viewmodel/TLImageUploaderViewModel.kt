@@ -45,9 +45,9 @@ class TLImageUploaderViewModel private constructor() : BaseViewModel() {
     internal fun compressIfNeeded(ctx: Context, action: ImageUploadAction) {
         if (action.useCompress) {
             ImageCompressor.startCompress(ctx, action.imageUrlList, action.storeAt, object : ImageCompressor.CompressCallback() {
-                override fun onAllSuccess(files: MutableList<File>) {
+                override fun onAllSuccess(files: List<File>) {
                     super.onAllSuccess(files)
-                    action.files = files
+                    action.files = files.toMutableList()
                     action.hasCompressFinished = true
                     action.sendOnAllCompressSuccessMsg()
                 }
@@ -78,10 +78,10 @@ class TLImageUploaderViewModel private constructor() : BaseViewModel() {
             if (imageCertificateData != null) {
                 AliUploader.uploadImage(ctx, action.files.getStringList(), imageCertificateData,
                     object : AliUploader.UploadCallback() {
-                        override fun onUploadAllSuccess(imageUrlList: MutableList<String>) {
+                        override fun onUploadAllSuccess(imageUrlList: List<String>) {
                             super.onUploadAllSuccess(imageUrlList)
                             Log.d("onUploadAllSuccess", imageUrlList.toString())
-                            action.callback.uploadAllSuccess(imageUrlList)
+                            action.callback.uploadAllSuccess(imageUrlList.toMutableList())
                         }
                     })
             }
