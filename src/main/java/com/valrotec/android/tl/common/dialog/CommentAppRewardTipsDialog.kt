@@ -12,6 +12,14 @@ class CommentAppRewardTipsDialog(val mContext: Context) :
     AbsBindingBottomDialog<DialogCommentAppRewardTipsBinding>(mContext) {
     var onCommentAppCallBack: OnCommentAppCallBack? = null
 
+    /**
+     * Sets onCommentAppCallBack, for callers that use a setter call.
+     */
+    @JvmName("setOnCommentAppCallBackListener")
+    fun setOnCommentAppCallBack(callBack: OnCommentAppCallBack?) {
+        onCommentAppCallBack = callBack
+    }
+
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_comment_app_reward_tips

@@ -35,6 +35,11 @@ public class CallRepository {
         private final static CallRepository INS = new CallRepository();
     }
 
+    /**
+     * The same instance as getIns(), for Kotlin callers that read it as CallRepository.ins.
+     */
+    public static final CallRepository ins = getIns();
+
     public static CallRepository getIns() {
         return Holder.INS;
     }

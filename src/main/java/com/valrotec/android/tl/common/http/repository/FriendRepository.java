@@ -31,6 +31,11 @@ public class FriendRepository {
         private final static FriendRepository INS = new FriendRepository();
     }
 
+    /**
+     * The same instance as getIns(), for Kotlin callers that read it as FriendRepository.ins.
+     */
+    public static final FriendRepository ins = getIns();
+
     public static FriendRepository getIns() {
         return Holder.INS;
     }

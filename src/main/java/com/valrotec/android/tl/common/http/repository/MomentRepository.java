@@ -43,6 +43,11 @@ public class MomentRepository {
         private static final MomentRepository INS = new MomentRepository();
     }
 
+    /**
+     * The same instance as getIns(), for Kotlin callers that read it as MomentRepository.ins.
+     */
+    public static final MomentRepository ins = getIns();
+
     public static MomentRepository getIns() {
         return Holder.INS;
     }

@@ -26,6 +26,12 @@ class TextChatRoomRepository {
          * read INS at the same moment, so the proxy is created once.
          */
         val INS by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TextChatRoomRepository() }
+
+        /**
+         * The same instance as INS, for callers that spell it ins.
+         */
+        val ins: TextChatRoomRepository
+            get() = INS
     }
 
     /**

@@ -109,6 +109,11 @@ public class UserRepository {
     }
 
     /**
+     * The same instance as getIns(), for Kotlin callers that read it as UserRepository.ins.
+     */
+    public static final UserRepository ins = getIns();
+
+    /**
      * Lazy and thread-safe through class loading of Holder, with no locking on later calls.
      */
     public static UserRepository getIns() {

@@ -48,6 +48,11 @@ public class WalletRepository {
         private static final WalletRepository INS = new WalletRepository();
     }
 
+    /**
+     * The same instance as getIns(), for Kotlin callers that read it as WalletRepository.ins.
+     */
+    public static final WalletRepository ins = getIns();
+
     public static WalletRepository getIns() {
         return Holder.INS;
     }
