@@ -226,7 +226,7 @@ class FriendAddActivity : BaseActivity<ActivityAddFriendBinding, AddFriendViewMo
                 mBinding.etSearch.setText("")//清空
                 setHistoryStatus(true)
             })
-        mViewModel.mFriendItemAdapter?.setOnFollowListener(object :
+        mViewModel.mFriendItemAdapter?.onFollowListener = (object :
             OnFollowListener{
             override fun onClickFollow(item: FriendListItemData, position: Int) {
                 // Statuses 0 and 1 both follow, and 2 and 3 both unfollow. Any other value does
@@ -296,7 +296,7 @@ class FriendAddActivity : BaseActivity<ActivityAddFriendBinding, AddFriendViewMo
             }
         })
         mViewModel.mSearchHistoryAdapter
-            .setClickListener(object : SearchHistoryAdapter.OnSearchHistoryClickListener{
+            .clickListener = (object : SearchHistoryAdapter.OnSearchHistoryClickListener{
                 // A history tap fills the box and puts the cursor at the end, then runs the search
                 // directly, so it skips search()'s blank check.
                 override fun clickItem(item: String) {

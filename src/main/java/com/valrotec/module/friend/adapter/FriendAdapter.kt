@@ -43,13 +43,13 @@ class FriendAdapter(context: Context) : BaseAdapter<BaseFriendData, BaseViewHold
         }
     }
 
-    override fun onCreateHolder(view: View, viewType: Int): BaseViewHolder? {
+    override fun onCreateHolder(view: View, viewType: Int): BaseViewHolder {
         Log.i(TAG, "onCreateHolder: $viewType");
         return when (viewType) {
             0 -> FriendIconViewHolder(view, mContext)
             1 -> FriendTextButtunViewHolder(view, mContext)
             2 -> FriendItemViewHolder(view, mContext)
-            else -> null
+            else -> throw IllegalArgumentException("unknown viewType $viewType")
         }
     }
 

@@ -11,7 +11,7 @@ import com.valrotec.module.friend.R
 
 import android.widget.ImageView
 
-class ImageShowAdapter(data: List<ShowImageInfoBean>) : BaseQuickAdapter<ShowImageInfoBean, BaseViewHolder>(R.layout.item_new_frient_images, data) {
+class ImageShowAdapter(data: MutableList<ShowImageInfoBean>) : BaseQuickAdapter<ShowImageInfoBean, BaseViewHolder>(R.layout.item_new_frient_images, data) {
 
     var itemClickListener: ListItemListener<ShowImageInfoBean>? = null
     override fun convert(holder: BaseViewHolder, item: ShowImageInfoBean) {

@@ -131,7 +131,7 @@ class RecommendFriendUserAdapter(data: MutableList<FriendItem>) :
             }
         }
         val info =
-            UserInfoUtil.instance.getInfo(item.sex, age = item.age, location = shengshi, constellation = item.constellation)
+            UserInfoUtil.instance.getInfo(item.sex, ageRangeText = item.age, city = shengshi, constellationText = item.constellation)
         holder.setText(R.id.tvUserInfo, info)
     }
 

@@ -19,9 +19,9 @@ class JoinQueueSuccessDialog(val num: Int) :
     override fun initView() {
         // Without an attached context no colours can be resolved, so the rank text is left unset.
         context?.let {
-            val text1 = MyLabel(text = "第", textColor = it.getColor(R.color.black))
-            val text2 = MyLabel(text = num.toString(), textColor = it.getColor(R.color.color_ff7b21))
-            val text3 = MyLabel(text = "名", textColor = it.getColor(R.color.black))
+            val text1 = MyLabel(title = "第", color = it.getColor(R.color.black))
+            val text2 = MyLabel(title = num.toString(), color = it.getColor(R.color.color_ff7b21))
+            val text3 = MyLabel(title = "名", color = it.getColor(R.color.black))
             mBinding.tvNum.setMySpannable(text1, text2, text3)
         }
 

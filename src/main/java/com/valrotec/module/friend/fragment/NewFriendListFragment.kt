@@ -99,7 +99,7 @@ class NewFriendListFragment : BaseFragment<FragmentNewFriendListBinding,NewFrien
         getMBinding().refreshView.setOnRefreshListener {
             // The waiting count is refreshed together with the list, and only on pull-to-refresh,
             // not on load-more.
-            ChattingManager.getWaitingCount_2()
+            ChattingManager.fetchWaitingCount()
             if (type == TYPE_PRIVATE_CHAT_LIST){
                 getMViewModel().getRecommendList(true)
             }else{
@@ -125,12 +125,12 @@ class NewFriendListFragment : BaseFragment<FragmentNewFriendListBinding,NewFrien
                 dialog.setConfirm(true,"加入候席",null,null)
                 // Cancel keeps the stream going and routes back into the current room. Confirm
                 // quits the live room before joining the seat queue.
-                dialog.setOnCancelListener{
+                dialog.onCancelListener = {
                     ConfigManager.agoraChannelName = room.channelName
                     PageRouterManager.getIns().goReferrerPage(false, ConfigManager.agoraChannelName, room, -1, false)
                 }
 
-                dialog.setOnConfirmListener {
+                dialog.onConfirmListener = {
                     getMViewModel().quitLiveRoom(room.channelName)
                 }
 
@@ -215,7 +215,7 @@ class NewFriendListFragment : BaseFragment<FragmentNewFriendListBinding,NewFrien
                 log("joinQueueSuccessDialog","活跃的")
             }else{
                 val exitQueueDialog = ExitQueueDialog()
-                exitQueueDialog.setExitListener(object : ExitQueueDialog.OnExitQueueListener {
+                exitQueueDialog.exitListener = (object : ExitQueueDialog.OnExitQueueListener {
                     override fun onExit() {
                         getMViewModel().exitUserWaitingSeat()
                         // The waiting count is re-requested right after leaving, so the header
@@ -231,7 +231,7 @@ class NewFriendListFragment : BaseFragment<FragmentNewFriendListBinding,NewFrien
 
 
         // The adapter flag is true only for the new chat friend list.
-        mAdapter = FriendItemRefreshAdapter(type = type == TYPE_NEW_CHAT_FRIEND_LIST)
+        mAdapter = FriendItemRefreshAdapter(needTime = type == TYPE_NEW_CHAT_FRIEND_LIST)
         mAdapter?.setOnItemChildClickListener(this)
         mAdapter?.setOnItemClickListener(this)
         mAdapter?.addChildClickViewIds(R.id.ivHead)
@@ -332,7 +332,7 @@ class NewFriendListFragment : BaseFragment<FragmentNewFriendListBinding,NewFrien
         val item = mAdapter!!.getItem(position)
         if (view.id ==R.id.llChat){
             StatisticHelper.statistics("to_privatechat"){
-                put("fromView", "tab_valrotec_privatechat")
+                it.put("fromView", "tab_valrotec_privatechat")
             }
             PageRouterManager.getIns().jumpPrivateChat("${item.id}", item.rcUserCode,item.nickname,item.ageRange)
         } else if (view.id == R.id.ivHead || view.id == R.id.waveChatting || view.id == R.id.tvRoomChatting ||  view.id == R.id.sIvAvatarDecoration ){
@@ -343,7 +343,7 @@ class NewFriendListFragment : BaseFragment<FragmentNewFriendListBinding,NewFrien
             }else{
                 jumpUserCenter(item, "头像")
                 StatisticHelper.statistics("to_ta_main") {
-                    put("fromView", "tab_valrotec_privatechat")
+                    it.put("fromView", "tab_valrotec_privatechat")
                 }
             }
         }
@@ -352,7 +352,7 @@ class NewFriendListFragment : BaseFragment<FragmentNewFriendListBinding,NewFrien
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         jumpUserCenter(mAdapter!!.getItem(position), "Item")
         StatisticHelper.statistics("to_ta_main"){
-            put("fromView", "tab_valrotec_privatechat")
+            it.put("fromView", "tab_valrotec_privatechat")
         }
     }
 

@@ -109,16 +109,16 @@ class ChatCircleDetailsActivity : BaseActivity<ActivityChatCircleDetailsBinding,
             mBinding.topLl.visibility = View.VISIBLE
             //最新
             mLatestFragment = ChatCircleDetailFragment(
-                position = 0, itemPosition = itemPosition, isUserPage = isUserPage, detailsType = 0
+                position = 0, itemPosition = itemPosition, isUserPage = isUserPage, detailType = 0
             )
 
             mRecommendFragment = ChatCircleDetailFragment(
-                position = 0, itemPosition = itemPosition, isUserPage = isUserPage, detailsType = 4
+                position = 0, itemPosition = itemPosition, isUserPage = isUserPage, detailType = 4
             )
 
             //关注
             mSubscribeFragment = ChatCircleDetailFragment(
-                position = 0, itemPosition = itemPosition, isUserPage = isUserPage, detailsType = 5
+                position = 0, itemPosition = itemPosition, isUserPage = isUserPage, detailType = 5
             )
 
             // Pager order is fixed as 0 = follow (type 5), 1 = recommend (type 4), 2 = latest
@@ -130,8 +130,8 @@ class ChatCircleDetailsActivity : BaseActivity<ActivityChatCircleDetailsBinding,
         } else if (detailsType == 1 || detailsType == 2 || detailsType == 3) {
             //个人
             mPersonFragment = ChatCircleDetailFragment(
-                position = 0, itemPosition = itemPosition, isUserPage = isUserPage, detailsType = detailsType,
-                userId = userId, onlyOne = onlyOne, pageUserId = pageUserId
+                position = 0, itemPosition = itemPosition, isUserPage = isUserPage, detailType = detailsType,
+                userId = userId, isOnlyOne = onlyOne, pageUserId = pageUserId
             )
             mViewModel.fragmentList.add(mPersonFragment!!)
             mBinding.topLl.visibility = View.GONE
@@ -151,7 +151,7 @@ class ChatCircleDetailsActivity : BaseActivity<ActivityChatCircleDetailsBinding,
                 // one, then releases gift and message state on the others. These handlers cast
                 // indexes 0 to 2, so they assume the three-fragment layout; the top bar holding
                 // them is hidden for personal types.
-                mBinding.detailsViewPager.currentItem = 2, true
+                mBinding.detailsViewPager.setCurrentItem(2, true)
                 // selectIndex stores the details type (0, 4 or 5), not the pager index, so the
                 // selected-tab state matches detailsType.
                 mViewModel.selectIndex.set(0)
@@ -169,7 +169,7 @@ class ChatCircleDetailsActivity : BaseActivity<ActivityChatCircleDetailsBinding,
 
         mBinding.tvRecommend.setOnClickListener(object : ClickListener() {
             override fun click(v: View) {
-                mBinding.detailsViewPager.currentItem = 1, true
+                mBinding.detailsViewPager.setCurrentItem(1, true)
                 mViewModel.selectIndex.set(4)
                 //推荐
                 (mViewModel.fragmentList[2] as ChatCircleDetailFragment).pausePlay()
@@ -185,7 +185,7 @@ class ChatCircleDetailsActivity : BaseActivity<ActivityChatCircleDetailsBinding,
 
         mBinding.tvSubscribe.setOnClickListener(object : ClickListener() {
             override fun click(v: View) {
-                mBinding.detailsViewPager.currentItem = 0, true
+                mBinding.detailsViewPager.setCurrentItem(0, true)
                 mViewModel.selectIndex.set(5)
                 //关注
                 (mViewModel.fragmentList[2] as ChatCircleDetailFragment).pausePlay()
@@ -268,15 +268,15 @@ class ChatCircleDetailsActivity : BaseActivity<ActivityChatCircleDetailsBinding,
         when (detailsType) {
             0 -> {
                 //最新
-                mBinding.detailsViewPager.currentItem = 2, false
+                mBinding.detailsViewPager.setCurrentItem(2, false)
             }
             5 -> {
                 //关注
-                mBinding.detailsViewPager.currentItem = 0, false
+                mBinding.detailsViewPager.setCurrentItem(0, false)
             }
             4 -> {
                 //推荐
-                mBinding.detailsViewPager.currentItem = 1, false
+                mBinding.detailsViewPager.setCurrentItem(1, false)
             }
             else -> {}
         }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.valrotec.android.tl.common.callback.ListItemListener
 import com.valrotec.android.tl.common.constant.SubStringUtils
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.event.ReplyCommentEvent
@@ -29,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
  * every other row is the reverse. Replies to a comment live in a nested CommentSubLevelAdapter
  * that is created once per holder and reused on rebinds.
  */
-class CommentDialogAdapter(data: List<GetCommentResponse>) : BaseQuickAdapter<GetCommentResponse, BaseViewHolder>(R.layout.list_item_comment_dialog, data) {
+class CommentDialogAdapter(data: MutableList<GetCommentResponse>) : BaseQuickAdapter<GetCommentResponse, BaseViewHolder>(R.layout.list_item_comment_dialog, data) {
     override fun convert(holder: BaseViewHolder, item: GetCommentResponse) {
         Glide.with(context).load(item.avatarImg).placeholder(R.drawable.ic_default_profile_photo)
             .into(holder.getView<ImageView>(R.id.ivHead))
@@ -239,7 +240,7 @@ class CommentDialogAdapter(data: List<GetCommentResponse>) : BaseQuickAdapter<Ge
         // Later binds keep the first item's gift images.
         if (giftListRv.adapter == null) {
             val giftImg = item.sendGiftInfo?.giftImg ?: ArrayList()
-            giftListRv.adapter = UserGiftListAdapter(giftImg)
+            giftListRv.adapter = UserGiftListAdapter(giftImg.toMutableList())
             val linearLayoutManager = LinearLayoutManager(context)
             linearLayoutManager.orientation = RecyclerView.HORIZONTAL
             giftListRv.layoutManager = linearLayoutManager
@@ -485,18 +486,18 @@ class CommentDialogAdapter(data: List<GetCommentResponse>) : BaseQuickAdapter<Ge
             val dataList = ArrayList<GetCommentResponse>()
             item.comments?.let { dataList.addAll(it) }
             val adapter = CommentSubLevelAdapter(dataList)
-            adapter.setReplyListener {
+            adapter.replyListener = ListItemListener {
                 // A blank reply target name means the user no longer exists, so a toast is shown
                 // instead of a reply event.
                 if (it.name.isBlank()){
                     ToastUtils.show(ResUtils.getString(R.string.toast_user_not_exit))
-                    return@setReplyListener
+                    return@ListItemListener
                 }
                 EventBus.getDefault()
                     .post(ReplyCommentEvent(it.name.replace("\n", ""), it.userDynamicCommentId, adapterPositon))
             }
-            adapter.setDeleteListener { id -> DeleteCommentDialog(context, id, adapterPositon).show() }
-            adapter.setLikeListener { id ->
+            adapter.deleteListener = ListItemListener { id -> DeleteCommentDialog(context, id, adapterPositon).show() }
+            adapter.likeListener = ListItemListener { id ->
                 EventBus.getDefault().post(ReplyLikeOrUnlikeEvent(adapterPositon, id))
             }
             val linearLayoutManager = LinearLayoutManager(context)

@@ -88,7 +88,7 @@ import org.greenrobot.eventbus.EventBus
  * are kept in animators until release() cancels them, so rebinding the same row adds more
  * animators rather than reusing the old ones.
  */
-class DetailsAdapter(data: List<MomentItemResponse>) :
+class DetailsAdapter(data: MutableList<MomentItemResponse>) :
     BaseQuickAdapter<MomentItemResponse, BaseViewHolder>(R.layout.list_item_details, data) {
     var fragment: WeakReference<ChatCircleDetailFragment>? = null
     var windowHeight = 0
@@ -101,7 +101,7 @@ class DetailsAdapter(data: List<MomentItemResponse>) :
     var playStatus = PLAY_STATUS_PLAYING
     private var isFirst = true
     private val loginViewModel = LoginViewModel
-    private var chatCircleType = 0
+    internal var chatCircleType = 0
     private var mTeenModeTipDialog: UnAvailableTipDialog? = null
 
     override fun convert(holder: BaseViewHolder, item: MomentItemResponse) {

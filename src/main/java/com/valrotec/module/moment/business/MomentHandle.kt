@@ -1,5 +1,6 @@
 package com.valrotec.module.moment.business
 
+import com.valrotec.android.tl.common.callback.ListItemListener
 import android.app.Activity
 import android.os.Parcelable
 import android.text.Layout
@@ -989,7 +990,7 @@ class MomentHandle(val holder: BaseViewHolder, val item: MomentItemResponse, val
             val ccGiftList = TempConfigUrl.ccGiftList
 
             val rewardAdapter = RewardAdapter(ccGiftList)
-            rewardAdapter.setItemClick { giftList ->
+            rewardAdapter.itemClick = ListItemListener { giftList ->
                 initEventTracking("dynamic_gift")
                 StatisticHelper.statistics("reward") {
                     it["from"] = fromView
@@ -1004,7 +1005,7 @@ class MomentHandle(val holder: BaseViewHolder, val item: MomentItemResponse, val
                         mTeenModeTipDialog = UnAvailableTipDialog(rewardAdapter.context)
                     }
                     mTeenModeTipDialog?.show()
-                    return@setItemClick
+                    return@ListItemListener
                 }
                 // The captured item is used for the send and the auto-like once the send succeeds.
                 val tempItem = item

@@ -534,24 +534,14 @@ class ChatCircleDetailFragment(var momentId: Long = 0, var data: ArrayList<Momen
         val layoutManager: PagerLayoutManager? = pagerLayoutManager
         layoutManager?.let {
             if (layoutManager.viewPagerListenerIsNull()) {
-                layoutManager.setOnViewPagerListener(object : OnViewPagerListener {
-                    override fun onInitComplete() {}
-
-                    override fun onPageRelease(isNext: Boolean, position: Int, view: View?) {
-                        pageRelease(isNext, position, view)
-                    }
-
-                    override fun onPageSelected(position: Int, isBottom: Boolean, view: View?) {
-                        pageSelected(position, isBottom, view)
-                    }
-                })
+                layoutManager.setOnViewPagerListener(PagerLayoutListener(layoutManager, this))
             }
 
         }
     }
 
     var mCurrentPosition = 0
-    private var mLastStopPosition = -1
+    internal var mLastStopPosition = -1
     fun pageSelected(position: Int, isBottom: Boolean, itemView: View?) {
         // A repeat select of the current page is ignored, unless that page was released before, in
         // which case playback must start again.
@@ -810,7 +800,7 @@ class ChatCircleDetailFragment(var momentId: Long = 0, var data: ArrayList<Momen
             }
         }
 
-    private val nextPage: Unit
+    internal val nextPage: Unit
         get() {
             if (mIsLoadingData) {
                 return

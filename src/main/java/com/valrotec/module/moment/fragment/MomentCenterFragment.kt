@@ -758,13 +758,13 @@ class MomentCenterFragment : BaseFragment<FragmentCenterMomentBinding, MomentCen
                 when (handlerReleaseEvent.action) {
                     // Action 0 marks a failed post, 1 puts it back to waiting, 2 removes its row.
                     0 -> {
-                        mViewModel.momentAdapter.data[index].isFailed = true
+                        mViewModel.momentAdapter.data[index].failed = true
                         mViewModel.momentAdapter.notifyItemChanged(index)
                     }
                     1 -> {
-                        mViewModel.momentAdapter.data[index].isFailed = false
-                        mViewModel.momentAdapter.data[index].isUploading = false
-                        mViewModel.momentAdapter.data[index].isWaiting = true
+                        mViewModel.momentAdapter.data[index].failed = false
+                        mViewModel.momentAdapter.data[index].uploading = false
+                        mViewModel.momentAdapter.data[index].waiting = true
                         mViewModel.momentAdapter.notifyItemChanged(index)
                     }
                     2 -> {
@@ -790,9 +790,9 @@ class MomentCenterFragment : BaseFragment<FragmentCenterMomentBinding, MomentCen
             if (index < 0) {
                 return@forEach
             }
-            mViewModel.momentAdapter.data[index].isUploading = true
-            mViewModel.momentAdapter.data[index].isFailed = false
-            mViewModel.momentAdapter.data[index].isWaiting = false
+            mViewModel.momentAdapter.data[index].uploading = true
+            mViewModel.momentAdapter.data[index].failed = false
+            mViewModel.momentAdapter.data[index].waiting = false
             mViewModel.momentAdapter.notifyItemChanged(index)
         }
     }
@@ -843,9 +843,9 @@ class MomentCenterFragment : BaseFragment<FragmentCenterMomentBinding, MomentCen
                     // Every pending item gets the same id 12, so matching against existing rows
                     // uses uuid, not id.
                     id = 12
-                    isUploading = it.isUploading
-                    isFailed = it.isFailed
-                    isWaiting = it.isWaiting
+                    uploading = it.isUploading
+                    failed = it.isFailed
+                    waiting = it.isWaiting
                     uuid = it.uuid
                     // The creation time is the local time when the item is built, in the pattern
                     // shown.

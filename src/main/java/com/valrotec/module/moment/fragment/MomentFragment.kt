@@ -918,7 +918,7 @@ class MomentFragment : BaseFragment<FragmentMomentBinding, MomentViewModel>(),
                     // a removal but leaves the row in the adapter's data.
                     when (event.action) {
                         0 -> {
-                            mViewModel.momentAdapter.data[index].isFailed = true
+                            mViewModel.momentAdapter.data[index].failed = true
                             mViewModel.momentAdapter.notifyItemChanged(
                                 index
                             )
@@ -931,10 +931,10 @@ class MomentFragment : BaseFragment<FragmentMomentBinding, MomentViewModel>(),
                         }
 
                         1 -> {
-                            mViewModel.momentAdapter.data[index].isFailed = false
-                            mViewModel.momentAdapter.data[index].isUploading =
+                            mViewModel.momentAdapter.data[index].failed = false
+                            mViewModel.momentAdapter.data[index].uploading =
                                 false
-                            mViewModel.momentAdapter.data[index].isWaiting = true
+                            mViewModel.momentAdapter.data[index].waiting = true
                             mViewModel.momentAdapter.notifyItemChanged(
                                 index
                             )
@@ -956,9 +956,9 @@ class MomentFragment : BaseFragment<FragmentMomentBinding, MomentViewModel>(),
                         index = mViewModel.momentAdapter.data.indexOf(item)
                     }
                     if (index >= 0) {
-                        mViewModel.momentAdapter.data[index].isUploading = true
-                        mViewModel.momentAdapter.data[index].isFailed = false
-                        mViewModel.momentAdapter.data[index].isWaiting = false
+                        mViewModel.momentAdapter.data[index].uploading = true
+                        mViewModel.momentAdapter.data[index].failed = false
+                        mViewModel.momentAdapter.data[index].waiting = false
                         mViewModel.momentAdapter.notifyItemChanged(
                             index
                         )
@@ -1017,9 +1017,9 @@ class MomentFragment : BaseFragment<FragmentMomentBinding, MomentViewModel>(),
                     // id.
                     dynamicDataBean.id = 12L
 
-                    dynamicDataBean.isUploading = value.isUploading
-                    dynamicDataBean.isFailed = value.isFailed
-                    dynamicDataBean.isWaiting = value.isWaiting
+                    dynamicDataBean.uploading = value.isUploading
+                    dynamicDataBean.failed = value.isFailed
+                    dynamicDataBean.waiting = value.isWaiting
                     dynamicDataBean.uuid = value.uuid
 
                     //当前时间存入createTime中

@@ -911,14 +911,14 @@ class RecommendMomentListFragment : BaseFragment<FragmentMomentBinding, MomentVi
                 when (event.action) {
                     0 -> {
                         // 发布失败
-                        mViewModel.momentAdapter.data[i].isFailed = true
+                        mViewModel.momentAdapter.data[i].failed = true
                         mViewModel.momentAdapter.notifyItemChanged(i)
                     }
                     1 -> {
                         // 重新上传
-                        mViewModel.momentAdapter.data[i].isFailed = false
-                        mViewModel.momentAdapter.data[i].isUploading = false
-                        mViewModel.momentAdapter.data[i].isWaiting = true
+                        mViewModel.momentAdapter.data[i].failed = false
+                        mViewModel.momentAdapter.data[i].uploading = false
+                        mViewModel.momentAdapter.data[i].waiting = true
                         mViewModel.momentAdapter.notifyItemChanged(i)
                     }
                     2 -> {
@@ -941,9 +941,9 @@ class RecommendMomentListFragment : BaseFragment<FragmentMomentBinding, MomentVi
                     i = mViewModel.momentAdapter.data.indexOf(momentItemResponse)
                 }
                 if (i >= 0) {
-                    mViewModel.momentAdapter.data[i].isUploading = true
-                    mViewModel.momentAdapter.data[i].isFailed = false
-                    mViewModel.momentAdapter.data[i].isWaiting = false
+                    mViewModel.momentAdapter.data[i].uploading = true
+                    mViewModel.momentAdapter.data[i].failed = false
+                    mViewModel.momentAdapter.data[i].waiting = false
                     mViewModel.momentAdapter.notifyItemChanged(i)
                 }
             }
@@ -994,9 +994,9 @@ class RecommendMomentListFragment : BaseFragment<FragmentMomentBinding, MomentVi
                     // Every pending upload gets the same placeholder id 12, so id-based handlers
                     // below can match a pending row; uploads are told apart by uuid.
                     id = 12L
-                    isUploading = bean.isUploading
-                    isFailed = bean.isFailed
-                    isWaiting = bean.isWaiting
+                    uploading = bean.isUploading
+                    failed = bean.isFailed
+                    waiting = bean.isWaiting
                     uuid = bean.uuid
                     createTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
                 }

@@ -15,9 +15,8 @@ import com.youth.banner.indicator.CircleIndicator
  * @Description    :banner
  */
 internal class BannerItemProvider : BaseItemProvider<MomentItemResponse>() {
-    override fun getLayoutId(): Int {
-        return R.layout.include_banner
-    }
+    override val layoutId: Int
+        get() = R.layout.include_banner
 
     @SuppressLint("NewApi")
     override fun convert(helper: BaseViewHolder, item: MomentItemResponse) {
@@ -54,7 +53,6 @@ internal class BannerItemProvider : BaseItemProvider<MomentItemResponse>() {
     /**
      * Must equal the type getItemType returns for banner rows, or this provider is never chosen.
      */
-    override fun getItemViewType(): Int {
-        return 2
-    }
+    override val itemViewType: Int
+        get() = 2
 }

@@ -14,9 +14,8 @@ import com.valrotec.module.moment.R
 import com.valrotec.module.umeng.statistics.StatisticHelper
 
 internal class FitReleaseItemProvider : BaseItemProvider<MomentItemResponse>() {
-    override fun getLayoutId(): Int {
-        return R.layout.include_fit_release
-    }
+    override val layoutId: Int
+        get() = R.layout.include_fit_release
 
     /**
      * The texts below are fixed literals set directly on the views.
@@ -63,7 +62,6 @@ internal class FitReleaseItemProvider : BaseItemProvider<MomentItemResponse>() {
     /**
      * Type 6 is what both multi adapters return for position 0 in MINE mode.
      */
-    override fun getItemViewType(): Int {
-        return 6
-    }
+    override val itemViewType: Int
+        get() = 6
 }

@@ -271,25 +271,25 @@ class HistoryItemProvider : BaseItemProvider<MomentItemResponse>() {
         helper.setGone(R.id.cl_uploading, true)
         helper.setGone(R.id.cl_release_fail, true)
         helper.setGone(R.id.cl_release_waiting, true)
-        if (item.isUploading) {
+        if (item.isUploading()) {
             initUploading(helper, item)
         }
-        if (item.isFailed) {
+        if (item.isFailed()) {
             initFailed(helper, item)
         }
-        if (item.isWaiting) {
+        if (item.isWaiting()) {
             initWaiting(helper, item)
         }
 
     }
 
     private fun initUploading(helper: BaseViewHolder, item: MomentItemResponse) {
-        helper.setVisible(R.id.cl_uploading, item.isUploading)
+        helper.setVisible(R.id.cl_uploading, item.isUploading())
         helper.getView<ProgressBar>(R.id.pb_uploading).progress = item.progress
     }
 
     private fun initFailed(helper: BaseViewHolder, item: MomentItemResponse) {
-        helper.setVisible(R.id.cl_release_fail, item.isFailed)
+        helper.setVisible(R.id.cl_release_fail, item.isFailed())
         // The click posts HandlerReleaseEvent with action 1 and the item's uuid, or an empty
         // string when uuid is null. Retrying is left to whoever handles that event.
         helper.getView<View>(R.id.iv_release_again).setOnClickListener {
@@ -304,7 +304,7 @@ class HistoryItemProvider : BaseItemProvider<MomentItemResponse>() {
     }
 
     private fun initWaiting(helper: BaseViewHolder, item: MomentItemResponse) {
-        helper.setVisible(R.id.cl_release_waiting, item.isWaiting)
+        helper.setVisible(R.id.cl_release_waiting, item.isWaiting())
     }
 
     private fun initGift(helper: BaseViewHolder, item: MomentItemResponse) {

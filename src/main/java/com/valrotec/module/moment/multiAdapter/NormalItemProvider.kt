@@ -44,9 +44,8 @@ class NormalItemProvider(
         const val CenterPageType = 1
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.rv_moment_item
-    }
+    override val layoutId: Int
+        get() = R.layout.rv_moment_item
 
     override fun convert(helper: BaseViewHolder, item: MomentItemResponse) {
         helper.setText(
@@ -327,7 +326,7 @@ class NormalItemProvider(
             val layoutManager = LinearLayoutManager(context)
             layoutManager.orientation = LinearLayoutManager.VERTICAL
             rv.layoutManager = layoutManager
-            val commentOutAdapter = CommentOutAdapter(commentOutList)
+            val commentOutAdapter = CommentOutAdapter(commentOutList.toMutableList())
             commentOutAdapter.setOnItemClickListener { _, _, _ ->
                 holder.getView<LinearLayout>(R.id.ll_click_message).performClick()
             }
@@ -430,7 +429,6 @@ class NormalItemProvider(
      * This view type must match the one the multi-adapter uses to route moment items to this
      * provider.
      */
-    override fun getItemViewType(): Int {
-        return 4
-    }
+    override val itemViewType: Int
+        get() = 4
 }

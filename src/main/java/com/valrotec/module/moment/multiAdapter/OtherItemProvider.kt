@@ -44,9 +44,8 @@ class OtherItemProvider(val fromView:String? = null) : BaseItemProvider<MomentIt
      */
     private lateinit var momentHandle: MomentHandle
 
-    override fun getLayoutId(): Int {
-        return R.layout.include_other_history
-    }
+    override val layoutId: Int
+        get() = R.layout.include_other_history
 
 
     override fun convert(helper: BaseViewHolder, item: MomentItemResponse) {
@@ -259,7 +258,6 @@ class OtherItemProvider(val fromView:String? = null) : BaseItemProvider<MomentIt
         }
     }
 
-    override fun getItemViewType(): Int {
-        return 7
-    }
+    override val itemViewType: Int
+        get() = 7
 }

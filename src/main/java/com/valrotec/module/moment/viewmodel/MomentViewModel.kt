@@ -69,7 +69,7 @@ class MomentViewModel : BaseViewModel() {
     internal val mFitHistoryHead = MomentItemResponse()
     private val mFitRecommendHead = MomentItemResponse()
     var getRoomInfoLiveData = MutableLiveData<ReferrerRoomResponse?>()
-    private val readCountDown: ReadCountDown by lazy { ReadCountDown(this) }
+    private val readCountDown: ReadCountDownTimer by lazy { ReadCountDownTimer(this) }
 
     // 画像
     private fun getReleaseImage() {
@@ -766,8 +766,8 @@ class MomentViewModel : BaseViewModel() {
                 var currentIndex = -1
                 if (it.uuid == uuid) {
                     currentIndex = momentAdapter.data.indexOf(it)
-                    newItem.isUploading = false
-                    newItem.isWaiting = false
+                    newItem.uploading = false
+                    newItem.waiting = false
                 }
                 if (currentIndex >= 0) {
                     newItem.avatarImg = momentAdapter.data[currentIndex].avatarImg
@@ -928,7 +928,7 @@ class MomentViewModel : BaseViewModel() {
     }
 
     internal fun postReadMoments(ids: String) {
-        MomentRepository.ins.postReadMoments(ids, PostReadMomentsCallback())
+        MomentRepository.ins.postReadMoments(ids, ReadMomentsCallback())
     }
 
     private fun getRecommendUser() {
@@ -975,9 +975,9 @@ class MomentViewModel : BaseViewModel() {
                 }
                 if (currentIndex >= 0) {
                     momentAdapter.data[currentIndex] = newItem
-                    momentAdapter.data[currentIndex].isUploading = false
-                    momentAdapter.data[currentIndex].isWaiting = false
-                    momentAdapter.data[currentIndex].isFailed = false
+                    momentAdapter.data[currentIndex].uploading = false
+                    momentAdapter.data[currentIndex].waiting = false
+                    momentAdapter.data[currentIndex].failed = false
                     momentAdapter.data[currentIndex].uuid = ""
                     momentAdapter.data[currentIndex].duration = item.duration
                     momentAdapter.data[currentIndex].avatarImg = (ConfigManager.userInfo?.avatarImg ?: "")

@@ -19,7 +19,7 @@ class ReportViewModel : BaseViewModel() {
      */
     var isReporting: Boolean = false
 
-    val mChooseImageList: List<String> = ArrayList();
+    val mChooseImageList: MutableList<String> = ArrayList();
     var reportTypeList: MutableList<ReportTypeViewModel> = ArrayList();
     var reportTypeAdapter = ReportTypeAdapter(reportTypeList);
     var mUserChooseImageAdapter: UserChooseImageAdapter = UserChooseImageAdapter(this.mChooseImageList)
