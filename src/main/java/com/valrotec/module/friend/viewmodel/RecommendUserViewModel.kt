@@ -42,7 +42,7 @@ class RecommendUserViewModel : BaseViewModel() {
     }
 
     fun getRecommendFriendData() {
-        FriendRepository.ins.getRecommendFollowUser(object : MoreResponseCallback<Any> {
+        FriendRepository.getIns().getRecommendFollowUser(object : MoreResponseCallback<Any> {
 
             override fun onSuccess(response: MoreResponse<Any>) {
                 if (!HttpCode.isSuccessCode(response.code)) {
@@ -106,7 +106,7 @@ class RecommendUserViewModel : BaseViewModel() {
 
     fun follow(item: FriendItem, position: Int) {
         val ids = item.userId.toString()
-        FriendRepository.ins.addUserFollow(ids, object : MoreResponseCallback<Any> {
+        FriendRepository.getIns().addUserFollow(ids, object : MoreResponseCallback<Any> {
 
             override fun onSuccess(response: MoreResponse<Any>) {
                 if (!HttpCode.isSuccessCode(response.code)) {
@@ -129,7 +129,7 @@ class RecommendUserViewModel : BaseViewModel() {
 
     fun unFollow(item: FriendItem, position: Int) {
         val ids = item.userId.toString()
-        FriendRepository.ins.delUserFollow(ids, object : MoreResponseCallback<Any> {
+        FriendRepository.getIns().delUserFollow(ids, object : MoreResponseCallback<Any> {
 
             override fun onSuccess(response: MoreResponse<Any>) {
                 if (!HttpCode.isSuccessCode(response.code)) {
@@ -162,7 +162,7 @@ class RecommendUserViewModel : BaseViewModel() {
         }
         val ids = builder.toString()
         LogUtils.debugLogE("ids = $ids")
-        FriendRepository.ins.addUserFollow(ids, object : MoreResponseCallback<Any> {
+        FriendRepository.getIns().addUserFollow(ids, object : MoreResponseCallback<Any> {
 
             override fun onSuccess(response: MoreResponse<Any>) {
                 if (!HttpCode.isSuccessCode(response.code)) {

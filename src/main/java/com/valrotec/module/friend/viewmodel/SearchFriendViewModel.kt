@@ -28,7 +28,7 @@ class SearchFriendViewModel : BaseViewModel() {
      * 开始搜索关注用户
      */
     fun search(key: String) {
-        FriendRepository.ins.searchMyChatFriends(key, object : MoreResponseCallback<Any> {
+        FriendRepository.getIns().searchMyChatFriends(key, object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
                 // Treats only code 200 with a non-null payload as success. The list is replaced,
                 // not appended to.
@@ -52,7 +52,7 @@ class SearchFriendViewModel : BaseViewModel() {
     }
 
     fun addFollow(ids: String, position: Int) {
-        FriendRepository.ins.addUserFollow(ids, object : MoreResponseCallback<Any> {
+        FriendRepository.getIns().addUserFollow(ids, object : MoreResponseCallback<Any> {
 
             override fun onSuccess(response: MoreResponse<Any>) {
                 if (response.code == 200) {
@@ -76,7 +76,7 @@ class SearchFriendViewModel : BaseViewModel() {
     }
 
     fun deleteFollow(beFollowedUserId: String, position: Int) {
-        FriendRepository.ins.delUserFollow(beFollowedUserId, object : MoreResponseCallback<Any> {
+        FriendRepository.getIns().delUserFollow(beFollowedUserId, object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
                 if (response.code == 200) {
                     mFriendItemList[position].followStatus -= 2

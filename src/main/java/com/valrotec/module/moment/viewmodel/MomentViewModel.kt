@@ -73,7 +73,7 @@ class MomentViewModel : BaseViewModel() {
 
     // 画像
     private fun getReleaseImage() {
-        MomentRepository.ins.getUserDynamicGuideImageRandom(object : MoreResponseCallback<ImageData> {
+        MomentRepository.getIns().getUserDynamicGuideImageRandom(object : MoreResponseCallback<ImageData> {
             override fun onSuccess(response: MoreResponse<ImageData>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     // The adapter is refreshed on Main because this callback may arrive on another
@@ -124,7 +124,7 @@ class MomentViewModel : BaseViewModel() {
     }
 
     fun addFollow(ids: String) {
-        FriendRepository.ins.addUserFollow(ids, object : MoreResponseCallback<Any?> {
+        FriendRepository.getIns().addUserFollow(ids, object : MoreResponseCallback<Any?> {
             override fun onSuccess(response: MoreResponse<Any?>) {
                 // Only code 200 counts as success here; other replies, and onFail, both show the
                 // failure toast and leave hasSubscribed unchanged.
@@ -182,7 +182,7 @@ class MomentViewModel : BaseViewModel() {
     }
 
     private fun getRecommendList(isLoadMore: Boolean) {
-        MomentRepository.ins.getRecommendMoments(currentPage, object : MoreResponseCallback<CCListResponse> {
+        MomentRepository.getIns().getRecommendMoments(currentPage, object : MoreResponseCallback<CCListResponse> {
             override fun onSuccess(response: MoreResponse<CCListResponse>) {
                 loading.postValue(false)
                 isNetworkAvailable.postValue(true)
@@ -398,7 +398,7 @@ class MomentViewModel : BaseViewModel() {
     }
 
     internal fun loadUserMoment(curPage: Int, userId: Long, isLoadMore: Boolean) {
-        MomentRepository.ins.getMoments(curPage, userId, object : MoreResponseCallback<Any?> {
+        MomentRepository.getIns().getMoments(curPage, userId, object : MoreResponseCallback<Any?> {
             override fun onSuccess(response: MoreResponse<Any?>) {
                 // data is cast to a list of MomentItemResponse; an empty list or null data steps
                 // the page back by one, the same as the other loaders.
@@ -467,7 +467,7 @@ class MomentViewModel : BaseViewModel() {
     }
 
     private fun loadMomentsMyLike(curPage: Int, isLoadMore: Boolean) {
-        MomentRepository.ins.getMomentsMyLike(curPage, object : MoreResponseCallback<Any?> {
+        MomentRepository.getIns().getMomentsMyLike(curPage, object : MoreResponseCallback<Any?> {
             override fun onSuccess(response: MoreResponse<Any?>) {
                 if (response.data != null && (response.data as List<MomentItemResponse?>).isEmpty()) {
                     --currentPage
@@ -517,7 +517,7 @@ class MomentViewModel : BaseViewModel() {
     }
 
     private fun loadMineMoment(curPage: Int, isLoadMore: Boolean) {
-        MomentRepository.ins.getMyMoments(curPage, object : MoreResponseCallback<Any?> {
+        MomentRepository.getIns().getMyMoments(curPage, object : MoreResponseCallback<Any?> {
             override fun onSuccess(response: MoreResponse<Any?>) {
                 if (response.data != null && (response.data as List<MomentItemResponse?>).isEmpty()) {
                     --currentPage
@@ -590,7 +590,7 @@ class MomentViewModel : BaseViewModel() {
     // 最新
     private fun loadAllMoment(page: Int, type: Int, isLoadMore: Boolean) {
         LogUtils.d("收到 通知首页tab loadAllMoment“")
-        MomentRepository.ins.getMoments(page, type, object : MoreResponseCallback<CCListResponse> {
+        MomentRepository.getIns().getMoments(page, type, object : MoreResponseCallback<CCListResponse> {
             override fun onSuccess(response: MoreResponse<CCListResponse>) {
                 loading.postValue(false)
                 isNetworkAvailable.postValue(true)
@@ -928,12 +928,12 @@ class MomentViewModel : BaseViewModel() {
     }
 
     internal fun postReadMoments(ids: String) {
-        MomentRepository.ins.postReadMoments(ids, ReadMomentsCallback())
+        MomentRepository.getIns().postReadMoments(ids, ReadMomentsCallback())
     }
 
     private fun getRecommendUser() {
         if (momentPostBy?.name != MomentPostBy.SUBSCRIBE.name) return
-        UserRepository.ins.getRecommendUserList(object : MoreResponseCallback<DynamicRecommendUserResponse> {
+        UserRepository.getIns().getRecommendUserList(object : MoreResponseCallback<DynamicRecommendUserResponse> {
             override fun onSuccess(response: MoreResponse<DynamicRecommendUserResponse>) {
                 isNetworkAvailable.postValue(true)
                 if (response.code == 200) {

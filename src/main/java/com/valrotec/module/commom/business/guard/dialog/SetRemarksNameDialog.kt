@@ -52,7 +52,7 @@ class SetRemarksNameDialog(
         }
         // All spaces are removed from the remark before sending, not just leading or trailing
         // ones.
-        UserRepository.ins.setFriendNote(notesUserId, mBinding!!.editRemarkName.text.toString().replace(" ",""), object : MoreResponseCallback<Any> {
+        UserRepository.getIns().setFriendNote(notesUserId, mBinding!!.editRemarkName.text.toString().replace(" ",""), object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
                 // A successful transport callback can still carry a business error code, so only
                 // code 200 counts as saved.
