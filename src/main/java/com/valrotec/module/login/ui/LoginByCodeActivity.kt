@@ -35,7 +35,7 @@ class LoginByCodeActivity : BaseActivity<ActivityLoginByCodeBinding, LoginByCode
         override fun condition(): Boolean {
             // Compares by simple class name, so any activity named "MainActivity" in any package
             // satisfies the check.
-            return ActivityHelper.topActivity?.javaClass?.simpleName == "MainActivity"
+            return ActivityHelper.getTopActivity()?.javaClass?.simpleName == "MainActivity"
         }
 
         override fun execute() {
@@ -64,7 +64,7 @@ class LoginByCodeActivity : BaseActivity<ActivityLoginByCodeBinding, LoginByCode
         mBinding.etCode.setHint(getString(R.string.login_edit_text_hint_input_code))
         mBinding.etCode.setMaxLen(6)
         mBinding.etCode.setInputType(InputType.TYPE_CLASS_NUMBER)
-        mBinding.etCode.setOption(getString(R.string.login_edit_text_send_code), object : ClickListener {
+        mBinding.etCode.setOption(getString(R.string.login_edit_text_send_code), object : ClickListener() {
             override fun click(v: View?) {
                 mViewModel.sendCode(mBinding.etCode, mBinding.etPhone)
             }
@@ -73,7 +73,7 @@ class LoginByCodeActivity : BaseActivity<ActivityLoginByCodeBinding, LoginByCode
         mBinding.loginPrivacyView.setPrivacyColor(com.valrotec.android.tl_common.R.color.color_FF6C1E)
         mBinding.etCode.setLabel(getString(R.string.login_edit_text_code))
         mBinding.etCode.showLabelIcon(false)
-        mBinding.btnLogin.setOnClickListener(object : ClickListener {
+        mBinding.btnLogin.setOnClickListener(object : ClickListener() {
             override fun click(v: View?) {
                 StatisticHelper.statistics("BT_LOGIN") {
                     it["action"] = "sms"
@@ -89,7 +89,7 @@ class LoginByCodeActivity : BaseActivity<ActivityLoginByCodeBinding, LoginByCode
         // Sets the initial button state before the watchers exist, since the fields may already
         // hold text.
         updateBtnLoginUi()
-        (mBinding.etCode.editText as TextView).addTextChangedListener(object : TextWatcher {
+        (mBinding.etCode.getEditText() as TextView).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -103,7 +103,7 @@ class LoginByCodeActivity : BaseActivity<ActivityLoginByCodeBinding, LoginByCode
             }
 
         })
-        (mBinding.etPhone.editText as TextView).addTextChangedListener(object : TextWatcher {
+        (mBinding.etPhone.getEditText() as TextView).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -157,7 +157,7 @@ class LoginByCodeActivity : BaseActivity<ActivityLoginByCodeBinding, LoginByCode
     private fun updateBtnLoginUi() {
         // Only checks that both fields are non-empty; phone length and code length are not checked
         // here.
-        val enable = mBinding.etCode.content.isNotEmpty() && mBinding.etPhone.content.isNotEmpty()
+        val enable = mBinding.etCode.getContent().isNotEmpty() && mBinding.etPhone.getContent().isNotEmpty()
         mBinding.btnLogin.isEnabled = enable
         val color = if (enable) {
             this.getColor(com.valrotec.android.tl_common.R.color.black)

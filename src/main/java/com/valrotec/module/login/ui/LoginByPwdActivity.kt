@@ -45,22 +45,22 @@ class LoginByPwdActivity: BaseActivity<ActivityLoginByPwdBinding, LoginByPwdView
             mViewModel.postLoginResult(false)
         }
 
-        mBinding.etPhone.label = getString(R.string.login_edit_text_area_code)
-        mBinding.etPhone.labelIcon = R.drawable.ic_et_phone
-        mBinding.etPhone.inputType = InputType.TYPE_CLASS_NUMBER
+        mBinding.etPhone.setLabel(getString(R.string.login_edit_text_area_code))
+        mBinding.etPhone.setLabelIcon(R.drawable.ic_et_phone)
+        mBinding.etPhone.setInputType(InputType.TYPE_CLASS_NUMBER)
         // Caps input at 11 digits, the length of a mainland mobile number without area code.
-        mBinding.etPhone.maxLen = 11
-        mBinding.etPhone.hint = getString(R.string.login_edit_text_hint_input_phone)
+        mBinding.etPhone.setMaxLen(11)
+        mBinding.etPhone.setHint(getString(R.string.login_edit_text_hint_input_phone))
 
-        mBinding.etPassword.label = getString(R.string.login_pwd_edit_text_label_pwd)
-        mBinding.etPassword.labelIcon = R.drawable.ic_et_password
+        mBinding.etPassword.setLabel(getString(R.string.login_pwd_edit_text_label_pwd))
+        mBinding.etPassword.setLabelIcon(R.drawable.ic_et_password)
         // The visible-password variation together with no-suggestions keeps the keyboard from
         // learning or suggesting the password; masking comes from setInputPassword below.
-        mBinding.etPassword.inputType = InputType.TYPE_CLASS_TEXT or
+        mBinding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT or
                 InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or
-                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
         mBinding.etPassword.setInputPassword()
-        mBinding.etPassword.hint = getString(R.string.login_edit_text_hint_input_password)
+        mBinding.etPassword.setHint(getString(R.string.login_edit_text_hint_input_password))
 
         mBinding.loginPrivacyView.setPrivacyOtherColor(CommonR.color.black)
         mBinding.loginPrivacyView.setPrivacyColor(CommonR.color.color_FF6C1E)
@@ -83,14 +83,14 @@ class LoginByPwdActivity: BaseActivity<ActivityLoginByPwdBinding, LoginByPwdView
         // current field content.
         val params = mutableMapOf<String, Any>()
         mBinding.btnForgetPassword.setOnClickListener {
-            params["RETRIEVE_PWD_PHONE"] = mBinding.etPhone.content
+            params["RETRIEVE_PWD_PHONE"] = mBinding.etPhone.getContent()
             PageRouterManager.getIns()
                 .navigate("/user/RetrievePasswordActivity", params)
         }
 
         // Run once before the watchers attach so the button state matches any prefilled text.
         updateBtnLoginUi()
-        mBinding.etPassword.editText?.addTextChangedListener(object : TextWatcher {
+        mBinding.etPassword.getEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -101,7 +101,7 @@ class LoginByPwdActivity: BaseActivity<ActivityLoginByPwdBinding, LoginByPwdView
                 updateBtnLoginUi()
             }
         })
-        mBinding.etPhone.editText?.addTextChangedListener(object : TextWatcher {
+        mBinding.etPhone.getEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -130,8 +130,8 @@ class LoginByPwdActivity: BaseActivity<ActivityLoginByPwdBinding, LoginByPwdView
      */
     private fun updateBtnLoginUi() {
         var enabled = false
-        if (mBinding.etPassword.content.isNotEmpty()) {
-            if (mBinding.etPhone.content.isNotEmpty()) {
+        if (mBinding.etPassword.getContent().isNotEmpty()) {
+            if (mBinding.etPhone.getContent().isNotEmpty()) {
                 enabled = true
             }
         }
@@ -183,6 +183,6 @@ class LoginByPwdActivity: BaseActivity<ActivityLoginByPwdBinding, LoginByPwdView
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveUpdatePasswordEvent(e: UpdatePasswordEvent) {
         // Fill in the phone whose password was just reset.
-        mBinding.etPhone.content = e.phone
+        mBinding.etPhone.setContent(e.phone)
     }
 }

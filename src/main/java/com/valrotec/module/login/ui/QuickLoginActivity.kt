@@ -62,7 +62,7 @@ class QuickLoginActivity : BaseActivity<ActivityQuickLoginBinding, QuickLoginVie
         mBinding.loginPrivacyView.setPrivacyColor(com.valrotec.android.tl_common.R.color.black)
 
         // Cleared on every entry to this screen, before the view model starts loading data.
-        ConfigManager.initUserInfo = false
+        ConfigManager.isInitUserInfo = false
 
         // The count label is revealed only on the first emission, so it stays hidden until
         // loadData delivers a CountBean.
@@ -87,8 +87,8 @@ class QuickLoginActivity : BaseActivity<ActivityQuickLoginBinding, QuickLoginVie
         val phone: String? = intent.getStringExtra("LOGIN_ON_KEY_LOGIN__PHONE")
         mViewModel.phoneLiveData.value = phone
         // An empty or missing phone extra hides both the phone text and the support-service entry.
-        mBinding.tvPhone.setVisibility(!TextUtils.isEmpty(phone))
-        mBinding.tvSupportService.setVisibility(!TextUtils.isEmpty(phone))
+        mBinding.tvPhone.visibility = if (!TextUtils.isEmpty(phone)) View.VISIBLE else View.GONE
+        mBinding.tvSupportService.visibility = if (!TextUtils.isEmpty(phone)) View.VISIBLE else View.GONE
     }
 
     private fun initListener() {

@@ -74,7 +74,7 @@ class SmsBindingActivity : BaseActivity<ActivitySmsBindingBinding, SmsBindingVie
         // empty.
         updateBtnLoginUi()
 
-        (mBinding.etCode.editText as TextView).addTextChangedListener(object : TextWatcher {
+        (mBinding.etCode.getEditText() as TextView).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -86,7 +86,7 @@ class SmsBindingActivity : BaseActivity<ActivitySmsBindingBinding, SmsBindingVie
             }
         })
 
-        (mBinding.etPhone.editText as TextView).addTextChangedListener(object : TextWatcher {
+        (mBinding.etPhone.getEditText() as TextView).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -118,7 +118,7 @@ class SmsBindingActivity : BaseActivity<ActivitySmsBindingBinding, SmsBindingVie
     private fun updateBtnLoginUi() {
         // Enabled only when both fields hold text; length and format are not checked here.
         val isEnable =
-            mBinding.etCode.content.isNotEmpty() && mBinding.etPhone.content.isNotEmpty()
+            mBinding.etCode.getContent().isNotEmpty() && mBinding.etPhone.getContent().isNotEmpty()
         mBinding.btnLogin.setEnabled(isEnable)
         val textColor =
             if (isEnable) getColor(com.valrotec.android.tl_common.R.color.black)

@@ -49,8 +49,8 @@ class LoginByCodeViewModel : BaseViewModel() {
         etPhone: CustomEditTextLayout,
         loginPrivacyView: LoginPrivacyView
     ) {
-        val code = etCode.content
-        val phone = etPhone.content
+        val code = etCode.getContent()
+        val phone = etPhone.getContent()
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.show(
                 App.getContext().getString(R.string.login_edit_text_hint_input_phone)
@@ -179,7 +179,7 @@ class LoginByCodeViewModel : BaseViewModel() {
     }
 
     fun sendCode(etCode: CustomEditTextLayout, etPhone: CustomEditTextLayout) {
-        val phone = etPhone.content
+        val phone = etPhone.getContent()
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.show(
                 App.getContext().getString(R.string.login_edit_text_hint_input_phone)
@@ -205,7 +205,7 @@ class LoginByCodeViewModel : BaseViewModel() {
                     // One timer is reused across sends and restarted on each success; destroy
                     // cancels it so it stops updating the view.
                     if (mSendCodeCountDownTimer == null) {
-                        mSendCodeCountDownTimer = SendCodeCountDownTimer(etCode.optionView)
+                        mSendCodeCountDownTimer = SendCodeCountDownTimer(etCode.getOptionView())
                     }
                     mSendCodeCountDownTimer?.start()
                 } else {

@@ -43,8 +43,8 @@ class LoginByPwdViewModel : BaseViewModel() {
      * outcome except for codes 411 and 2029 and success.
      */
     fun login(activity: Activity, etPhone: CustomEditTextLayout, etPassword: CustomEditTextLayout, loginPrivacyView: LoginPrivacyView) {
-        val password = etPassword.content
-        val phone = etPhone.content
+        val password = etPassword.getContent()
+        val phone = etPhone.getContent()
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.show(App.context.getString(R.string.login_edit_text_hint_input_phone))
             postLoginResult(false)

@@ -139,7 +139,7 @@ object LoginViewModel {
     }
 
     internal fun toastUncheckPrivacy() {
-        toast(R.string.toast_login_un_check_privacy)
+        ToastUtils.show(R.string.toast_login_un_check_privacy)
     }
 
     fun showBindWechatFailedDialog(activity: WeakReference<Activity>, type: Int) {
@@ -337,10 +337,10 @@ object LoginViewModel {
             // callbacks that check it.
             ConfigManager.userId = "${responseData.id}"
             ConfigManager.loginToken = responseData.tlToken
-            ConfigManager.login = true
+            ConfigManager.isLogin = true
             ConfigManager.agoraUserId = responseData.agoraUid
             ConfigManager.rcUserToken = responseData.rcUserToken
-            ConfigManager.inputInviteCode = responseData.isHasInviteeRecord
+            ConfigManager.isInputInviteCode = responseData.isHasInviteeRecord
             ConfigManager.wxRegister = !TextUtils.isEmpty(responseData.wxOpenid)
 
             LogUtils.debugLogD("rcUserCode = ${responseData.rcUserCode}")
@@ -352,7 +352,7 @@ object LoginViewModel {
             // initUserInfo is set only for sex 1 or 2 with a positive ageRange; otherwise it keeps
             // its previous value and is not reset to false here.
             if ((responseData.sex == 1 || responseData.sex == 2) && responseData.ageRange != null && responseData.ageRange!! > 0) {
-                ConfigManager.initUserInfo = true
+                ConfigManager.isInitUserInfo = true
             }
 
             // Non-register logins post the result and route themselves; register logins only post
@@ -455,7 +455,7 @@ object LoginViewModel {
                 userInfo = null
                 userId = ""
                 loginToken = ""
-                login = false
+                isLogin = false
                 rcUserToken = ""
                 chatRoomName = ""
                 rcRoomCode = ""
@@ -467,17 +467,17 @@ object LoginViewModel {
                 voiceNotice = false
                 vibrateNotice = false
                 verifyResult = false
-                initUserInfo = false
+                isInitUserInfo = false
                 roomUpperWheatTip = false
                 hasImproveUserInfo = false
                 //用户不完善缓存
                 incompleteUserInfoTime = 0L
                 roomIncompleteUserInfoTime = 0L
                 startTeenModelTime = 0L
-                teenModel = false
+                isTeenModel = false
                 // Teen mode is also reset in the IM SDK so the next account does not inherit it.
                 IMCenter.getInstance().setTeenModel(false)
-                uploadAlbum = 0
+                isUploadAlbum = 0
                 userAlbumData = ""
                 myJujubeData = ""
             }

@@ -29,7 +29,7 @@ class QuickLoginPageListener(
      * 一键登录取号成功回调
      */
     override fun onSuccess(result: QuickLoginResult) {
-        val topActivity = ActivityHelper.topActivity
+        val topActivity = ActivityHelper.getTopActivity()
         if (topActivity != null) {
             val loadingDialog = LoadingDialog(topActivity)
             loadingDialog.setMessage("登录中...")
@@ -74,7 +74,7 @@ class QuickLoginPageListener(
             PageRouterManager.getIns().jumpLoginByPwd(LoginViewModel.isCheckBoxChecked())
             return
         }
-        val topActivity = ActivityHelper.topActivity
+        val topActivity = ActivityHelper.getTopActivity()
         // The dialog is shown only on a live top activity. If there is none, the click is silently
         // ignored.
         if (topActivity != null && !topActivity.isDestroyed && !topActivity.isFinishing) {
@@ -106,7 +106,7 @@ class QuickLoginPageListener(
             PageRouterManager.getIns().jumpLoginByCode(true)
             return
         }
-        val topActivity = ActivityHelper.topActivity
+        val topActivity = ActivityHelper.getTopActivity()
         if (topActivity != null && !topActivity.isDestroyed && !topActivity.isFinishing) {
             val dialog = PrivacyPolicyDialog2(topActivity,
                 object : PrivacyPolicyDialog2.Callback {
@@ -144,7 +144,7 @@ class QuickLoginPageListener(
             LoginViewModel.wechatAuth(activityRef, 0)
             return
         }
-        val topActivity = ActivityHelper.topActivity
+        val topActivity = ActivityHelper.getTopActivity()
         if (topActivity != null && !topActivity.isDestroyed && !topActivity.isFinishing) {
             val dialog = PrivacyPolicyDialog2(topActivity,
                 object : PrivacyPolicyDialog2.Callback {
@@ -175,7 +175,7 @@ class QuickLoginPageListener(
      */
     override fun onPrivacyUncheck() {
         // 同意隐私协议
-        val topActivity = ActivityHelper.topActivity
+        val topActivity = ActivityHelper.getTopActivity()
         if (topActivity != null && !topActivity.isDestroyed && !topActivity.isFinishing) {
             val dialog = PrivacyPolicyDialog2(topActivity,
                 object : PrivacyPolicyDialog2.Callback {

@@ -47,8 +47,8 @@ class SmsBindingViewModel : BaseViewModel() {
         etPhone: CustomEditTextLayout,
         loginPrivacyView: LoginPrivacyView
     ) {
-        val code = etCode.content
-        val phone = etPhone.content
+        val code = etCode.getContent()
+        val phone = etPhone.getContent()
         // Each early return posts a failed LoginEvent so that listeners can reset their state.
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.show(App.context.getString(R.string.login_edit_text_hint_input_phone))
@@ -133,12 +133,12 @@ class SmsBindingViewModel : BaseViewModel() {
                                     // can be entered and verified.
                                     override fun onClickConfirm(dialog: Dialog) {
                                         dialog.dismiss()
-                                        etCode.editText.setText("")
-                                        etPhone.editText.setText("")
+                                        etCode.getEditText().setText("")
+                                        etPhone.getEditText().setText("")
                                         mSendCodeCountDownTimer?.cancel()
-                                        etCode.optionView.text = context.getString(R.string.login_edit_text_send_code)
-                                        etCode.optionView.isClickable = true
-                                        etCode.optionView.isEnabled = true
+                                        etCode.getOptionView().text = context.getString(R.string.login_edit_text_send_code)
+                                        etCode.getOptionView().isClickable = true
+                                        etCode.getOptionView().isEnabled = true
                                     }
 
                                 }
@@ -199,7 +199,7 @@ class SmsBindingViewModel : BaseViewModel() {
     }
 
     fun sendCode(etCode: CustomEditTextLayout, etPhone: CustomEditTextLayout) {
-        val phone = etPhone.content
+        val phone = etPhone.getContent()
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.show(App.context.getString(R.string.login_edit_text_hint_input_phone))
             postLoginResult(false)
@@ -212,7 +212,7 @@ class SmsBindingViewModel : BaseViewModel() {
                     // One timer is reused across resends. Each successful send restarts it on the
                     // same option view.
                     if (mSendCodeCountDownTimer == null) {
-                        mSendCodeCountDownTimer = SendCodeCountDownTimer(etCode.optionView)
+                        mSendCodeCountDownTimer = SendCodeCountDownTimer(etCode.getOptionView())
                     }
                     mSendCodeCountDownTimer?.start()
                 } else {

@@ -39,7 +39,7 @@ class OnlineGiftPushManager {
         messageList.add(giftPushMessage)
         // Without a top activity the message stays queued until a later add or a popup close calls
         // showPopup again.
-        if (ActivityHelper.topActivity != null) {
+        if (ActivityHelper.getTopActivity() != null) {
             showPopup()
         }
     }
@@ -49,7 +49,7 @@ class OnlineGiftPushManager {
         // A new popup opens only when none is showing or the current one has run over 5000 ms,
         // there is a top activity and the queue is not empty; otherwise the message waits in the
         // queue.
-        if ((!isShowIng || (System.currentTimeMillis() - showIngTime) > 5000) && ActivityHelper.topActivity != null && messageList.isNotEmpty()) {
+        if ((!isShowIng || (System.currentTimeMillis() - showIngTime) > 5000) && ActivityHelper.getTopActivity() != null && messageList.isNotEmpty()) {
             isShowIng = true
             showIngTime = System.currentTimeMillis()
             App.mainHandler.postDelayed(showPopupRunnable, 1)
@@ -57,7 +57,7 @@ class OnlineGiftPushManager {
     }
 
     var showPopupRunnable: Runnable = Runnable {
-        val currentActivity = ActivityHelper.topActivity
+        val currentActivity = ActivityHelper.getTopActivity()
         if (currentActivity != null && messageList.isNotEmpty()) {
             // Messages are shown in arrival order; the head is removed before display, so each is
             // shown at most once.

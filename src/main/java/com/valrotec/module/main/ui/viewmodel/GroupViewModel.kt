@@ -79,7 +79,7 @@ class GroupViewModel : BaseViewModel() {
             // mutableListOf gives on the JVM.
             PageRouterManager.ins.jumpVoiceRoom(roomCodeList as ArrayList<String>, 0, false, true)
         } else {
-            LoginViewModel.enterLogin(WeakReference(ActivityHelper.topActivity))
+            LoginViewModel.enterLogin(WeakReference(ActivityHelper.getTopActivity()))
         }
     }
 
