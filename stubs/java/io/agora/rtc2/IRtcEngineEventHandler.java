@@ -17,6 +17,7 @@ public abstract class IRtcEngineEventHandler {
         public int uid;
         public int width;
         public int height;
+        public int rxStreamType;
         public int receivedBitrate;
         public int decoderOutputFrameRate;
     }

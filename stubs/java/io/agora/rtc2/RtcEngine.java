@@ -36,6 +36,8 @@ public class RtcEngine {
     private boolean previewing;
     private int recordingVolume = 100;
     private int playbackVolume = 100;
+    private String audioMixingFile;
+    private int audioMixingVolume = 100;
     private VideoEncoderConfiguration encoderConfiguration;
     private BeautyOptions beautyOptions;
     private boolean beautyEnabled;
@@ -198,7 +200,20 @@ public class RtcEngine {
 
     public int switchCamera() { return 0; }
 
-    public int stopAudioMixing() { return 0; }
+    public int startAudioMixing(String filePath, boolean loopback, int cycle, int startPos) {
+        audioMixingFile = filePath;
+        return 0;
+    }
+
+    public int adjustAudioMixingVolume(int volume) {
+        audioMixingVolume = volume;
+        return 0;
+    }
+
+    public int stopAudioMixing() {
+        audioMixingFile = null;
+        return 0;
+    }
 
     public int setParameters(String parameters) { return 0; }
 }

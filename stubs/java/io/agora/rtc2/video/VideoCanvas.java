@@ -6,6 +6,7 @@ import android.view.View;
 public class VideoCanvas {
     public static final int RENDER_MODE_HIDDEN = 1;
     public static final int RENDER_MODE_FIT = 2;
+    public static final int MIRROR_MODE_AUTO = 0;
 
     public View view;
     public int renderMode;

@@ -164,7 +164,7 @@ open class StateMachine : RtcManager.RtcEventListener {
                             // The invite is sent only when the receiver id parses to a long;
                             // safeConvertToLong returning -1 marks an unparsable id, and the call
                             // then stays idle.
-                            if (safeConvertToLong(this@StateMachine.callInfo.tlReceiverUserId) != -1L) {
+                            if (this@StateMachine.callInfo.tlReceiverUserId.safeConvertToLong() != -1L) {
                                 addForAgora()
                             }
                         }
@@ -741,15 +741,15 @@ open class StateMachine : RtcManager.RtcEventListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNoticeMessageBlockEvent(event: NoticeMessageBlockEvent) {
         val msgType = event.msgType
-        val extraType = event.extraType
+        val extraType = event.extraType.toInt()
         // Only blocks of the invite message type are handled. The block details are stored on
         // callInfo, and the call ends 400 ms later with the matching reason.
         if (!TextUtils.equals(msgType, "TL:VCInvite")) return
         callInfo?.let {
-            it.blockMsgType = msgType
-            it.blockExtraMsg = event.extraMsg
-            it.blockExtraType = event.extraType
-            it.blockTargetType = event.targetType
+            it.setBlockMsgType(msgType)
+            it.setBlockExtraMsg(event.extraMsg)
+            it.setBlockExtraType(event.extraType)
+            it.setBlockTargetType(event.targetType)
         }
         var reason = TLCallDisconnectedReason.CANCEL
         if (extraType == BlockMessageExtraType.PRIVATE_CHAT_REAL_PERSON.code) reason =

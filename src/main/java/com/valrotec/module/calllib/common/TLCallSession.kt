@@ -34,7 +34,7 @@ class TLCallSession {
                 callMediaType = callInfo.mediaType!!
                 callerId = callInfo.callerUserId!!
                 receiverId = callInfo.targetRcUserCode!!
-                blockMsg = callInfo.blockExtraMsg ?: ""
+                blockMsg = callInfo.getBlockExtraMsg() ?: ""
                 channelName = callInfo.callId ?: ""
                 callExtraParamsBean.unlockLiaoMoney = callInfo.unlockLiaoMoney
                 callExtraParamsBean.unlockPackageIndex = callInfo.unlockPackageIndex
