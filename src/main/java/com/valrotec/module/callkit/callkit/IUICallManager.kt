@@ -22,7 +22,7 @@ import com.valrotec.android.tl.common.permission.PermissionHelper
 import com.valrotec.android.tl.common.permission.PermissionListener
 import com.valrotec.android.tl.common.router.PageRouterManager
 import com.valrotec.android.tl.common.util.AppUtils
-import com.valrotec.android.tl.common.util.SafeConvertStringToKt
+import com.valrotec.android.tl.common.util.safeConvertToLong
 import com.valrotec.android.tl.common.util.WakeLockUtil
 import com.valrotec.android.tl_common.R
 import com.valrotec.module.callkit.callkit.bean.CallConnectedBean
@@ -263,7 +263,7 @@ class IUICallManager private constructor() : TLCallManager.TLCallEvent, TLCallMa
                         rcUserCode = friendRcUserCode
                         // A user id that is not a valid number is converted safely rather than
                         // thrown on.
-                        id = SafeConvertStringToKt.safeConvertToLong(friendUserId)
+                        id = friendUserId.safeConvertToLong()
                         ageRange = ageRangeId
                     }, callExtraParamsBean
                 )
@@ -288,7 +288,7 @@ class IUICallManager private constructor() : TLCallManager.TLCallEvent, TLCallMa
                     friendRcUserCode = friendRcUserCode,
                     friendUserId = friendUserId,
                     ageRangeId = ageRangeId,
-                    feeBillingList = feeListBeans,
+                    feeListBean = feeListBeans,
                     object : LockInterceptor.OnClickCall {
                         override fun onStartVoiceCall(callWalletBean: CallWalletBean?) {
                             startCall(0, friendNickname, friendRcUserCode, friendUserId, ageRangeId)
@@ -466,7 +466,7 @@ class IUICallManager private constructor() : TLCallManager.TLCallEvent, TLCallMa
                 else
                     MinimizeVideoWindow()
 
-                minimizeDialog?.setMinimizeDialogClickListener {
+                minimizeDialog?.minimizeDialogClickListener = {
                     minimizeDialog?.hide()
                     showRingingOrCallingWindow()
                 }
@@ -704,7 +704,7 @@ class IUICallManager private constructor() : TLCallManager.TLCallEvent, TLCallMa
         EventBus.getDefault().post(RemoteCameraEvent(disabled))
         // The mini window is told only while it is showing; otherwise it picks up
         // targetCameraDisabled the next time showMiniDialog runs.
-        if (minimizeDialog != null && minimizeDialog!!.isShowing) {
+        if (minimizeDialog != null && minimizeDialog!!.isShowing()) {
             minimizeDialog?.onCameraDisabled(disabled)
         }
     }

@@ -36,7 +36,7 @@ class CallTipsUI(
             5 -> {
                 if (TLCallManager.myself.friendSetting?.unlockOrUnFollow == true) {
                     "等待对方接受邀请..."
-                } else "等待解锁" + (if (TLCallManager.myself.isVideoCall) "视频" else "语音") + "通话..."
+                } else "等待解锁" + (if (TLCallManager.myself.isVideoCall()) "视频" else "语音") + "通话..."
             }
             else -> ""
         }

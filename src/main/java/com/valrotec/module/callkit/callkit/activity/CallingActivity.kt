@@ -59,28 +59,28 @@ class CallingActivity : BaseCallActivity<ActivityCallingBinding, CallWindowViewM
     }
 
     private fun updateTopByState() {
-        topFragment = CallUtil.getTopFragmentByState(showUILiveData, this, mBinding.flTopContainer, participant)
+        topFragment = CallUtil.getTopFragmentByState(showUILiveData, this, mBinding.flTopContainer, getParticipant())
     }
 
     /**
      * 设置头像
      */
     private fun setPortrait() {
-        CallUtil.setPortrait(mBinding.ivLargePortrait, participant)
+        CallUtil.setPortrait(mBinding.ivLargePortrait, getParticipant())
     }
 
     /**
      * 显示中间的头像
      */
     private fun showCenterAvatarIfNeeded() {
-        CallUtil.showCenterAvatarIfNeeded(mBinding.ivCenterPortrait, participant)
+        CallUtil.showCenterAvatarIfNeeded(mBinding.ivCenterPortrait, getParticipant())
     }
 
     /**
      * 更新大屏控件
      */
     private fun updateLargeTextureViewIfNeeded() {
-        CallUtil.updateLargeTextureViewIfNeeded(mBinding.flLargePreviewContainer, participant)
+        CallUtil.updateLargeTextureViewIfNeeded(mBinding.flLargePreviewContainer, getParticipant())
     }
 
     override fun getLayoutId(): Int = R.layout.activity_calling
@@ -123,7 +123,7 @@ class CallingActivity : BaseCallActivity<ActivityCallingBinding, CallWindowViewM
         // layout is applied once during init. After that it reruns on every change while the
         // activity is at least started.
         TLCallManager.myself.cameraOnLiveData.observe(this) {
-            CallUtil.operateCamera2(it, mBinding.flLargePreviewContainer, participant, topFragment, mBinding.ivLargePortrait, mBinding.ivCenterPortrait)
+            CallUtil.operateCamera2(it, mBinding.flLargePreviewContainer, getParticipant(), topFragment, mBinding.ivLargePortrait, mBinding.ivCenterPortrait)
         }
 
         showUILiveData.observe(this) {
@@ -158,7 +158,7 @@ class CallingActivity : BaseCallActivity<ActivityCallingBinding, CallWindowViewM
      * 显示礼物入口
      */
     private fun showGiftIconIfNeeded() {
-        CallUtil.showGiftIconIfNeeded(mBinding.llGift, this, participant)
+        CallUtil.showGiftIconIfNeeded(mBinding.llGift, this, getParticipant())
     }
 
     /**
@@ -190,7 +190,7 @@ class CallingActivity : BaseCallActivity<ActivityCallingBinding, CallWindowViewM
             mBinding.flInteractionContainer,
             showUILiveData,
             mBinding.llGift,
-            participant,
+            getParticipant(),
             mBinding.ivLargePortrait,
             mBinding.ivCenterPortrait,
             mBinding.flTopContainer
@@ -333,12 +333,12 @@ class CallingActivity : BaseCallActivity<ActivityCallingBinding, CallWindowViewM
             mBinding.flLargePreviewContainer,
             mBinding.ivLargePortrait,
             mBinding.ivCenterPortrait,
-            participant
+            getParticipant()
         )
     }
 
     private fun onRemoteCameraChange() {
-        CallUtil.onRemoteCameraChange2(mBinding.flLargePreviewContainer, topFragment, mBinding.ivLargePortrait, mBinding.ivCenterPortrait, participant)
+        CallUtil.onRemoteCameraChange2(mBinding.flLargePreviewContainer, topFragment, mBinding.ivLargePortrait, mBinding.ivCenterPortrait, getParticipant())
     }
 
     /**

@@ -101,7 +101,7 @@ class RingingActivity : BaseCallActivity<ActivityRingingBinding, CallWindowViewM
         // LiveData delivers the current camera state right away once this activity is started, so
         // the preview is set up without waiting for a change.
         TLCallManager.myself.cameraOnLiveData.observe(this) {
-            CallUtil.operateCamera2(it, mBinding.flLargePreviewContainer, participant, topFragment,
+            CallUtil.operateCamera2(it, mBinding.flLargePreviewContainer, getParticipant(), topFragment,
                 mBinding.ivLargePortrait, mBinding.ivCenterPortrait)
         }
 
@@ -169,7 +169,7 @@ class RingingActivity : BaseCallActivity<ActivityRingingBinding, CallWindowViewM
     }
 
     private fun showGiftIconIfNeeded() {
-        CallUtil.showGiftIconIfNeeded(mBinding.llGift, this, participant)
+        CallUtil.showGiftIconIfNeeded(mBinding.llGift, this, getParticipant())
     }
 
     private fun initUserInfo() {
@@ -199,11 +199,11 @@ class RingingActivity : BaseCallActivity<ActivityRingingBinding, CallWindowViewM
 
     private fun updateTopByState() {
         topFragment = CallUtil.getTopFragmentByState(showUILiveData, this,
-            mBinding.flTopContainer, participant)
+            mBinding.flTopContainer, getParticipant())
     }
 
     private fun setPortrait() {
-        CallUtil.setPortrait(mBinding.ivLargePortrait, participant)
+        CallUtil.setPortrait(mBinding.ivLargePortrait, getParticipant())
     }
 
     /**
@@ -211,11 +211,11 @@ class RingingActivity : BaseCallActivity<ActivityRingingBinding, CallWindowViewM
      * call, so either can be used.
      */
     private fun updateLargeSurfaceViewIfNeeded() {
-        CallUtil.updateLargeTextureViewIfNeeded(mBinding.flLargePreviewContainer, participant)
+        CallUtil.updateLargeTextureViewIfNeeded(mBinding.flLargePreviewContainer, getParticipant())
     }
 
     private fun updateLargeTextureViewIfNeeded() {
-        CallUtil.updateLargeTextureViewIfNeeded(mBinding.flLargePreviewContainer, participant)
+        CallUtil.updateLargeTextureViewIfNeeded(mBinding.flLargePreviewContainer, getParticipant())
     }
 
     /**
@@ -291,7 +291,7 @@ class RingingActivity : BaseCallActivity<ActivityRingingBinding, CallWindowViewM
             mBinding.flInteractionContainer,
             showUILiveData,
             mBinding.llGift,
-            participant,
+            getParticipant(),
             mBinding.ivLargePortrait,
             mBinding.ivCenterPortrait,
             mBinding.flTopContainer
@@ -338,17 +338,17 @@ class RingingActivity : BaseCallActivity<ActivityRingingBinding, CallWindowViewM
     }
 
     private fun showCenterAvatarIfNeeded() {
-        CallUtil.showCenterAvatarIfNeeded(mBinding.ivCenterPortrait, participant)
+        CallUtil.showCenterAvatarIfNeeded(mBinding.ivCenterPortrait, getParticipant())
     }
 
     private fun transformPosition() {
         CallUtil.transformPosition2(topFragment, mBinding.flLargePreviewContainer,
-            mBinding.ivLargePortrait, mBinding.ivCenterPortrait, participant)
+            mBinding.ivLargePortrait, mBinding.ivCenterPortrait, getParticipant())
     }
 
     private fun onRemoteCameraChange() {
         CallUtil.onRemoteCameraChange2(mBinding.flLargePreviewContainer,
-            topFragment, mBinding.ivLargePortrait, mBinding.ivCenterPortrait, participant)
+            topFragment, mBinding.ivLargePortrait, mBinding.ivCenterPortrait, getParticipant())
     }
 
     override fun onDestroy() {

@@ -30,9 +30,9 @@ class CallLockOrUnlockDialog(
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
-    var listener: ((CallWalletBean) -> Unit)? =null
+    var listener: ((CallWalletBean?) -> Unit)? =null
 
-    var videoListener: ((CallWalletBean) -> Unit)? =null
+    var videoListener: ((CallWalletBean?) -> Unit)? =null
 
     var feeList: MutableList<PayFeeListBean> = mutableListOf()
 

@@ -65,7 +65,7 @@ open class CommonMinimizeDialog : IUICallDialog {
         updateTimeInternal()
     }
 
-    fun setMediaType(mediaType: TLCallMediaType) {
+    fun setMediaType(mediaType: TLCallMediaType?) {
         mMediaType = mediaType
     }
 

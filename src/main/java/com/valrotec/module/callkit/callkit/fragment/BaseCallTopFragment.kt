@@ -18,7 +18,7 @@ abstract class BaseCallTopFragment<DB : ViewDataBinding, VM : BaseCallTopViewMod
      */
     protected var showLiveData: MutableLiveData<Boolean>? = null
 
-    fun setShowUILiveData(showUILiveData: MutableLiveData<Boolean>) {
+    fun setShowUILiveData(showUILiveData: MutableLiveData<Boolean>?) {
         showLiveData = showUILiveData
     }
 

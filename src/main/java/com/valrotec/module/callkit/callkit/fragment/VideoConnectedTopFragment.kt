@@ -62,7 +62,7 @@ class VideoConnectedTopFragment : BaseCallTopFragment<FragmentVideoConnectedTopB
                     removeThumbnailVideoView()
             }
         }
-        getShowLiveData()?.observe(this) { isShow ->
+        showLiveData?.observe(this) { isShow ->
             mBinding.llBeauty.visibility = if (isShow) View.VISIBLE else View.GONE
             mBinding.tvTime.visibility = if (isShow) View.VISIBLE else View.GONE
         }
@@ -207,9 +207,9 @@ class VideoConnectedTopFragment : BaseCallTopFragment<FragmentVideoConnectedTopB
 
     private fun updateThumbnailSize() {
         val videoSetting = if (TLCallManager.myself.videoPosition) {
-            TLCallManager.myself.myVideoSetting
+            TLCallManager.myself.getMyVideoSetting()
         } else {
-            TLCallManager.myself.targetVideoSetting
+            TLCallManager.myself.getTargetVideoSetting()
         }
         if (videoSetting == null) return
         // Integer division is avoided by converting width to float; a zero height gives Infinity

@@ -79,7 +79,7 @@ class LockInterceptor(activity: AppCompatActivity,
 
 
     interface OnClickCall{
-        fun onStartVideoCall(data: CallWalletBean)
-        fun onStartVoiceCall(data: CallWalletBean)
+        fun onStartVideoCall(data: CallWalletBean?)
+        fun onStartVoiceCall(data: CallWalletBean?)
     }
 }

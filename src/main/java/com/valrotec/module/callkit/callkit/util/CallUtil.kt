@@ -112,10 +112,10 @@ object CallUtil {
             beginTransaction.commit()
 
             // 更新通话时间
-            topFragment.time = TLCallManager.myself.duration
-            topFragment.portrait = getThumbnailAvatar(participant)
+            topFragment.setTime(TLCallManager.myself.duration)
+            topFragment.setPortrait(getThumbnailAvatar(participant))
             log("participant", participant.target()?.toJson())
-            topFragment.nickname = UserInfoUtil.instance.getDisplayName(participant.nickname, participant.target()?.friendNotes)
+            topFragment.setNickname(UserInfoUtil.instance.getDisplayName(participant.getNickname(), participant.target()?.friendNotes))
             // The local preview always goes into the thumbnail here. On a connected video call the
             // remote picture is expected in the large container.
             topFragment.setThumbnailVideoView(participant.localTextureView)
@@ -170,7 +170,7 @@ object CallUtil {
             }
             // Set before the fragment is attached, so it can observe show and hide toggles from
             // its first lifecycle callback.
-            fragment?.showUILiveData = showUILiveData
+            fragment?.setShowUILiveData(showUILiveData)
         }
         return fragment
     }
@@ -202,7 +202,7 @@ object CallUtil {
             }
         }
         // When called without the parameter, this stores null into the fragment's showUILiveData.
-        fragment?.showUILiveData = showUILiveData
+        fragment?.setShowUILiveData(showUILiveData)
         return fragment
     }
 
@@ -254,7 +254,7 @@ object CallUtil {
             // With the camera off, only the view showing the local video is removed. The large
             // avatar then fills in the gap.
             removeMySurfaceView(topFragment, flLargePreviewContainer)
-            ivLargePortrait.load(participant.largeAvatar)
+            ivLargePortrait.load(participant.getLargeAvatar())
             showCenterAvatarIfNeeded(ivCenterPortrait, participant)
         }
     }
@@ -339,7 +339,7 @@ object CallUtil {
     }
 
     fun getLargeAvatar(participant: Participant): String? {
-        return participant.largeAvatar
+        return participant.getLargeAvatar()
     }
 
     /**
@@ -357,35 +357,35 @@ object CallUtil {
                 setPortrait(ivLargePortrait, participant)
                 showCenterAvatarIfNeeded(ivCenterPortrait, participant)
             } else {
-                addVideoView(participant.largeTextureView, flLargePreviewContainer)
+                addVideoView(participant.getLargeTextureView(), flLargePreviewContainer)
             }
             if (TLCallManager.myself.cameraOn) {
-                topFragment?.addThumbnailVideoView(participant.thumbnailTextureView)
-                topFragment?.portrait = participant.thumbnailAvatar
+                topFragment?.addThumbnailVideoView(participant.getThumbnailTextureView())
+                topFragment?.setPortrait(participant.getThumbnailAvatar())
             } else {
-                topFragment?.portrait = getThumbnailAvatar(participant)
+                topFragment?.setPortrait(getThumbnailAvatar(participant))
             }
         } else {
             if (TLCallManager.myself.cameraOn) {
-                addVideoView(participant.largeTextureView, flLargePreviewContainer)
+                addVideoView(participant.getLargeTextureView(), flLargePreviewContainer)
             } else {
                 setPortrait(ivLargePortrait, participant)
                 showCenterAvatarIfNeeded(ivCenterPortrait, participant)
             }
 
             if (TLCallManager.myself.cameraDisabled) {
-                topFragment?.portrait = getThumbnailAvatar(participant)
+                topFragment?.setPortrait(getThumbnailAvatar(participant))
             } else {
                 // The thumbnail is removed before it is added, so the thumbnail view is never
                 // added while it is still attached.
                 topFragment?.removeThumbnailVideoView()
-                topFragment?.addThumbnailVideoView(participant.thumbnailTextureView)
+                topFragment?.addThumbnailVideoView(participant.getThumbnailTextureView())
             }
         }
     }
 
     fun getThumbnailAvatar(participant: Participant): String? {
-        return participant.thumbnailAvatar
+        return participant.getThumbnailAvatar()
     }
 
     fun onRemoteCameraChange2(flLargePreviewContainer: ViewGroup, topFragment: BaseCallTopFragment<*, *>?, ivLargePortrait: ImageView, ivCenterPortrait: ImageView, participant: Participant) {
@@ -397,17 +397,17 @@ object CallUtil {
                 showCenterAvatarIfNeeded(ivCenterPortrait, participant)
                 flLargePreviewContainer.removeAllViews()
             } else {
-                val largeTextureView = participant.largeTextureView
+                val largeTextureView = participant.getLargeTextureView()
                 // 仅在尚未添加到任何容器时添加
                 if (largeTextureView != null && largeTextureView.parent == null) {
                     flLargePreviewContainer.addView(largeTextureView)
                 }
             }
         } else if (TLCallManager.myself.cameraDisabled) {
-            topFragment?.portrait = getThumbnailAvatar(participant)
+            topFragment?.setPortrait(getThumbnailAvatar(participant))
             topFragment?.removeThumbnailVideoView()
         } else {
-            topFragment?.addThumbnailVideoView(participant.thumbnailTextureView)
+            topFragment?.addThumbnailVideoView(participant.getThumbnailTextureView())
         }
     }
 
@@ -428,7 +428,7 @@ object CallUtil {
                 flLargePreviewContainer.removeView(textureView)
             }
         } else if (TLCallManager.myself.currentCallState == 2) {
-            val largeTextureView = participant.largeTextureView
+            val largeTextureView = participant.getLargeTextureView()
             // Once connected, which camera flag decides depends on which side occupies the large
             // area. The remote cameraDisabled applies when videoPosition is true, and the local
             // cameraOn applies otherwise.
@@ -505,7 +505,7 @@ object CallUtil {
     }
 
     fun updateDuration(duration: String, topFragment: BaseCallTopFragment<*, *>?) {
-        topFragment?.time = duration
+        topFragment?.setTime(duration)
     }
 
     fun hidePage(topFragment: BaseCallTopFragment<*, *>?, activity: Activity) {
@@ -605,7 +605,7 @@ object CallUtil {
                 flLargePreviewContainer.removeView(textureView)
             }
         } else if (TLCallManager.myself.currentCallState == 2) {
-            val largeTextureView = participant.largeTextureView
+            val largeTextureView = participant.getLargeTextureView()
             if (!TLCallManager.myself.videoPosition) {
                 if (largeTextureView != null && TLCallManager.myself.cameraOn) {
                     addVideoView(largeTextureView, flLargePreviewContainer)

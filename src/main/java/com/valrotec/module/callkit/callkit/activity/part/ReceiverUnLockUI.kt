@@ -90,9 +90,9 @@ class ReceiverUnLockUI(
                 includeUnLockTips.root.visibility = View.GONE
                 includeCountdownTips.root.visibility = View.VISIBLE
                 includeCountdownTips.apply {
-                    val myLabel1 = MyLabel("锁定", textColor = Color.WHITE)
-                    val myLabel2 = MyLabel("${liaoMoney}聊币", textColor = Color.parseColor("#FFFFE60A"))
-                    val myLabel4 = MyLabel("礼物", textColor = Color.WHITE)
+                    val myLabel1 = MyLabel("锁定", color = Color.WHITE)
+                    val myLabel2 = MyLabel("${liaoMoney}聊币", color = Color.parseColor("#FFFFE60A"))
+                    val myLabel4 = MyLabel("礼物", color = Color.WHITE)
                     tvLiaoMoney.setMySpannable(myLabel1, myLabel2, myLabel4)
                 }
             }
@@ -111,9 +111,9 @@ class ReceiverUnLockUI(
                 includeUnLockTips.root.visibility = View.VISIBLE
                 includeCountdownTips.root.visibility = View.GONE
                 includeUnLockTips.apply {
-                    val myLabel1 = MyLabel("Ta给你送了", textColor = Color.WHITE)
-                    val myLabel2 = MyLabel("${liaoMoney}聊币", textColor = Color.parseColor("#FFFFE60A"))
-                    val myLabel4 = MyLabel("礼物\n好想和你通话聊天~", textColor = Color.WHITE)
+                    val myLabel1 = MyLabel("Ta给你送了", color = Color.WHITE)
+                    val myLabel2 = MyLabel("${liaoMoney}聊币", color = Color.parseColor("#FFFFE60A"))
+                    val myLabel4 = MyLabel("礼物\n好想和你通话聊天~", color = Color.WHITE)
                     tvLiaoMoney.setMySpannable(myLabel1, myLabel2, myLabel4)
                     tvGetLiaoMoneyTips.text = "通话满1分钟 即可获得这${liaoMoney}聊币礼物\n接听自动关注聊友"
                 }
@@ -139,9 +139,9 @@ class ReceiverUnLockUI(
             return@Observer
         }
         includeCountdownTips.apply {
-            val myLabel1 = MyLabel("锁定", textColor = Color.WHITE)
-            val myLabel2 = MyLabel("${liaoMoney}聊币", textColor = Color.parseColor("#FFFFE60A"))
-            val myLabel4 = MyLabel("礼物", textColor = Color.WHITE)
+            val myLabel1 = MyLabel("锁定", color = Color.WHITE)
+            val myLabel2 = MyLabel("${liaoMoney}聊币", color = Color.parseColor("#FFFFE60A"))
+            val myLabel4 = MyLabel("礼物", color = Color.WHITE)
             tvLiaoMoney.setMySpannable(myLabel1, myLabel2, myLabel4)
             tvCountdown.text = "${it}后到账"
         }
@@ -157,11 +157,11 @@ class ReceiverUnLockUI(
         includeCountdownTips.root.visibility = View.GONE
         includeUnLockTips.root.visibility = View.GONE
         includeGetLiaoSuccessTips.apply {
-            val myLabel1 = MyLabel("恭喜你获得", textColor = Color.WHITE)
-            val myLabel2 = MyLabel("${liaoMoney}聊币", textColor = Color.parseColor("#FFFFE60A"))
-            val myLabel3 = MyLabel("礼物\n可在", textColor = Color.WHITE)
-            val myLabel4 = MyLabel("【我的收入】", textColor = Color.parseColor("#FFFFE60A"))
-            val myLabel5 = MyLabel("中查看", textColor = Color.WHITE)
+            val myLabel1 = MyLabel("恭喜你获得", color = Color.WHITE)
+            val myLabel2 = MyLabel("${liaoMoney}聊币", color = Color.parseColor("#FFFFE60A"))
+            val myLabel3 = MyLabel("礼物\n可在", color = Color.WHITE)
+            val myLabel4 = MyLabel("【我的收入】", color = Color.parseColor("#FFFFE60A"))
+            val myLabel5 = MyLabel("中查看", color = Color.WHITE)
             tvGetLiaoMoneyTips.setMySpannable(myLabel1, myLabel2, myLabel3, myLabel4, myLabel5)
         }
     }
