@@ -1,5 +1,7 @@
 package com.valrotec.module.main.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View
@@ -15,6 +17,7 @@ import com.valrotec.module.main.ui.viewmodel.ConditionSelectorViewModel
 /**
  * 条件筛选界面 Activity
  */
+@Route(path = RouterPath.PAGE_MAIN_CONDITION_SELECTOR)
 class ConditionSelectorActivity :
     BaseActivity<ActivityConditionSelectedBinding, ConditionSelectorViewModel>() {
 

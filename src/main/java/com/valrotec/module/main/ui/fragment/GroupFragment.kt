@@ -1,5 +1,7 @@
 package com.valrotec.module.main.ui.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valrotec.android.tl.common.base.BaseFragment
 import com.valrotec.android.tl.common.event.CreateChatRoomEvent
@@ -18,6 +20,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = RouterPath.PAGE_GROUP_FRAGMENT)
 class GroupFragment : BaseFragment<FragmentGroupBinding, GroupViewModel>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_group

@@ -1,5 +1,7 @@
 package com.valrotec.module.main.ui.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.app.Activity
 import android.view.View
 import androidx.core.view.isVisible
@@ -45,6 +47,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = RouterPath.PAGE_HOME_FRAGMENT)
 class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(), SwitchMainNaviStatistic{
 
 

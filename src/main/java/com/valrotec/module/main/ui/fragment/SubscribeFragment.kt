@@ -1,5 +1,7 @@
 package com.valrotec.module.main.ui.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import androidx.fragment.app.Fragment
 import com.valrotec.android.tl.common.base.BaseFragment
 import com.valrotec.android.tl.common.base.PagerAdapter
@@ -11,6 +13,7 @@ import com.valrotec.module.main.R
 import com.valrotec.module.main.databinding.FragmentSubscribeBinding
 import com.valrotec.module.main.ui.viewmodel.SubscribeViewModel
 
+@Route(path = RouterPath.PAGE_SUBSCRIBE_FRAGMENT)
 class SubscribeFragment : BaseFragment<FragmentSubscribeBinding, SubscribeViewModel>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_subscribe

@@ -1,5 +1,7 @@
 package com.valrotec.module.main.ui.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +16,7 @@ import com.valrotec.module.main.R
 import com.valrotec.module.main.databinding.FragmentSubscribeRecommendBinding
 import com.valrotec.module.main.ui.viewmodel.SubscribeRecommendViewModel
 
+@Route(path = RouterPath.PAGE_SUBSCRIBE_RECOMMEND_FRAGMENT)
 class SubscribeRecommendFragment : BaseFragment<FragmentSubscribeRecommendBinding, SubscribeRecommendViewModel>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_subscribe_recommend
