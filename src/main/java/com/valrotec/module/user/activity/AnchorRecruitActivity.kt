@@ -62,20 +62,20 @@ class AnchorRecruitActivity : BaseActivity<ActivityAnchorRecruitBinding, AnchorR
     private val desc = "纯净版的聊天社交软件，每天超过100,000,00人在这里组局聊天。在“天聊”，随时随地找自己喜欢的聊友想聊就聊..."
     private val shareCallback = object : UMengHelper.ShareListener {
 
-        override fun onStart(media: SHARE_MEDIA?) {
+        override fun onStart(media: SHARE_MEDIA) {
 
         }
 
-        override fun onResult(media: SHARE_MEDIA?) {
+        override fun onResult(media: SHARE_MEDIA) {
             //上报分享成功
             mViewModel.getRedPacketSharingSuccessfully()
         }
 
-        override fun onError(media: SHARE_MEDIA?) {
+        override fun onError(media: SHARE_MEDIA) {
 
         }
 
-        override fun onCancel(media: SHARE_MEDIA?) {
+        override fun onCancel(media: SHARE_MEDIA) {
 
         }
     }
@@ -174,8 +174,8 @@ class AnchorRecruitActivity : BaseActivity<ActivityAnchorRecruitBinding, AnchorR
             map["invite_code"] = inviteCode
             TLShareDialog(
                 this, downloadUrl, title, desc, "",
-                params = map as Map<String, Any>, shareListener = shareCallback,
-                functionListener = object : ShareFunction.ShareListener {
+                params = map as HashMap<String, Any>, callback = shareCallback,
+                shareListener = object : ShareFunction.ShareListener {
                     override fun onClick(function: ShareFunction) {
                         log("点击事件响应")
                         if (function is ShareToFriend) {

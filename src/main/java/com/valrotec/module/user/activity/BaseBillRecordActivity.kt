@@ -122,7 +122,7 @@ abstract class BaseBillRecordActivity<DB : ActivityCommonBillRecordBinding, VM :
             .setCancelColor(Color.parseColor(getString(R.string.pickview_cancel_color)))
             .setTextColorCenter(Color.parseColor(getString(R.string.pickview_confirm_color)))
             .setSelectOptions(lastSelection)
-            .build<Any>()
+            .build<String>()
 
         pickerView.setPicker(dateList)
         pickerView.show()

@@ -102,7 +102,7 @@ class BillDetailsActivity : BaseActivity<ActivityBillDetailsBinding, BillDetails
             .setCancelColor(Color.parseColor(getString(R.string.pickview_cancel_color)))
             .setTextColorCenter(Color.parseColor(getString(R.string.pickview_confirm_color)))
             .setSelectOptions(lastSelection)
-            .build<Any>()
+            .build<String>()
 
         pickerView.setPicker(dateList)
         pickerView.show()

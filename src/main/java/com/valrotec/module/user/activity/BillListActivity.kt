@@ -74,13 +74,13 @@ class BillListActivity : BaseActivity<ActivityBillListBinding, BillListViewModel
             when (checkedId) {
                 R.id.radioButton1 -> {
                     // false switches pages without the scroll animation when a tab is tapped.
-                    mBinding.mViewPager.currentItem = 0, false
+                    mBinding.mViewPager.setCurrentItem(0, false)
                 }
                 R.id.radioButton2 -> {
-                    mBinding.mViewPager.currentItem = 1, false
+                    mBinding.mViewPager.setCurrentItem(1, false)
                 }
                 R.id.radioButton3 -> {
-                    mBinding.mViewPager.currentItem = 2, false
+                    mBinding.mViewPager.setCurrentItem(2, false)
                 }
             }
             // All three buttons are restyled on every change so only the checked tab is bold and

@@ -221,8 +221,8 @@ class EditAvatarActivity : BaseActivity<ActivityEditAvatarBinding, EditAvatarVie
 
     private var isRetryCompress = true
 
-    private fun getStringList(fileList: List<File>): List<String> {
-        return fileList.map {
+    private fun getStringList(fileList: List<File>): MutableList<String> {
+        return fileList.mapTo(ArrayList()) {
             it.absolutePath
         }
     }

@@ -250,7 +250,7 @@ class FeedbackActivity : BaseActivity<ActivityAdviceFeedbackBinding, FeedbackVie
     /**
      * Turns compressed files into absolute paths for AliUploader.
      */
-    fun getStringList(fileList: List<File>): List<String> {
+    fun getStringList(fileList: List<File>): MutableList<String> {
         val list = ArrayList<String>()
         fileList.forEach {
             list.add(it.absolutePath)

@@ -123,6 +123,7 @@ class InitUserInfoActivity : BaseActivity<ActivityInitUserInfoBinding, InitUserI
             when (it) {
                 1 -> mBinding.llMale.performClick()
                 2 -> mBinding.llFemale.performClick()
+                else -> {}
             }
         }
 
@@ -157,7 +158,7 @@ class InitUserInfoActivity : BaseActivity<ActivityInitUserInfoBinding, InitUserI
                 val bean = UpdatePersonalVoBean()
                 bean.avatarImg = oosAvatarImg
                 bean.nickname = nickname
-                bean.ageRange = yearsAdapter.ageRange
+                bean.ageRange = yearsAdapter.ageRange!!
                 bean.sex = mSelectedGender
                 mViewModel.initializePersonalInformation(this@InitUserInfoActivity, bean)
                 statistic("joinApp")

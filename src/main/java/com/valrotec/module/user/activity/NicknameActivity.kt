@@ -61,7 +61,7 @@ class NicknameActivity(context: Context,
                 }
                 // Saving only posts the update event. The dialog stays open until a
                 // CloseNickNameEvent arrives.
-                EventBus.getDefault().post(PersonUpdateEvent(PersonUpdateType.TypeNickname, updateBody.nickname))
+                EventBus.getDefault().post(PersonUpdateEvent(PersonUpdateType.TypeNickname, updateBody.nickname!!))
             }
         })
         mBinding.idDeleteImg.setOnClickListener {

@@ -62,7 +62,7 @@ class SignatureActivity(context: Context, var signature: String?) :
             bean.signature = mBinding.idContent.text.toString()
             EventBus.getDefault().post(
                 PersonUpdateEvent(
-                    PersonUpdateType.TypeSignature, bean.signature.trim().toString()
+                    PersonUpdateType.TypeSignature, bean.signature!!.trim().toString()
                 )
             )
         }

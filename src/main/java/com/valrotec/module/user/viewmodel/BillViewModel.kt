@@ -47,12 +47,12 @@ class BillViewModel : BaseDataListViewModel<BillBean>() {
                     billType,
                     recordDate,
                     defaultSize,
-                    object : MoreResponseCallback<Any?> {
-                        override fun onSuccess(response: MoreResponse<Any?>) {
+                    object : MoreResponseCallback<MutableList<BillBean>> {
+                        override fun onSuccess(response: MoreResponse<MutableList<BillBean>>) {
                             this@BillViewModel.onSuccess(isRefresh, response)
                         }
 
-                        override fun onFail(response: MoreResponse<Any?>) {
+                        override fun onFail(response: MoreResponse<MutableList<BillBean>>) {
                             this@BillViewModel.onFail(isRefresh)
                         }
                     })
@@ -64,12 +64,12 @@ class BillViewModel : BaseDataListViewModel<BillBean>() {
                     if (isRefresh) 1 else currentPage,
                     recordDate,
                     defaultSize,
-                    object : MoreResponseCallback<Any?> {
-                        override fun onSuccess(response: MoreResponse<Any?>) {
+                    object : MoreResponseCallback<MutableList<BillBean>> {
+                        override fun onSuccess(response: MoreResponse<MutableList<BillBean>>) {
                             this@BillViewModel.onSuccess(isRefresh, response)
                         }
 
-                        override fun onFail(response: MoreResponse<Any?>) {
+                        override fun onFail(response: MoreResponse<MutableList<BillBean>>) {
                             this@BillViewModel.onFail(isRefresh)
                         }
                     })
@@ -81,12 +81,12 @@ class BillViewModel : BaseDataListViewModel<BillBean>() {
                     if (isRefresh) 1 else currentPage,
                     recordDate,
                     defaultSize,
-                    object : MoreResponseCallback<Any?> {
-                        override fun onSuccess(response: MoreResponse<Any?>) {
+                    object : MoreResponseCallback<MutableList<BillBean>> {
+                        override fun onSuccess(response: MoreResponse<MutableList<BillBean>>) {
                             this@BillViewModel.onSuccess(isRefresh, response)
                         }
 
-                        override fun onFail(response: MoreResponse<Any?>) {
+                        override fun onFail(response: MoreResponse<MutableList<BillBean>>) {
                             this@BillViewModel.onFail(isRefresh)
                         }
                     })
@@ -97,12 +97,12 @@ class BillViewModel : BaseDataListViewModel<BillBean>() {
                 // The daily view sends no recordDate or type filter, only the page and its size.
                 WalletRepository.getIns().listDayFlowRecordPage(if (isRefresh) 1 else currentPage,
                     defaultSize,
-                    object : MoreResponseCallback<Any?> {
-                        override fun onSuccess(response: MoreResponse<Any?>) {
+                    object : MoreResponseCallback<MutableList<BillBean>> {
+                        override fun onSuccess(response: MoreResponse<MutableList<BillBean>>) {
                             this@BillViewModel.onSuccess(isRefresh, response)
                         }
 
-                        override fun onFail(response: MoreResponse<Any?>) {
+                        override fun onFail(response: MoreResponse<MutableList<BillBean>>) {
                             this@BillViewModel.onFail(isRefresh)
                         }
                     })
@@ -115,12 +115,12 @@ class BillViewModel : BaseDataListViewModel<BillBean>() {
                 WalletRepository.getIns().listTotalFlowRecordPage(if (isRefresh) 1 else currentPage,
                     defaultSize,
                     recordDate,
-                    object : MoreResponseCallback<Any?> {
-                        override fun onSuccess(response: MoreResponse<Any?>) {
+                    object : MoreResponseCallback<MutableList<BillBean>> {
+                        override fun onSuccess(response: MoreResponse<MutableList<BillBean>>) {
                             this@BillViewModel.onSuccess(isRefresh, response)
                         }
 
-                        override fun onFail(response: MoreResponse<Any?>) {
+                        override fun onFail(response: MoreResponse<MutableList<BillBean>>) {
                             this@BillViewModel.onFail(isRefresh)
                         }
                     })
@@ -132,12 +132,12 @@ class BillViewModel : BaseDataListViewModel<BillBean>() {
                     if (isRefresh) 1 else currentPage,
                     defaultSize,
                     recordDate,
-                    object : MoreResponseCallback<Any?> {
-                        override fun onSuccess(response: MoreResponse<Any?>) {
+                    object : MoreResponseCallback<MutableList<BillBean>> {
+                        override fun onSuccess(response: MoreResponse<MutableList<BillBean>>) {
                             this@BillViewModel.onSuccess(isRefresh, response)
                         }
 
-                        override fun onFail(response: MoreResponse<Any?>) {
+                        override fun onFail(response: MoreResponse<MutableList<BillBean>>) {
                             this@BillViewModel.onFail(isRefresh)
                         }
                     })

@@ -183,7 +183,7 @@ class CreateContentViewModel : BaseViewModel() {
         val tagList = ArrayList<ChatCircleTagBean>()
         MomentRepository.getIns().getDynamicTopicList(object :
             MoreResponseCallback<List<ChatCircleTagResponseBean>> {
-            override fun onFail(response: MoreResponse<List<ChatCircleTagResponseBean>>?) {
+            override fun onFail(response: MoreResponse<List<ChatCircleTagResponseBean>>) {
                 super.onFail(response)
             }
 
@@ -235,7 +235,7 @@ class CreateContentViewModel : BaseViewModel() {
      */
     fun getIP() {
         UserRepository.getIns().getUserIpInfo(object : MoreResponseCallback<UserIpInfoResponse> {
-            override fun onFail(response: MoreResponse<UserIpInfoResponse>?) {
+            override fun onFail(response: MoreResponse<UserIpInfoResponse>) {
                 super.onFail(response)
             }
 

@@ -68,9 +68,9 @@ open class EditAvatarViewModel : BaseViewModel() {
 
     fun getAvatarList(userId: String) {
         UserRepository.getIns()
-            .getAvatarList(userId, false, object : MoreResponseCallback<Any> {
+            .getAvatarList(userId, false, object : MoreResponseCallback<MutableList<AvatarItem>> {
 
-                override fun onSuccess(response: MoreResponse<Any>) {
+                override fun onSuccess(response: MoreResponse<MutableList<AvatarItem>>) {
                     if (response.code == 200) {
                         val data = response.data as List<AvatarItem>?
                         if (data != null) {
@@ -101,7 +101,7 @@ open class EditAvatarViewModel : BaseViewModel() {
                     }
                 }
 
-                override fun onFail(response: MoreResponse<Any>) {
+                override fun onFail(response: MoreResponse<MutableList<AvatarItem>>) {
                 }
             })
     }

@@ -53,8 +53,8 @@ class FeedbackViewModel : BaseViewModel() {
     }
 
     fun getFeedbackType(){
-        FeedbackRepository.getIns().getFeedbackType("feedback_type", object :MoreResponseCallback<Any> {
-            override fun onSuccess(response: MoreResponse<Any>) {
+        FeedbackRepository.getIns().getFeedbackType("feedback_type", object :MoreResponseCallback<MutableList<FeedbackType>> {
+            override fun onSuccess(response: MoreResponse<MutableList<FeedbackType>>) {
                 Log.d("onSuccess",response.data.toString())
                // The unchecked cast trusts the repository to have parsed the data as FeedbackType
                // items; a null body skips the rebuild and keeps the previous list.
@@ -78,7 +78,7 @@ class FeedbackViewModel : BaseViewModel() {
                 }
             }
 
-            override fun onFail(response: MoreResponse<Any>) {
+            override fun onFail(response: MoreResponse<MutableList<FeedbackType>>) {
                 Log.d("onFail",response.data.toString())
             }
         })

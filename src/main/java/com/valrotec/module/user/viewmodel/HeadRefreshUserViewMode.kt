@@ -180,12 +180,12 @@ class HeadRefreshUserViewMode: BaseViewModel() {
     }
 
     fun getAllPosition(){
-        UserRepository.getIns().getAllPosition(object : MoreResponseCallback<Any>{
-            override fun onSuccess(response: MoreResponse<Any>) {
+        UserRepository.getIns().getAllPosition(object : MoreResponseCallback<MutableList<com.valrotec.android.tl.common.http.response.PositionBean>>{
+            override fun onSuccess(response: MoreResponse<MutableList<com.valrotec.android.tl.common.http.response.PositionBean>>) {
                 Log.d("Position","getPosition all success")
             }
 
-            override fun onFail(response: MoreResponse<Any>) {
+            override fun onFail(response: MoreResponse<MutableList<com.valrotec.android.tl.common.http.response.PositionBean>>) {
                 Log.d("Position","getPosition all failed")
             }
 

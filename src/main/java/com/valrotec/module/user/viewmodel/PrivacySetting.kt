@@ -51,7 +51,7 @@ class PrivacySetting : BaseViewModel() {
                 }
             }
 
-            override fun onFail(response: MoreResponse<UserInvisibilityStatus>?) {
+            override fun onFail(response: MoreResponse<UserInvisibilityStatus>) {
                 super.onFail(response)
 
             }
@@ -71,7 +71,7 @@ class PrivacySetting : BaseViewModel() {
                 }
             }
 
-            override fun onFail(response: MoreResponse<Any>?) {
+            override fun onFail(response: MoreResponse<Any>) {
                 super.onFail(response)
             }
 
@@ -145,7 +145,7 @@ class PrivacySetting : BaseViewModel() {
                 }
             }
 
-            override fun onFail(response: MoreResponse<Any>?) {
+            override fun onFail(response: MoreResponse<Any>) {
                 super.onFail(response)
             }
 
@@ -164,7 +164,7 @@ class PrivacySetting : BaseViewModel() {
                 }
             }
 
-            override fun onFail(response: MoreResponse<Any>?) {
+            override fun onFail(response: MoreResponse<Any>) {
                 super.onFail(response)
             }
 
@@ -180,7 +180,7 @@ class PrivacySetting : BaseViewModel() {
                 }
             }
 
-            override fun onFail(response: MoreResponse<Any>?) {
+            override fun onFail(response: MoreResponse<Any>) {
                 super.onFail(response)
             }
 

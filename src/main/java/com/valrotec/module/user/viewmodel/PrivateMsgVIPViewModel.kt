@@ -61,7 +61,7 @@ class PrivateMsgVIPViewModel : BaseViewModel() {
                         }
                     }
 
-                    override fun onFail(response: MoreResponse<List<PayFeeListBean>>?) {
+                    override fun onFail(response: MoreResponse<List<PayFeeListBean>>) {
                         super.onFail(response)
                     }
 
@@ -115,7 +115,7 @@ class PrivateMsgVIPViewModel : BaseViewModel() {
 
                 }
 
-                override fun onFail(response: MoreResponse<BaseSystemParam>?) {
+                override fun onFail(response: MoreResponse<BaseSystemParam>) {
                     super.onFail(response)
                 }
 

@@ -427,8 +427,8 @@ class UserInfoViewModel : BaseUserViewModel() {
             checkAvatarData(previewImage!!)
         } else {
             UserRepository.getIns().getAvatarList(userId, false, object :
-                MoreResponseCallback<Any> {
-                override fun onSuccess(response: MoreResponse<Any>) {
+                MoreResponseCallback<MutableList<AvatarItem>> {
+                override fun onSuccess(response: MoreResponse<MutableList<AvatarItem>>) {
                     if (response.code == 200) {
                         response.data?.let {
                             checkAvatarData(response.data as List<AvatarItem>)
@@ -438,7 +438,7 @@ class UserInfoViewModel : BaseUserViewModel() {
                     }
                 }
 
-                override fun onFail(response: MoreResponse<Any>) {
+                override fun onFail(response: MoreResponse<MutableList<AvatarItem>>) {
                     super.onFail(response)
                 }
             })

@@ -393,8 +393,8 @@ class UserViewModel : BaseUserViewModel() {
     val mSeeMeBean = MutableLiveData<SeeMeBean>()
     private fun getMyLookMessage() {
         FriendRepository.getIns()
-            .getMyLookMessage(1, 3, object : MoreResponseCallback<Any?> {
-                override fun onSuccess(response: MoreResponse<Any?>) {
+            .getMyLookMessage(1, 3, object : MoreResponseCallback<MutableList<FriendListItemData>> {
+                override fun onSuccess(response: MoreResponse<MutableList<FriendListItemData>>) {
                     if (response.code == 200) {
                         // The data is cast without a check; a payload that is not a list makes
                         // this throw.
@@ -461,8 +461,8 @@ class UserViewModel : BaseUserViewModel() {
             return
         }
         UserRepository.getIns()
-            .getAvatarList(uid, true, object : MoreResponseCallback<Any?> {
-                override fun onSuccess(response: MoreResponse<Any?>) {
+            .getAvatarList(uid, true, object : MoreResponseCallback<MutableList<AvatarItem>> {
+                override fun onSuccess(response: MoreResponse<MutableList<AvatarItem>>) {
                     if (response.code == 200) {
                         // An empty or missing list leaves mBgImage unchanged; otherwise the first
                         // album item's cover becomes the background.

@@ -33,14 +33,14 @@ class WithdrawalListViewModel : BaseDataListViewModel<WithdrawalApplyBean>() {
 
     public override fun refreshOrLoadMore(isRefresh: Boolean) {
         WalletRepository.getIns().listWithdrawalRecordPage(
-            if (isRefresh) 1 else currentPage, defaultSize,recordDate, object : MoreResponseCallback<Any> {
-            override fun onSuccess(response: MoreResponse<Any>) {
+            if (isRefresh) 1 else currentPage, defaultSize,recordDate, object : MoreResponseCallback<MutableList<WithdrawalApplyBean>> {
+            override fun onSuccess(response: MoreResponse<MutableList<WithdrawalApplyBean>>) {
                 // Qualified call into the base class, since an unqualified onSuccess here would
                 // call this callback's own method.
                 this@WithdrawalListViewModel.onSuccess(isRefresh, response)
             }
 
-            override fun onFail(response: MoreResponse<Any>) {
+            override fun onFail(response: MoreResponse<MutableList<WithdrawalApplyBean>>) {
                 this@WithdrawalListViewModel.onFail(isRefresh)
             }
         })
