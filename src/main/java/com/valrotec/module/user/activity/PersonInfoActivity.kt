@@ -168,8 +168,10 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
                 userAlbumDataList.add(
                     AvatarItem(
                         coverAvatarImg = avatarItem.coverAvatarImg,
-                        index = avatarIndex,
-                        id = avatarItem.id
+                        sort = avatarIndex,
+                        id = avatarItem.id,
+                        coverAvatarImgX1 = null,
+                        coverAvatarImgX2 = null
                     )
                 )
             }
@@ -676,7 +678,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
 
     //    相册
     private fun initAlbumListener() {
-        mViewModel.mAvatarAdapter.chooseImageListener = object : UserAvatarGridAdapter.ChooseImageListener {
+        mViewModel.mAvatarAdapter.setChooseImageListener(object : UserAvatarGridAdapter.ChooseImageListener {
             override fun deleteImage(position: Int) {
                 mViewModel.mAvatarAdapter.removeAt(position)
                 mViewModel.updateAvatarCount()
@@ -731,7 +733,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
                 }
             }
 
-        }
+        })
     }
 
     private fun saveAlbumData() {
@@ -744,8 +746,10 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
                 userAlbumDataList.add(
                     AvatarItem(
                         coverAvatarImg = avatarItem.coverAvatarImg,
-                        index = avatarIndex,
-                        id = avatarItem.id
+                        sort = avatarIndex,
+                        id = avatarItem.id,
+                        coverAvatarImgX1 = null,
+                        coverAvatarImgX2 = null
                     )
                 )
             }
@@ -860,7 +864,9 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
                                 if (mViewModel.mAvatarAdapter.itemCount < 10)
                                     mViewModel.mAvatarAdapter.addData(
                                         mViewModel.mAvatarAdapter.itemCount, AvatarItem(
-                                            coverAvatarImg = url
+                                            coverAvatarImg = url,
+                                            coverAvatarImgX1 = null,
+                                            coverAvatarImgX2 = null
                                         )
                                     )
                             }

@@ -124,7 +124,7 @@ class PrivateMsgVIPActivity : BaseActivity<ActivityPrivateMsgVipBinding, Private
         }
         mViewModel.getSystemParamLiveData.observe(this) {
             //显示私聊会员 备注
-            mBinding.tvDes.text = it.paramValue
+            mBinding.tvDes.text = it?.paramValue
         }
 
         // The observers above are registered before these requests, so the first results reach the

@@ -154,7 +154,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel
 
 
         mViewModel.updateRechargeTitle(mViewModel.title) { titleBean ->
-            mViewModel.title = "" + titleBean.title
+            mViewModel.title = "" + titleBean?.title
         }
 
 

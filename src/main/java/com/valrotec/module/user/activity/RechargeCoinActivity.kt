@@ -39,11 +39,11 @@ class RechargeCoinActivity : TransActivity<ActivityRechargeCoinBinding, Recharge
 
     private val mTeenModeTipDialog by lazy { UnAvailableTipDialog(this) }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_recharge_coin
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_recharge_coin
 
-    override fun getBindingVariable() = BR.rechargeViewModel
+    override val bindingVariable: Int
+        get() = BR.rechargeViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -19,7 +19,7 @@ import java.util.LinkedHashMap
 /**
  *    desc   : 关于我们列表
  */
-class AboutUsAdapter(data: List<AboutUsViewModel>, context: Context) :
+class AboutUsAdapter(data: MutableList<AboutUsViewModel>, context: Context) :
     BaseQuickAdapter<AboutUsViewModel, BaseViewHolder>(
         R.layout.rv_about_us_item, data
     ) {

@@ -11,7 +11,7 @@ import com.valrotec.module.user.listener.ListItemListener
  * convert binds nothing, so rows show only the layout as inflated; mListItemListener is never
  * called here.
  */
-class BillDetailsAdapter(data: List<BillBean>, context: Context) :
+class BillDetailsAdapter(data: MutableList<BillBean>, context: Context) :
     BaseQuickAdapter<BillBean, BaseViewHolder>(R.layout.item_bill_details, data) {
     var mListItemListener: ListItemListener? = null
     override fun convert(holder: BaseViewHolder, item: BillBean) {

@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference
 /**
  * 单个聊天室群的信息
  */
-class ChatRoomAdapter(data: List<ChatRoomData>) :
+class ChatRoomAdapter(data: MutableList<ChatRoomData>) :
     BaseQuickAdapter<ChatRoomData, BaseViewHolder>(R.layout.item_chat_group, data) {
 
     private val listLD = MutableLiveData<ArrayList<ChatRoomData>>()
@@ -100,7 +100,7 @@ class ChatRoomAdapter(data: List<ChatRoomData>) :
                 .jumpVoiceRoom(roomCodes, 0, false, true)
         } else {
             // The weak reference keeps the login flow from holding the activity alive.
-            val weakReference = WeakReference(ActivityHelper.getTopActivity())
+            val weakReference = WeakReference(ActivityHelper.getTopActivity() ?: return)
             LoginViewModel.enterLogin(weakReference)
         }
     }

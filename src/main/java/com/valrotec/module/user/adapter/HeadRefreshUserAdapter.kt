@@ -36,7 +36,7 @@ class HeadRefreshUserAdapter(private val context: FragmentActivity) : BaseAdapte
         }
     }
 
-    override fun onCreateHolder(view: View?, viewType: Int): BaseViewHolder {
+    override fun onCreateHolder(view: View, viewType: Int): BaseViewHolder {
         return when (viewType) {
             1 -> {
                 // Each view type has one cached holder reused on every create call, so only one

@@ -158,9 +158,9 @@ class ChooseHidePartDialog(context: Context, val userInvisibilityStatus: UserInv
     private fun searchFriend() {
         UserRepository.getIns().searchUsersByNicknameAndCode(
             edtSearch.text.toString(),
-            object : MoreResponseCallback {
+            object : MoreResponseCallback<MutableList<ChatFriend>> {
 
-                override fun onSuccess(response: MoreResponse) {
+                override fun onSuccess(response: MoreResponse<MutableList<ChatFriend>>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                         val users = response.data as List<ChatFriend>?
                         users?.forEach {
@@ -174,7 +174,7 @@ class ChooseHidePartDialog(context: Context, val userInvisibilityStatus: UserInv
                     }
                 }
 
-                override fun onFail(response: MoreResponse) {
+                override fun onFail(response: MoreResponse<MutableList<ChatFriend>>) {
                     super.onFail(response)
                     toast(response.msg)
                 }
@@ -208,8 +208,8 @@ class ChooseHidePartDialog(context: Context, val userInvisibilityStatus: UserInv
 
     private fun getChatFriendList() {
 
-        UserRepository.getIns().getPrivateChatUsers(page, pageSize, object : MoreResponseCallback {
-            override fun onSuccess(response: MoreResponse) {
+        UserRepository.getIns().getPrivateChatUsers(page, pageSize, object : MoreResponseCallback<MutableList<ChatFriend>> {
+            override fun onSuccess(response: MoreResponse<MutableList<ChatFriend>>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     val chatFriends = response.data as List<ChatFriend>?
                     chatFriends?.forEach {
@@ -239,7 +239,7 @@ class ChooseHidePartDialog(context: Context, val userInvisibilityStatus: UserInv
                 }
             }
 
-            override fun onFail(response: MoreResponse) {
+            override fun onFail(response: MoreResponse<MutableList<ChatFriend>>) {
                 super.onFail(response)
                 smartRefreshLayout.finishLoadMore(false)
                 toast(response.msg)

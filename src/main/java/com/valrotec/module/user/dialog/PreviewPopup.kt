@@ -228,7 +228,7 @@ class PreviewPopup(
                     ConfigManager.releaseTitle = content.trim()
                     PublishMomentFinishEvent().apply {
                         pageFrom = CreateContentActivity.pageFrom
-                        title = content.trim()?.toString()
+                        title = content.trim().toString()
                         synchronizedToUltragroupId = this@PreviewPopup.synchronizedToUltragroupId
                         chooseList = images
                         topicListStr = toplist
@@ -261,7 +261,7 @@ class PreviewPopup(
                         audio
                     }
                     chooseList.addAll(images)
-                    title = content.trim()?.toString()
+                    title = content.trim().toString()
                     synchronizedToUltragroupId = this@PreviewPopup.synchronizedToUltragroupId
                     topicListStr = toplist
                 }.also(EventBus.getDefault()::post)
@@ -305,7 +305,7 @@ class PreviewPopup(
     }
 
     private fun initBanner(images: ArrayList<String>) {
-        mBinding.banner.setAdapter(object : BannerImageAdapter<String>(images) {
+        (mBinding.banner as com.youth.banner.Banner<String, BannerImageAdapter<String>>).setAdapter(object : BannerImageAdapter<String>(images) {
             override fun onBindView(
                 holder: BannerImageHolder,
                 data: String,

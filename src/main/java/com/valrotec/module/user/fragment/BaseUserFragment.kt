@@ -91,9 +91,9 @@ abstract class BaseUserFragment<DB : ViewDataBinding, VM : BaseViewModel> : Base
         val city = if (!TextUtils.isEmpty(data.city)) data.city else ""
         val constellationText = data.constellationText
         tvUserInfo.text = UserInfoUtil.instance.getInfo(data.sex,
-                ageRange = data.ageRangeText,
+                ageRangeText = data.ageRangeText,
                 city = city,
-                constellation = constellationText)
+                constellationText = constellationText)
 
         // A null signature leaves the previous text in place instead of clearing it.
         data.signature?.let {

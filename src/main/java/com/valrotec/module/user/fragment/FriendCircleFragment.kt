@@ -47,12 +47,12 @@ class FriendCircleFragment : BaseFragment<FragmentFriendCircleBinding,FriendCirc
     private fun getDynamicRelease() {
         // Asks for page 1 with 10 items for the logged-in user; toBigInteger throws if the stored
         // user id is not numeric.
-        UserRepository.getIns().getListPersonalUserDynamicPage(1,10,ConfigManager.userId.toBigInteger(),object : MoreResponseCallback{
-            override fun onSuccess(response: MoreResponse?) {
+        UserRepository.getIns().getListPersonalUserDynamicPage(1,10,ConfigManager.userId.toBigInteger(),object : MoreResponseCallback<MutableList<com.valrotec.android.tl.common.http.response.DynamicReleaseData>>{
+            override fun onSuccess(response: MoreResponse<MutableList<com.valrotec.android.tl.common.http.response.DynamicReleaseData>>) {
                 Log.d("getDDDDD", "getListPersonalUserDynamicPage onSuccess")
             }
 
-            override fun onFail(response: MoreResponse?) {
+            override fun onFail(response: MoreResponse<MutableList<com.valrotec.android.tl.common.http.response.DynamicReleaseData>>) {
                 Log.d("getDDDDD", "getListPersonalUserDynamicPage onFail")
             }
 

@@ -159,7 +159,7 @@ class HeadRefreshUserFragment : BaseFragment<FragmentHeadRefreshUserBinding, Hea
         val imgUrl = event.updatePersonalVoBean.avatarImg
         // A value containing "http" is taken as already uploaded and sent straight on; any other
         // value is treated as a local file path that must be compressed first.
-        if (imgUrl.contains("http")) {
+        if (imgUrl?.contains("http") == true) {
             Log.d("PersonInfo", "contains http")
             mViewModel.upLoadPersonData(mViewModel.mUpgradeBean!!)
         } else {

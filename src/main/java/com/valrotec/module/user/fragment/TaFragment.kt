@@ -1256,7 +1256,7 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
                 avatarItems.add(
                     AvatarItem(
                         item.coverAvatarImg,
-                        index = position,
+                        position,
                         item.id,
                         null,
                         null,

@@ -410,8 +410,8 @@ class TaReferrerFragment : BaseUserFragment<FragmentReferrerTaBinding, UserInfoV
                 return@setOnItemChildClickListener
             }
             val view = mBinding.mAvatarRecyclerView.layoutManager?.findViewByPosition(position)
-            mViewModel.bannerAvatarAdapter?.defaultDrawable =
-                view?.findViewById<ImageView>(R.id.mAvatar)?.drawable
+            mViewModel.bannerAvatarAdapter?.setDefaultDrawable(
+                view?.findViewById<ImageView>(R.id.mAvatar)?.drawable)
             mBinding.mAlbumRecyclerView.smoothScrollToPosition(position)
         }
         val snapHelper = object : PagerSnapHelper() {}
@@ -804,7 +804,7 @@ class TaReferrerFragment : BaseUserFragment<FragmentReferrerTaBinding, UserInfoV
             })
     }
 
-    private fun getStringList(fileList: List<File>): List<String> {
+    private fun getStringList(fileList: List<File>): MutableList<String> {
         val pathList = ArrayList<String>()
         for (f in fileList) {
             pathList.add(f.absolutePath)

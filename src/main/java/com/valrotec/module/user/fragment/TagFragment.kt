@@ -88,7 +88,7 @@ class TagFragment : BaseFragment<FragmentTagBinding, TagViewModel>() {
     public fun setUnSelect(userTag: UserTag){
         //这里label有两种 一种从BannerTag选过来的 一种是直接去选择的 id都不一样
         var index = 0
-        for (label in mBinding.labelsView.labels) {
+        for (label in mBinding.labelsView.getLabels<Any>()) {
             // Matches either on category plus id, or on id against userTagId, because the two
             // label sources use different ids; the first match is clicked, which toggles it off,
             // and the loop stops there.

@@ -171,10 +171,10 @@ class UserFragment : BaseUserFragment<FragmentUserBinding, UserViewModel>() {
                 mBinding.rootView.layoutParams = marginLayoutParams
             }
         }
-        mBinding.idBackImg.setVisibility(!mViewModel.fromMain)
-        mBinding.idBackImg2.setVisibility(!mViewModel.fromMain)
-        mBinding.idUserDrawerMenu.setVisibility(mViewModel.fromMain)
-        mBinding.idUserDrawerMenu2.setVisibility(mViewModel.fromMain)
+        setVisibility(mBinding.idBackImg, !mViewModel.fromMain)
+        setVisibility(mBinding.idBackImg2, !mViewModel.fromMain)
+        setVisibility(mBinding.idUserDrawerMenu, mViewModel.fromMain)
+        setVisibility(mBinding.idUserDrawerMenu2, mViewModel.fromMain)
 
         mBinding.llMsgRightAuth.setOnClickListener {
             StatisticHelper.statistics("tab_my_realperson")

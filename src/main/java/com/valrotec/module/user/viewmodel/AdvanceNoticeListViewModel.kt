@@ -50,31 +50,27 @@ class AdvanceNoticeListViewModel : BaseDataListViewModel<AdvanceNoticeBean>() {
     class MoreListResponse(
         override val code: Int,
         override val msg: String
-    ) : MoreResponse<List<AdvanceNoticeBean>?>() {
-        override fun getCurrentPage(): Int {
-            return 0
-        }
+    ) : MoreResponse<MutableList<AdvanceNoticeBean>>() {
+        override val currentPage: Int
+            get() = 0
 
-        override fun getPageSize(): Int {
-            return 0
-        }
+        override val pageSize: Int
+            get() = 0
 
-        override fun getDataTotal(): Int {
-            return 0
-        }
+        override val dataTotal: Int
+            get() = 0
 
-        override fun getPageTotal(): Int {
-            return 0
-        }
+        override val pageTotal: Int
+            get() = 0
 
-        override fun <T : MoreResponse<List<AdvanceNoticeBean>?>> generateResponse(
+        override fun <T : MoreResponse<MutableList<AdvanceNoticeBean>>> generateResponse(
             code: Int,
             msg: String,
             currentPage: Int,
             dataTotal: Int,
             pageSize: Int,
             pageTotal: Int,
-            data: List<AdvanceNoticeBean>?
+            data: MutableList<AdvanceNoticeBean>?
         ): T {
 
             TODO("Not yet implemented")

@@ -101,12 +101,12 @@ class InitUserInfoViewModel : BaseViewModel() {
                         response.data?.setNickname(ConfigManager.userInfo?.getNickname())
                     }
                     if (response.data != null) {
-                        ConfigManager.updateUserInfo(response.data)
+                        ConfigManager.updateUserInfo(response.data!!)
                         val rcRoomCode = response.data!!.getRcRoomCode()
                         if (rcRoomCode != null) {
                             ConfigManager.rcRoomCode = rcRoomCode
                         }
-                        updateImUserInfo(response.data)
+                        updateImUserInfo(response.data!!)
                     }
                 }
                 // Success and failure both go to the main page, so the user is never stuck on this

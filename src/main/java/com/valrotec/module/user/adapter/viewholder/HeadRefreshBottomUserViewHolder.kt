@@ -40,7 +40,7 @@ class HeadRefreshBottomUserViewHolder(view: View, private val activity: Fragment
                 // The tab titles come from the pager adapter's titles set below, in the same order
                 // as the fragments.
                 tab.setupWithViewPager(viewPager)
-                val fragments = arrayListOf<Any>()
+                val fragments = arrayListOf<androidx.fragment.app.Fragment>()
                 fragments.add(fragmentGroup)
                 fragments.add(chatRoom)
                 val titles = arrayListOf(getContext().getString(R.string.chat_circle),getContext().getString(R.string.chat_room_tab))
