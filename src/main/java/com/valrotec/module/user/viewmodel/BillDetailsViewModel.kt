@@ -32,7 +32,7 @@ class BillDetailsViewModel : BaseViewModel() {
     }
 
     init {
-        mAdapter = CommonBillAdapter(null,getContext())
+        mAdapter = CommonBillAdapter(null,context)
         recordDate = ""
         billType = BillRecordType.Companion.ALL.getMType()
     }

@@ -813,12 +813,12 @@ class UserInfoViewModel : BaseUserViewModel() {
         var outputFilePath = ""
         try {
             val file =
-                File(getContext().getCacheDir()?.absolutePath + File.separator + "voice")
+                File(context.getCacheDir()?.absolutePath + File.separator + "voice")
             if (!file.exists()) {
                 file.mkdir()
             }
             outputFilePath =
-                getContext().getCacheDir()?.absolutePath + File.separator + "voice" + File.separator + System.currentTimeMillis() + ".mp3"
+                context.getCacheDir()?.absolutePath + File.separator + "voice" + File.separator + System.currentTimeMillis() + ".mp3"
         } catch (e: IOException) {
             return
         }
@@ -828,7 +828,7 @@ class UserInfoViewModel : BaseUserViewModel() {
         mOutputFile = FileOutputStream(outputFilePath)
         CommonUtils.copyAssetsData(App.getApp())
         val tts = NativeNui.GetInstance()
-        val mAssets: String = CommonUtils.getModelPath(getContext())
+        val mAssets: String = CommonUtils.getModelPath(context)
         if (tts.tts_initialize(object : INativeTtsCallback {
                 override fun onTtsEventCallback(event: TtsEvent?, task_id: String?, code: Int) {
                     event?.let {
