@@ -69,7 +69,7 @@ class AccountAndSafetyActivity :
         // Index 3 of CHILD_ITEM_LIST is taken to be the WeChat row; changing the item order in the
         // view model must move this index too. A missing nickname shows as empty.
         if (event.success) {
-            (mViewModel.CHILD_ITEM_LIST[3] as SettingItemViewModel).setDescription(
+            (mViewModel.CHILD_ITEM_LIST[3] as SettingItemViewModel).description = (
                 ConfigManager.userInfo?.wxNickname?:""
             )
             // The payload 3 lets the adapter rebind only that row instead of doing a full rebind.

@@ -43,7 +43,7 @@ class AddBankCardActivity : BaseActivity<ActivityAddCardBinding, AddBankCardView
                     // the dialog reads it at click time.
                     val dialog = UnBoundDialog(this@AddBankCardActivity, position)
                     dialog.show()
-                    dialog.setOnConfirmListener {
+                    dialog.onConfirmListener = {
                         // it is whatever the dialog passes back on confirm; the card at that
                         // position is unbound through the view model.
                         mViewModel.unBindCard(it)

@@ -120,7 +120,7 @@ class AnchorRecruitActivity : BaseActivity<ActivityAnchorRecruitBinding, AnchorR
                     val dialog = CommonConfirmDialog(mContext, "是否需要保存到手机相册")
                     // The storage permission is requested only after the user confirms, so
                     // declining the dialog never triggers a permission prompt.
-                    dialog.setOnConfirmListener { checkIsCanDownload(pictureUrl) }
+                    dialog.onConfirmListener = { checkIsCanDownload(pictureUrl) }
                     dialog.show()
                 }
             }

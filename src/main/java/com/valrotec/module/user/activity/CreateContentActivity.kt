@@ -130,12 +130,12 @@ class CreateContentActivity : BaseActivity<ActivityCreateContentBinding, CreateC
                 // indexOf can return -1 if the old selection is no longer in the adapter data.
                 val lastSelectedIndex = mViewModel.ultraGroupTagAdapter.data.indexOf(mViewModel.selectedUltraGroup)
                 if (position != lastSelectedIndex) {
-                    mViewModel.selectedUltraGroup!!.setCheck(false)
+                    mViewModel.selectedUltraGroup!!.isCheck = false
                     mViewModel.ultraGroupTagAdapter.setData(lastSelectedIndex, mViewModel.selectedUltraGroup!!)
                 }
             }
 
-            currentItem.setCheck(!currentItem.isCheck)
+            currentItem.isCheck = !currentItem.isCheck
             mViewModel.ultraGroupTagAdapter.setData(position, currentItem)
 
             mViewModel.selectedUltraGroup = currentItem
@@ -170,7 +170,7 @@ class CreateContentActivity : BaseActivity<ActivityCreateContentBinding, CreateC
             val tagList = mViewModel.tagList.value
             // Guards against a stale position after the tag list was replaced.
             if (!tagList.isNullOrEmpty() && position >= 0 && position < tagList.size) {
-                tagList[position].setSelected(isSelect)
+                tagList[position].selected = isSelect
 
                 val allContent = mBinding.idContent.text
                 // Drops the old label prefix, so only the user's own text is carried over under
@@ -451,7 +451,7 @@ class CreateContentActivity : BaseActivity<ActivityCreateContentBinding, CreateC
                 // is stored as the release picture.
                 if (JudgeFileTypeUtils.isVideo(mViewModel.mChooseImageList[0])) { //视频不上传语音
                     val videoUrl = mViewModel.mChooseImageList[0]
-                    ConfigManager.setReleasePictures(videoUrl) // 视频只有一个可以直接保存用来匹配
+                    ConfigManager.releasePictures = videoUrl // 视频只有一个可以直接保存用来匹配
                     ConfigManager.releaseTitle = getPureContent().trim()
                     val publishMomentEvent = PublishMomentFinishEvent()
                     publishMomentEvent.pageFrom = pageFrom
@@ -590,7 +590,7 @@ class CreateContentActivity : BaseActivity<ActivityCreateContentBinding, CreateC
                 if (mViewModel.isPlaying) {
                     return
                 }
-                mViewModel.playing = true
+                mViewModel.isPlaying = true
                 playRecordFile()
                 mViewModel.recordDescribe.postValue(ResUtils.getString(R.string.record_playing))
                 initPlayTimeCount()
@@ -679,7 +679,7 @@ class CreateContentActivity : BaseActivity<ActivityCreateContentBinding, CreateC
                     mViewModel.recordStatus.postValue(2)
                     mViewModel.recordDescribe.postValue(ResUtils.getString(R.string.record_after))
                     mViewModel.recordPlayProgress.postValue(0)
-                    mViewModel.playing = false
+                    mViewModel.isPlaying = false
                 }
                 mViewModel.recordProgressDescribe.postValue("${seconds.toInt()}s")
                 // For example, a 20-second clip at 5 seconds gives (5/20)*100 = 25. If
@@ -708,7 +708,7 @@ class CreateContentActivity : BaseActivity<ActivityCreateContentBinding, CreateC
                 disposable!!.dispose()
             }
             mViewModel.recordDuration = 0L
-            mViewModel.playing = false
+            mViewModel.isPlaying = false
             stopPlayRecordFile()
             mViewModel.recordStatus.value = 0
             mViewModel.recordProgressDescribe.value = "0/90s"
@@ -943,7 +943,7 @@ class CreateContentActivity : BaseActivity<ActivityCreateContentBinding, CreateC
                 XPopup.Builder(this).popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                     .isLightStatusBar(true)
                     .asCustom(SelectLocationPointPopup(this)) as SelectLocationPointPopup
-            locationPopup.setOnDismissListener { address ->
+            locationPopup.onDismissListener = { address ->
                 mViewModel.address.set(address)
                 mViewModel.isEmptyAddress.value = address.isBlank()
             }

@@ -100,7 +100,7 @@ class EditTagActivity : BaseActivity<ActivityEditTagBinding, EditTagViewModel>()
             for (fragment in fragmentList) {
                 // Any selection change rebuilds the strip from the union of all fragments'
                 // selections, in page order.
-                fragment.setOnSelectListener {
+                fragment.onSelectListener = {
                     val tags: MutableList<UserTag> = ArrayList()
                     for (fragment2 in fragmentList) {
                         for (tag in fragment2.getSelectTags()) tags.add(

@@ -243,7 +243,7 @@ class FeedbackActivity : BaseActivity<ActivityAdviceFeedbackBinding, FeedbackVie
         feedbackData.content = mBinding.etContent.text.toString()
         feedbackData.phone = mBinding.etPhone.text.toString()
         val adapter = (mBinding.rvFeedbackType.adapter as FeedbackTypeAdapter)
-        feedbackData.feedbackType = adapter.checkedItemId
+        feedbackData.feedbackType = adapter.getCheckedItemId()
         feedbackData.img = urlString
     }
 

@@ -42,7 +42,7 @@ class NicknameActivity(context: Context,
         ARouter.getInstance().inject(this)
         mBinding.idEdit.setText(name)
         mBinding.transView.setOnClickListener {
-            KeyboardUtil.closeKeyboard(this)
+            KeyboardUtil.closeKeyboard(ownerActivity)
             dismiss()
         }
         mBinding.btnSave.setOnClickListener(object : ClickListener() {
@@ -55,7 +55,7 @@ class NicknameActivity(context: Context,
                     return
                 }
 
-                KeyboardUtil.closeKeyboard(this@NicknameActivity)
+                KeyboardUtil.closeKeyboard(ownerActivity)
                 val updateBody = UpdatePersonalVoBean().apply {
                     this.nickname = nickname
                 }

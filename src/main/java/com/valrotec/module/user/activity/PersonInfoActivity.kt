@@ -99,7 +99,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
     var mBirthDate = ""
 
     override fun init() {
-        mViewModel.setUpdateImmediately(
+        mViewModel.updateImmediately = (
             intent?.getBooleanExtra("UPDATE_ALBUM_IMMEDIATELY", false) ?: false
         )
         initTitleBar()
@@ -248,8 +248,8 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
             mBinding.tvFinishTagRewardTip.visibility = if (it) View.GONE else View.VISIBLE
         }
         mViewModel.mPersonInfoData.observe(this, Observer {
-            if (!TextUtils.isEmpty(it.birthday)) {
-                mBirthDate = it.birthday
+            if (!TextUtils.isEmpty(it?.birthday)) {
+                mBirthDate = it!!.birthday
             }
         })
         mViewModel.mCity.observe(this, Observer {
@@ -278,7 +278,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
         mBinding.rlFriendsPurpose.setOnClickListener {
             ChatPreferencesDialog(this, mViewModel.mPurpose.value).run {
                 show()
-                setOnConfirmListener { purpose ->
+                onConfirmListener = { purpose ->
                     mViewModel.mPurpose.value = purpose
 
                     mViewModel.updatePurposeString(purpose)
@@ -312,12 +312,12 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
         mBinding.emotionalStateView.setOnClickListener {
             val dialog = EmotionalStateDialog(
                 context = this,
-                value = mViewModel.mEmotionalState.value,
+                mMarried = mViewModel.mEmotionalState.value,
                 mViewModel.mEmotionalStateList.value
             )
             dialog.show()
 
-            dialog.setOnConfirmListener { purpose ->
+            dialog.onConfirmListener = { purpose ->
                 mViewModel.mEmotionalState.value = purpose
 
                 mViewModel.updateEmotionalString(purpose)
@@ -365,7 +365,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
             val selectDate = if (mBirthDate.isNotEmpty()) TimeUtils.SDF_FORMAT_yyyy_MM_dd.parse(mBirthDate).time else 0L
             BirthDateDialog(this, selectDate).run {
                 show()
-                setOnConfirmListener {
+                onConfirmListener = {
                     mBirthDate = TimeUtils.SDF_FORMAT_yyyy_MM_dd.format(Date(it))
                     mViewModel.mBirthDate.value = mBirthDate
                     mViewModel.mConstellation.value = TimeUtils.getConstellation(Date(it))
@@ -392,7 +392,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
 
                 EducationDialog(this, educationIndex, educationString).run {
                     show()
-                    setOnConfirmListener {
+                    onConfirmListener = {
                         mViewModel.mEducation.value = mViewModel.mEducationList.value!![it].dictName
                         mViewModel.mEducationCode.value = mViewModel.mEducationList.value!![it].dictKey
                         saveUserInfo()
@@ -417,7 +417,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
 
                 OccupationDialog(this, occupationIndex, occupationString).run {
                     show()
-                    setOnConfirmListener {
+                    onConfirmListener = {
                         mViewModel.mOccupation.value = mViewModel.mOccupationList.value!![it].dictName
                         mViewModel.mOccupationCode.value = mViewModel.mOccupationList.value!![it].dictKey
                         saveUserInfo()
@@ -707,17 +707,17 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
                     position
                 ).run {
                     show()
-                    setOnDeleteListener {
+                    onDeleteListener = {
                         mViewModel.mAvatarAdapter.removeAt(position)
                         mViewModel.updateAvatarCount()
-                        mBinding.viewShaowAlbum.visibility =
+                        this@PersonInfoActivity.mBinding.viewShaowAlbum.visibility =
                             if (mViewModel.mAvatarAdapter.itemCount in 4..9) View.VISIBLE else View.GONE
                         if (mViewModel.mAvatarAdapter.itemCount < 10) {
-                            mBinding.rlAddAlbum.visibility = View.VISIBLE
+                            this@PersonInfoActivity.mBinding.rlAddAlbum.visibility = View.VISIBLE
                         }
                         isSaveAlbum = true
                     }
-                    setOnSetCoverListener {
+                    onSetCoverListener = {
                         // Index 0 is already the cover, so the list and the save flag are left
                         // alone.
                         if (it != 0) {
@@ -761,7 +761,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
             if (mViewModel.contentVo?.onDemandId.isNullOrBlank()) {
                 mViewModel.getRandomContent()
             } else {
-                ConfigManager.setUserAlbumData(
+                ConfigManager.userAlbumData = (
                     GsonHelper.toJson(
                         UploadAvatarItem(
                             userAlbumDataList,
@@ -817,10 +817,10 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
                 }
             }
 
-            override fun onAllSuccess(files: MutableList<File>) {
+            override fun onAllSuccess(files: List<File>) {
                 super.onAllSuccess(files)
                 Log.d("onAllSuccess", "onAllSuccess")
-                getAliToken(files)
+                getAliToken(files.toMutableList())
             }
         })
     }
@@ -849,7 +849,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
             getStringList(files),
             response.data!!,
             object : AliUploader.UploadCallback() {
-                override fun onUploadAllSuccess(imageUrlList: MutableList<String>) {
+                override fun onUploadAllSuccess(imageUrlList: List<String>) {
                     super.onUploadAllSuccess(imageUrlList)
                     Log.d("onUploadAllSuccess", imageUrlList.toString())
                     // A result arriving after the page is finishing is dropped, leaving
@@ -933,7 +933,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
         if (!isImproveAllInfo()) {
             Log.d("PersonInfoActivity", "未全部完成")
             SaveImproveInfoTipDialog(mContext).run {
-                setOnGiveUpClick { super.onBackPressed() }
+                onGiveUpClick = { super.onBackPressed() }
                 show()
             }
         } else {

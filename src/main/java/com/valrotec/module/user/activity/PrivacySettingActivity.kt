@@ -68,11 +68,11 @@ class PrivacySettingActivity :
             // A new dialog is built on every tap and replaces the reference that the observer
             // updates.
             selectOnlineStatusDialog = SelectOnlineStatusDialog(this, mViewModel.userInvisibilityStatus.value)
-            selectOnlineStatusDialog!!.setUserStealthListener { type->
+            selectOnlineStatusDialog!!.userStealthListener = { type->
                 mViewModel.setUserStealth(type)
             }
 
-            selectOnlineStatusDialog!!.setHidePartListener { originalIds, userIds ->
+            selectOnlineStatusDialog!!.hidePartListener = { originalIds, userIds ->
 
                 LogUtils.d("hidePartListener", true, "originalUserIds:${originalIds.joinToString(",") }")
                 LogUtils.d("hidePartListener", true, "selectedUserIds:${userIds.joinToString(",") }")

@@ -138,11 +138,11 @@ class PrivateMsgRightAuthActivity :
             mContext as AppCompatActivity,
             payFeeListBean.id,
             sceneSourceType = mViewModel.sceneSourceType,
-            onPaySuccess = {
+            doAfterPay = {
                 ConfigManager.userPrivilege?.realPersonAuthentication = 1
                 setIsAuth()
             },
-            onPayError = { code ->
+            failedApi = { code ->
                 // Error code 2023 is treated as a completed authentication
                 if (code == 2023) {
                     ConfigManager.userPrivilege?.realPersonAuthentication = 1
@@ -157,11 +157,11 @@ class PrivateMsgRightAuthActivity :
             mContext as AppCompatActivity,
             payFeeListBean.id,
             sceneSourceType = mViewModel.sceneSourceType,
-            onPaySuccess = {
+            doAfterPay = {
                 ConfigManager.userPrivilege?.realPersonAuthentication = 1
                 setIsAuth()
             },
-            onPayError = { code ->
+            failedApi = { code ->
                 // Error code 2023 is treated as a completed authentication
                 if (code == 2023) {
                     ConfigManager.userPrivilege?.realPersonAuthentication = 1

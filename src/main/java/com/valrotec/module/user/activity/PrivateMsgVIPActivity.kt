@@ -64,9 +64,9 @@ class PrivateMsgVIPActivity : BaseActivity<ActivityPrivateMsgVipBinding, Private
         }
         mBinding.tvConfirm.setOnClickListener {
             // Tapping confirm does nothing until a fee item is selected.
-            mViewModel.selectPayFee?.let {
+            mViewModel.getSelectPayFee()?.let {
                 val dialog = TLUserMsgVIPRechargePayDialog(this, it)
-                dialog.setOnPayListener(object : TLUserMsgVIPRechargePayDialog.OnPayListener {
+                dialog.onPayListener = (object : TLUserMsgVIPRechargePayDialog.OnPayListener {
                     override fun onSuccess(payFeeListBean: PayFeeListBean) {
                         //更新本地属性，变成vip用户
                         ConfigManager.hasPrivateMember = true

@@ -51,11 +51,11 @@ class SignatureActivity(context: Context, var signature: String?) :
         // Example: a 12-character signature shows "12/100".
         mBinding.idTextNum.text = "${mBinding.idContent.text.toString().length}/100"
         mBinding.transView.setOnClickListener {
-            KeyboardUtil.closeKeyboard(this)
+            KeyboardUtil.closeKeyboard(ownerActivity)
             this.dismiss()
         }
         mBinding.btnSave.setOnClickListener {
-            KeyboardUtil.closeKeyboard(this)
+            KeyboardUtil.closeKeyboard(ownerActivity)
             val bean = UpdatePersonalVoBean()
             // Saving only posts an event. The dialog stays open until something else dismisses it,
             // for example a CloseNickNameEvent.

@@ -35,7 +35,7 @@ class WithdrawalListActivity : BaseActivity<ActivityWithdrawalListBinding, Withd
             // selected month; a string in any other format makes parse throw.
             val dialog = BillDateDialog(this, TimeUtils.SDF_FORMAT_yyyy_MM.parse(mViewModel.recordDate).time)
             dialog.show()
-            dialog.setOnConfirmListener { timeBuyYearMonth: Long ->
+            dialog.onConfirmListener = { timeBuyYearMonth: Long ->
                 initDate(timeBuyYearMonth)
                 // Setting the date alone does not reload; autoRefresh fires the refresh listener,
                 // which reloads page one for the new month.

@@ -62,7 +62,7 @@ class SettingItemAdapter(list: MutableList<SettingItemViewModel>) :
             if (item.settingItem == SettingItem.COMMENT_APP) {
                 //评价APP
                 var dialog = CommentAppRewardTipsDialog(context)
-                dialog.setOnCommentAppCallBack(object : OnCommentAppCallBack {
+                dialog.onCommentAppCallBack = (object : OnCommentAppCallBack {
                     override fun toCommentApp() {
                       isHasClickToCommentApp = true
                     }

@@ -21,7 +21,7 @@ class UltraGroupTagAdapter : BaseQuickAdapter<ChatGroupData, BaseDataBindingHold
         // row is then left unbound.
         val dataBing = holder.dataBinding ?: return
         // All newlines and spaces are removed, so "A B\nC" shows as "ABC" on one tag.
-        dataBing.tvGroupName.text = item.groupName.replace("\n", "").replace(" ", "")
+        dataBing.tvGroupName.text = item.groupName.orEmpty().replace("\n", "").replace(" ", "")
         // Both branches set a background, so a recycled view never keeps the previous item's
         // selected state.
         if (item.isCheck) {

@@ -57,7 +57,7 @@ class BillTypeDialog(
     /**
      * Receives the adapter index of the selected row, not a type id.
      */
-    interface OnClickListener {
+    fun interface OnClickListener {
         fun click(selectPosition: Int)
     }
 }

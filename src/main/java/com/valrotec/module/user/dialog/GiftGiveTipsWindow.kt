@@ -83,7 +83,7 @@ class GiftGiveTipsWindow(
                 }
                 // Cancels the pending auto-hide so the banner stays up while the gift list loads
                 // and the picker is open.
-                App.mainHandler.removeCallbacks(r)
+                removeRunnable()
                 getGiftList(v)
             }
         })
@@ -92,7 +92,7 @@ class GiftGiveTipsWindow(
     override fun show(anchor: View) {
         // Showing again while visible restarts the auto-hide timer instead of adding a second
         // window.
-        if (isShowing) {
+        if (isShowing()) {
             resetRunnable()
         } else {
             // The cast assumes the window was built with an Activity context; any other Context
@@ -123,7 +123,7 @@ class GiftGiveTipsWindow(
 
     private fun getGiftList(view: View?) {
         SystemRepository.getListGiftInfoOfDynamic(object : MoreResponseCallback<List<ChatCircleGiftResponse>> {
-            override fun onSuccess(response: MoreResponse<List<ChatCircleGiftResponse>?>) {
+            override fun onSuccess(response: MoreResponse<List<ChatCircleGiftResponse>>) {
                 if (response.code == 200) {
                     // The response can arrive after the host screen closed; building a popup on a
                     // destroyed Activity would crash, so the result is dropped.
@@ -152,8 +152,8 @@ class GiftGiveTipsWindow(
 
     private fun giftSendListener(item: ChatCircleGiftResponse) {
         // Sends exactly one unit of the chosen gift.
-        GiftRepository.giftGivingForPersonalHomepage(receiveUserId, item.id, 1, object : MoreResponseCallback<String> {
-            override fun onSuccess(response: MoreResponse<String?>) {
+        GiftRepository.giftGivingForPersonalHomepage(receiveUserId, item.id.toString(), 1, object : MoreResponseCallback<String> {
+            override fun onSuccess(response: MoreResponse<String>) {
                 when (response.code) {
                     200 -> {
                         // 播放全局礼物动画
@@ -189,7 +189,7 @@ class GiftGiveTipsWindow(
                 popupWindow.dismiss()
             }
             // On transport failure neither popup is dismissed, so the user can pick a gift again.
-            override fun onFail(response: MoreResponse<String?>) {
+            override fun onFail(response: MoreResponse<String>) {
                 super.onFail(response)
                 ToastUtils.show(response.msg)
             }

@@ -162,8 +162,8 @@ class SelectOnlineStatusDialog(
             .asCustom(ChooseHidePartDialog(context, userInvisibilityStatus).apply {
                 // The chooser's two id lists are passed unchanged to hidePartListener. If that
                 // listener is null, the selection is dropped.
-                this.setHidePartListener { originalUserIds, selectedUserIds ->
-                    hidePartListener?.invoke(originalUserIds, selectedUserIds)
+                this.hidePartListener = { originalUserIds, selectedUserIds ->
+                    this@SelectOnlineStatusDialog.hidePartListener?.invoke(originalUserIds, selectedUserIds)
                 }
             })
             .show()

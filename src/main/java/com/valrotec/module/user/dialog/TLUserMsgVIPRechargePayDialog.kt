@@ -36,7 +36,7 @@ class TLUserMsgVIPRechargePayDialog(
                 .pay(
                     mActivity,
                     payFeeListBean.id,
-                    onPayCallback = {
+                    doAfterPay = {
                         onPayListener?.onSuccess(payFeeListBean)
                         dismiss()
                     }
@@ -49,7 +49,7 @@ class TLUserMsgVIPRechargePayDialog(
                 .pay(
                     mActivity,
                     payFeeListBean.id,
-                    onPayCallback = {
+                    doAfterPay = {
                         onPayListener?.onSuccess(payFeeListBean)
                         dismiss()
                     }

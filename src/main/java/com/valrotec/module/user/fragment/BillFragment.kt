@@ -58,7 +58,7 @@ class BillFragment : BaseFragment<FragmentBillDataListBinding, BillViewModel>() 
             mViewModel.dataType = it.getInt(KEY_DATA_TYPE)
             (mViewModel.adapter as BillAdapter).dataType = mViewModel.dataType
             if (mViewModel.dataType == 0) {
-                mViewModel.flowRecordTypeList
+                mViewModel.getFlowRecordTypeList()
                 mBinding.ivDownArrow.visibility = View.VISIBLE
             }
             if (mViewModel.dataType != 0) {
@@ -95,9 +95,9 @@ class BillFragment : BaseFragment<FragmentBillDataListBinding, BillViewModel>() 
             val billDateDialog = BillDateDialog(requireContext(), TimeUtils.SDF_FORMAT_yyyy_MM.parse(mViewModel.recordDate).time)
             billDateDialog.run {
                  show()
-                 setOnConfirmListener { l ->
+                 onConfirmListener = { l ->
                       initDate(l)
-                      mBinding.smartRefreshLayout.autoRefresh()
+                      this@BillFragment.mBinding.smartRefreshLayout.autoRefresh()
                   }
             }
         }

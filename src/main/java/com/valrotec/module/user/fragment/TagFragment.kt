@@ -53,7 +53,7 @@ class TagFragment : BaseFragment<FragmentTagBinding, TagViewModel>() {
         if (userTag != null) {
             //设置选中
             //拿到已选中的列表
-            val selectLabelDatas: MutableList<UserTag> = (activity as EditTagActivity).selectLabelDatas
+            val selectLabelDatas: List<UserTag> = (activity as EditTagActivity).getSelectLabelDatas()
             val selects: MutableList<Int> = mutableListOf()
             var index = 0
             // Selection indexes follow positions in userTag; for example, if items 0 and 2 match a
@@ -73,7 +73,7 @@ class TagFragment : BaseFragment<FragmentTagBinding, TagViewModel>() {
                 // If selectCount is already above 2, clicking the label again undoes the new
                 // selection, which holds the limit at three; onSelectListener runs only when a
                 // selection is kept or removed.
-                if ((activity as EditTagActivity).selectCount > 2){
+                if ((activity as EditTagActivity).getSelectCount() > 2){
                     label.performClick()
                 }else{
                     onSelectListener?.invoke()
@@ -102,6 +102,6 @@ class TagFragment : BaseFragment<FragmentTagBinding, TagViewModel>() {
     }
 
     public fun getSelectTags(): List<UserTag> {
-        return mBinding.labelsView.selectLabelDatas
+        return mBinding.labelsView.getSelectLabelDatas()
     }
 }

@@ -12,7 +12,7 @@ import com.valrotec.module.user.adapter.AdvanceNoticeListAdapter
 class AdvanceNoticeListViewModel : BaseDataListViewModel<AdvanceNoticeBean>() {
 
     override fun init() {
-        setAdapter(AdvanceNoticeListAdapter())
+        adapter = AdvanceNoticeListAdapter()
     }
 
     override fun refreshOrLoadMore(isRefresh: Boolean) {

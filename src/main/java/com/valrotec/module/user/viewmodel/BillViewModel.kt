@@ -20,11 +20,11 @@ class BillViewModel : BaseDataListViewModel<BillBean>() {
 
     var dataType: Int = 0                       // 0 = 流水记录 1 = 充值记录 2 = 提现记录 3 = 日明细 4 = 总收益 5 = 总支出
     var recordDate: String = ""              // 查询日期
-    var billType: Int = BillRecordType.Companion.ALL.getMType()
+    var billType: Int = BillRecordType.ALL.mType
     override fun init() {
         // BillAdapter gets a copy of dataType at this point, so changing dataType later changes
         // the request but not the adapter.
-        setAdapter(BillAdapter(dataType))
+        adapter = BillAdapter(dataType)
     }
 
     val billTypeList: MutableLiveData<List<BillTypeBean>> = MutableLiveData()

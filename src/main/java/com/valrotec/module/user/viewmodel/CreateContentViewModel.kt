@@ -202,8 +202,8 @@ class CreateContentViewModel : BaseViewModel() {
 
     fun getUltraGroupList_2() {
         val tagList = ArrayList<ChatGroupData>()
-        ChatGroupRepository.INS.getMomentUltraGroupList(object : MoreResponseCallback<List<ChatGroupData>?> {
-            override fun onSuccess(response: MoreResponse<List<ChatGroupData>?>) {
+        ChatGroupRepository.INS.getMomentUltraGroupList(object : MoreResponseCallback<List<ChatGroupData>> {
+            override fun onSuccess(response: MoreResponse<List<ChatGroupData>>) {
 
                 // A null body posts null rather than an empty list, telling observers the load did
                 // not succeed.
@@ -216,7 +216,7 @@ class CreateContentViewModel : BaseViewModel() {
                     // The first group is checked and selected by default; an empty list leaves
                     // selectedUltraGroup unchanged.
                     if (tagList.isNotEmpty()) {
-                        tagList[0].check = true
+                        tagList[0].isCheck = true
                         selectedUltraGroup = tagList[0]
                     }
                 }
@@ -224,7 +224,7 @@ class CreateContentViewModel : BaseViewModel() {
                 ultraGroupTagAdapter.setList(tagList)
             }
 
-            override fun onFail(response: MoreResponse<List<ChatGroupData>?>) {
+            override fun onFail(response: MoreResponse<List<ChatGroupData>>) {
                 ultraGroupList.postValue(null)
             }
         })

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 
 import androidx.lifecycle.MutableLiveData
 
+import com.valrotec.android.tl.common.bean.AvatarItem
 import com.valrotec.android.tl.common.bean.RedPacketWelfareResponseData
 import com.valrotec.android.tl.common.bean.UserTag
 import com.valrotec.android.tl.common.datastore.ConfigManager
@@ -16,7 +17,6 @@ import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.RedPacketRepository
 import com.valrotec.android.tl.common.http.repository.SystemRepository
 import com.valrotec.android.tl.common.http.repository.UserRepository
-import com.valrotec.android.tl.common.http.response.AvatarData
 import com.valrotec.android.tl.common.http.response.DictData
 import com.valrotec.android.tl.common.http.response.PersonInfoData
 import com.valrotec.android.tl.common.router.PageRouterManager
@@ -251,12 +251,12 @@ class PersonInfoViewModel : EditAvatarViewModel() {
         val size: Int = mOccupationList.getValue()!!.size
         if (size <= 0) {
             SystemRepository.getListSystemDict("occupation",
-                object : MoreResponseCallback<List<DictData>?> {
-                    override fun onFail(response: MoreResponse<List<DictData>?>) {
+                object : MoreResponseCallback<List<DictData>> {
+                    override fun onFail(response: MoreResponse<List<DictData>>) {
                         super.onFail(response)
                     }
 
-                    override fun onSuccess(response: MoreResponse<List<DictData>?>) {
+                    override fun onSuccess(response: MoreResponse<List<DictData>>) {
                         if (response.data != null && response.code == 200) {
                             mOccupationList.setValue(response.data as List<DictData>)
                             // Re-resolves the label in case the profile arrived before this list,
@@ -280,12 +280,12 @@ class PersonInfoViewModel : EditAvatarViewModel() {
         val size: Int = mEducationList.getValue()!!.size
         if (size <= 0) {
             SystemRepository.getListSystemDict("education",
-                object : MoreResponseCallback<List<DictData>?> {
-                    override fun onFail(response: MoreResponse<List<DictData>?>) {
+                object : MoreResponseCallback<List<DictData>> {
+                    override fun onFail(response: MoreResponse<List<DictData>>) {
                         super.onFail(response)
                     }
 
-                    override fun onSuccess(response: MoreResponse<List<DictData>?>) {
+                    override fun onSuccess(response: MoreResponse<List<DictData>>) {
                         if (response.data != null && response.code == 200) {
                             mEducationList.setValue(response.data as List<DictData>)
                             if (mEducationCode.getValue() != null) {
@@ -308,12 +308,12 @@ class PersonInfoViewModel : EditAvatarViewModel() {
      */
     private fun getAgeRangeList() {
         SystemRepository.getListSystemDict("user_age_range",
-            object : MoreResponseCallback<List<DictData>?> {
-                override fun onFail(response: MoreResponse<List<DictData>?>) {
+            object : MoreResponseCallback<List<DictData>> {
+                override fun onFail(response: MoreResponse<List<DictData>>) {
                     super.onFail(response)
                 }
 
-                override fun onSuccess(response: MoreResponse<List<DictData>?>) {
+                override fun onSuccess(response: MoreResponse<List<DictData>>) {
                     if (response.data != null && response.code == 200) {
                         mAgeRangeList.setValue(response.data as List<DictData>)
                         if (mAgeCode.getValue() != null) {
@@ -365,8 +365,8 @@ class PersonInfoViewModel : EditAvatarViewModel() {
         // all profile fields are complete, so 0 = neither, 1 = info only, 2 = avatar only, 3 =
         // both.
         UserRepository.getIns().getAvatarList(ConfigManager.userId, false,
-            object : MoreResponseCallback<List<AvatarData?>?> {
-                override fun onSuccess(response: MoreResponse<List<AvatarData?>?>) {
+            object : MoreResponseCallback<List<AvatarItem>> {
+                override fun onSuccess(response: MoreResponse<List<AvatarItem>>) {
                     if (response.code == 200) {
                         if (response.data != null && response.data!!.size != 0) {
                             mImproveInfoAndUploadPicState.value =
@@ -380,7 +380,7 @@ class PersonInfoViewModel : EditAvatarViewModel() {
                     }
                 }
 
-                override fun onFail(response: MoreResponse<List<AvatarData?>?>) {
+                override fun onFail(response: MoreResponse<List<AvatarItem>>) {
                 }
             })
     }

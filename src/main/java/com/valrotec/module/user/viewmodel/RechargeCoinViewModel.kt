@@ -49,8 +49,8 @@ class RechargeCoinViewModel : BaseViewModel() {
     }
 
     private fun getRechargeList() {
-        WalletRepository.ins.getRechargeList(0, object : MoreResponseCallback<ArrayList<RechargeBean>> {
-            override fun onSuccess(response: MoreResponse<ArrayList<RechargeBean>>) {
+        WalletRepository.getIns().getRechargeList(0, object : MoreResponseCallback<List<RechargeBean>> {
+            override fun onSuccess(response: MoreResponse<List<RechargeBean>>) {
                 // 获取充值列表
                 if (response.data == null || response.code != 200) return
                 mDataList.clear()
@@ -63,25 +63,25 @@ class RechargeCoinViewModel : BaseViewModel() {
                 for (item in mDataList) {
                     // 设置默认选中项
                     if (item.isDefaultSelect == 1) {
-                        item.isSelect = true
+                        item.select = true
                         // A later item with isDefaultSelect == 1 overwrites an earlier one, so the
                         // last default item wins; every such item stays marked isSelect, though.
                         mRechargeId = item.id!!
                         currentRechargeBean = item
                     } else {
-                        item.isSelect = false
+                        item.select = false
                     }
                 }
                 // 如果没有默认选中项，则默认选中第一个
                 if (mDataList.size > 0 && mRechargeId == -1L) {
-                    mDataList[0].isSelect = true
+                    mDataList[0].select = true
                     mRechargeId = mDataList[0].id!!
                     currentRechargeBean = mDataList[0]
                 }
                 mAdapter?.notifyDataSetChanged()
             }
 
-            override fun onFail(response: MoreResponse<ArrayList<RechargeBean>>) {
+            override fun onFail(response: MoreResponse<List<RechargeBean>>) {
 
             }
         })
@@ -118,11 +118,11 @@ class RechargeCoinViewModel : BaseViewModel() {
         // payment goes ahead either way.
         getRechargeMoney(mRechargeId)?.let { money ->
             StatisticHelper.statistics("now_recharge") {
-                put("rmbMoney", money)
+                it.put("rmbMoney", money)
                 if(mPayType == 0){
-                    put("payType", "wx")
+                    it.put("payType", "wx")
                 }else{
-                    put("payType", "alipay")
+                    it.put("payType", "alipay")
                 }
             }
         }
@@ -131,7 +131,7 @@ class RechargeCoinViewModel : BaseViewModel() {
         // tag sent to statistics.
         if (mPayType == 0) {
             TLPayManager.myself.useWeChatPay()
-                .pay(activity, mRechargeId, anchorId, sceneSourceType, onPaySuccess = {
+                .pay(activity, mRechargeId, anchorId, sceneSourceType, doAfterPay = {
                     Log.d("PayTag", "wechat onPaySuccess")
                     mCanClickPay.value = true
                     ToastUtils.show(ResUtils.getString(R.string.liaobi_recharge_success))
@@ -142,10 +142,10 @@ class RechargeCoinViewModel : BaseViewModel() {
                     val dialog = PaySuccessDialog(activity, tmpCurrentRechargeBean)
                     dialog.show()
                     dialog.setOnDismissListener { activity.finish() }
-                }, onPayError = {
+                }, failedApi = {
                     mCanClickPay.value = true
                     Log.d("PayTag", "wechat onPayError")
-                }, onPayCancel = fun () {
+                }, cancelPay = fun () {
                     mCanClickPay.value = true
                     Log.d("PayTag", "wechat onPayCancel")
                     // The Activity may have been closed while the payment app was in front;
@@ -156,12 +156,12 @@ class RechargeCoinViewModel : BaseViewModel() {
                     rechargeFailedDialog.show()
                     // Retrying calls confirmRecharge again with the same Activity, so the current
                     // selection and pay type at that moment are used.
-                    rechargeFailedDialog.setOnRePayListener { confirmRecharge(activity) }
+                    rechargeFailedDialog.onRePayListener = { confirmRecharge(activity) }
                 })
         } else {
             // Alipay is given the amount as text from the selected bean, e.g. rechargeRmb 6.0
             // becomes "6.0".
-            TLPayManager.myself.useOtherAliPay(tmpCurrentRechargeBean.rechargeRmb.toString(), 1).pay(activity, mRechargeId, anchorId, sceneSourceType, onPaySuccess = {
+            TLPayManager.myself.useOtherAliPay(tmpCurrentRechargeBean.rechargeRmb.toString(), 1).pay(activity, mRechargeId, anchorId, sceneSourceType, doAfterPay = {
                 mCanClickPay.value = true
                 Log.d("PayTag", "alipay onPaySuccess")
                 ToastUtils.show(ResUtils.getString(R.string.liaobi_recharge_success))
@@ -172,23 +172,23 @@ class RechargeCoinViewModel : BaseViewModel() {
                 }
 
                 activity.finish()
-            }, onPayError = {
+            }, failedApi = {
                 mCanClickPay.value = true
                 Log.d("PayTag", "alipay onPayError")
-            }, onPayCancel = fun () {
+            }, cancelPay = fun () {
                 mCanClickPay.value = true
                 Log.d("PayTag", "alipay onPayCancel")
                 if (activity == null || activity.isFinishing) return
                 val currentRechargeBean = currentRechargeBean ?: return
                 val rechargeFailedDialog = RechargeFailedDialog(activity, currentRechargeBean)
                 rechargeFailedDialog.show()
-                rechargeFailedDialog.setOnRePayListener { confirmRecharge(activity) }
+                rechargeFailedDialog.onRePayListener = { confirmRecharge(activity) }
             })
         }
     }
 
     private fun upgradeInfo() {
-        WalletRepository.ins.getUserWallet(object : MoreResponseCallback<WalletResponse> {
+        WalletRepository.getIns().getUserWallet(object : MoreResponseCallback<WalletResponse> {
             override fun onSuccess(response: MoreResponse<WalletResponse>) {
                 Log.d("WalletTag", "getUserWallet onSuccess")
                 // Non-200 or empty responses leave the balance at its previous value, "0" until

@@ -63,8 +63,8 @@ class RechargeViewModel : BaseViewModel() {
     }
 
     private fun getRechargeList() {
-        WalletRepository.getIns().getRechargeList(type = 0, onHttpRequestCallback = object : MoreResponseCallback<Any> {
-            override fun onSuccess(moreResponse: MoreResponse<Any>) {
+        WalletRepository.getIns().getRechargeList(0, object : MoreResponseCallback<List<RechargeBean>> {
+            override fun onSuccess(moreResponse: MoreResponse<List<RechargeBean>>) {
                 if (null != moreResponse.data && moreResponse.code == 200) {
                     mDataList.clear()
                     mDataList.addAll(moreResponse.data!! as Collection<RechargeBean>)
@@ -74,7 +74,7 @@ class RechargeViewModel : BaseViewModel() {
                     // The first package starts selected, so the user can pay without tapping a
                     // package. An empty response leaves the previous selection in place.
                     if (mDataList.size > 0) {
-                        mDataList[0].isSelect = true
+                        mDataList[0].select = true
                         // Throws if the server sends a first package without an id.
                         mRechargeId = mDataList[0].id!!
                         currentRechargeBean = mDataList[0]
@@ -83,7 +83,7 @@ class RechargeViewModel : BaseViewModel() {
                 }
             }
 
-            override fun onFail(moreResponse: MoreResponse<Any>) {
+            override fun onFail(moreResponse: MoreResponse<List<RechargeBean>>) {
 
             }
         })
@@ -98,22 +98,22 @@ class RechargeViewModel : BaseViewModel() {
             mCanClickPay.value = false
             if (mPayType == 0) {
                 TLPayManager.myself.useWeChatPay().pay(
-                    activity, mRechargeId, onPaySuccess = {
+                    activity, mRechargeId, doAfterPay = {
                         mCanClickPay.value = true
                         Log.d("PayTag", "wechat onPaySuccess")
                         ToastUtils.show(ResUtils.getString(R.string.liaobi_recharge_success))
                         if (!activity.isFinishing) activity.finish()
                     },
-                    onPayError = {
+                    failedApi = {
                         mCanClickPay.value = true
                         Log.d("PayTag", "wechat onPayError")
                     },
 
-                    onPayCancel = {
+                    cancelPay = {
                         mCanClickPay.value = true
                         Log.d("PayTag", "wechat onPayCancel")
                         if (!activity.isFinishing) currentRechargeBean?.let {
-                            RechargeFailedDialog(activity, it).setOnRePayListener {
+                            RechargeFailedDialog(activity, it).onRePayListener = {
                                 confirmRecharge(activity)
                             }
                         }
@@ -123,21 +123,21 @@ class RechargeViewModel : BaseViewModel() {
                 // The Alipay path also passes the package price as text, taken from the selected
                 // bean.
                 TLPayManager.myself.useOtherAliPay("${currentRechargeBean!!.rechargeRmb}", 1).pay(
-                    activity, mRechargeId, onPaySuccess = {
+                    activity, mRechargeId, doAfterPay = {
                         mCanClickPay.value = true
                         Log.d("PayTag", "wechat onPaySuccess")
                         ToastUtils.show(ResUtils.getString(R.string.liaobi_recharge_success))
                         if (!activity.isFinishing) activity.finish()
                     },
-                    onPayError = {
+                    failedApi = {
                         mCanClickPay.value = true
                         Log.d("PayTag", "wechat onPayError")
                     },
-                    onPayCancel = {
+                    cancelPay = {
                         mCanClickPay.value = true
                         Log.d("PayTag", "wechat onPayCancel")
                         if (!activity.isFinishing) currentRechargeBean?.let {
-                            RechargeFailedDialog(activity, it).setOnRePayListener {
+                            RechargeFailedDialog(activity, it).onRePayListener = {
                                 confirmRecharge(activity)
                             }
                         }

@@ -43,8 +43,8 @@ class HeadRefreshBottomUserViewHolder(view: View, private val activity: Fragment
                 val fragments = arrayListOf<androidx.fragment.app.Fragment>()
                 fragments.add(fragmentGroup)
                 fragments.add(chatRoom)
-                val titles = arrayListOf(getContext().getString(R.string.chat_circle),getContext().getString(R.string.chat_room_tab))
-                val adapter = MainFragmentAdapter(activity.supportFragmentManager, getContext(), fragments, titles)
+                val titles = arrayListOf(context.getString(R.string.chat_circle),context.getString(R.string.chat_room_tab))
+                val adapter = MainFragmentAdapter(activity.supportFragmentManager, context, fragments, titles)
                 viewPager.adapter = adapter
                 viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
                     override fun onPageScrollStateChanged(state: Int) {

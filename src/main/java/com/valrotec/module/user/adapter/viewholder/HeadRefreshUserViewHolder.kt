@@ -20,8 +20,8 @@ class HeadRefreshUserViewHolder(view: View, context: Context): BaseViewHolder(vi
      */
     override fun onBindViewHolder(any: Any?) {
         if (any is PersonInfoData){
-            Glide.with(getContext()).load(any.avatarImg).into(getView<ImageView>(R.id.id_user_big_avator))
-            Glide.with(getContext()).load(any.avatarImg).into(getView<ImageView>(R.id.id_user_small_avatar))
+            Glide.with(context).load(any.avatarImg).into(getView<ImageView>(R.id.id_user_big_avator))
+            Glide.with(context).load(any.avatarImg).into(getView<ImageView>(R.id.id_user_small_avatar))
             setText(R.id.id_user_name,any.nickname)
             setText(R.id.id_user_tian_liao_num, any.code.toString())
             // Sex values other than 0, 1 and 2 leave the icon, tag and border as the previous bind
@@ -30,21 +30,21 @@ class HeadRefreshUserViewHolder(view: View, context: Context): BaseViewHolder(vi
                 0 -> {
                     //隐藏性别图标
                     setGone(R.id.id_user_sex_img, true)
-                    Glide.with(getContext()).load(R.drawable.ic_friend_listitem_female).into(getView<ImageView>(R.id.id_user_sex_img))
+                    Glide.with(context).load(R.drawable.ic_friend_listitem_female).into(getView<ImageView>(R.id.id_user_sex_img))
                 }
                 1 -> {
                     setVisible(R.id.id_user_sex_img,true)
-                    Glide.with(getContext()).load(R.drawable.ic_user_male).into(getView<ImageView>(R.id.id_user_sex_img))
+                    Glide.with(context).load(R.drawable.ic_user_male).into(getView<ImageView>(R.id.id_user_sex_img))
                     setBackgroundResource(R.id.id_sex_rl,R.drawable.user_sex_male_tag_bg)
-                    setText(R.id.id_user_sex_text,getContext().getString(R.string.person_info_sex_male))
-                    getView<RoundedImageView>(R.id.id_user_small_avatar).setBorderColor(getContext().resources.getColor(R.color.avatar_male_border_color))
+                    setText(R.id.id_user_sex_text,context.getString(R.string.person_info_sex_male))
+                    getView<RoundedImageView>(R.id.id_user_small_avatar).setBorderColor(context.resources.getColor(R.color.avatar_male_border_color))
                 }
                 2->{
                    setVisible(R.id.id_user_sex_img,true)
-                    Glide.with(getContext()).load(R.drawable.ic_user_female).into(getView<ImageView>(R.id.id_user_sex_img))
+                    Glide.with(context).load(R.drawable.ic_user_female).into(getView<ImageView>(R.id.id_user_sex_img))
                     setBackgroundResource(R.id.id_sex_rl,R.drawable.user_sex_female_tag_bg)
                     setText(R.id.id_user_sex_text,R.string.person_info_sex_female)
-                    getView<RoundedImageView>(R.id.id_user_small_avatar).setBorderColor(getContext().resources.getColor(R.color.avatar_female_border_color))
+                    getView<RoundedImageView>(R.id.id_user_small_avatar).setBorderColor(context.resources.getColor(R.color.avatar_female_border_color))
                 }
             }
 
@@ -84,7 +84,7 @@ class HeadRefreshUserViewHolder(view: View, context: Context): BaseViewHolder(vi
             //设置个性签名
             if (TextUtils.isEmpty(any.signature)){
                 // An empty or null signature falls back to the default text.
-                setText(R.id.id_user_wish_text, getContext().getString(R.string.default_signature))
+                setText(R.id.id_user_wish_text, context.getString(R.string.default_signature))
             }else{
                 setText(R.id.id_user_wish_text, any.signature)
             }

@@ -4,10 +4,10 @@ package com.valrotec.android.tl.common.http.response
  * A user in the private chat user list.
  */
 class ChatFriend {
-    var userId: Long = 0L
+    var userId: String = ""
     var rcUserCode: String? = null
     var nickname: String? = null
     var avatarImg: String? = null
     var stealthUserType: Int = 0
-    var selected: Boolean = false
+    var selected: Int = 0
 }

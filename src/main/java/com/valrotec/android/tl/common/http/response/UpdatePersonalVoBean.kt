@@ -16,5 +16,8 @@ class UpdatePersonalVoBean {
     var hometownProvince: String? = null
     var hometownCity: String? = null
     var birthday: String? = null
-    var education: String? = null
+    var education: Int? = null
+    var occupation: Int? = null
+    var friendsPurpose: Int? = null
+    var marriageStatus: Int? = null
 }
