@@ -243,14 +243,14 @@ class FeedbackActivity : BaseActivity<ActivityAdviceFeedbackBinding, FeedbackVie
         feedbackData.content = mBinding.etContent.text.toString()
         feedbackData.phone = mBinding.etPhone.text.toString()
         val adapter = (mBinding.rvFeedbackType.adapter as FeedbackTypeAdapter)
-        feedbackData.feedbackType = adapter.checkedItemId
+        feedbackData.feedbackType = adapter.getCheckedItemId()
         feedbackData.img = urlString
     }
 
     /**
      * Turns compressed files into absolute paths for AliUploader.
      */
-    fun getStringList(fileList: List<File>): List<String> {
+    fun getStringList(fileList: List<File>): MutableList<String> {
         val list = ArrayList<String>()
         fileList.forEach {
             list.add(it.absolutePath)

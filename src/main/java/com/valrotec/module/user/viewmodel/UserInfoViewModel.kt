@@ -427,8 +427,8 @@ class UserInfoViewModel : BaseUserViewModel() {
             checkAvatarData(previewImage!!)
         } else {
             UserRepository.getIns().getAvatarList(userId, false, object :
-                MoreResponseCallback<Any> {
-                override fun onSuccess(response: MoreResponse<Any>) {
+                MoreResponseCallback<MutableList<AvatarItem>> {
+                override fun onSuccess(response: MoreResponse<MutableList<AvatarItem>>) {
                     if (response.code == 200) {
                         response.data?.let {
                             checkAvatarData(response.data as List<AvatarItem>)
@@ -438,7 +438,7 @@ class UserInfoViewModel : BaseUserViewModel() {
                     }
                 }
 
-                override fun onFail(response: MoreResponse<Any>) {
+                override fun onFail(response: MoreResponse<MutableList<AvatarItem>>) {
                     super.onFail(response)
                 }
             })
@@ -813,12 +813,12 @@ class UserInfoViewModel : BaseUserViewModel() {
         var outputFilePath = ""
         try {
             val file =
-                File(getContext().getCacheDir()?.absolutePath + File.separator + "voice")
+                File(context.getCacheDir()?.absolutePath + File.separator + "voice")
             if (!file.exists()) {
                 file.mkdir()
             }
             outputFilePath =
-                getContext().getCacheDir()?.absolutePath + File.separator + "voice" + File.separator + System.currentTimeMillis() + ".mp3"
+                context.getCacheDir()?.absolutePath + File.separator + "voice" + File.separator + System.currentTimeMillis() + ".mp3"
         } catch (e: IOException) {
             return
         }
@@ -828,7 +828,7 @@ class UserInfoViewModel : BaseUserViewModel() {
         mOutputFile = FileOutputStream(outputFilePath)
         CommonUtils.copyAssetsData(App.getApp())
         val tts = NativeNui.GetInstance()
-        val mAssets: String = CommonUtils.getModelPath(getContext())
+        val mAssets: String = CommonUtils.getModelPath(context)
         if (tts.tts_initialize(object : INativeTtsCallback {
                 override fun onTtsEventCallback(event: TtsEvent?, task_id: String?, code: Int) {
                     event?.let {
