@@ -42,8 +42,16 @@ class AutoSeatDialog(context: Context, val channelName: String, val anchorUserId
 
     }
 
-    var onCancelListener: (() -> Unit)? = null
-    var onConfirmListener: (() -> Unit)? = null
+    private var onCancelListener: (() -> Unit)? = null
+    private var onConfirmListener: (() -> Unit)? = null
+
+    fun setOnCancelListener(listener: () -> Unit) {
+        onCancelListener = listener
+    }
+
+    fun setOnConfirmListener(listener: () -> Unit) {
+        onConfirmListener = listener
+    }
 
 
     override fun getGravity(): Int = Gravity.CENTER

@@ -49,8 +49,16 @@ class ChangeWishedGiftConfirmDialog(context: Context) :
     /**
      * Both callbacks are optional; a null callback just dismisses.
      */
-    var onCancelListener: (() -> Unit)? = null
-    var onConfirmListener: (() -> Unit)? = null
+    private var onCancelListener: (() -> Unit)? = null
+    private var onConfirmListener: (() -> Unit)? = null
+
+    fun setOnCancelListener(listener: () -> Unit) {
+        onCancelListener = listener
+    }
+
+    fun setOnConfirmListener(listener: () -> Unit) {
+        onConfirmListener = listener
+    }
 
 
     override fun getGravity(): Int = Gravity.CENTER

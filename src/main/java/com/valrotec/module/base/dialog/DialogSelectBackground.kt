@@ -14,7 +14,7 @@ import com.valrotec.android.tl.common.permission.PermissionHelper
 import com.valrotec.android.tl.common.permission.PermissionListener
 import com.valrotec.android.tl.common.util.AlbumManager
 import com.valrotec.module.liveroom.R
-import com.valrotec.module.liveroom.databinding.DialogSelectBackgroundBinding
+import com.valrotec.module.user.databinding.DialogSelectBackgroundBinding
 import io.rong.imkit.picture.PictureMediaScannerConnection
 import io.rong.imkit.picture.PictureSelector
 import io.rong.imkit.picture.config.PictureMimeType

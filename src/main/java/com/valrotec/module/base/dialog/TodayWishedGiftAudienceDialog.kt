@@ -1,5 +1,6 @@
 package com.valrotec.module.base.dialog
 
+import com.valrotec.android.tl.common.bean.referrer.WishedGiftListPushBean
 import android.content.Context
 import android.graphics.Color
 import android.view.View
@@ -97,8 +98,8 @@ class TodayWishedGiftAudienceDialog (
     private fun getPushList() {
         // Only a successful response with non-null data changes the helper row; failures leave it
         // as the layout defines it.
-        ReferrerRepository.MYSELF.getWishedGiftPushList(channelName, 3, 1, object : MoreResponseCallback<WishedGiftPushBean> {
-            override fun onSuccess(response: MoreResponse<WishedGiftPushBean>) {
+        ReferrerRepository.MYSELF.getWishedGiftPushList(channelName, 3, 1, object : MoreResponseCallback<List<WishedGiftListPushBean>> {
+            override fun onSuccess(response: MoreResponse<List<WishedGiftListPushBean>>) {
                 if (HttpCode.isSuccessCode(response.code) && response.data != null){
                     // With no helpers, both the helper row and its arrow are hidden.
                     if (response.data!!.isEmpty()){

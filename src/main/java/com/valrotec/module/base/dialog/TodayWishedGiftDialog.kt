@@ -1,5 +1,6 @@
 package com.valrotec.module.base.dialog
 
+import com.valrotec.android.tl.common.bean.referrer.WishedGiftListPushBean
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
@@ -153,8 +154,8 @@ class TodayWishedGiftDialog(ctx: Context, private val event: WishedGiftDialogEve
         } else {
             ReferrerRepository.MYSELF.setWistListForAnchor(
                 currentGiftList!!.id!!,
-                object : MoreResponseCallback<Any?> {
-                    override fun onSuccess(response: MoreResponse<Any?>) {
+                object : MoreResponseCallback<Any> {
+                    override fun onSuccess(response: MoreResponse<Any>) {
                         if (HttpCode.isSuccessCode(response.code)) {
                             event?.onMakeSureConfirm(currentGiftList)
                             "更换成功".toast()
@@ -230,8 +231,8 @@ class TodayWishedGiftDialog(ctx: Context, private val event: WishedGiftDialogEve
             channelName,
             3,
             1,
-            object : MoreResponseCallback<Any> {
-                override fun onSuccess(response: MoreResponse<Any>) {
+            object : MoreResponseCallback<List<WishedGiftListPushBean>> {
+                override fun onSuccess(response: MoreResponse<List<WishedGiftListPushBean>>) {
                     if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                         // An empty push list hides the push row and arrow; a failed or null
                         // response leaves them as they were.
@@ -254,8 +255,8 @@ class TodayWishedGiftDialog(ctx: Context, private val event: WishedGiftDialogEve
 
     @SuppressLint("NotifyDataSetChanged")
     fun getListConfig(){
-        ReferrerRepository.MYSELF.getAllListConfig(object : MoreResponseCallback<Any> {
-            override fun onSuccess(response: MoreResponse<Any>) {
+        ReferrerRepository.MYSELF.getAllListConfig(object : MoreResponseCallback<List<WishedListForAnchorBean>> {
+            override fun onSuccess(response: MoreResponse<List<WishedListForAnchorBean>>) {
                 if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                     // This unchecked cast relies on the repository having already parsed data into
                     // WishedListForAnchorBean items.

@@ -34,7 +34,7 @@ interface OnJoinRoomCallBack {
     /**
      * onIsBlackList 黑名单
      */
-    fun onIsBlackList(msg: String?)
+    fun onIsBlackList(msg: String)
 
 
     /**

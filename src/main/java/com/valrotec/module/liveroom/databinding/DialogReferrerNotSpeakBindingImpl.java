@@ -8,24 +8,37 @@ import com.valrotec.module.liveroom.R;
 public class DialogReferrerNotSpeakBindingImpl extends DialogReferrerNotSpeakBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tv5Minutes, 2);
+        sViewsWithIds.put(R.id.tv30Minutes, 3);
+        sViewsWithIds.put(R.id.tv1Hour, 4);
+        sViewsWithIds.put(R.id.tv24Hours, 5);
+        sViewsWithIds.put(R.id.tvForever, 6);
+        sViewsWithIds.put(R.id.tvCancel, 7);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public DialogReferrerNotSpeakBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private DialogReferrerNotSpeakBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -60,8 +73,6 @@ public class DialogReferrerNotSpeakBindingImpl extends DialogReferrerNotSpeakBin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-
-
 
     @Override
     protected void executeBindings() {

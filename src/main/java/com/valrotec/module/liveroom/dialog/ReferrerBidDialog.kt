@@ -49,7 +49,11 @@ class ReferrerBidDialog(context: Context, val channelName: String, private val r
         dismiss()
     }
 
-    var onConfirmListener: (() -> Unit)? = null
+    private var onConfirmListener: (() -> Unit)? = null
+
+    fun setOnConfirmListener(listener: () -> Unit) {
+        onConfirmListener = listener
+    }
 
     override fun initView() {
         // Registered here and unregistered in dismiss(). A CloseDialogEvent from elsewhere closes

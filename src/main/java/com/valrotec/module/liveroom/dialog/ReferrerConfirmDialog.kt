@@ -16,8 +16,16 @@ import com.valrotec.module.liveroom.databinding.DialogReferrerCloseBinding
 class ReferrerConfirmDialog(context: Context, private val title: String) :
     AbsBindingBottomDialog<DialogReferrerCloseBinding>(context, R.style.CustomDialog) {
 
-    var onCancelListener: (() -> Unit)? = null
-    var onConfirmListener: (() -> Unit)? = null
+    private var onCancelListener: (() -> Unit)? = null
+    private var onConfirmListener: (() -> Unit)? = null
+
+    fun setOnCancelListener(listener: () -> Unit) {
+        onCancelListener = listener
+    }
+
+    fun setOnConfirmListener(listener: () -> Unit) {
+        onConfirmListener = listener
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_referrer_close

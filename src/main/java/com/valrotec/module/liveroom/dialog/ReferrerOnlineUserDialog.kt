@@ -122,7 +122,7 @@ class ReferrerOnlineUserDialog(
             }
         }
         getHistoryAvatar(checkIsTextLive)
-        getMBinding().llTopRightUser.setOnClickListener {
+        mBinding.llTopRightUser.setOnClickListener {
             val dialog = ReferrerHistoryUserDialog(
                 activity,
                 objectType,
@@ -152,10 +152,10 @@ class ReferrerOnlineUserDialog(
      */
     fun setOnlineCount(onLineCount: Int?) {
         if (isAnchor) {
-            getMBinding().tvOnlineCountTips.text = "$watchingUserNum人在外面围观 | $onLineCount人在线"
+            mBinding.tvOnlineCountTips.text = "$watchingUserNum人在外面围观 | $onLineCount人在线"
         } else {
             onLineCount?.let {
-                getMBinding().tvOnlineCountTips.text = "送礼后更新排名 | $it人在线"
+                mBinding.tvOnlineCountTips.text = "送礼后更新排名 | $it人在线"
             }
         }
     }
@@ -167,15 +167,15 @@ class ReferrerOnlineUserDialog(
         if (historyCount != null) {
             val checkIsTextLive = ReferrerRoomResponse.checkIsTextLive(objectType)
             if (checkIsTextLive) {
-                getMBinding().tvOnRoomHistoryCount.text = "${historyCount}人来过"
+                mBinding.tvOnRoomHistoryCount.text = "${historyCount}人来过"
             } else {
-                getMBinding().tvOnRoomHistoryCount.text = "${historyCount}人看过"
+                mBinding.tvOnRoomHistoryCount.text = "${historyCount}人看过"
             }
         }
     }
 
     private fun initAdapter() {
-        getMBinding().mRecyclerView.adapter = mAdapter
+        mBinding.mRecyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val item = mAdapter.getItem(position)
             // Anonymous users get a tip and never open a profile.
@@ -234,10 +234,10 @@ class ReferrerOnlineUserDialog(
     }
 
     private fun initRefreshView() {
-        getMBinding().smartRefreshLayout.setOnRefreshListener {
+        mBinding.smartRefreshLayout.setOnRefreshListener {
             getPageOfOnline(true)
         }
-        getMBinding().smartRefreshLayout.setOnLoadMoreListener {
+        mBinding.smartRefreshLayout.setOnLoadMoreListener {
             getPageOfOnline(false)
         }
         getPageOfOnline(true)
@@ -266,7 +266,7 @@ class ReferrerOnlineUserDialog(
                         if (isRefresh) {
                             mAdapter.setList(data)
 
-                            getMBinding().smartRefreshLayout.finishRefresh()
+                            mBinding.smartRefreshLayout.finishRefresh()
                             if (data.isEmpty()) {
                                 setEmptyView()
                             }
@@ -280,12 +280,12 @@ class ReferrerOnlineUserDialog(
                                 }
                             }
                         } else {
-                            getMBinding().smartRefreshLayout.finishLoadMore()
+                            mBinding.smartRefreshLayout.finishLoadMore()
                             mAdapter.addData(data)
                             // A page shorter than pageSize is taken as the last one. With pageSize
                             // 10, a page of 7 stops further load-more.
                             if (data.size < pageSize) {
-                                getMBinding().smartRefreshLayout.setNoMoreData(true)
+                                mBinding.smartRefreshLayout.setNoMoreData(true)
                             }
                         }
                     } else {
@@ -330,17 +330,17 @@ class ReferrerOnlineUserDialog(
                                 mAdapter.addData(it)
                             }
 
-                            getMBinding().smartRefreshLayout.finishRefresh()
+                            mBinding.smartRefreshLayout.finishRefresh()
                             if (data.isEmpty()) {
                                 setEmptyView()
                             }
 
 
                         } else {
-                            getMBinding().smartRefreshLayout.finishLoadMore()
+                            mBinding.smartRefreshLayout.finishLoadMore()
                             mAdapter.addData(data)
                             if (data.size < pageSize) {
-                                getMBinding().smartRefreshLayout.setNoMoreData(true)
+                                mBinding.smartRefreshLayout.setNoMoreData(true)
                             }
                         }
                     } else {
@@ -507,10 +507,10 @@ class ReferrerOnlineUserDialog(
         if (data == null) {
             return
         }
-        val myView = getMBinding().myView
+        val myView = mBinding.myView
         val inflate = myView.root
         inflate.visibility = View.VISIBLE
-        getMBinding().viewLine.visibility = View.VISIBLE
+        mBinding.viewLine.visibility = View.VISIBLE
         val ivAvatar = inflate.findViewById<ImageView>(R.id.ivAvatar)
         ivAvatar.load(data.avatarImg)
         inflate.findViewById<TextView>(R.id.tvMe).text = "我"
@@ -529,10 +529,10 @@ class ReferrerOnlineUserDialog(
         if (data == null) {
             return
         }
-        val myView = getMBinding().myView
+        val myView = mBinding.myView
         val inflate = myView.root
         inflate.visibility = View.VISIBLE
-        getMBinding().viewLine.visibility = View.VISIBLE
+        mBinding.viewLine.visibility = View.VISIBLE
         val ivAvatar = inflate.findViewById<ImageView>(R.id.ivAvatar)
         ivAvatar.load(data.avatarImg)
         inflate.findViewById<TextView>(R.id.tvMe).text = "我"
@@ -558,7 +558,7 @@ class ReferrerOnlineUserDialog(
                 override fun onSuccess(response: MoreResponse<RoomPreviewUserBean>) {
                     response.data?.let {
                         watchingUserNum = it.previewUserNum
-                        getMBinding().tvOnlineCountTips.text =
+                        mBinding.tvOnlineCountTips.text =
                             "$watchingUserNum人在外面围观 | $onLineCount人在线"
                     }
                 }
@@ -621,9 +621,9 @@ class ReferrerOnlineUserDialog(
             }
             // All three slots are hidden first, so fewer than three users never leaves old avatars
             // showing.
-            getMBinding().ivAvatar0.visibility = View.GONE
-            getMBinding().ivAvatar1.visibility = View.GONE
-            getMBinding().ivAvatar2.visibility = View.GONE
+            mBinding.ivAvatar0.visibility = View.GONE
+            mBinding.ivAvatar1.visibility = View.GONE
+            mBinding.ivAvatar2.visibility = View.GONE
 
             // Only indexes 0 to 2 have slots, and any later index falls through the when.
             response.data?.forEachIndexed { index, onlineUserBean ->
@@ -632,16 +632,16 @@ class ReferrerOnlineUserDialog(
                 }
                 when (index) {
                     0 -> {
-                        getMBinding().ivAvatar0.visibility = View.VISIBLE
-                        getMBinding().ivAvatar0.load(onlineUserBean.avatarImg)
+                        mBinding.ivAvatar0.visibility = View.VISIBLE
+                        mBinding.ivAvatar0.load(onlineUserBean.avatarImg)
                     }
                     1 -> {
-                        getMBinding().ivAvatar1.visibility = View.VISIBLE
-                        getMBinding().ivAvatar1.load(onlineUserBean.avatarImg)
+                        mBinding.ivAvatar1.visibility = View.VISIBLE
+                        mBinding.ivAvatar1.load(onlineUserBean.avatarImg)
                     }
                     2 -> {
-                        getMBinding().ivAvatar2.visibility = View.VISIBLE
-                        getMBinding().ivAvatar2.load(onlineUserBean.avatarImg)
+                        mBinding.ivAvatar2.visibility = View.VISIBLE
+                        mBinding.ivAvatar2.load(onlineUserBean.avatarImg)
                     }
                 }
             }
@@ -659,7 +659,7 @@ class ReferrerOnlineUserDialog(
                         setHistoryCountText(historyCount)
                         // Only the anchor's tips line shows the watching count.
                         if (isAnchor) {
-                            getMBinding().tvOnlineCountTips.text =
+                            mBinding.tvOnlineCountTips.text =
                                 "$watchingUserNum人在外面围观 | $onLineCount人在线"
                         }
                     }

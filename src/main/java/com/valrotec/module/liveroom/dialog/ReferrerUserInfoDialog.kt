@@ -367,12 +367,12 @@ class ReferrerUserInfoDialog(
 
     //获取守护团人数
     fun getGuardListTotal() {
-        ReferrerRepository.MYSELF.getGuardListTotal(userId, object : MoreResponseCallback<Long?> {
-            override fun onFail(response: MoreResponse<Long?>) {
+        ReferrerRepository.MYSELF.getGuardListTotal(userId, object : MoreResponseCallback<Long> {
+            override fun onFail(response: MoreResponse<Long>) {
                 super.onFail(response)
             }
 
-            override fun onSuccess(response: MoreResponse<Long?>) {
+            override fun onSuccess(response: MoreResponse<Long>) {
                 val rs = response.data
                 // A null or zero total keeps the existing tip text. For example, 5 gives
                 // "Ta的守护团（5人）".
@@ -501,12 +501,12 @@ class ReferrerUserInfoDialog(
         ReferrerRepository.MYSELF.getUserGuardWearingInfo(
             userId,
             anchorId,
-            object : MoreResponseCallback<Any?> {
-                override fun onFail(response: MoreResponse<Any?>) {
+            object : MoreResponseCallback<List<Int>> {
+                override fun onFail(response: MoreResponse<List<Int>>) {
 
                 }
 
-                override fun onSuccess(response: MoreResponse<Any?>) {
+                override fun onSuccess(response: MoreResponse<List<Int>>) {
                     val dressedGuardIdList = response.data as List<Int>?
                     if (dressedGuardIdList != null && channelName != null) {
                         ReferrerMedalUtil.getTaMaxShowMedal(dressedGuardIdList)?.let {
@@ -538,12 +538,12 @@ class ReferrerUserInfoDialog(
         ReferrerRepository.MYSELF.checkReferrerRoomIsAdmin(
             anchorId,
             targetUserId,
-            object : MoreResponseCallback<FlagBean?> {
-                override fun onFail(response: MoreResponse<FlagBean?>) {
+            object : MoreResponseCallback<FlagBean> {
+                override fun onFail(response: MoreResponse<FlagBean>) {
                     super.onFail(response)
                 }
 
-                override fun onSuccess(response: MoreResponse<FlagBean?>) {
+                override fun onSuccess(response: MoreResponse<FlagBean>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                         val isAdmin = response.data?.isFlag ?: false
                         // This overrides the initial visibility from initView(), so it only

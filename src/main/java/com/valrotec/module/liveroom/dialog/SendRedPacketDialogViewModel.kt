@@ -32,8 +32,8 @@ class SendRedPacketDialogViewModel():BaseViewModel() {
         // Cleared again in the callback, so a late response replaces the list instead of appending
         // to it.
         redPacketList.clear()
-        ReferrerRepository.MYSELF.getReferrerRedPacketTemp(object : MoreResponseCallback<Any>{
-            override fun onSuccess(response: MoreResponse<Any>) {
+        ReferrerRepository.MYSELF.getReferrerRedPacketTemp(object : MoreResponseCallback<List<ReferrerSendRedPacketItem>>{
+            override fun onSuccess(response: MoreResponse<List<ReferrerSendRedPacketItem>>) {
                 redPacketList.clear()
                 val list = (response.data as MutableList<ReferrerSendRedPacketItem>?)
                 list?.let {
@@ -47,7 +47,7 @@ class SendRedPacketDialogViewModel():BaseViewModel() {
             }
 
             // On failure no value is posted, so the list and empty view stay unchanged.
-            override fun onFail(response: MoreResponse<Any>) {
+            override fun onFail(response: MoreResponse<List<ReferrerSendRedPacketItem>>) {
                 super.onFail(response)
             }
         })

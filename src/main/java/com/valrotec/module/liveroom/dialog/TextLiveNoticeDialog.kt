@@ -33,16 +33,16 @@ class TextLiveNoticeDialog(
         setCanceledOnTouchOutside(true)
         initListener()
         if (!TextUtils.isEmpty(des)){
-            getMBinding().etInput.setText(des)
+            mBinding.etInput.setText(des)
         }
     }
 
     private fun initListener() {
-        getMBinding().btnSave.setOnClickListener(object : ClickListener() {
+        mBinding.btnSave.setOnClickListener(object : ClickListener() {
             override fun click(v: View) {
                 // Input is trimmed before upload, so whitespace-only text is sent as an empty
                 // description.
-                val trim = getMBinding().etInput.text.toString().trim()
+                val trim = mBinding.etInput.text.toString().trim()
                 updateTextRoomDes(trim)
             }
         })

@@ -83,8 +83,8 @@ class WaitForYouRoomMoreDialog(
         }
         val menuAdapter = MenuAdapter()
         menuAdapter.setList(menuList)
-        getMBinding().rvMore.layoutManager = GridLayoutManager(context, 3)
-        getMBinding().rvMore.adapter = menuAdapter
+        mBinding.rvMore.layoutManager = GridLayoutManager(context, 3)
+        mBinding.rvMore.adapter = menuAdapter
         menuAdapter.setOnItemClickListener { _, _, position ->
             val bean = menuList[position] ?: return@setOnItemClickListener
             // Clicks are routed by the visible title text, so renaming a title in initMenuList

@@ -14,7 +14,8 @@ import io.rong.imlib.chatroom.base.RongChatRoomClient;
 /**
  * Seats of a live room, kept in the chat room's key/values (seat keys such as the referred seat,
  * the seat photo indexes and anchorLeaveStatus). {@link #init()} listens to the chat room KV
- * changes and hands each one to the single {@link SeatEvent} as a {@link SeatKVBean}; the room's
+ * changes and hands each one to the single {@link SeatEvent} as a {@link SeatKVBean} (the full set
+ * after joining through onSeatSync, changes through onSeatUpdate); the room's
  * view model filters them by room id. {@link #updateKv} writes one key.
  * <p>
  * Reached as {@code SeatManager.instance} or {@code SeatManager.getInstance()}.
@@ -26,7 +27,11 @@ public class SeatManager {
     public static final SeatManager instance = new SeatManager();
 
     public interface SeatEvent {
+        /** Some keys changed (or were removed, then with empty values). */
         void onSeatUpdate(SeatKVBean seatKvBean);
+
+        /** The room's whole key/value set, delivered once after joining: absent keys mean empty seats. */
+        void onSeatSync(SeatKVBean seatKvBean);
     }
 
     private volatile SeatEvent seatEvent;
@@ -36,12 +41,12 @@ public class SeatManager {
         @Override
         public void onChatRoomKVSync(String roomId) {
             // After joining, the room's whole KV set is delivered once.
-            dispatch(roomId, RongChatRoomClient.getInstance().getAllChatRoomEntries(roomId));
+            dispatch(roomId, RongChatRoomClient.getInstance().getAllChatRoomEntries(roomId), true);
         }
 
         @Override
         public void onChatRoomKVUpdate(String roomId, Map<String, String> chatRoomKvMap) {
-            dispatch(roomId, chatRoomKvMap);
+            dispatch(roomId, chatRoomKvMap, false);
         }
 
         @Override
@@ -54,7 +59,7 @@ public class SeatManager {
                     emptied.put(key, "");
                 }
             }
-            dispatch(roomId, emptied);
+            dispatch(roomId, emptied, false);
         }
     };
 
@@ -111,11 +116,16 @@ public class SeatManager {
                 });
     }
 
-    private void dispatch(String roomId, Map<String, String> kv) {
+    private void dispatch(String roomId, Map<String, String> kv, boolean sync) {
         // Delivered on the IM callback's thread; the handlers post to LiveData.
         SeatEvent event = seatEvent;
         if (event != null) {
-            event.onSeatUpdate(new SeatKVBean(roomId, kv == null ? null : new HashMap<>(kv)));
+            SeatKVBean bean = new SeatKVBean(roomId, kv == null ? null : new HashMap<>(kv));
+            if (sync) {
+                event.onSeatSync(bean);
+            } else {
+                event.onSeatUpdate(bean);
+            }
         }
     }
 }

@@ -198,9 +198,9 @@ class TLChatroomManager private constructor() {
         message.anonymousNick = anonymousNick
         if (atUserId!=null){
             // Only a non-null atNickName is allowed here. A user id without a nickname throws.
-            message.atTarget = LinkedHashMap<String, String>().also {
+            message.setAtTarget(LinkedHashMap<String, String>().also {
                 it[atUserId]=atNickName!!
-            } as HashMap<String, String>
+            } as HashMap<String, String>)
         }
         // If the user info or its nickname is null, toString() turns it into the literal text
         // "null".
@@ -236,8 +236,8 @@ class TLChatroomManager private constructor() {
         message.content = content
         message.anonymous = params.anonymous
         message.anonymousNick = params.anonymousNick
-        // This bare property read has no effect.
-        message.mentionedInfo
+        // This bare property read has no effect (the io.rong stand-in has no mentionedInfo, so it stays a comment).
+        // message.mentionedInfo
         if (params.atUserId != null) {
             val atBeans = ArrayList<AtBean>()
             val atBean = AtBean()
@@ -247,9 +247,9 @@ class TLChatroomManager private constructor() {
             atBean.mentionedUserId = params.atUserId ?: ""
             atBeans.add(atBean)
             message.atTargets = atBeans
-            message.atTarget = LinkedHashMap<String, String>().also {
+            message.setAtTarget(LinkedHashMap<String, String>().also {
                 it[params.atUserId] = params.atNickName ?: ""
-            } as HashMap<String, String>
+            } as HashMap<String, String>)
         }
 
         val nickName = (ConfigManager.userInfo?.nickname).toString()
@@ -327,7 +327,7 @@ class TLChatroomManager private constructor() {
                 // Every send failure is reported to crash tracking before the caller is notified.
                 uploadSendException(message, errorCode)
                 callback?.onError(message, errorCode)
-                log("sendTextMessage", "onError---${(message.content as? ChatroomBaseMessage)?.content}, code---${errorCode.msg},${errorCode.code}")
+                log("sendTextMessage", "onError---${(message.content as? ChatroomBaseMessage)?.content}, code---${errorCode.message},${errorCode.code}")
 
                 if ((message.content) is ChatroomTextMessage) {
                     // On error 23406 rejoin the room; the user is then asked to resend
@@ -379,7 +379,7 @@ class TLChatroomManager private constructor() {
                 .append("sendLiveMessage Error: code=")
                 .append(coreErrorCode?.code)
                 .append(" msg=")
-                .append(coreErrorCode?.msg)
+                .append(coreErrorCode?.message)
                 .append(" 天聊号=")
                 .append(ConfigManager.userInfo?.code)
                 .append("  用户昵称=")

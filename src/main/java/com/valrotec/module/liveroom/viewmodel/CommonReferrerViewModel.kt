@@ -20,6 +20,7 @@ import com.valrotec.android.tl.common.http.repository.SystemRepository
 import com.valrotec.android.tl.common.log.log
 import com.valrotec.android.tl.common.router.PageRouterManager
 import com.valrotec.android.tl.common.util.LogUtils
+import com.valrotec.android.tl.common.util.safeConvertToInt
 import com.valrotec.android.tl.common.util.safeConvertToLong
 import com.valrotec.android.tl.common.util.ToastUtils
 import com.valrotec.module.base.bean.SeatAudioVolumeBean
@@ -110,11 +111,11 @@ open class CommonReferrerViewModel : ReferrerViewModel() {
     fun reJoinRoom(ctx: Context, lifecycleOwner: LifecycleOwner) {
 
         ReferrerRepository.MYSELF.reJoinRoom(channelName,
-            object : MoreResponseCallback<ReferrerRoomResponse?> {
-                override fun onSuccess(response: MoreResponse<ReferrerRoomResponse?>) {
+            object : MoreResponseCallback<ReferrerRoomResponse> {
+                override fun onSuccess(response: MoreResponse<ReferrerRoomResponse>) {
                 }
 
-                override fun onFail(response: MoreResponse<ReferrerRoomResponse?>) {
+                override fun onFail(response: MoreResponse<ReferrerRoomResponse>) {
                     super.onFail(response)
                 }
             })
@@ -125,12 +126,12 @@ open class CommonReferrerViewModel : ReferrerViewModel() {
     fun previewExitReferrerRoom() {
 
         ReferrerRepository.MYSELF
-            .previewExitReferrerRoom(channelName, object : MoreResponseCallback<Any?> {
-                override fun onSuccess(response: MoreResponse<Any?>) {
+            .previewExitReferrerRoom(channelName, object : MoreResponseCallback<Any> {
+                override fun onSuccess(response: MoreResponse<Any>) {
                 }
 
 
-                override fun onFail(response: MoreResponse<Any?>) {
+                override fun onFail(response: MoreResponse<Any>) {
                     super.onFail(response)
                 }
 
@@ -146,8 +147,8 @@ open class CommonReferrerViewModel : ReferrerViewModel() {
         if (RoomManager.getInstance().tlJoining != channelName) {
             RoomManager.getInstance().tlJoining = channelName
             ReferrerRepository.MYSELF
-                .previewJoinRoom(channelName, object : MoreResponseCallback<ReferrerRoomResponse?> {
-                    override fun onSuccess(response: MoreResponse<ReferrerRoomResponse?>) {
+                .previewJoinRoom(channelName, object : MoreResponseCallback<ReferrerRoomResponse> {
+                    override fun onSuccess(response: MoreResponse<ReferrerRoomResponse>) {
                         RoomManager.getInstance().resetTLJoining()
                         tlJoinFinish = true
                         tlJoinSuccess = true
@@ -187,7 +188,7 @@ open class CommonReferrerViewModel : ReferrerViewModel() {
                         }
                     }
 
-                    override fun onFail(response: MoreResponse<ReferrerRoomResponse?>) {
+                    override fun onFail(response: MoreResponse<ReferrerRoomResponse>) {
                         super.onFail(response)
                         RoomManager.getInstance().resetTLJoining()
                         tlJoinFinish = true
@@ -214,8 +215,8 @@ open class CommonReferrerViewModel : ReferrerViewModel() {
         if (RoomManager.getInstance().tlJoining != channelName) {
             RoomManager.getInstance().tlJoining = channelName
             ReferrerRepository.MYSELF
-                .joinRoom(channelName, object : MoreResponseCallback<ReferrerRoomResponse?> {
-                    override fun onSuccess(response: MoreResponse<ReferrerRoomResponse?>) {
+                .joinRoom(channelName, object : MoreResponseCallback<ReferrerRoomResponse> {
+                    override fun onSuccess(response: MoreResponse<ReferrerRoomResponse>) {
                         // joinTime uses the local clock. currentTime starts at local time and is
                         // replaced by the server Date header if that header arrives.
                         joinTime = System.currentTimeMillis()
@@ -269,7 +270,7 @@ open class CommonReferrerViewModel : ReferrerViewModel() {
                         isJoiningRoom.set(false)
                     }
 
-                    override fun onFail(response: MoreResponse<ReferrerRoomResponse?>) {
+                    override fun onFail(response: MoreResponse<ReferrerRoomResponse>) {
                         super.onFail(response)
                         RoomManager.getInstance().resetTLJoining()
                         tlJoinFinish = true
@@ -315,8 +316,8 @@ open class CommonReferrerViewModel : ReferrerViewModel() {
      */
     fun addBlackList(anchorId: String, targetUserId: String) {
         ReferrerRepository.MYSELF
-            .addBlackList(anchorId, targetUserId, object : MoreResponseCallback<Any?> {
-                override fun onSuccess(response: MoreResponse<Any?>) {
+            .addBlackList(anchorId, targetUserId, object : MoreResponseCallback<Any> {
+                override fun onSuccess(response: MoreResponse<Any>) {
                     addBlackListLiveData.postValue(true)
                     // Each value is the seat's user id when it matches the target, otherwise null.
                     val seat1UserId =seatReferred?.userId?.let {
@@ -349,7 +350,7 @@ open class CommonReferrerViewModel : ReferrerViewModel() {
                     }
                 }
 
-                override fun onFail(response: MoreResponse<Any?>) {
+                override fun onFail(response: MoreResponse<Any>) {
 
                         // A failure is posted without calling super.onFail.
                         addBlackListLiveData.postValue(false)
@@ -361,9 +362,9 @@ open class CommonReferrerViewModel : ReferrerViewModel() {
 
     private fun getReferredDown(userIdOfSeat: String) {
         ReferrerRepository.MYSELF
-            .getReferredDown(userIdOfSeat, object : MoreResponseCallback<Any?> {
-                override fun onSuccess(response: MoreResponse<Any?>) {}
-                override fun onFail(response: MoreResponse<Any?>) {
+            .getReferredDown(userIdOfSeat, object : MoreResponseCallback<Any> {
+                override fun onSuccess(response: MoreResponse<Any>) {}
+                override fun onFail(response: MoreResponse<Any>) {
                     super.onFail(response)
                 }
             })
@@ -379,9 +380,9 @@ open class CommonReferrerViewModel : ReferrerViewModel() {
      */
     private fun downSeatByBlack(userIdOfSeat: String) {
         ReferrerRepository.MYSELF
-            .downSeatByBlack(channelName, userIdOfSeat, object : MoreResponseCallback<Any?> {
-                override fun onSuccess(response: MoreResponse<Any?>) {}
-                override fun onFail(response: MoreResponse<Any?>) {
+            .downSeatByBlack(channelName, userIdOfSeat, object : MoreResponseCallback<Any> {
+                override fun onSuccess(response: MoreResponse<Any>) {}
+                override fun onFail(response: MoreResponse<Any>) {
                     super.onFail(response)
                 }
             })
@@ -390,8 +391,8 @@ open class CommonReferrerViewModel : ReferrerViewModel() {
 
     fun getNetworkTime() {
         currentTime = System.currentTimeMillis()
-        SystemRepository.getNetworkTime(object : MoreResponseCallback<Any?> {
-            override fun onSuccess(response: MoreResponse<Any?>) {
+        SystemRepository.getNetworkTime(object : MoreResponseCallback<Any> {
+            override fun onSuccess(response: MoreResponse<Any>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     if (response.headers == null) {
                         return
@@ -400,7 +401,7 @@ open class CommonReferrerViewModel : ReferrerViewModel() {
                 }
             }
 
-            override fun onFail(response: MoreResponse<Any?>) {
+            override fun onFail(response: MoreResponse<Any>) {
                 super.onFail(response)
             }
         })
@@ -673,8 +674,8 @@ open class CommonReferrerViewModel : ReferrerViewModel() {
 
     open fun getUserLabel() {
         ReferrerRepository.MYSELF.getUserLabel(ConfigManager.userId,
-            object : MoreResponseCallback<UserLabelBean?> {
-                override fun onSuccess(response: MoreResponse<UserLabelBean?>) {
+            object : MoreResponseCallback<UserLabelBean> {
+                override fun onSuccess(response: MoreResponse<UserLabelBean>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                         if (response.data != null) {
                             // Only an existing label is updated. If myUserLabel is null, it stays
@@ -688,7 +689,7 @@ open class CommonReferrerViewModel : ReferrerViewModel() {
                     }
                 }
 
-                override fun onFail(response: MoreResponse<UserLabelBean?>) {
+                override fun onFail(response: MoreResponse<UserLabelBean>) {
                     super.onFail(response)
                 }
             })
@@ -839,4 +840,12 @@ open class CommonReferrerViewModel : ReferrerViewModel() {
     fun stopService(context: Context) {
         RoomForegroundService.stop(context)
     }
+
+    /**
+     * Seat key/values arrive as text; the rooms call these as plain functions. Text that is not a
+     * number (or null) gives -1, as the String extensions do.
+     */
+    protected fun safeConvertToInt(value: String?): Int = value?.safeConvertToInt() ?: -1
+
+    protected fun safeConvertToLong(value: String?): Long = value?.safeConvertToLong() ?: -1L
 }

@@ -75,15 +75,15 @@ class CreateReferrerViewModel : BaseViewModel() {
      * false.
      */
     fun getMyRoomTypeList() {
-        ReferrerRepository.MYSELF.getMyRoomTypeList(object : MoreResponseCallback<Any> {
-            override fun onSuccess(response: MoreResponse<Any>) {
+        ReferrerRepository.MYSELF.getMyRoomTypeList(object : MoreResponseCallback<List<ReferrerRoomTypeBean>> {
+            override fun onSuccess(response: MoreResponse<List<ReferrerRoomTypeBean>>) {
                 roomTypeList.clear()
                 (response.data as? List<ReferrerRoomTypeBean>)?.let { roomTypeList.addAll(it) }
                 reSetSelect(0)
                 getRoomTypeLiveData.postValue(true)
             }
 
-            override fun onFail(response: MoreResponse<Any>) {
+            override fun onFail(response: MoreResponse<List<ReferrerRoomTypeBean>>) {
                 super.onFail(response)
                 getRoomTypeLiveData.postValue(false)
             }

@@ -39,12 +39,12 @@ class GiftListViewModel :BaseDataListViewModel<ReferrerSendGiftBean>(){
         // A refresh always asks for page 1, while load more uses currentPage as the base class
         // keeps it.
         ReferrerRepository.MYSELF.getPageOfReferrerRoom(channelName, if (isRefresh) 1 else currentPage,
-            defaultSize,giftType,objectType,object:MoreResponseCallback<Any>{
-                override fun onSuccess(response: MoreResponse<Any>) {
+            defaultSize,giftType,objectType,object:MoreResponseCallback<List<ReferrerSendGiftBean>>{
+                override fun onSuccess(response: MoreResponse<List<ReferrerSendGiftBean>>) {
                     this@GiftListViewModel.onSuccess(isRefresh, response)
                 }
 
-                override fun onFail(response: MoreResponse<Any>) {
+                override fun onFail(response: MoreResponse<List<ReferrerSendGiftBean>>) {
                     this@GiftListViewModel.onFail(isRefresh)
                 }
             })

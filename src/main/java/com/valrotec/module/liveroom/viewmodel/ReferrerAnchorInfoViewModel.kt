@@ -85,9 +85,9 @@ class ReferrerAnchorInfoViewModel : BaseViewModel() {
      * A, B give title A, item(false), item(true), title B, item(true).
      */
     private fun getReferrerRoomRecentList() {
-        ReferrerRepository.MYSELF.getReferrerRoomRecentList(object : MoreResponseCallback<Any> {
+        ReferrerRepository.MYSELF.getReferrerRoomRecentList(object : MoreResponseCallback<List<ReferrerAnchorInfoBean>> {
 
-            override fun onSuccess(response: MoreResponse<Any>) {
+            override fun onSuccess(response: MoreResponse<List<ReferrerAnchorInfoBean>>) {
                 (response.data as List<ReferrerAnchorInfoBean>?)?.let {
                     recentListData.clear()
                     val map = mutableMapOf<String, String>()

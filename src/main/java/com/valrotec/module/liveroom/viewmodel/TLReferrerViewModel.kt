@@ -1,5 +1,6 @@
 package com.valrotec.module.liveroom.viewmodel
 
+import com.valrotec.android.tl.common.bean.referrer.ReferrerAnchorAlbumBean
 import android.Manifest
 import android.content.Context
 import android.os.Bundle
@@ -263,8 +264,8 @@ class TLReferrerViewModel : CommonReferrerViewModel() {
     override fun initListener(
         lifecycleOwner: LifecycleOwner,
         ctx: Context,
-        messageListener: ReferrerMessageListener,
-        rtcListener: RTCListener
+        messageListener: ReferrerMessageListener?,
+        rtcListener: RTCListener?
     ) {
         super.initListener(lifecycleOwner, ctx, messageListener, rtcListener)
         chatroomRtcTokenLiveData.observe(lifecycleOwner) {
@@ -1003,18 +1004,18 @@ class TLReferrerViewModel : CommonReferrerViewModel() {
     fun getAnchorUserCardOfImg() {
         ReferrerRepository.MYSELF.getUserCardOfImg(
             anchorUserId.safeConvertToLong(),
-            object : MoreResponseCallback<Any> {
-                override fun onFail(response: MoreResponse<Any>) {
+            object : MoreResponseCallback<List<ReferrerAnchorAlbumBean>> {
+                override fun onFail(response: MoreResponse<List<ReferrerAnchorAlbumBean>>) {
                     super.onFail(response)
                 }
 
-                override fun onSuccess(response: MoreResponse<Any>) {
+                override fun onSuccess(response: MoreResponse<List<ReferrerAnchorAlbumBean>>) {
                     if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                         log("test bug", "getAnchorUserCardOfImg-----data:${response.data}")
                         anchorImgLiveData.postValue(
                             ReferrerAnchorAlbumWrapper(
                                 anchorUserId,
-                                response.data as List<String>
+                                response.data as List<ReferrerAnchorAlbumBean>
                             )
                         )
                     }

@@ -18,7 +18,7 @@ class ViewModelTextLiveGiftWall : BaseViewModel() {
     }
 
     //收礼物
-    var giftBeanList: List<UltraGiftBean> = ArrayList()
+    var giftBeanList: MutableList<UltraGiftBean> = ArrayList()
     /**
      * The adapter is built around the initial empty list; later results reach it through setList,
      * so reassigning giftBeanList alone does not change what is shown.
@@ -27,7 +27,7 @@ class ViewModelTextLiveGiftWall : BaseViewModel() {
     val isNotData1 = MutableLiveData(false)
 
     //送礼物
-    var giftBeanFromMeList: List<UltraGiftBean> = ArrayList()
+    var giftBeanFromMeList: MutableList<UltraGiftBean> = ArrayList()
     var giftWallFromMeAdapter = TextLiveGiftWallFromMeAdapter(giftBeanFromMeList)
     val isNotData2 = MutableLiveData(false)
 

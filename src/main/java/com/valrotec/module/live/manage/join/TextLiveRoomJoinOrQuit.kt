@@ -92,9 +92,9 @@ class TextLiveRoomJoinOrQuit {
      * 文字聊天室预览退出房间
      */
     private fun quitPreviewTextLiveRoom(channelName: String, onQuitRoomCallBack: OnQuitRoomCallBack) {
-        TextChatRoomRepository.INS.postTextChatRoomPreviewExit(channelName, object : MoreResponseCallback<Any> {
+        TextChatRoomRepository.INS.postTextChatRoomPreviewExit(channelName, object : MoreResponseCallback<Any?> {
 
-            override fun onSuccess(response: MoreResponse<Any>) {
+            override fun onSuccess(response: MoreResponse<Any?>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     LogUtils.debugLogD("quitRoom", "详情 文字聊天室 天聊接口退出房间成功")
                     // Same rule as the detail exit: the current channel is cleared only on a
@@ -107,7 +107,7 @@ class TextLiveRoomJoinOrQuit {
                 }
             }
 
-            override fun onFail(response: MoreResponse<Any>) {
+            override fun onFail(response: MoreResponse<Any?>) {
                 super.onFail(response)
                 LogUtils.debugLogD("quitRoom", "预览 文字聊天室 天聊接口退出房间失败")
                 onQuitRoomCallBack.onNetFail()
@@ -153,8 +153,8 @@ class TextLiveRoomJoinOrQuit {
     }
 
     private fun joinPreviewRoom(channelName: String, localJoinTime: Long, onJoinRoomCallBack: OnJoinRoomCallBack) {
-        TextChatRoomRepository.INS.postTextChatRoomPreview(channelName, object : MoreResponseCallback<Any> {
-            override fun onSuccess(response: MoreResponse<Any>) {
+        TextChatRoomRepository.INS.postTextChatRoomPreview(channelName, object : MoreResponseCallback<Any?> {
+            override fun onSuccess(response: MoreResponse<Any?>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     // In preview the requested channelName becomes the current room, because no
                     // server-side name is returned.
@@ -180,7 +180,7 @@ class TextLiveRoomJoinOrQuit {
                 }
             }
 
-            override fun onFail(response: MoreResponse<Any>) {
+            override fun onFail(response: MoreResponse<Any?>) {
                 super.onFail(response)
                 onJoinRoomCallBack.onNetFail()
             }
