@@ -165,7 +165,7 @@ abstract class ReferrerListFragment<DB : FragmentReferrerListBinding, VM : TLRef
                     currentPagePosition = position
                     getCurrentFragment()?.onSelected(true, currentChannelName)
                     mLivePagerAdapter?.let {
-                        val dataSize = it.dataSize
+                        val dataSize = it.getDataSize()
                         // Reaching the last page loads more, but only when there are at least two
                         // pages. A single room never triggers this automatic load.
                         if (dataSize > 1) {
@@ -319,7 +319,7 @@ abstract class ReferrerListFragment<DB : FragmentReferrerListBinding, VM : TLRef
     internal fun checkIsEmptyData() {
         // Uses the non-null assertion, so this must only run after createAdapter has set
         // mLivePagerAdapter.
-        if (mLivePagerAdapter!!.dataSize > 0) {
+        if (mLivePagerAdapter!!.getDataSize() > 0) {
             mBinding.roomEmptyView.visibility = View.GONE
         } else {
             mBinding.roomEmptyView.visibility = View.VISIBLE
@@ -331,7 +331,7 @@ abstract class ReferrerListFragment<DB : FragmentReferrerListBinding, VM : TLRef
         mViewModel.getRoomFollow()
         if (!TextUtils.isEmpty(notifyListToScrollEvent.channelName)) {
             ToastUtils.show("直播已结束，已为您切换到下一个直播间")
-            log("直播间结束 清空前: ${mLivePagerAdapter?.dataSize}")
+            log("直播间结束 清空前: ${mLivePagerAdapter?.getDataSize()}")
             // When a room's live stream ends, it is removed from the list and the pager is rebuilt
             // at the next room. An empty remainder also starts a refresh.
             mLivePagerAdapter?.clearRoom(notifyListToScrollEvent.channelName) {

@@ -228,7 +228,7 @@ class ReferrerPreviewListFragment :
     fun onChatroomRefreshListEvent(event: ChatroomRefreshListEvent) {
         // Jumps back to the first room without animation before refreshing, so the list reloads
         // from its start.
-        if (mLivePagerAdapter?.dataSize!! > 0) {
+        if (mLivePagerAdapter?.getDataSize()!! > 0) {
             mBinding.vpChatroomPreview.setCurrentItem(0, false)
         }
         if (checkIsNeedRefresh()) {
@@ -257,7 +257,7 @@ class ReferrerPreviewListFragment :
     fun onReferrerListPagerChangeEvent(event: ReferrerListPagerChangeEvent) {
         // A refresh is requested when the pager is empty or the event asks for one, still limited
         // by the 500 ms gate.
-        if (mLivePagerAdapter?.dataSize!! <= 0 || event.isNeedRefresh) {
+        if (mLivePagerAdapter?.getDataSize()!! <= 0 || event.isNeedRefresh) {
             // 如果需要刷新
             if (checkIsNeedRefresh()) {
                 mBinding.srlReferrerList.autoRefresh()

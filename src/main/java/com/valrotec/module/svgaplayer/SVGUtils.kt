@@ -4,6 +4,12 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+
+// The player itself is the SVGA library's (com.opensource.svgaplayer); this package adds helpers around it.
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import java.net.URL
 
 object SVGUtils {

@@ -13,7 +13,7 @@ class RoundedSurfaceView(context: Context) :
 
     init {
         // The 90f default is replaced here, so the starting radius is 30dp converted to pixels.
-        cornerRadius = UiUtils.dp2px(30f)
+        cornerRadius = UiUtils.dp2px(30f).toFloat()
     }
 
     /**

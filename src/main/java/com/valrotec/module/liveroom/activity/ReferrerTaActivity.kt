@@ -21,9 +21,9 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class ReferrerTaActivity: TransActivity<ActivityReferrerTaBinding, TaViewModel>() {
 
-    override fun getLayoutId(): Int? = R.layout.activity_referrer_ta
+    override val layoutId: Int? get() = R.layout.activity_referrer_ta
 
-    override fun getBindingVariable(): Int? = BR.mViewModel
+    override val bindingVariable: Int? get() = BR.mViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

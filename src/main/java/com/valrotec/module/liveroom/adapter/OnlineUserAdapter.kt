@@ -101,10 +101,10 @@ class OnlineUserAdapter(
         bean?.let {
             UserInfoUtil.instance
                 .getInfo(
-                    sex = it.sexText,
-                    age = it.ageRangeText,
-                    location = it.city,
-                    constellation = it.constellationText
+                    genderText = it.sexText,
+                    ageRangeText = it.ageRangeText,
+                    city = it.city,
+                    constellationText = it.constellationText
                 )
         } ?: ""
 }

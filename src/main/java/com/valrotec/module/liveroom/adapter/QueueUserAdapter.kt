@@ -44,10 +44,10 @@ class QueueUserAdapter : BaseQuickAdapter<ApplyUserBean, BaseViewHolder>(R.layou
         bean?.let {
             UserInfoUtil.instance
                 .getInfo(
-                    sex = it.sexText,
-                    age = it.ageRangeText,
-                    location = it.city,
-                    constellation = it.constellationText
+                    genderText = it.sexText,
+                    ageRangeText = it.ageRangeText,
+                    city = it.city,
+                    constellationText = it.constellationText
                 )
         } ?: ""
 }

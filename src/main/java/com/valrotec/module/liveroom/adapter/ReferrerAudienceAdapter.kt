@@ -17,7 +17,7 @@ class ReferrerAudienceAdapter :
         holder.getView<ImageView>(R.id.mAvatar).let {
             // The URL gets the 100px-wide jpg style, so a smaller image is fetched; unlike
             // LikeUserAdapter, the size comes from the layout.
-            val avatarUrl = item.appendStyle("resize_w100px_jpg")
+            val avatarUrl = appendStyle(item, "resize_w100px_jpg")
             it.context.imageLoader.enqueue(
                 ImageRequest.Builder(it.context)
                     .data(avatarUrl)

@@ -35,10 +35,10 @@ class ReferrerHistoryUserAdapter : BaseQuickAdapter<OnlineUserBean, BaseViewHold
                 // Sex, age range, city and constellation are joined into one line, such as
                 // 女｜20｜重庆｜处女座.
                 UserInfoUtil.instance.getInfo(
-                    sex = bean.sexText,
-                    age = bean.ageRangeText,
+                    genderText = bean.sexText,
+                    ageRangeText = bean.ageRangeText,
                     city = bean.city,
-                    constellation = bean.constellationText
+                    constellationText = bean.constellationText
                 )
             } ?: ""
     }

@@ -20,7 +20,7 @@ class ReferrerManageDialog(
 ) : AbsSlideVMBottomDialog<DialogReferrerManageBinding, ReferrerManageDialogVM>() {
 
     var onDialogManageListener: OnDialogManageListener? = null
-    override val layoutId = R.layout.dialog_referrer_manage
+    override fun getLayoutId() = R.layout.dialog_referrer_manage
 
     var loadingDialog: LoadingDialog? = null
 

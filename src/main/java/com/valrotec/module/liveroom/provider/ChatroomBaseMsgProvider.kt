@@ -112,7 +112,7 @@ abstract class ChatroomBaseMsgProvider<T : MessageContent> : BaseItemProvider<T>
         helper.setText(R.id.tvNickname, nickname)
     }
 
-    val spanLabel by lazy { MyLabel(" ", textColor = context.getColor(R.color.alpha)) }
+    val spanLabel by lazy { MyLabel(" ", color = context.getColor(R.color.alpha)) }
 
     //返回可点击的昵称标签，颜色按性别区分
     fun getNickNameLabel(
@@ -122,8 +122,8 @@ abstract class ChatroomBaseMsgProvider<T : MessageContent> : BaseItemProvider<T>
         val nickName = this.getSendName(baseMsg)
         val itemSuffix = if (isColon) "：" else " "
         return MyLabel(
-            text = nickName + itemSuffix,
-            textColor = context.getColor(this.getGanderColor(baseMsg)),
+            title = nickName + itemSuffix,
+            color = context.getColor(this.getGanderColor(baseMsg)),
             myLabelClick =
                 object : MyLabelClick {
                     override fun click() {

@@ -25,7 +25,7 @@ import io.rong.imlib.model.MessageContent
 class ChatroomEnterMsgProvider(val isFullReferrerRoom: Boolean? = false) :
     ChatroomBaseMsgProvider<MessageContent>() {
 
-    override fun getLayoutId(): Int = R.layout.rv_chat_room_text_message_normal
+    override val layoutId: Int get() = R.layout.rv_chat_room_text_message_normal
 
     override fun convert(helper: BaseViewHolder, item: MessageContent) {
         if (item is ChatroomEnterMessage) {
@@ -71,7 +71,7 @@ class ChatroomEnterMsgProvider(val isFullReferrerRoom: Boolean? = false) :
             val label2 =
                 MyLabel(
                     enterType,
-                    textColor = Color.WHITE
+                    color = Color.WHITE
                 )
             val content = MsgExtraUtil.convert(item, EnterBean::class.java)
             // Nothing is drawn unless the message extra converts to EnterBean, although the medal
@@ -90,7 +90,7 @@ class ChatroomEnterMsgProvider(val isFullReferrerRoom: Boolean? = false) :
                     //设置守护图标
                     tvContent.setMySpannable(
                         userLevelLabel,
-                        getSpanLabel(),
+                        spanLabel,
                         getMedalLabelSpan(medalType),
                         nameLabel,
                         label2
@@ -118,7 +118,7 @@ class ChatroomEnterMsgProvider(val isFullReferrerRoom: Boolean? = false) :
                         ViewHelper.setMarginTop(tvContent, 0)
                         tvContent.setMySpannable(
                             userLevelLabel,
-                            getSpanLabel(),
+                            spanLabel,
                             it,
                             nameLabel,
                             label2
@@ -150,7 +150,7 @@ class ChatroomEnterMsgProvider(val isFullReferrerRoom: Boolean? = false) :
      * Must differ from the other providers' view types; 6 is taken by
      * ChatroomFollowTextMsgProvider.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 5
     }
 }

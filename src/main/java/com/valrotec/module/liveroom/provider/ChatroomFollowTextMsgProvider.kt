@@ -23,7 +23,7 @@ import io.rong.imlib.model.MessageContent
 class ChatroomFollowTextMsgProvider(val isFullReferrerRoom: Boolean? = false) :
     ChatroomBaseMsgProvider<MessageContent>() {
 
-    override fun getLayoutId(): Int = R.layout.rv_chat_room_text_message_normal
+    override val layoutId: Int get() = R.layout.rv_chat_room_text_message_normal
     override fun convert(helper: BaseViewHolder, item: MessageContent) {
         if (item is ChatRoomFollowMessage) {
             // Sets the default colour of the whole TextView; contentLabel repeats it so the
@@ -44,7 +44,7 @@ class ChatroomFollowTextMsgProvider(val isFullReferrerRoom: Boolean? = false) :
             nameLabel?.title = " " + nameLabel?.title
             val contentLabel = MyLabel(
                 item.content,
-                textColor = Color.parseColor("#2E6BE5")
+                color = Color.parseColor("#2E6BE5")
             )
 
             // No badge for anonymous senders or level 0, including when the extra fails to parse.
@@ -75,7 +75,7 @@ class ChatroomFollowTextMsgProvider(val isFullReferrerRoom: Boolean? = false) :
                 //设置守护图标
                 tvContent.setMySpannable(
                     userLevelLabel,
-                    getSpanLabel(),
+                    spanLabel,
                     getMedalLabelSpan(medalType),
                     nameLabel,
                     contentLabel
@@ -102,7 +102,7 @@ class ChatroomFollowTextMsgProvider(val isFullReferrerRoom: Boolean? = false) :
                         ViewHelper.setMarginTop(tvContent, 0)
                         tvContent.setMySpannable(
                             userLevelLabel,
-                            getSpanLabel(),
+                            spanLabel,
                             it,
                             nameLabel,
                             contentLabel
@@ -136,7 +136,7 @@ class ChatroomFollowTextMsgProvider(val isFullReferrerRoom: Boolean? = false) :
     /**
      * View type 6 routes ChatRoomFollowMessage rows to this provider and must stay unique.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 6
     }
 

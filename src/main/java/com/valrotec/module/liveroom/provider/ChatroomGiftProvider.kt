@@ -12,7 +12,7 @@ import com.valrotec.android.tl.common.util.MsgExtraUtil
 import com.valrotec.android.tl.common.util.StringUtils
 import com.valrotec.android.tl.common.util.UiUtils
 import com.valrotec.android.tl.common.util.ViewHelper
-import com.valrotec.android.tl.common.util.extend.ChatRoomExtentKt
+import com.valrotec.android.tl.common.util.extend.setMySpannable
 import com.valrotec.android.tl.common.util.extend.MyImgLabel
 import com.valrotec.android.tl.common.util.extend.MyLabel
 import com.valrotec.android.tl.common.util.extend.MyLabelClick
@@ -91,8 +91,8 @@ class ChatroomGiftProvider(val isFullReferrerRoom: Boolean? = false) : ChatroomB
             // The receiver name goes through getStringBytesNum with 10 before being shown next to
             // the gift name.
             sendGiftLabel = MyLabel("送${StringUtils.getStringBytesNum(gift.receiverName, 10)} ${gift.giftName}"
-                , textColor = Color.parseColor("#ffffff"))
-            sendNumLabel = MyLabel("x${gift.giftCount}", textColor = Color.parseColor("#ffffff"))
+                , color = Color.parseColor("#ffffff"))
+            sendNumLabel = MyLabel("x${gift.giftCount}", color = Color.parseColor("#ffffff"))
             // Without a level badge the text is moved down 4dp; an image label drawn later sets it
             // back to 0.
             if (levelLabel == null) {
@@ -111,21 +111,21 @@ class ChatroomGiftProvider(val isFullReferrerRoom: Boolean? = false) : ChatroomB
             // Guard holders get a medal placeholder from getMedalLabelSpan before the real medal
             // image loads; other users get no medal slot.
             if (guardType > 0) {
-                    ChatRoomExtentKt.setMySpannable(contentText,
+                    contentText.setMySpannable(
                     levelLabel,
-                    getSpanLabel(),
+                    spanLabel,
                     getMedalLabelSpan(guardType),
                     sendNameLabel,
                     sendGiftLabel,
-                    getSpanLabel(),
+                    spanLabel,
                     giftLabelSpanLazy.value,
                     sendNumLabel)
             } else {
-                ChatRoomExtentKt.setMySpannable(contentText,
+                contentText.setMySpannable(
                     levelLabel,
                     sendNameLabel,
                     sendGiftLabel,
-                    getSpanLabel(),
+                    spanLabel,
                     giftLabelSpanLazy.value,
                     sendNumLabel)
             }
@@ -137,13 +137,13 @@ class ChatroomGiftProvider(val isFullReferrerRoom: Boolean? = false) : ChatroomB
                 if (it != null) {
                     ViewHelper.setMarginTop(contentText, 0)
                     giftImageLabel = it
-                    ChatRoomExtentKt.setMySpannable(contentText,
+                    contentText.setMySpannable(
                         levelLabel,
-                        getSpanLabel(),
+                        spanLabel,
                         medalLabel,
                         sendNameLabel,
                         sendGiftLabel,
-                        getSpanLabel(),
+                        spanLabel,
                         giftImageLabel,
                         sendNumLabel)
                 }
@@ -158,13 +158,13 @@ class ChatroomGiftProvider(val isFullReferrerRoom: Boolean? = false) : ChatroomB
                     if (it != null) {
                         ViewHelper.setMarginTop(contentText, 0)
                         medalLabel = it
-                        ChatRoomExtentKt.setMySpannable(contentText,
+                        contentText.setMySpannable(
                             levelLabel,
-                            getSpanLabel(),
+                            spanLabel,
                             medalLabel,
                             sendNameLabel,
                             sendGiftLabel,
-                            getSpanLabel(),
+                            spanLabel,
                             giftImageLabel,
                             sendNumLabel)
                     }

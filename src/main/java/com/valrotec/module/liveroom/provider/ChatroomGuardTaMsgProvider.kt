@@ -25,7 +25,7 @@ import io.rong.imlib.model.MessageContent
  */
 class ChatroomGuardTaMsgProvider(val isFullReferrerRoom: Boolean? = false) :
     ChatroomBaseMsgProvider<MessageContent>() {
-    override fun getLayoutId(): Int = R.layout.rv_chat_room_text_message_normal
+    override val layoutId: Int get() = R.layout.rv_chat_room_text_message_normal
     override fun getItemViewType() = ChatroomMessageAdapter.GUARD_TA
 
     override fun convert(helper: BaseViewHolder, item: MessageContent) {

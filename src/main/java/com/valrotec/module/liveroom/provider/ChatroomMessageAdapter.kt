@@ -91,7 +91,7 @@ class ChatroomMessageAdapter(
         addChildClickViewIds(R.id.ivHead)
     }
 
-    override fun getItemType(data: MutableList<out MessageContent>, position: Int): Int {
+    override fun getItemType(data: List<MessageContent>, position: Int): Int {
         // Branches are checked in order with `is`, so a class that extends one listed earlier gets
         // the earlier type.
         return when (data[position]) {

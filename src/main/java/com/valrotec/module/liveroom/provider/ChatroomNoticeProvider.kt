@@ -25,11 +25,11 @@ import io.rong.imlib.model.MessageContent
  */
 class ChatroomNoticeProvider(val isFullReferrerRoom: Boolean? = false) : ChatroomBaseMsgProvider<MessageContent>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 3
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.rv_chat_room_notice_message
     }
 

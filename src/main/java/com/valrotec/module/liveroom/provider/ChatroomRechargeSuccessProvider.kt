@@ -10,10 +10,10 @@ import io.rong.imlib.model.MessageContent
  * Provides view type 10; binding fills nothing beyond what the layout already shows.
  */
 class ChatroomRechargeSuccessProvider(val isFullReferrerRoom: Boolean? = false) : ChatroomBaseMsgProvider<MessageContent>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 10
     }
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.rv_chat_room_recharge_success_message
     }
 

@@ -23,11 +23,11 @@ import io.rong.imlib.model.MessageContent
  * amount and a red packet icon.
  */
 class ChatroomRedPacketMsgProvider(val isFullReferrerRoom: Boolean? = false) : ChatroomBaseMsgProvider<MessageContent>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 7
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.rv_chat_room_message_red_packet
     }
 

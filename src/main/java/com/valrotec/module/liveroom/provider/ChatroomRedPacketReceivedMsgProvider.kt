@@ -23,11 +23,11 @@ import io.rong.imlib.model.MessageContent
 class ChatroomRedPacketReceivedMsgProvider(val isFullReferrerRoom: Boolean? = false) :
     ChatroomBaseMsgProvider<MessageContent>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 8
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.rv_chat_room_message_red_packet
     }
 
@@ -61,7 +61,7 @@ class ChatroomRedPacketReceivedMsgProvider(val isFullReferrerRoom: Boolean? = fa
         // name from pushing the amount out of the row.
         val receivedName = StringUtils.getStringBytesNum(content.redPacketSendName, 16)
         // 领取了 xx的红包
-        val contentLabel = MyLabel("领取了 $receivedName 的红包 ", textColor = Color.parseColor("#ffffff"))
+        val contentLabel = MyLabel("领取了 $receivedName 的红包 ", color = Color.parseColor("#ffffff"))
 
         // 钱币图标
         var redPacketBitmapLabel: MyImgLabel? = null
@@ -80,7 +80,7 @@ class ChatroomRedPacketReceivedMsgProvider(val isFullReferrerRoom: Boolean? = fa
         }
 
         // 红包金额
-        val contentRedPacketLabel = MyLabel(" ${content.redPacketMoney}", textColor = Color.parseColor("#ffffff"))
+        val contentRedPacketLabel = MyLabel(" ${content.redPacketMoney}", color = Color.parseColor("#ffffff"))
 
 
         // 等级标签-图片

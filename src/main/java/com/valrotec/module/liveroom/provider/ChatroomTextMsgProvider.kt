@@ -21,11 +21,11 @@ import io.rong.imlib.model.MessageContent
 class ChatroomTextMsgProvider(val isFullReferrerRoom: Boolean? = false) :
     ChatroomBaseMsgProvider<MessageContent>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 2
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.rv_chat_room_text_message_normal
     }
 
@@ -98,7 +98,7 @@ class ChatroomTextMsgProvider(val isFullReferrerRoom: Boolean? = false) :
         // id and name.
         val atLabel = MyLabel(
             atUserName ?: "",
-            textColor = context.getColor(getColorByGender(atUserSex ?: 0)),
+            color = context.getColor(getColorByGender(atUserSex ?: 0)),
             onClick = object : MyLabelClick {
                 override fun click() {
                     chatRoomMsgItemClickCallBack?.onAtUserClick(atUserId ?: "", atUserName ?: "")
@@ -108,10 +108,10 @@ class ChatroomTextMsgProvider(val isFullReferrerRoom: Boolean? = false) :
 
         var atPrefixLabel: MyLabel? = null
         atPrefix?.let {
-            atPrefixLabel = MyLabel(it, textColor = Color.parseColor("#ffffff"))
+            atPrefixLabel = MyLabel(it, color = Color.parseColor("#ffffff"))
         }
 
-        val contentLabel = MyLabel(contentStr, textColor = Color.parseColor("#ffffff"))
+        val contentLabel = MyLabel(contentStr, color = Color.parseColor("#ffffff"))
 
 
         val tvContent = helper.getView<TextView>(R.id.tvContent)

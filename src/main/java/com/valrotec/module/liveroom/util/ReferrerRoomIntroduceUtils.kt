@@ -187,13 +187,13 @@ class ReferrerRoomIntroduceUtils {
 
                         val tvStr = stringBuilder.toString()
                         val lambdaPart =
-                            MyLabel(tvStr, textColor = context.getColor(R.color.white))
+                            MyLabel(tvStr, color = context.getColor(R.color.white))
 
                         val suffixLambdaPart =
                             if (!isRoomAnchor) {
                                 MyLabel(
                                     "查看>",
-                                    textColor = context.getColor(R.color.color_5C94FF),
+                                    color = context.getColor(R.color.color_5C94FF),
                                     clickCallback = object : MyLabelClick {
                                         override fun click() {
                                             seeDetailCallBack.invoke(des)

@@ -105,10 +105,10 @@ class ReferrerAnchorInfoViewModel : BaseViewModel() {
                         } else {
                             // The previous row is always an item here, since a title is added only
                             // on a new time and is always followed by its item.
-                            recentListData[recentListData.size - 1].groupLast = false
+                            recentListData[recentListData.size - 1].isGroupLast = false
                         }
                         bean.mItemType = 1
-                        bean.groupLast = true
+                        bean.isGroupLast = true
                         recentListData.add(bean)
                     }
                     // Posts only a signal; observers read recentListData, which is changed off the
