@@ -85,9 +85,9 @@ class ReferrerAnchorInfoViewModel : BaseViewModel() {
      * A, B give title A, item(false), item(true), title B, item(true).
      */
     private fun getReferrerRoomRecentList() {
-        ReferrerRepository.MYSELF.getReferrerRoomRecentList(object : MoreResponseCallback<Any> {
+        ReferrerRepository.MYSELF.getReferrerRoomRecentList(object : MoreResponseCallback<List<ReferrerAnchorInfoBean>> {
 
-            override fun onSuccess(response: MoreResponse<Any>) {
+            override fun onSuccess(response: MoreResponse<List<ReferrerAnchorInfoBean>>) {
                 (response.data as List<ReferrerAnchorInfoBean>?)?.let {
                     recentListData.clear()
                     val map = mutableMapOf<String, String>()
@@ -105,10 +105,10 @@ class ReferrerAnchorInfoViewModel : BaseViewModel() {
                         } else {
                             // The previous row is always an item here, since a title is added only
                             // on a new time and is always followed by its item.
-                            recentListData[recentListData.size - 1].groupLast = false
+                            recentListData[recentListData.size - 1].isGroupLast = false
                         }
                         bean.mItemType = 1
-                        bean.groupLast = true
+                        bean.isGroupLast = true
                         recentListData.add(bean)
                     }
                     // Posts only a signal; observers read recentListData, which is changed off the
