@@ -1,4 +1,4 @@
-package com.valrotec.module.main.ui.activity
+package com.valrotec.module.main.ui
 
 import android.content.Intent
 import android.view.View
