@@ -54,7 +54,7 @@ class PrivateChatDialogGiftSendFragment :
      * Returns the item the view model currently treats as selected; the owner calls this and
      * resetGiftSelected to read and clear the choice.
      */
-    fun getGiftItem(): PrivateChatGiftSendItem = mViewModel.getGiftItem()
+    fun getGiftItem(): PrivateChatGiftSendItem? = mViewModel.getGiftItem()
 
     fun resetGiftSelected() {
         mViewModel.resetGiftSelected()
