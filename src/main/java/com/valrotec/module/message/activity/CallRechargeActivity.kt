@@ -29,7 +29,7 @@ import com.valrotec.module.message.viewmodel.CallRechargeViewModel
 class CallRechargeActivity : TransActivity<ActivityCallRechargeBinding, CallRechargeViewModel>(),
     Function1<PayFeeListBean, Unit> {
 
-    override fun getLayoutId(): Int = R.layout.activity_call_recharge
+    override val layoutId: Int get() = R.layout.activity_call_recharge
     override fun getBindingVariable(): Int = BR.callRechargeViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -22,10 +22,10 @@ import com.valrotec.module.message.viewmodel.ViewModelGiftFromMe
  */
 class FragmentSendFromMe : FragmentBaseGift<FragmentGiftFromMeLayoutBinding, ViewModelGiftFromMe>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_gift_from_me_layout
-    override val bindingVariable: Int
-        get() = BR.giftFromMeViewModel
+    override fun getLayoutId(): Int =
+            R.layout.fragment_gift_from_me_layout
+    override fun getBindingVariable(): Int =
+            BR.giftFromMeViewModel
 
     override fun getListPath(): String = "/valrotec-user/user/message/v4.3.3/listUserGiftMessageSendPage"
     override fun getRV(): RecyclerView = mBinding.rvGiftFromMe

@@ -13,10 +13,10 @@ import com.valrotec.module.message.viewmodel.GiftViewModel
 
 class GiftFragment : BaseInteractiveFragment<ActivityGiftBinding, GiftViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_gift
-    override val bindingVariable: Int
-        get() = BR.giftViewModel
+    override fun getLayoutId(): Int =
+            R.layout.activity_gift
+    override fun getBindingVariable(): Int =
+            BR.giftViewModel
 
     /**
      * Fragment order fixes the pages: index 0 is received gifts, index 1 is sent gifts.

@@ -31,8 +31,8 @@ class UnlockRechargeActivity : TransActivity<ViewDataBinding, BaseViewModel>() {
     }
 
     private fun getPayFeeListBean(rechargeLabel: Int = 0) {
-        WalletRepository.getIns().getPayFeeListBean(rechargeLabel, object : MoreResponseCallback {
-            override fun onSuccess(response: MoreResponse) {
+        WalletRepository.getIns().getPayFeeListBean(rechargeLabel, object : MoreResponseCallback<List<PayFeeListBean>> {
+            override fun onSuccess(response: MoreResponse<List<PayFeeListBean>>) {
                 // A null payload or a non-success code closes the host at once, since there is no
                 // list to show.
                 if (response.data == null || !HttpCode.isSuccessCode(response.code)) {
@@ -50,7 +50,7 @@ class UnlockRechargeActivity : TransActivity<ViewDataBinding, BaseViewModel>() {
             }
 
             // A failed request also closes the host, so no empty transparent screen remains.
-            override fun onFail(response: MoreResponse) {
+            override fun onFail(response: MoreResponse<List<PayFeeListBean>>) {
                 super.onFail(response)
                 this@UnlockRechargeActivity.finish()
             }

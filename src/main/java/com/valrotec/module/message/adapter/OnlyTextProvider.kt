@@ -12,14 +12,14 @@ class OnlyTextProvider(
     fromMessage: Boolean = false
 ) :
     BaseLikeIReceivedProvider<LikeIReceivedItem>(fromMessage) {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.rv_like_received_text_only_item
     }
 
     /**
      * View type 4 must stay unique among providers registered with the same adapter.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 4
     }
 

@@ -12,12 +12,12 @@ import com.valrotec.module.message.R
  */
 class VideoWidthItemProvider(fromMessage: Boolean = false) :
     BaseLikeIReceivedProvider<LikeIReceivedItem>(fromMessage) {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Must differ from the other providers' types in the same adapter.
         return 2
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.rv_like_received_video_item
     }
 

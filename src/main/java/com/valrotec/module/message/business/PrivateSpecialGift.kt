@@ -26,8 +26,8 @@ class PrivateSpecialGift {
             // A non-empty cache skips the request, so the list is fetched at most once after it
             // first fills; a failed or empty reply leaves it empty and the next call retries.
             if (data.isEmpty()) {
-                SystemRepository.getSpecialGift(object : MoreResponseCallback {
-                    override fun onSuccess(response: MoreResponse) {
+                SystemRepository.getSpecialGift(object : MoreResponseCallback<List<MessageGiftBean>> {
+                    override fun onSuccess(response: MoreResponse<List<MessageGiftBean>>) {
                         if (!HttpCode.isSuccessCode(response.code)) return
                         if (response.data != null) {
                             data.clear()
@@ -39,7 +39,7 @@ class PrivateSpecialGift {
                     }
 
                     // Failure is ignored; data stays empty so a later call tries again.
-                    override fun onFail(response: MoreResponse) {
+                    override fun onFail(response: MoreResponse<List<MessageGiftBean>>) {
                     }
 
                 })

@@ -21,8 +21,8 @@ class QuickReplyModel: BasePrivateMessageModel() {
     val quickReplyLiveData = MutableLiveData<List<QuickReplyBean>>()
 
     fun getQuickReply() {
-        SystemRepository.getQuickReply(templateType, object : MoreResponseCallback {
-            override fun onSuccess(response: MoreResponse) {
+        SystemRepository.getQuickReply(templateType, object : MoreResponseCallback<List<QuickReplyBean>> {
+            override fun onSuccess(response: MoreResponse<List<QuickReplyBean>>) {
                 // Non-success codes and null data post nothing, so observers keep the previous
                 // list.
                 if (!HttpCode.isSuccessCode(response.code)) return

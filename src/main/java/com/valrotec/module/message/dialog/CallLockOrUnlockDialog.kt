@@ -26,8 +26,8 @@ class CallLockOrUnlockDialog(
     var videoListener: ((CallWalletBean) -> Unit)? = null
 
     var feeList: MutableList<PayFeeListBean> = mutableListOf()
-    override val layoutId: Int
-        get() = R.layout.dialog_unlock_call
+    override fun getLayoutId(): Int =
+            R.layout.dialog_unlock_call
 
     /**
      * WRAP_CONTENT lets the sheet size to its content instead of a fixed height.

@@ -79,7 +79,7 @@ class PrivateChatGiftSendDialog(
         val userInfo=ConfigManager.userInfo
         // A missing user or balance counts as 0, so any priced gift sends the user to recharge
         // instead of the request.
-        if ((userInfo?.balance ?: 0f) < giftItem.getPrice()) {
+        if ((userInfo?.balance ?: 0f) < giftItem.price) {
             jumpChargePage()
             dismiss()
             return
@@ -99,9 +99,9 @@ class PrivateChatGiftSendDialog(
                     val giftMessage = GiftMessage.obtain()
                     // Each send carries exactly one gift.
                     giftMessage.setCount(1)
-                    giftMessage.setUrl(giftItem.getImgUrl())
-                    giftMessage.setSvgPath(giftItem.getSvgaUrl())
-                    giftMessage.setName(giftItem.getGiftName())
+                    giftMessage.setUrl(giftItem.imgUrl)
+                    giftMessage.setSvgPath(giftItem.svgaUrl)
+                    giftMessage.setName(giftItem.giftName)
                     // Sender fields come from the cached user info and may be null if it is not
                     // loaded.
                     giftMessage.fromRcUserCode =  ConfigManager.userInfo?.rcUserCode
@@ -116,7 +116,7 @@ class PrivateChatGiftSendDialog(
                         ResUtils.getString(com.valrotec.android.tl_common.R.string.conversation_list_gift_message_content)
                     )
                     EventBus.getDefault().post(SendGiftEvent(true))
-                    EventBus.getDefault().post(PrivateChatGiftMessageEvent(giftMessage,giftItem.getFromRcUserCode()))
+                    EventBus.getDefault().post(PrivateChatGiftMessageEvent(giftMessage,giftItem.fromRcUserCode))
                 } else {
                     ToastUtils.show(response.msg)
                 }

@@ -1,5 +1,6 @@
 package com.valrotec.module.message.dialog
 
+import com.valrotec.android.tl.common.http.response.GiftSendReceiveResponseData
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
@@ -68,8 +69,8 @@ class PrivateChatSendReceiveListDialog(
             this.pageSize = 8
             this.currentPage = 0
         }
-        GiftRepository.getPrivateSendReceiveGiftList(bean, object : MoreResponseCallback {
-            override fun onSuccess(response: MoreResponse) {
+        GiftRepository.getPrivateSendReceiveGiftList(bean, object : MoreResponseCallback<List<GiftSendReceiveResponseData>> {
+            override fun onSuccess(response: MoreResponse<List<GiftSendReceiveResponseData>>) {
                 // On a non-success code only the server message is shown. No pages or adapter are
                 // set up.
                 if (!HttpCode.isSuccessCode(response.code)) {
@@ -91,7 +92,7 @@ class PrivateChatSendReceiveListDialog(
                 initPager()
             }
 
-            override fun onFail(response: MoreResponse) {
+            override fun onFail(response: MoreResponse<List<GiftSendReceiveResponseData>>) {
                 ToastUtils.show(response.msg)
             }
         })

@@ -153,12 +153,12 @@ class SelectFriendsDialog(
     private fun getRecommendUsers() {
         UserRepository.getIns().getRecommendUsers2(
             mGroupId, mUserId?.toLong(),
-            object : MoreResponseCallback {
+            object : MoreResponseCallback<List<RecommendUserResponseData2>> {
                 override fun onFail(response: MoreResponse?) {
                     super.onFail(response)
                 }
 
-                override fun onSuccess(response: MoreResponse) {
+                override fun onSuccess(response: MoreResponse<List<RecommendUserResponseData2>>) {
                     val items = mutableListOf<SelectFriendItem>()
                     (response.data as List<RecommendUserResponseData2>?)?.map {
                         val item = SelectFriendItem().apply {

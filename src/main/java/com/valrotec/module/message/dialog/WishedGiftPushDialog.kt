@@ -132,8 +132,8 @@ class WishedGiftPushDialog(
                 it,
                 1,
                 pageSize,
-                object : MoreResponseCallback {
-                    override fun onSuccess(response: MoreResponse) {
+                object : MoreResponseCallback<MutableList<PrivateWishedGiftListPushBean>> {
+                    override fun onSuccess(response: MoreResponse<MutableList<PrivateWishedGiftListPushBean>>) {
                         val bean = response.data
                         if (HttpCode.isSuccessCode(response.code) && bean != null) {
                             currentPage = 1
@@ -147,7 +147,7 @@ class WishedGiftPushDialog(
                         }
                     }
 
-                    override fun onFail(response: MoreResponse) {
+                    override fun onFail(response: MoreResponse<MutableList<PrivateWishedGiftListPushBean>>) {
                         super.onFail(response)
                         refreshStateLiveData.postValue(false)
                     }
@@ -163,8 +163,8 @@ class WishedGiftPushDialog(
                 it,
                 pageNum,
                 pageSize,
-                object : MoreResponseCallback {
-                    override fun onSuccess(response: MoreResponse) {
+                object : MoreResponseCallback<MutableList<PrivateWishedGiftListPushBean>> {
+                    override fun onSuccess(response: MoreResponse<MutableList<PrivateWishedGiftListPushBean>>) {
                         val bean = response.data
                         if (HttpCode.isSuccessCode(response.code) && bean != null) {
                             // An empty page leaves currentPage unchanged, so the next load-more
@@ -179,7 +179,7 @@ class WishedGiftPushDialog(
                         }
                     }
 
-                    override fun onFail(response: MoreResponse) {
+                    override fun onFail(response: MoreResponse<MutableList<PrivateWishedGiftListPushBean>>) {
                         super.onFail(response)
                         loadMoreStateLiveData.postValue(false)
                     }

@@ -15,11 +15,11 @@ class ArrowProvider : BasePrivateChatMoreProvider() {
      * View type 1 must differ from ToggleSwitchProvider's 2 so the adapter picks the right layout
      * for each item.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.private_more_item_arrow
     }
 }

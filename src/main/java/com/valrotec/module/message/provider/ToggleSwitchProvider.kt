@@ -18,14 +18,14 @@ class ToggleSwitchProvider : BasePrivateChatMoreProvider() {
         helper.getView<CheckBox>(R.id.sw).isChecked = item.isSwitchChecked
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.private_more_item_toggle
     }
 
     /**
      * View type 2 must differ from ArrowProvider's 1, or the adapter would mix the two layouts.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 2
     }
 }

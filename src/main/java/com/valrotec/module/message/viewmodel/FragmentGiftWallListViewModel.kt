@@ -28,8 +28,8 @@ class FragmentGiftWallListViewModel: BaseViewModel() {
         // A refresh always asks for page 1; otherwise the next page after the last one loaded,
         // e.g. 3 after page 2.
         val requestPage = if (refresh) 1 else currentPage + 1
-        GiftRepository.getPrivateChatGiftToMeList(friendRcUserCode, requestPage, pageSize, object : MoreResponseCallback{
-            override fun onSuccess(response: MoreResponse) {
+        GiftRepository.getPrivateChatGiftToMeList(friendRcUserCode, requestPage, pageSize, object : MoreResponseCallback<List<PrivateChatGiftBean>> {
+            override fun onSuccess(response: MoreResponse<List<PrivateChatGiftBean>>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     isLoadData = false
                     if (refresh) {
@@ -55,7 +55,7 @@ class FragmentGiftWallListViewModel: BaseViewModel() {
                 }
             }
 
-            override fun onFail(response: MoreResponse) {
+            override fun onFail(response: MoreResponse<List<PrivateChatGiftBean>>) {
                 super.onFail(response)
                 // The flag is reset here so a later call can retry.
                 isLoadData = false
@@ -70,8 +70,8 @@ class FragmentGiftWallListViewModel: BaseViewModel() {
         }
         isLoadData = true
         val requestPage = if (refresh) 1 else currentPage + 1
-        GiftRepository.getPrivateChatGiftFromMeList(friendRcUserCode, requestPage, pageSize, object : MoreResponseCallback{
-            override fun onSuccess(response: MoreResponse) {
+        GiftRepository.getPrivateChatGiftFromMeList(friendRcUserCode, requestPage, pageSize, object : MoreResponseCallback<List<PrivateChatGiftBean>> {
+            override fun onSuccess(response: MoreResponse<List<PrivateChatGiftBean>>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     isLoadData = false
                     if (refresh) {
@@ -91,7 +91,7 @@ class FragmentGiftWallListViewModel: BaseViewModel() {
                 }
             }
 
-            override fun onFail(response: MoreResponse) {
+            override fun onFail(response: MoreResponse<List<PrivateChatGiftBean>>) {
                 super.onFail(response)
                 isLoadData = false
                 refreshResult.postValue(refresh)

@@ -141,8 +141,8 @@ class MyInvitationViewModel : BaseViewModel() {
         // that later load-more calls add to.
         mPageRequestBean.currentPage = page
         ChatRoomRepository.INS
-            .getChatroomInviteList(mPageRequestBean, object : MoreResponseCallback() {
-                override fun onSuccess(response: MoreResponse) {
+            .getChatroomInviteList(mPageRequestBean, object : MoreResponseCallback<List<FriendListItemData>> {
+                override fun onSuccess(response: MoreResponse<List<FriendListItemData>>) {
                     // The refresh or load-more spinner is ended before the code check, so it stops
                     // even when the server returns a non-success code.
                     finishLoadData(smartRefreshLayout, isLoadMore)
@@ -196,7 +196,7 @@ class MyInvitationViewModel : BaseViewModel() {
                     commonUserItemAdapter.notifyDataSetChanged()
                 }
 
-                override fun onFail(response: MoreResponse) {
+                override fun onFail(response: MoreResponse<List<FriendListItemData>>) {
                     ToastUtils.show(response.msg)
                     requestStatus.value = 1
                     finishLoadData(smartRefreshLayout, isLoadMore)

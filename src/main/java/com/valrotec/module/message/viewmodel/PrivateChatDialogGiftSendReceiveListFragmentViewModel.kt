@@ -59,8 +59,8 @@ class PrivateChatDialogGiftSendReceiveListFragmentViewModel : BaseViewModel() {
     }
 
     fun getGiftList() {
-        GiftRepository.getPrivateSendReceiveGiftList(pageRequestBean, object : MoreResponseCallback() {
-            override fun onSuccess(response: MoreResponse) {
+        GiftRepository.getPrivateSendReceiveGiftList(pageRequestBean, object : MoreResponseCallback<List<GiftSendReceiveResponseData>> {
+            override fun onSuccess(response: MoreResponse<List<GiftSendReceiveResponseData>>) {
                 // A failed code or a null body leaves the current list as it is. onFail also does
                 // nothing.
                 if (!HttpCode.isSuccessCode(response.code)) return
@@ -82,7 +82,7 @@ class PrivateChatDialogGiftSendReceiveListFragmentViewModel : BaseViewModel() {
                 adapter.notifyDataSetChanged()
             }
 
-            override fun onFail(response: MoreResponse) {
+            override fun onFail(response: MoreResponse<List<GiftSendReceiveResponseData>>) {
             }
 
         })

@@ -22,6 +22,7 @@ import com.valrotec.android.tl.common.bean.PayFeeListBean
 import com.valrotec.android.tl.common.bean.UserBuyGuardInfoBean
 import com.valrotec.android.tl.common.bean.UserGuardInfoBean
 import com.valrotec.android.tl.common.bean.privatechat.PrivateMessageBean
+import com.valrotec.android.tl.common.bean.privatechat.QuickReplyBean
 import com.valrotec.android.tl.common.bean.user.InWhiteListBean
 import com.valrotec.android.tl.common.bean.user.ShowRealPersonDialogBean
 import com.valrotec.android.tl.common.bean.user.ShowWxCompletionProgress
@@ -1354,14 +1355,14 @@ class PrivateMessageViewModel : TLCommonConversationViewModel(), PrivateMessageC
 
     //获取快捷消息
     fun getQuickReply() {
-        SystemRepository.getQuickReply(2, object : MoreResponseCallback<List<*>> {
-            override fun onSuccess(response: MoreResponse<List<*>>) {
+        SystemRepository.getQuickReply(2, object : MoreResponseCallback<List<QuickReplyBean>> {
+            override fun onSuccess(response: MoreResponse<List<QuickReplyBean>>) {
                 if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                     getFragment()?.setQuickReply(response.data!!)
                 }
             }
 
-            override fun onFail(response: MoreResponse<List<*>>) {
+            override fun onFail(response: MoreResponse<List<QuickReplyBean>>) {
                 super.onFail(response)
             }
         })

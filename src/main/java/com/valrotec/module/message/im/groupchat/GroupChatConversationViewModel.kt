@@ -32,15 +32,15 @@ class GroupChatConversationViewModel : BaseViewModel() {
     }
 
     private fun getGifType() {
-        GifRepository.getGifType(object :MoreResponseCallback{
-            override fun onSuccess(data: MoreResponse) {
+        GifRepository.getGifType(object :MoreResponseCallback<List<GifResponseBean>> {
+            override fun onSuccess(data: MoreResponse<List<GifResponseBean>>) {
                 gifTypeLiveData.postValue(data.data)
                 // Only successful responses are cached; a failure still posts its data but leaves
                 // the cache empty so the next call retries.
                 TempConfigUrl.saveGifType(data)
             }
 
-            override fun onFail(data: MoreResponse) {
+            override fun onFail(data: MoreResponse<List<GifResponseBean>>) {
                 gifTypeLiveData.postValue(data.data)
             }
 

@@ -21,9 +21,9 @@ class GroupChatExitGroupTextProvider : BaseGroupChatItemProvider() {
      * Shares view type 15 with GroupChatExitTextProvider; only one of the two can be registered
      * for that type in the same adapter.
      */
-    override fun getItemViewType(): Int = 15
+    override val itemViewType: Int get() = 15
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.provider_group_chat_exit
     }
 

@@ -17,9 +17,9 @@ class GroupChatExitTextProvider : BaseGroupChatItemProvider() {
      * Same view type as GroupChatExitGroupTextProvider; registering both for one adapter makes
      * them collide.
      */
-    override fun getItemViewType(): Int = 15
+    override val itemViewType: Int get() = 15
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.provider_group_chat_exit
     }
 

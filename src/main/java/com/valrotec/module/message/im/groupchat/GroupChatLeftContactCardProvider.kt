@@ -6,8 +6,8 @@ import com.valrotec.module.message.R
  * Left-side variant; binding logic comes from GroupChatContactCardProvider.
  */
 class GroupChatLeftContactCardProvider : GroupChatContactCardProvider() {
-    override fun getItemViewType(): Int = 2
-    override fun getLayoutId(): Int = R.layout.provider_group_chat_left_contact_card
+    override val itemViewType: Int get() = 2
+    override val layoutId: Int get() = R.layout.provider_group_chat_left_contact_card
 
 
 }

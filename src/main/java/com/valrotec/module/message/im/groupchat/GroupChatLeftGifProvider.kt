@@ -12,9 +12,9 @@ import com.valrotec.module.message.R
 import io.rong.message.GIFMessage
 
 class GroupChatLeftGifProvider : BaseGroupChatItemProvider() {
-    override fun getItemViewType(): Int = 12
+    override val itemViewType: Int get() = 12
 
-    override fun getLayoutId(): Int = R.layout.provider_group_chat_left_gif
+    override val layoutId: Int get() = R.layout.provider_group_chat_left_gif
 
     override fun convert(helper: BaseViewHolder, item: CustomMessage) {
         super.convert(helper, item)

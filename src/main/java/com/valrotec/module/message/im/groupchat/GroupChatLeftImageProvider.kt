@@ -16,7 +16,7 @@ import io.rong.message.ImageMessage
  * shows it.
  */
 class GroupChatLeftImageProvider : BaseGroupChatItemProvider() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.provider_group_chat_left_image
     }
 
@@ -97,7 +97,7 @@ class GroupChatLeftImageProvider : BaseGroupChatItemProvider() {
      * This number must match the itemType that the adapter reads from CustomMessage for received
      * images.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 6
     }
 }

@@ -15,7 +15,7 @@ import com.valrotec.module.message.R
 import org.greenrobot.eventbus.EventBus
 
 class GroupChatLeftSendGiftProvider : BaseGroupChatItemProvider() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.provider_group_chat_left_send_gift
     }
 
@@ -63,7 +63,7 @@ class GroupChatLeftSendGiftProvider : BaseGroupChatItemProvider() {
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 4
     }
 }

@@ -6,7 +6,7 @@ import com.valrotec.module.message.R
 import io.rong.message.TextMessage
 
 class GroupChatLeftTextProvider : BaseGroupChatItemProvider() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.provider_group_chat_left_text
     }
 
@@ -20,7 +20,7 @@ class GroupChatLeftTextProvider : BaseGroupChatItemProvider() {
 
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 0
     }
 }

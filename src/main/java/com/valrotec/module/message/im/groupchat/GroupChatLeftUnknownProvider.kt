@@ -8,11 +8,11 @@ import com.valrotec.module.message.R
  */
 class GroupChatLeftUnknownProvider : BaseGroupChatItemProvider() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.provider_group_chat_left_unknown
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return -1
     }
 }

@@ -16,7 +16,7 @@ import io.rong.message.SightMessage
  * thumbnail views.
  */
 class GroupChatLeftVideoProvider : BaseGroupChatItemProvider() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.provider_group_chat_left_video
     }
 
@@ -94,7 +94,7 @@ class GroupChatLeftVideoProvider : BaseGroupChatItemProvider() {
 
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 8
     }
 }

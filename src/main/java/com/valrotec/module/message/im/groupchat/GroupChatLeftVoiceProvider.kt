@@ -15,7 +15,7 @@ import io.rong.imkit.manager.IAudioPlayListener
 import io.rong.message.HQVoiceMessage
 
 class GroupChatLeftVoiceProvider : BaseGroupChatItemProvider() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.provider_group_chat_left_voice
     }
 
@@ -74,7 +74,7 @@ class GroupChatLeftVoiceProvider : BaseGroupChatItemProvider() {
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 10
     }
 }

@@ -8,7 +8,7 @@ import com.valrotec.module.message.R
 import io.rong.message.InformationNotificationMessage
 
 class GroupChatNotificationTextProvider : BaseGroupChatItemProvider() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.provider_group_chat_notification
     }
 
@@ -32,7 +32,7 @@ class GroupChatNotificationTextProvider : BaseGroupChatItemProvider() {
 
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 17
     }
 }

@@ -40,7 +40,7 @@ class GroupChatRemoveTextProvider : BaseGroupChatItemProvider() {
         )
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Must match the view type this message was registered under; duplicating another
         // provider's number would swap layouts.
         return 16

@@ -21,7 +21,7 @@ class GroupChatRightContactCardProvider : GroupChatContactCardProvider() {
             .load(ConfigManager.userInfo?.avatarImg ?: "")
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 3
     }
 }

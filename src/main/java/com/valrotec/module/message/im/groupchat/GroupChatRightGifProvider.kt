@@ -80,7 +80,7 @@ class GroupChatRightGifProvider : BaseGroupChatItemProvider() {
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 13
     }
 }

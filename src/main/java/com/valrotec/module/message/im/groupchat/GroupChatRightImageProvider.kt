@@ -84,7 +84,7 @@ class GroupChatRightImageProvider : BaseGroupChatItemProvider() {
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 7
     }
 }

@@ -45,7 +45,7 @@ class GroupChatRightSendGiftProvider : BaseGroupChatItemProvider() {
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 5
     }
 }

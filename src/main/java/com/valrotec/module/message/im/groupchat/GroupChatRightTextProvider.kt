@@ -30,7 +30,7 @@ class GroupChatRightTextProvider : BaseGroupChatItemProvider() {
         sensitiveWordTip(helper, item)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 }

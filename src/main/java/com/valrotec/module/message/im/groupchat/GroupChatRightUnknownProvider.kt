@@ -10,7 +10,7 @@ class GroupChatRightUnknownProvider : BaseGroupChatItemProvider() {
     /**
      * Negative id keeps unknown messages apart from the positive ids used by known types.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return -2
     }
 }

@@ -134,8 +134,8 @@ class GroupChatItemProvider : BaseConversationProvider() {
         } else {
             portrait.loadRound(R.drawable.rc_bg_group_chat_avatars)
             GroupChatRepository.listGroupUserByRcGroupCode(uiConversation.mCore.targetId,
-                object : MoreResponseCallback {
-                    override fun onSuccess(response: MoreResponse) {
+                object : MoreResponseCallback<List<GroupUserInfoResponseBean>> {
+                    override fun onSuccess(response: MoreResponse<List<GroupUserInfoResponseBean>>) {
                         val data = response.data as List<GroupUserInfoResponseBean>?
                         data?.let {
                             if (it.isNotEmpty()) {
@@ -146,7 +146,7 @@ class GroupChatItemProvider : BaseConversationProvider() {
                         }
                     }
 
-                    override fun onFail(response: MoreResponse) {
+                    override fun onFail(response: MoreResponse<List<GroupUserInfoResponseBean>>) {
                         super.onFail(response)
                     }
 
