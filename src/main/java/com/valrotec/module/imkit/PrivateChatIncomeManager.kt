@@ -44,7 +44,7 @@ class PrivateChatIncomeManager private constructor() {
 
     fun getAllReceiveGiftMessage(callback: ((ArrayList<Message>?) -> Unit)? = null) {
         ExecutorHelper.cacheExecutor.execute {
-            callback?.invoke(DBHelper.allGiftReceiveMessage)
+            callback?.invoke(DBHelper.getAllGiftReceiveMessage())
         }
     }
 
@@ -70,7 +70,7 @@ class PrivateChatIncomeManager private constructor() {
 
     fun getReceiveGiftMessage(callback: ((PrivateChatGiftReceiveEntity?) -> Unit)? = null) {
         ExecutorHelper.cacheExecutor.execute {
-            callback?.invoke(DBHelper.giftReceiveMessage)
+            callback?.invoke(DBHelper.getGiftReceiveMessage())
         }
     }
 

@@ -55,8 +55,8 @@ class GroupChatLeftImageProvider : BaseGroupChatItemProvider() {
         imageViewW.visibility = View.GONE
         imageViewH.loadRound(
             imageUrl,
-            error = R.drawable.bg_gc_error,
-            placeholder = R.drawable.bg_gc_placeholder
+            errorImg = R.drawable.bg_gc_error,
+            placeholderImg = R.drawable.bg_gc_placeholder
         )
         imageViewH.setOnClickListener {
             PreviewImageActivity.startPreviewImageActivity(
@@ -78,8 +78,8 @@ class GroupChatLeftImageProvider : BaseGroupChatItemProvider() {
         imageViewH.visibility = View.GONE
         imageViewW.loadRound(
             imageUrl,
-            error = R.drawable.bg_gc_error,
-            placeholder = R.drawable.bg_gc_placeholder
+            errorImg = R.drawable.bg_gc_error,
+            placeholderImg = R.drawable.bg_gc_placeholder
         )
         imageViewW.setOnClickListener {
             PreviewImageActivity.startPreviewImageActivity(

@@ -60,8 +60,8 @@ class GroupChatLeftVideoProvider : BaseGroupChatItemProvider() {
         playW.visibility = View.GONE
         imageViewH.loadRound(
             imageUrl,
-            error = R.drawable.bg_gc_error,
-            placeholder = R.drawable.bg_gc_placeholder
+            errorImg = R.drawable.bg_gc_error,
+            placeholderImg = R.drawable.bg_gc_placeholder
         )
         imageViewH.setOnClickListener {
             PageRouterManager.getIns().jumpPreViewVideoActivity(imageUrl, thumbnail)
@@ -84,8 +84,8 @@ class GroupChatLeftVideoProvider : BaseGroupChatItemProvider() {
 
         imageViewW.loadRound(
             imageUrl,
-            error = R.drawable.bg_gc_error,
-            placeholder = R.drawable.bg_gc_placeholder
+            errorImg = R.drawable.bg_gc_error,
+            placeholderImg = R.drawable.bg_gc_placeholder
         )
         // A tap opens the video preview with both the video URL and the thumbnail.
         imageViewW.setOnClickListener {
