@@ -238,7 +238,7 @@ class FlashChatActivity : BaseActivity<ActivityFlashChatBinding, FlashChatViewMo
                 }
             })
         GroupChatRepository.getGroupByRcGroupCode(mViewModel.groupId.toString(), object : MoreResponseCallback<GroupInfoResponseBean> {
-            override fun onFail(response: MoreResponse<GroupInfoResponseBean>?) {
+            override fun onFail(response: MoreResponse<GroupInfoResponseBean>) {
                 super.onFail(response)
             }
             override fun onSuccess(response: MoreResponse<GroupInfoResponseBean>) {

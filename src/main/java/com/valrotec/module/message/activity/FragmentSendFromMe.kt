@@ -38,7 +38,7 @@ class FragmentSendFromMe : FragmentBaseGift<FragmentGiftFromMeLayoutBinding, Vie
         super.initView()
         // Tapping a gift opens the place it was sent from; a normal and a "_BACK" key always route
         // the same way.
-        mViewModel.giftAdapter?.setItemClick {
+        mViewModel.giftAdapter?.itemClick = {
             when (it.belongTo) {
                 GiftFrom.MOMENT.key -> {
                     mViewModel.getMomentById(it.belongToId)
@@ -105,7 +105,7 @@ class FragmentSendFromMe : FragmentBaseGift<FragmentGiftFromMeLayoutBinding, Vie
         // groupId.toLong() throws NumberFormatException on a blank or non-numeric id before any
         // request is sent.
         GroupChatRepository.getGroupById(groupId.toLong(), object : MoreResponseCallback<GroupInfoResponseBean> {
-            override fun onFail(t: MoreResponse<GroupInfoResponseBean>?) {
+            override fun onFail(t: MoreResponse<GroupInfoResponseBean>) {
                 super.onFail(t)
             }
 

@@ -14,7 +14,7 @@ import com.valrotec.android.tl.common.util.UserInfoUtil
 import com.valrotec.module.message.R
 import kotlinx.coroutines.launch
 
-class GiftToMeAdapter(data: List<GiftBean>, val clz: String, val scene: String) : GiftAdapter(data, R.layout.item_gift_history) {
+class GiftToMeAdapter(data: MutableList<GiftBean>, val clz: String, val scene: String) : GiftAdapter(data, R.layout.item_gift_history) {
 
     override fun convert(holder: BaseViewHolder, item: GiftBean) {
         // The remark name is looked up asynchronously on the main scope; if the holder is recycled

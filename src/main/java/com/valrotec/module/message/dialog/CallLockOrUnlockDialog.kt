@@ -78,12 +78,12 @@ class CallLockOrUnlockDialog(
         // The wallet bean is read at click time, so it reflects whatever the balance check has
         // loaded by then; the listener runs before dismiss.
         mBinding.llAudioCall.setOnClickListener {
-            listener?.invoke(mViewModel.walletBean)
+            mViewModel.walletBean?.let { listener?.invoke(it) }
             dismiss()
         }
 
         mBinding.llVideoCall.setOnClickListener {
-            videoListener?.invoke(mViewModel.walletBean)
+            mViewModel.walletBean?.let { videoListener?.invoke(it) }
             dismiss()
         }
     }

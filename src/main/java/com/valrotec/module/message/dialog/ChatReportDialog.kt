@@ -26,7 +26,7 @@ class ChatReportDialog(context: Context, val listener: Listener?) : AbstractBott
     /**
      * The adapter is built from the initial empty list; later lists come through setList.
      */
-    private var rvUserFunctionAdapter: RvUserFunctionAdapter = RvUserFunctionAdapter(functions)
+    private var rvUserFunctionAdapter: RvUserFunctionAdapter = RvUserFunctionAdapter(functions.toMutableList())
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_chat_report

@@ -65,12 +65,12 @@ class PrivateChatRechargeDialog(
 
         mBinding.clAliPay.setOnClickListener {
             mViewModel.payWithAli(activity as Activity, performanceUserId) {
-                rechargeSuccess(it)
+                rechargeSuccess(this)
             }
         }
         mBinding.clWechatPay.setOnClickListener {
             mViewModel.payWithWeChat(activity as Activity, performanceUserId) {
-                rechargeSuccess(it)
+                rechargeSuccess(this)
             }
         }
 

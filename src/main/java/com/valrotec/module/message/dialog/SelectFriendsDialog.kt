@@ -154,7 +154,7 @@ class SelectFriendsDialog(
         UserRepository.getIns().getRecommendUsers2(
             mGroupId, mUserId?.toLong(),
             object : MoreResponseCallback<List<RecommendUserResponseData2>> {
-                override fun onFail(response: MoreResponse?) {
+                override fun onFail(response: MoreResponse<List<RecommendUserResponseData2>>) {
                     super.onFail(response)
                 }
 
@@ -162,10 +162,10 @@ class SelectFriendsDialog(
                     val items = mutableListOf<SelectFriendItem>()
                     (response.data as List<RecommendUserResponseData2>?)?.map {
                         val item = SelectFriendItem().apply {
-                            this.avatar = it.avatarImg
-                            this.nickname = it.nickname
-                            this.rcUserCode = it.rcUserCode
-                            this.userId = it.id
+                            this.avatar = it.avatarImg ?: ""
+                            this.nickname = it.nickname ?: ""
+                            this.rcUserCode = it.rcUserCode ?: ""
+                            this.userId = it.id.toString()
                         }
                         // The user given as mUserId is left out of the list. This compares the
                         // string id with mUserId as given.

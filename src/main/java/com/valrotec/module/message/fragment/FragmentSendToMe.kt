@@ -41,7 +41,7 @@ class FragmentSendToMe : FragmentBaseGift<FragmentGiftToMeLayoutBinding, ViewMod
     override fun initView() {
         super.initView()
         // giftAdapter may be null. The safe call then registers no click handler.
-        mViewModel.giftAdapter?.setItemClick { giftBean ->
+        mViewModel.giftAdapter?.itemClick = { giftBean ->
             when (giftBean.belongTo) {
                 // Each *_BACK source opens the same kind of target as its forward source.
                 GiftFrom.MOMENT.key, GiftFrom.MOMENT_BACK.key -> {

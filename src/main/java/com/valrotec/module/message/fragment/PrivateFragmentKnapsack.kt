@@ -53,11 +53,11 @@ class PrivateFragmentKnapsack(
      * outer listener.
      */
     private val mGiftAdapterListener = object : GiftAdapterListener {
-        override fun onSelected(giftItem: GiftItem?) {
+        override fun onSelected(giftItem: GiftItem) {
             giftAdapterListener?.onSelected(giftItem)
         }
 
-        override fun onSend(giftItem: GiftItem?, action: String) {
+        override fun onSend(giftItem: GiftItem, action: String) {
             sendGiftByType(action)
             giftAdapterListener?.onSend(giftItem, action)
         }

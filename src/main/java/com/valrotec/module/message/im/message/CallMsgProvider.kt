@@ -146,7 +146,7 @@ class CallMsgProvider : TLMsgProvider<CallMsg>() {
         t: CallMsg,
         uiMessage: UiMessage?,
         position: Int,
-        list: List<UiMessage>,
+        list: MutableList<UiMessage>,
         listener: IViewProviderListener<UiMessage>?
     ): Boolean {
         // The click is broadcast with the call type before the base decides whether it was

@@ -47,7 +47,7 @@ class GarbageMessageProvider : BaseMessageItemProvider<GarbageMessage>() {
         // keeps whatever banner content it showed before.
         if (content == null) return
         if (content.images == null) return
-        val bannerPhoto = viewHolder?.getView<Banner>(R.id.bannerPhoto)
+        val bannerPhoto = viewHolder?.getView<Banner<String, MomentPhotoAdapter>>(R.id.bannerPhoto)
         if (bannerPhoto != null) {
             // The image list is one comma-separated string. An empty string still splits into one
             // empty entry, so the banner gets a single blank page rather than none.
@@ -59,8 +59,8 @@ class GarbageMessageProvider : BaseMessageItemProvider<GarbageMessage>() {
             // to pixels for the current screen density.
             val indicatorSize = DisplayHelper.dip2px(6)
             val bottomMargin = DisplayHelper.dip2px(15)
-            bannerPhoto.adapter = momentPhotoAdapter
-            bannerPhoto.indicator = circleIndicator
+            bannerPhoto.setAdapter(momentPhotoAdapter)
+            bannerPhoto.setIndicator(circleIndicator)
             bannerPhoto.setIndicatorSelectedColor(Color.WHITE)
             bannerPhoto.setIndicatorNormalColor(
                 ResUtils.getColor(R.color.business_card_indicator_unselected)

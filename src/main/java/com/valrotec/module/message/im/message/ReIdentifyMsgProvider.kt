@@ -51,8 +51,8 @@ class ReIdentifyMsgProvider : BaseOfficialMsgProvider<ReIdentifyMsg>() {
         t: ReIdentifyMsg,
         uiMessage: UiMessage?,
         position: Int,
-        list: MutableList<UiMessage>?,
-        listener: IViewProviderListener<UiMessage?>?
+        list: List<UiMessage>?,
+        listener: IViewProviderListener<UiMessage>?
     ): Boolean {
         //跳转到实名认证界面
         PageRouterManager.getIns().navigate("/user/CertificationActivity")

@@ -51,7 +51,7 @@ class NewDynamicQualitySettingProvider :
         message: UiMessage?,
         position: Int,
         list: List<UiMessage>?,
-        listener: IViewProviderListener<UiMessage?>?
+        listener: IViewProviderListener<UiMessage>?
     ): Boolean {
         // Clicking the card opens the moment at the first image, index 0.
         getMomentById(t.userDynamicId, 0)
@@ -125,7 +125,7 @@ class NewDynamicQualitySettingProvider :
         imgPaths =
             imgPaths.replace("\\", "").replace("\"", "").replace("[", "").replace("]", "")
         //图片
-        val bannerPhoto = holder.getView(R.id.bannerPhoto) as Banner
+        val bannerPhoto = holder.getView(R.id.bannerPhoto) as Banner<String, MomentPhotoAdapter>
         //质量图标
         var imgId = R.drawable.ic_dynamic_low_quality
         //质量最小必现个数
