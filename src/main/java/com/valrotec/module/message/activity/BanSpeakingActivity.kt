@@ -32,7 +32,7 @@ class BanSpeakingActivity : BaseFeedbackActivity<ActivityBaseReportBinding, Repo
      * The ban is only sent after the evidence image uploads, so it carries that image's URL. The
      * type id is null when no illegal type is picked.
      */
-    override fun onEvidenceImgUploadSuccess(urlString: String) {
+    override fun onEvidenceImgUploadSuccess(urlString: String?) {
         super.onEvidenceImgUploadSuccess(urlString)
         mViewModel.privateChatAdminViewModel.ban(
             mViewModel.currentUserId,

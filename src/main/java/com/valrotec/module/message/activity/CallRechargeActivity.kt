@@ -30,7 +30,7 @@ class CallRechargeActivity : TransActivity<ActivityCallRechargeBinding, CallRech
     Function1<PayFeeListBean, Unit> {
 
     override val layoutId: Int get() = R.layout.activity_call_recharge
-    override fun getBindingVariable(): Int = BR.callRechargeViewModel
+    override val bindingVariable: Int get() = BR.callRechargeViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -32,7 +32,7 @@ class CloseAccountActivity : BaseFeedbackActivity<ActivityBaseReportBinding, Rep
      * The freeze is only sent after the evidence image uploads, with its URL. The type id is null
      * when no illegal type is selected.
      */
-    override fun onEvidenceImgUploadSuccess(urlString: String) {
+    override fun onEvidenceImgUploadSuccess(urlString: String?) {
         super.onEvidenceImgUploadSuccess(urlString)
         mViewModel.privateChatAdminViewModel.freeze(
             mViewModel.currentUserId,

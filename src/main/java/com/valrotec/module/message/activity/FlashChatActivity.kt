@@ -14,6 +14,7 @@ import com.valrotec.android.tl.common.GlobalObj
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.android.tl.common.bean.SelectFriendItem
 import com.valrotec.android.tl.common.config.TempConfigUrl
+import com.valrotec.android.tl.common.callback.ListItemListener
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.event.GroupChatSVGEvent
 import com.valrotec.android.tl.common.event.SelectFriendsEvent
@@ -315,8 +316,10 @@ class FlashChatActivity : BaseActivity<ActivityFlashChatBinding, FlashChatViewMo
         // keep the same click listener and layout manager.
         if (mBinding.rvAvatar.adapter == null) {
             mViewModel.mAvatarAdapter = GroupChatAvatarAdapter(avatarList)
-            mViewModel.mAvatarAdapter?.setClickListener {
-                showMemberDialog()
+            mViewModel.mAvatarAdapter?.clickListener = object : ListItemListener<String> {
+                override fun clickItem(item: String) {
+                    showMemberDialog()
+                }
             }
             val layoutManager = LinearLayoutManager(this)
             layoutManager.orientation = LinearLayoutManager.HORIZONTAL
@@ -443,7 +446,7 @@ class FlashChatActivity : BaseActivity<ActivityFlashChatBinding, FlashChatViewMo
     private fun handleSelectedFriendToGroup(list: List<SelectFriendItem>, callback: Runnable?) {
         val ids: MutableList<Long> = ArrayList()
         for (item in list) {
-            ids.add(item.userId)
+            ids.add(item.userId.toLong())
         }
         val param = JoinFlashChatGroupBean()
         param.groupId = mViewModel.tlGroupId.toString()
@@ -498,7 +501,7 @@ class FlashChatActivity : BaseActivity<ActivityFlashChatBinding, FlashChatViewMo
                 val data = response.data ?: return
                 val logo = data.imgUrl
                 val title = data.title
-                UMengHelper.shareWechatMiniApp(this@FlashChatActivity, webPage, path, title, "", logo) {
+                UMengHelper.shareWechatMiniApp(this@FlashChatActivity, webPage, path, title ?: "", "", logo ?: "") {
 
                 }
             }

@@ -131,7 +131,7 @@ class GroupCpWebViewActivity :
             PermissionHelper.requestPermission(
                 object : PermissionListener {
                     override fun onAllGranted() {
-                        CoroutineHelper.io.launch {
+                        CoroutineHelper.IO.launch {
                             SavePictureToAlbumUtils().saveImgFileToAlbum(
                                 this@GroupCpWebViewActivity,
                                 it

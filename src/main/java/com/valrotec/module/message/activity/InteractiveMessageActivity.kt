@@ -44,7 +44,7 @@ class InteractiveMessageActivity :
             this,
             listOf(GiftFragment(), CommentFragment(), LikeIReceivedFragment())
         )
-        ViewPage2Manger.initViewPager2Sensitivity(mBinding.viewPager2)
+        with(ViewPage2Manger) { mBinding.viewPager2.initViewPager2Sensitivity() }
         //设置TAB标题
         val mTabTitle = arrayListOf("礼物", "评论", "点赞")
         mBinding.tabLayout.setupViewPager2(mBinding.viewPager2, mTabTitle) { index ->

@@ -209,7 +209,7 @@ class PrivateChatMoreActivity : BaseActivity<ActivityPrivateChatMoreBinding, Pri
                         if (mViewModel.isUserInBlackList) {
                             RcImManager.getIns().removeFromBlackList(mViewModel.userRcUserCode, object : RcImManager.BlackListInterface {
                                 override fun onSuccess() {
-                                    mViewModel.removeBlackList()
+                                    mViewModel.removeBlackListUser()
                                 }
 
                                 override fun onFail() {
@@ -219,7 +219,7 @@ class PrivateChatMoreActivity : BaseActivity<ActivityPrivateChatMoreBinding, Pri
                         } else {
                             RcImManager.getIns().addToBlackList(mViewModel.userRcUserCode, object : RcImManager.BlackListInterface {
                                 override fun onSuccess() {
-                                    mViewModel.addBlackList()
+                                    mViewModel.setBlackListAddUser()
                                 }
 
                                 override fun onFail() {
@@ -256,20 +256,20 @@ class PrivateChatMoreActivity : BaseActivity<ActivityPrivateChatMoreBinding, Pri
         mBinding.clSpeaking.setOnClickListener {
             if (mViewModel.privateChatAdminViewModel.isTheUserBeBan) {
                 mViewModel.privateChatAdminViewModel.cancelBan(
-                    safeConvertToLong(mViewModel.userId)
+                    mViewModel.userId.safeConvertToLong()
                 )
             } else {
-                PageRouterManager.getIns().banSpeaking(safeConvertToLong(mViewModel.userId))
+                PageRouterManager.getIns().banSpeaking(mViewModel.userId.safeConvertToLong())
             }
         }
         // Same pattern as speaking: unfreeze in place, or open the page to close the account.
         mBinding.clAccount.setOnClickListener {
-            if (mViewModel.privateChatAdminViewModel.isTheUserAccountBeClosed()) {
+            if (mViewModel.privateChatAdminViewModel.isTheUserAccountBeClosed) {
                 mViewModel.privateChatAdminViewModel.unFreeze(
-                    safeConvertToLong(mViewModel.userId)
+                    mViewModel.userId.safeConvertToLong()
                 )
             } else {
-                PageRouterManager.getIns().freeAccount(safeConvertToLong(mViewModel.userId))
+                PageRouterManager.getIns().freeAccount(mViewModel.userId.safeConvertToLong())
             }
         }
         mViewModel.privateChatAdminViewModel.banSpeakingLiveData.observe(this) {
@@ -290,14 +290,14 @@ class PrivateChatMoreActivity : BaseActivity<ActivityPrivateChatMoreBinding, Pri
         }
         // The admin panel stays hidden until this check reports that the viewer is an admin.
         mViewModel.privateChatAdminViewModel.amIAdmin(
-            safeConvertToLong(mViewModel.userId)
+            mViewModel.userId.safeConvertToLong()
         )
 
         // Initial blacklist state also drives the switch item, so the whole list is redrawn to
         // show it.
         mViewModel.inBlackLiveLiveData.observe(this) {
             mViewModel.isUserInBlackList = it
-            mViewModel.blackList.switchChecked = it
+            mViewModel.blackList.isSwitchChecked = it
             mViewModel.moreAdapter.notifyDataSetChanged()
         }
         mViewModel.getUserInfo()
@@ -372,7 +372,7 @@ class PrivateChatMoreActivity : BaseActivity<ActivityPrivateChatMoreBinding, Pri
                 handleShareContactCardFromFriend(item)
             }
 
-            override fun onClickConfirm(list: MutableList<SelectFriendItem>) {
+            override fun onClickConfirm(items: List<SelectFriendItem>) {
             }
 
             override fun onClickMore() {
@@ -420,7 +420,7 @@ class PrivateChatMoreActivity : BaseActivity<ActivityPrivateChatMoreBinding, Pri
         //修改私聊背景
         val dialog = SelectBackgroundDialog(this, mViewModel.bgUrl, 3)
         dialog.show()
-        dialog.setOnCallBack(object : SelectBackgroundDialog.OnCallBack() {
+        dialog.setOnCallBack(object : SelectBackgroundDialog.OnCallBack {
             override fun onResult(url: String) {
                 //-1 清除已保存的背景
                 mViewModel.bgUrl = url
@@ -452,8 +452,8 @@ class PrivateChatMoreActivity : BaseActivity<ActivityPrivateChatMoreBinding, Pri
      */
     override fun onResume() {
         super.onResume()
-        mViewModel.privateChatAdminViewModel.isTheUserBeBanSpeaking(safeConvertToLong(mViewModel.userId))
-        mViewModel.privateChatAdminViewModel.isTheUserAccountBeClosed(safeConvertToLong(mViewModel.userId))
+        mViewModel.privateChatAdminViewModel.isTheUserBeBanSpeaking(mViewModel.userId.safeConvertToLong())
+        mViewModel.privateChatAdminViewModel.isTheUserAccountBeClosed(mViewModel.userId.safeConvertToLong())
     }
 
     override fun enableEventBus(): Boolean {
@@ -474,7 +474,7 @@ class PrivateChatMoreActivity : BaseActivity<ActivityPrivateChatMoreBinding, Pri
         val ret = TempConfigUrl.getShareContactCardToMiniAppPath(mViewModel.userId, mViewModel.userRcUserCode)
         UMengHelper.shareWechatMiniApp(this,
             GlobalObj.baseUrl,
-            ret,
+            ret ?: "",
             getString(com.valrotec.android.tl_common.R.string.share_contact_card_to_wechat_title),
             "",
             mViewModel.userPortrait

@@ -180,7 +180,7 @@ class SelectFriendsActivity : BaseActivity<ActivitySelectFriendBinding, SelectFr
             // These are the slots left for picks made in search. For example, with maxCount 9 and
             // 3 already chosen, at most 6 search items can be ticked.
             val maxSelectCount = mViewModel.maxCount - mViewModel.selectedTopAdapter.data.size
-            if (!selectFriendItem.selected && mViewModel.searchListSelectedCount >= maxSelectCount) {
+            if (!selectFriendItem.selected && mViewModel.getSearchListSelectedCount() >= maxSelectCount) {
                 toast(getString(com.valrotec.android.tl_common.R.string.flash_chat_gorup_invite_max_limit_tips, maxSelectCount.toString()))
                 return@setOnItemClickListener
             }
@@ -315,7 +315,7 @@ class SelectFriendsActivity : BaseActivity<ActivitySelectFriendBinding, SelectFr
         ViewHelper.setVisible(mBinding.idConfirmTextSearch, searchMode)
         // Outside search mode the button stays hidden and its count is not refreshed.
         if (!searchMode) return
-        val selectedCount = mViewModel.searchListSelectedCount
+        val selectedCount = mViewModel.getSearchListSelectedCount()
         ViewHelper.setVisible(mBinding.idConfirmTextSearch, selectedCount > 0)
         mBinding.idConfirmTextSearch.text = "确定($selectedCount)"
     }

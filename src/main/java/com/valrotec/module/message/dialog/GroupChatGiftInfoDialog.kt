@@ -77,7 +77,7 @@ class GroupChatGiftInfoDialog(context: FragmentActivity, val targetId: String, v
             // The cast lets the adapter hold the list in its mutable form; selection state lives
             // on the beans themselves, and getSelectMember reads it back from there.
             val mAdapter = GroupChatGiftAvatarSelectAdapter(list as MutableList<GroupUserInfoResponseBean?>)
-            mAdapter.setClickListener(object : AvatarSelectListener{
+            mAdapter.clickListener = object : AvatarSelectListener{
                 override fun clickItem(item: GroupUserInfoResponseBean) {
                     val data = (it.adapter as GroupChatGiftAvatarSelectAdapter).data
                     data.forEachIndexed { index, groupUserInfoResponseBean ->
@@ -91,7 +91,7 @@ class GroupChatGiftInfoDialog(context: FragmentActivity, val targetId: String, v
                         }
                     }
                 }
-            })
+            }
             it.adapter = mAdapter
         }
     }

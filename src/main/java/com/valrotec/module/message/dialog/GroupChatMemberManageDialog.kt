@@ -79,7 +79,7 @@ class GroupChatMemberManageDialog(context: Context, val groupId: String) : AbsBi
                     mList[index].isManager = false
                 }
                 // Order is 1-based: the first sorted member gets "1", the third gets "3".
-                mList[index].setOrder((index + 1).toString())
+                mList[index].order = (index + 1).toString()
             }
 
             mList.forEach {
@@ -89,7 +89,7 @@ class GroupChatMemberManageDialog(context: Context, val groupId: String) : AbsBi
             }
 
             val mAdapter = MemberOperationAdapter(mList)
-            mAdapter.setMemberClickListener(object : MemberClickListener{
+            mAdapter.memberClickListener = object : MemberClickListener{
                 override fun clickQuit(item: GroupUserInfoResponseBean) {
                     GroupChatRepository.signOutGroup(item.groupId, object : MoreResponseCallback<Any?> {
                         override fun onSuccess(result: MoreResponse<Any?>) {
@@ -129,7 +129,7 @@ class GroupChatMemberManageDialog(context: Context, val groupId: String) : AbsBi
                     jumpUserPage(item)
                     dismiss()
                 }
-            })
+            }
 
             recyclerView.adapter = mAdapter
         }
