@@ -83,7 +83,7 @@ class PrivateWishListModel : BasePrivateMessageModel() {
 
         fun getUserId(): Long? {
             val userId = if (myself) {
-                safeConvertToLong(ConfigManager.userId)
+                ConfigManager.userId.safeConvertToLong()
             } else {
                 userInfo?.id
             }
@@ -140,8 +140,8 @@ class PrivateWishListModel : BasePrivateMessageModel() {
             getUserId()?.let { userId ->
                 WishListRepository.MYSELF.getWishListHelpList(
                     userId, currentPage, pageSize,
-                    object : MoreResponseCallback<List<PrivateWishedGiftListPushBean>> {
-                        override fun onSuccess(response: MoreResponse<List<PrivateWishedGiftListPushBean>>) {
+                    object : MoreResponseCallback<MutableList<PrivateWishedGiftListPushBean>> {
+                        override fun onSuccess(response: MoreResponse<MutableList<PrivateWishedGiftListPushBean>>) {
                             if (HttpCode.isSuccessCode(response.code)) {
                                 // helpCount is the server's total (dataTotal), not the size of
                                 // this page. The list holds only the requested page, because it is
@@ -323,8 +323,8 @@ class PrivateWishListModel : BasePrivateMessageModel() {
     suspend fun updateTodayClosePrivateChatWish(ownerUserId: String?, toUserId: String?) {
         withContext(Dispatchers.IO) {
             PrivateChatWishCloseTip().run {
-                this.ownerUserId = ownerUserId
-                this.toUserId = toUserId
+                this.ownerUserId = ownerUserId ?: ""
+                this.toUserId = toUserId ?: ""
                 this.closeTime = System.currentTimeMillis()
                 // saveOrUpdate keys on the owner and target pair, so each pair keeps one row whose
                 // time is overwritten on every close.

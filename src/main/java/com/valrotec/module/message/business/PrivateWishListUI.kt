@@ -47,7 +47,7 @@ class PrivateWishListUI(
         // no visible update here.
         PrivateWishListModel.wishConfigListLiveData.observe(lifecycleOwner, object : Observer<List<PrivateWishConfigList>> {
             override fun onChanged(t: List<PrivateWishConfigList>?) {
-                PrivateWishListModel.myWishListSetting.wishList
+                PrivateWishListModel.myWishListSetting.wishListUsingLiveData.value
             }
         })
         model.entranceStateLiveData.observe(lifecycleOwner) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.PopupWindow
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,7 +29,7 @@ class OptionsPopupWindow constructor(val context: Context) : ITLLongClickOptionW
     private var bean:MessageItemLongClickBean? = null
     private var mItemClickedListener: OnOptionsItemClickedListener? = null
 
-    private val width = PopupWindow.WRAP_CONTENT
+    private val width = ViewGroup.LayoutParams.WRAP_CONTENT
     /**
      * Fixed 41dp height; width wraps the option row.
      */

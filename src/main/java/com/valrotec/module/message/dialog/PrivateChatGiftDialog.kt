@@ -1,5 +1,6 @@
 package com.valrotec.module.message.dialog
 
+import com.valrotec.android.tl.common.http.response.GiftResponseData
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -153,8 +154,8 @@ class PrivateChatGiftDialog constructor(context: FragmentActivity,
 
     /** 获取限时礼物数量，根据数量显示TAB */
     fun getLimitedTimeGifts() {
-        SystemRepository.getLimitedTimeGifts(object : MoreResponseCallback<Any> {
-            override fun onSuccess(response: MoreResponse<Any>) {
+        SystemRepository.getLimitedTimeGifts(object : MoreResponseCallback<List<GiftResponseData>> {
+            override fun onSuccess(response: MoreResponse<List<GiftResponseData>>) {
                 if (!HttpCode.isSuccessCode(response.code)) {
                     ToastUtils.show(response.msg)
                     // Tabs and the pager are still built when the limited-time lookup fails, so
@@ -188,7 +189,7 @@ class PrivateChatGiftDialog constructor(context: FragmentActivity,
                 initTabAndVp()
             }
 
-            override fun onFail(response: MoreResponse<Any>) {
+            override fun onFail(response: MoreResponse<List<GiftResponseData>>) {
                 ToastUtils.show(response.msg)
                 initTabAndVp()
             }
@@ -254,12 +255,7 @@ class PrivateChatGiftDialog constructor(context: FragmentActivity,
                     val params = HashMap<String, Any>()
                     params["performanceUserId"] = toUserId
                     params["sceneSourceType"] = 2
-                    WebViewUtils.jumpActive(
-                        title = "",
-                        url = url,
-                        needUserId = true,
-                        otherParams = params
-                    )
+                    WebViewUtils.jumpActive("", url, false, params)
                 }
                 // The dialog closes even when no pack or activity is available to open.
                 dismiss()

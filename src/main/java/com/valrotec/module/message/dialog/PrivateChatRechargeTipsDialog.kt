@@ -101,8 +101,8 @@ class PrivateChatRechargeTipsDialog(
 
     fun show(rcUserCode: String, msg: String, anchor: View) {
         // Nothing is shown while the text chat screen is on top.
-        if (TLActivityHelper.isTextChatActivityAtTop) return
-        if (isShowing) {
+        if (TLActivityHelper.isTextChatActivityAtTop()) return
+        if (isShowing()) {
             resetRunnable()
         } else {
             showAtLocation(anchor, Gravity.TOP, 0, 0)

@@ -79,13 +79,13 @@ class PrivateChatSendReceiveListDialog(
                 }
                 // pageTotal 3 gives fragments numbered 0, 1 and 2. A pageTotal of 0 gives no
                 // fragments and no dots.
-                val pageTotal = response.getPageTotal()
+                val pageTotal = response.pageTotal
                 for (i in 0 until pageTotal) {
                     fragmentList.add(
                         PrivateChatDialogGiftSendReceiveListFragment.newInstance(
-                            num = i,
-                            fromUserCode = fromRcUserCode,
-                            toUserCode = toRcUserCode
+                            pageNum = i,
+                            fromRcUserCode = fromRcUserCode,
+                            toRcUserCode = toRcUserCode
                         )
                     )
                 }

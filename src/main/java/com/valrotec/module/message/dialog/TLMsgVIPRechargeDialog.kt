@@ -43,7 +43,7 @@ class TLMsgVIPRechargeDialog(val performanceUserId: Long, val sceneSourceType: I
         }
 
         mBinding.tvConfirm.setOnClickListener {
-            val selectPayFee = mViewModel.selectPayFee
+            val selectPayFee = mViewModel.getSelectPayFee()
             // Confirm does nothing until a fee is selected.
             if (selectPayFee != null) {
                 // The cast assumes the dialog's context is an AppCompatActivity, and it fails at

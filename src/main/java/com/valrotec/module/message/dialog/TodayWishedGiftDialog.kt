@@ -47,7 +47,7 @@ class TodayWishedGiftDialog(
     override fun initView() {
         // Cancelling the confirmation closes this dialog as well, not only the confirmation.
         val dialog = ChangeWishedGiftConfirmDialog(context).apply {
-            setOnConfirmListener {
+            onConfirmListener = {
                 makeSureChange()
             }
             setOnCancelListener {
@@ -67,7 +67,7 @@ class TodayWishedGiftDialog(
         }
     }
 
-    private val currentGiftListObserver = Observer<PrivateWishConfigList> {
+    private val currentGiftListObserver = Observer<PrivateWishConfigList?> {
         updateGiftList(it?.giftList, it)
     }
     private val giftListConfigObserver = Observer<ArrayList<PrivateWishConfigList>> {

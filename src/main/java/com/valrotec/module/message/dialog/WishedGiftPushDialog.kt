@@ -85,7 +85,7 @@ class WishedGiftPushDialog(
         App.mainHandler.post {
             // Compares as strings; with no setting this is "null" and falls through to the
             // nickname branch.
-            val name = if (wishListSetting?.userId.toString() == ConfigManager.userId) {
+            val name = if (wishListSetting?.getUserId().toString() == ConfigManager.userId) {
                 "我"
             } else {
                 StringUtils.getMaxShowSpace(wishListSetting?.userInfo?.nickname, 5)
@@ -98,7 +98,7 @@ class WishedGiftPushDialog(
                 count.toString()
             }
 
-            mBinding.tvTitle.text = "$name的助力聊友($thisCount)"
+            mBinding.tvTitle.text = "${name}的助力聊友($thisCount)"
         }
     }
 
@@ -127,7 +127,7 @@ class WishedGiftPushDialog(
      */
     private fun getWishedGiftPushList() {
         // With no userId nothing is requested and no state is posted.
-        wishListSetting?.userId?.let {
+        wishListSetting?.getUserId()?.let {
             WishListRepository.MYSELF.getWishListHelpList(
                 it,
                 1,
@@ -158,7 +158,7 @@ class WishedGiftPushDialog(
     private fun loadMoreWishedGiftPushList() {
         // Computed before the request; currentPage is advanced only once the server answers.
         val pageNum = currentPage + 1
-        wishListSetting?.userId?.let {
+        wishListSetting?.getUserId()?.let {
             WishListRepository.MYSELF.getWishListHelpList(
                 it,
                 pageNum,

@@ -64,7 +64,7 @@ class GifFragment(
         mBinding.smartRefreshLayout.setEnableRefresh(false)
         mBinding.smartRefreshLayout.setEnableLoadMore(false)
         mViewModel.refreshOrLoadMore(true)
-        (mViewModel.adapter as GifListAdapter).setOnGifClickListener { _, _, item ->
+        (mViewModel.adapter as GifListAdapter).onGifClickListener = { _, _, item ->
             sendGif(item)
         }
     }

@@ -56,7 +56,7 @@ class GifViewModel : BaseDataListViewModel<GifResponseBean.GifListResponseBean>(
             pageSize = defaultSize,
             object : MoreResponseCallback<List<GifResponseBean.GifListResponseBean>> {
                 override fun onSuccess(response: MoreResponse<List<GifResponseBean.GifListResponseBean>>) {
-                    this@GifViewModel.onSuccess(isRefresh, response)
+                    this@GifViewModel.onSuccess(isRefresh, response as MoreResponse<MutableList<GifResponseBean.GifListResponseBean>>)
                     // Only the first successful result for a tab is cached and shown here; later
                     // pages go through the base onSuccess alone.
                     if (HttpCode.isSuccessCode(response.code) && PrivateChatUtils.gifMapList.getOrDefault(

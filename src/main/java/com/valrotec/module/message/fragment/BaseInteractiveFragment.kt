@@ -63,8 +63,7 @@ abstract class BaseInteractiveFragment<DB : ViewDataBinding, VM : BaseMessageVie
         // Without both a tab layout and a pager, tab setup is skipped silently.
         val tlMsgTitle: CommonTabLayout = getTLMsgTitle() ?: return
         val pager: ViewPager2 = getViewPager() ?: return
-        setupViewPager2(
-            tlMsgTitle,
+        tlMsgTitle.setupViewPager2(
             pager,
             getTabs() as ArrayList<String>,
         ) {
@@ -86,7 +85,7 @@ abstract class BaseInteractiveFragment<DB : ViewDataBinding, VM : BaseMessageVie
         }
         getViewPager()?.apply {
             // Only applied when a pager exists; adjusts the swipe sensitivity of the pager.
-            ViewPage2Manger.initViewPager2Sensitivity(this)
+            with(ViewPage2Manger) { initViewPager2Sensitivity() }
         }
     }
 

@@ -15,11 +15,11 @@ abstract class FragmentBaseComment<DB : ViewDataBinding, VM : ViewModelBaseFragm
         super.initView()
 
         // The chosen comment is posted to the view model before the reply dialog opens.
-        mViewModel.commentAdapter?.setReplyClickListener { commentBean ->
+        mViewModel.commentAdapter?.replyClickListener = { commentBean ->
             mViewModel.commentBean.postValue(commentBean)
             onReplyClick(commentBean)
         }
-        mViewModel.commentAdapter?.setItemClickListener { commentBean ->
+        mViewModel.commentAdapter?.itemClickListener = { commentBean ->
             onItemClick(commentBean)
         }
     }
@@ -37,7 +37,7 @@ abstract class FragmentBaseComment<DB : ViewDataBinding, VM : ViewModelBaseFragm
             val windowHeight = activity.windowManager.defaultDisplay.height
             inputDialog =
                 InputBarDialog(context, windowHeight, object : InputBar.InputBarListener {
-                    override fun onClickSend(message: String?) {
+                    override fun onClickSend(message: String) {
                         // A null message is ignored; an empty one shows a toast and closes the
                         // dialog without sending.
                         message?.let {

@@ -39,10 +39,10 @@ abstract class FragmentBaseGift<DB : ViewDataBinding, VM : ViewModelBaseFragment
         getRV()?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         getRV()?.adapter = mViewModel.giftAdapter
 
-        mViewModel.giftAdapter?.setSendBackListener { userId, view ->
+        mViewModel.giftAdapter?.sendBackListener = sendBack@{ userId, view ->
             if (ConfigManager.isTeenModel) {
                 mTeenModeTipDialog.show()
-                return@setSendBackListener
+                return@sendBack
             }
             onClickSendBack(
                 userId,

@@ -76,7 +76,7 @@ class FragmentGiftSend constructor(
         }
 
         mViewModel.privateChatGiftListLiveData.observe(this) {
-            val giftList = it.data
+            val giftList = it?.data
             if (giftList?.isNotEmpty() == true) {
                 // Split the gifts into pages of 8
                 val giftSize = giftList.size

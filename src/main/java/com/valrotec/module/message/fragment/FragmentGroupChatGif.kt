@@ -30,7 +30,7 @@ class FragmentGroupChatGif(private val gifResponseBean: GifResponseBean) :
     override fun init() {
         mBinding.rvGifList.layoutManager = GridLayoutManager(context, 4)
         mBinding.rvGifList.adapter = mViewModel.gifAdapter
-        mViewModel.gifAdapter.setOnGifClickListener { _, _, item ->
+        mViewModel.gifAdapter.onGifClickListener = { _, _, item ->
             mViewModel.sendGif(item)
         }
         mViewModel.refreshStateLiveData.observe(this) {

@@ -51,6 +51,6 @@ class FragmentGroupChatGiftSendItem : BaseFragment<FragmentGroupChatGiftSendItem
     /**
      * 选择的礼物信息
      */
-    fun getGiftItem(): PrivateChatGiftSendItem? = mViewModel.giftItem
+    fun getGiftItem(): PrivateChatGiftSendItem? = mViewModel.getGiftItem()
 
 }

@@ -65,7 +65,7 @@ class FragmentPrivateMyWishList(
             // straight through.
             if (!PrivateWishListModel.myWishListSetting.disabled) {
                 PrivateWishListCloseDialog(requireContext(), "关闭后心愿单失效(助力值清空)").apply {
-                    setOnConfirmListener {
+                    onConfirmListener = {
                         clickSwitch = true
                         // A toggle discards any pending change, so the confirm button turns off
                         // when disabledLiveData next emits.
@@ -81,7 +81,7 @@ class FragmentPrivateMyWishList(
         }
         mBinding.tvChangeWishedGift.setOnClickListener {
             ChangeWishedGiftConfirmDialog(requireContext()).apply {
-                setOnConfirmListener {
+                onConfirmListener = {
                     PrivateWishListModel.myWishListSetting.addWishList()
                 }
             }.show()

@@ -95,16 +95,15 @@ class MessageListFragment : BaseFragment<FragmentMessageListBinding, MessageList
             // The tips text is rebuilt in three parts, and the middle part shows the waiting count
             // in bold. With a count of 5 it reads "当前有 5对 聊友正在热聊中...". When the count is empty,
             // that part is null and only the two white labels remain.
-            setMySpannable(
-                chatTipsBinding.tvTips2,
-                ctx?.let { MyLabel(content = "当前有", textColor = it.getColor(R.color.white)) },
-                if (ctx != null && !TextUtils.isEmpty(ChattingManager.getWaitingCount))
+            chatTipsBinding.tvTips2.setMySpannable(
+                ctx?.let { MyLabel(title = "当前有", color = it.getColor(R.color.white)) },
+                if (ctx != null && !TextUtils.isEmpty(ChattingManager.waitingCount))
                     MyLabel(
-                        content = " ${ChattingManager.getWaitingCount}对 ",
-                        isBold = true,
-                        textColor = ctx.getColor(R.color.color_FFE60A)
+                        title = " ${ChattingManager.waitingCount}对 ",
+                        textStyleIsBold = true,
+                        color = ctx.getColor(R.color.color_FFE60A)
                     ) else null,
-                ctx?.let { MyLabel(content = "聊友正在热聊中...", textColor = it.getColor(R.color.white)) }
+                ctx?.let { MyLabel(title = "聊友正在热聊中...", color = it.getColor(R.color.white)) }
             )
         }
     }
@@ -152,7 +151,7 @@ class MessageListFragment : BaseFragment<FragmentMessageListBinding, MessageList
 
         // When the top chat tips are turned off, the award view loses its top margin so no gap is
         // left where the tips would be.
-        if (!ConfigManager.getShowMessageListTopChatTips)
+        if (!ConfigManager.showMessageListTopChatTips)
             ViewHelper.setMarginTop(oneMoreAwardBinding.oneMoreAwardView, 0)
     }
 
@@ -266,7 +265,7 @@ class MessageListFragment : BaseFragment<FragmentMessageListBinding, MessageList
     fun onBottomTabChangeEvent(event: MainBottomTabChangedEvent) {
         // The waiting count is refreshed only while the conversation list is on screen.
         if (GlobalObj.isConversationListShowing)
-            ChattingManager.getWaitingCount_2()
+            ChattingManager.fetchWaitingCount()
     }
 
     private fun initData() {

@@ -76,7 +76,7 @@ class NewMessageFriendFragment : BaseFragment<FragmentNewMessageFriendBinding, N
             mViewModel.handleRefresh()
         }
 
-        mViewModel.oneKeyFollowLoading.observe(this) {
+        mViewModel.getOneKeyFollowLoading().observe(this) {
             oneKeyFollowLoading?.dismiss()
         }
 
@@ -101,7 +101,7 @@ class NewMessageFriendFragment : BaseFragment<FragmentNewMessageFriendBinding, N
             fromView
         )
         if (RelationshipType.WHO_SEE_ME_TYPE == mViewModel.mType) {
-            mViewModel.mFriendItemAdapter?.setNeedShowNext(true)
+            mViewModel.mFriendItemAdapter?.isNeedShowNext = true
         }
         mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         mBinding.recyclerView.adapter = mViewModel.mFriendItemAdapter
@@ -199,7 +199,7 @@ class NewMessageFriendFragment : BaseFragment<FragmentNewMessageFriendBinding, N
             }
         }
 
-        mViewModel.mFriendItemAdapter?.setOnFollowListener(object : NewMessageFriendItemAdapter.OnFollowListener {
+        mViewModel.mFriendItemAdapter?.onFollowListener = object : NewMessageFriendItemAdapter.OnFollowListener {
             override fun onClickFollow(item: MessageFriendFollowBean, position: Int) {
                 // Status 2 or 3 unfollows and 0 or 1 follows; any other status is ignored.
                 when (item.followStatus) {
@@ -229,7 +229,7 @@ class NewMessageFriendFragment : BaseFragment<FragmentNewMessageFriendBinding, N
             override fun onClickLiving(item: MessageFriendFollowBean, position: Int) {
                 mViewModel.getRoomInfo(item)
             }
-        })
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -181,8 +181,8 @@ class PrivateFragmentKnapsack(
                 mGiftAdapterListener.let {
                     fragmentList.add(
                         FragmentPrivateItemKnapsack.newInstance(
-                            giftData = arrayListOf(),
-                            tabId = "",
+                            giftItems = arrayListOf(),
+                            role = "",
                             mGiftAdapterListener
                         )
                     )
@@ -202,8 +202,8 @@ class PrivateFragmentKnapsack(
                     mGiftAdapterListener.let {
                         fragmentList.add(
                             FragmentPrivateItemKnapsack.newInstance(
-                                giftData = ArrayList(data),
-                                tabId = "",
+                                giftItems = ArrayList(data),
+                                role = "",
                                 mGiftAdapterListener
                             )
                         )
@@ -307,9 +307,9 @@ class PrivateFragmentKnapsack(
         referrerPresentGiftRequestBean.giftId = giftItem!!.giftId
         // The receiver id is added to the request bean, but only toUserId and giftItem are passed
         // on to the view model.
-        referrerPresentGiftRequestBean.receiveUserId.add(userId)
+        referrerPresentGiftRequestBean.receiveUserId = listOf(userId)
         referrerPresentGiftRequestBean.giftNum = 1
-        val toUserId = safeConvertToLong(userId)
+        val toUserId = userId.safeConvertToLong()
         // safeConvertToLong returns -1 when userId does not parse, so the send stops with a
         // prompt.
         if (toUserId == -1L) {

@@ -28,8 +28,8 @@ class GroupInfoProvider : UserDataProvider.GroupInfoProvider {
      */
     private fun getServerGroupInfo(rcGroupCode: String) {
         GroupChatRepository.getGroupByRcGroupCode(rcGroupCode, object :
-            MoreResponseCallback<GroupInfoResponseBean?> {
-            override fun onSuccess(response: MoreResponse<GroupInfoResponseBean?>) {
+            MoreResponseCallback<GroupInfoResponseBean> {
+            override fun onSuccess(response: MoreResponse<GroupInfoResponseBean>) {
                 // A response without data leaves the cache untouched.
                 response.data?.let { data ->
                     var saveGroupInfo = RongUserInfoManager.getInstance().getGroupInfo(rcGroupCode)

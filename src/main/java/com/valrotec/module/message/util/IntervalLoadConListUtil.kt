@@ -95,8 +95,8 @@ object IntervalLoadConListUtil {
     private fun getUserOnlineStatus(rcUserCodeList: ArrayList<String>, callback: ((ArrayList<GetUserOnlineStatusBean>) -> Unit)? = null) {
         if (!loading) {
             loading = true
-            UserRepository.getIns().getUserOnlineStatus(rcUserCodeList, object : MoreResponseCallback<ArrayList<GetUserOnlineStatusBean>> {
-                override fun onSuccess(response: MoreResponse<ArrayList<GetUserOnlineStatusBean>>) {
+            UserRepository.getIns().getUserOnlineStatus(rcUserCodeList, object : MoreResponseCallback<List<GetUserOnlineStatusBean>> {
+                override fun onSuccess(response: MoreResponse<List<GetUserOnlineStatusBean>>) {
                     // Cleared before the result check so a bad response code still allows the next
                     // request.
                     loading = false
@@ -105,7 +105,7 @@ object IntervalLoadConListUtil {
                     }
                 }
 
-                override fun onFail(response: MoreResponse<ArrayList<GetUserOnlineStatusBean>>) {
+                override fun onFail(response: MoreResponse<List<GetUserOnlineStatusBean>>) {
                     super.onFail(response)
                     loading = false
                 }

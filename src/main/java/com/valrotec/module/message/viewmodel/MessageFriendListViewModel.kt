@@ -1,5 +1,6 @@
 package com.valrotec.module.message.viewmodel
 
+import com.valrotec.android.tl.common.http.response.FriendListItemData
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import com.valrotec.android.tl.common.base.mvvm.BaseViewModel
@@ -31,8 +32,8 @@ class MessageFriendListViewModel : BaseViewModel() {
     fun getEachFollowCount_2() {
         // Asks for page 1 with size 1 because only dataTotal, the count of mutual follows, is
         // used.
-        FriendRepository.getIns().getMyFollowBothSides(1, 1, object : MoreResponseCallback<Any> {
-            override fun onSuccess(response: MoreResponse<Any>) {
+        FriendRepository.getIns().getMyFollowBothSides(1, 1, object : MoreResponseCallback<List<FriendListItemData>> {
+            override fun onSuccess(response: MoreResponse<List<FriendListItemData>>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     eachFollowCount = response.dataTotal
                     eachFollowCountLiveData.value = response.dataTotal.toString()
@@ -40,7 +41,7 @@ class MessageFriendListViewModel : BaseViewModel() {
                 }
             }
 
-            override fun onFail(response: MoreResponse<Any>) {
+            override fun onFail(response: MoreResponse<List<FriendListItemData>>) {
             }
         })
     }

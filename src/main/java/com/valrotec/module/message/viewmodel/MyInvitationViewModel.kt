@@ -164,23 +164,23 @@ class MyInvitationViewModel : BaseViewModel() {
                     val data = response.data as MutableList<FriendListItemData>?
                     data?.map {
                         CommonUserItem().also { item ->
-                            item.createTime = it.createTime
-                            item.headImg = it.avatarImg
-                            item.rcUserCode = it.rcUserCode
+                            item.createTime = it.createTime ?: ""
+                            item.headImg = it.avatarImg ?: ""
+                            item.rcUserCode = it.rcUserCode ?: ""
                             item.onlineStatus = it.onlineStatus
-                            item.nickname = it.nickname
+                            item.nickname = it.nickname ?: ""
                             item.sex = it.sex
-                            item.gender = it.sexText
+                            item.gender = it.sexText ?: ""
                             item.ageRangeType = it.ageRange
-                            item.ageRangeText = it.ageRangeText
-                            item.province = it.province
-                            item.city = it.city
+                            item.ageRangeText = it.ageRangeText ?: ""
+                            item.province = it.province ?: ""
+                            item.city = it.city ?: ""
                             item.constellationType = it.constellation
-                            item.constellationText = it.constellationText
+                            item.constellationText = it.constellationText ?: ""
                             item.followStatus = it.followStatus
                             item.userId = it.id
                             item.showFollowStatus = false
-                            item.roomCode = it.rcRoomCode
+                            item.roomCode = it.rcRoomCode ?: ""
                             commonUserItemList.add(item)
                         }
                     }

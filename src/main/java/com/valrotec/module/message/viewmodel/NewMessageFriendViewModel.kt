@@ -230,7 +230,7 @@ class NewMessageFriendViewModel : BaseViewModel() {
 
     fun getBaseRoomInfo(item: MessageFriendFollowBean) {
         ReferrerRepository.MYSELF.getBaseInfo2(
-            item.channelName, object : MoreResponseCallback<ReferrerRoomResponse> {
+            item.channelName ?: "", object : MoreResponseCallback<ReferrerRoomResponse> {
 
                 override fun onFail(response: MoreResponse<ReferrerRoomResponse>) {
                     super.onFail(response)
@@ -259,8 +259,8 @@ class NewMessageFriendViewModel : BaseViewModel() {
     }
 
     fun getRoomInfo(item: MessageFriendFollowBean) {
-        ReferrerRepository.MYSELF.getRoomInfo(item.id.toString(), object : MoreResponseCallback<RoomInfoBean?> {
-            override fun onSuccess(response: MoreResponse<RoomInfoBean?>) {
+        ReferrerRepository.MYSELF.getRoomInfo(item.id.toString(), object : MoreResponseCallback<RoomInfoBean> {
+            override fun onSuccess(response: MoreResponse<RoomInfoBean>) {
                 var success = false
                 if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                     // A room of type 5 gives the same ended result as a failed request.
@@ -288,7 +288,7 @@ class NewMessageFriendViewModel : BaseViewModel() {
                 }
             }
 
-            override fun onFail(response: MoreResponse<RoomInfoBean?>) {
+            override fun onFail(response: MoreResponse<RoomInfoBean>) {
                 super.onFail(response)
                 toast(response.msg)
             }

@@ -95,7 +95,7 @@ class PrivateChatMoreViewModel : BaseViewModel() {
         showWishGiftSettingEntrance = intent.getBooleanExtra("ACTIVITY_INTENT_EXTRA_SHOW_WISH_LIST_SETTING_ENTRANCE", false)
         // The top switch state comes from the intent flag, set before the item is listed so it
         // first appears with the right state.
-        top.switchChecked = isUserTop
+        top.isSwitchChecked = isUserTop
         moreList.add(setRemarksName)
         moreList.add(top)
         moreList.add(audioVideoFee)

@@ -62,7 +62,7 @@ class PrivateChatSetViewModel : BaseViewModel() {
                         // One shared entry flagged "more" is appended last to both lists, so it is
                         // the same object in each and a change to it shows in both.
                         val more = DictData()
-                        more.more = true
+                        more.isMore = true
                         more.dictName = "更多"
                         callVoiceData.add(more)
                         callVideoData.add(more)

@@ -30,6 +30,8 @@ import com.valrotec.android.tl.common.business.WeChatSettingModel
 import com.valrotec.android.tl.common.config.TempConfigUrl
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.db.DBHelper
+import com.valrotec.android.tl.common.util.TimeUtils
+import com.valrotec.android.tl.common.db.PrivateChatImproveInfoTip
 import com.valrotec.android.tl.common.event.PrivateChatGiftEvent
 import com.valrotec.android.tl.common.event.UnAvailableTipEvent
 import com.valrotec.android.tl.common.giftmanager.GiftManager
@@ -89,6 +91,8 @@ import io.rong.imlib.model.Message
 import io.rong.imlib.model.UserInfo
 
 import java.lang.ref.WeakReference
+import java.util.Date
+import org.litepal.LitePal
 import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlinx.coroutines.Dispatchers
@@ -711,8 +715,8 @@ class PrivateMessageViewModel : TLCommonConversationViewModel(), PrivateMessageC
      * The GIF types are cached process-wide in TempConfigUrl after the first successful fetch.
      */
     fun getGifTypeInMemory() {
-        if (TempConfigUrl.gifType != null) {
-            gifTypeLiveData.postValue(TempConfigUrl.gifType!!.data)
+        if (TempConfigUrl.getGifType() != null) {
+            gifTypeLiveData.postValue(TempConfigUrl.getGifType()!!.data)
         } else {
             getGifType()
         }
@@ -1532,5 +1536,155 @@ class PrivateMessageViewModel : TLCommonConversationViewModel(), PrivateMessageC
         // Cleared after super.destroy() so a closed chat does not keep receiving avatar taps
         // through the global listener.
         IMCenter.setConversationClickListener(null)
+    }
+
+    /** Whether the improve-info tip for this pair was already shown today. */
+    private fun hasTodayTip(ownerUserId: String, toUserId: String): Boolean {
+        val tip = LitePal.where("ownerUserId=? and toUserId=?", ownerUserId, toUserId)
+            .findFirst(PrivateChatImproveInfoTip::class.java)
+        val time = tip?.time ?: 0L
+        return time > 0 && TimeUtils.isToday(Date(time))
+    }
+
+    /** Records that the improve-info tip for this pair was shown now (one row per pair). */
+    private fun updateTodayTip(ownerUserId: String, toUserId: String) {
+        PrivateChatImproveInfoTip().run {
+            this.ownerUserId = ownerUserId
+            this.toUserId = toUserId
+            this.time = System.currentTimeMillis()
+            saveOrUpdate("ownerUserId=? and toUserId=?", ownerUserId, toUserId)
+        }
+    }
+
+    /** The unread messages of the chat: their gifts are queued for playing in [unReadGiftList]. */
+    class UnreadGiftHistoryCallback(private val viewModel: PrivateMessageViewModel) :
+        RongIMClient.ResultCallback<List<Message>>() {
+        override fun onSuccess(messages: List<Message>?) {
+            if (messages == null) return
+            val gifts = ArrayList<GiftPlayData>()
+            // History comes newest first; gifts are played in the order they were sent.
+            for (message in messages.reversed()) {
+                val gift = message.content as? GiftMessage ?: continue
+                gifts.add(GiftPlayData().apply {
+                    svgPath = gift.svgPath
+                    specialEffects = gift.specialEffects
+                    mp4Path = gift.mp4Path
+                    mp4Width = gift.mp4Width
+                    mp4High = gift.mp4High
+                    mp4Alpha = gift.mp4Alpha
+                    mp4Show = gift.mp4Show
+                })
+            }
+            viewModel.unReadGiftList.postValue(gifts)
+        }
+
+        override fun onError(e: RongIMClient.ErrorCode?) {
+        }
+    }
+
+    class UnreadMentionedCallback : RongIMClient.ResultCallback<List<Message>>() {
+        override fun onSuccess(messages: List<Message>?) {
+            LogUtils.debugLogD("messages unreadCount = ${messages?.size ?: 0}")
+        }
+
+        override fun onError(e: RongIMClient.ErrorCode?) {
+        }
+    }
+
+    /** The answer is not used yet: the request only tells the server the chat looked. */
+    class IsInVoiceRoomCallback : MoreResponseCallback<FriendOnlineStatus> {
+        override fun onSuccess(response: MoreResponse<FriendOnlineStatus>) {
+        }
+    }
+
+    /**
+     * Code 409 means the friend's account no longer exists: the "no user" page opens and this
+     * chat closes, unless the activity is already gone.
+     */
+    class CheckUserCancelCallback(private val activity: Activity?) : MoreResponseCallback<Any> {
+        override fun onSuccess(response: MoreResponse<Any>) {
+            if (activity == null || activity.isDestroyed) return
+            if (response.code == 409) {
+                PageRouterManager.getIns().navigate("/user/NoUserActivity")
+                activity.finish()
+            }
+        }
+    }
+
+    class UploadFavorableScoreCallback : MoreResponseCallback<Any> {
+        override fun onSuccess(response: MoreResponse<Any>) {
+        }
+    }
+
+    /** Code 1019 means calling is still locked, a success code that it is unlocked. */
+    class HasCallPrivilegeCallback : MoreResponseCallback<Any> {
+        override fun onSuccess(response: MoreResponse<Any>) {
+            if (1019 == response.code) {
+                ConfigManager.hasUnlockCall = false
+            } else if (HttpCode.isSuccessCode(response.code)) {
+                ConfigManager.hasUnlockCall = true
+            }
+        }
+    }
+
+    class SendGiftTipCallback : MoreResponseCallback<Any> {
+        override fun onSuccess(response: MoreResponse<Any>) {
+            if (!HttpCode.isSuccessCode(response.code)) {
+                toast(response.msg)
+            }
+        }
+
+        override fun onFail(response: MoreResponse<Any>) {
+            toast(response.msg)
+        }
+    }
+
+    /**
+     * My own business card progress, published in [myShowWxCompletionProgress]; [isShowDialog]
+     * and [isUpdateSuspendedWindow] tell the observer what the request was made for.
+     */
+    class MyShowWxCompletionCallback(
+        val isShowDialog: Boolean,
+        private val viewModel: PrivateMessageViewModel,
+        val isUpdateSuspendedWindow: Boolean
+    ) : MoreResponseCallback<ShowWxCompletionProgress> {
+        override fun onSuccess(response: MoreResponse<ShowWxCompletionProgress>) {
+            if (HttpCode.isSuccessCode(response.code)) {
+                viewModel.myShowWxCompletionProgress.postValue(response.data)
+            } else {
+                toast(response.msg)
+            }
+        }
+
+        override fun onFail(response: MoreResponse<ShowWxCompletionProgress>) {
+            toast(response.msg)
+        }
+    }
+
+    /**
+     * With unread messages, looks among them for an unlock-wechat message; when there is one,
+     * [showUnlockWechatDialogIfNeeded] gets the friend's rc code.
+     */
+    class UnlockWechatMsgCallback(private val viewModel: PrivateMessageViewModel) :
+        RongIMClient.ResultCallback<Int>() {
+        override fun onSuccess(unreadCount: Int?) {
+            val count = unreadCount ?: 0
+            if (count <= 0) return
+            RongIMClient.getInstance().getHistoryMessages(
+                Conversation.ConversationType.PRIVATE, viewModel.friendRcUserCode, -1, count,
+                object : RongIMClient.ResultCallback<List<Message>>() {
+                    override fun onSuccess(messages: List<Message>?) {
+                        if (messages?.any { it.content is UnlockWechatMessage } == true) {
+                            viewModel.showUnlockWechatDialogIfNeeded.postValue(viewModel.friendRcUserCode)
+                        }
+                    }
+
+                    override fun onError(e: RongIMClient.ErrorCode?) {
+                    }
+                })
+        }
+
+        override fun onError(e: RongIMClient.ErrorCode?) {
+        }
     }
 }

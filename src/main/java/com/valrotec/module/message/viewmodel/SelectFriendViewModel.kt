@@ -68,7 +68,7 @@ class SelectFriendViewModel : BaseViewModel() {
                     // appears. This assumes the server returns items sorted by firstLetter;
                     // otherwise a letter would be grouped apart from its friends. An empty
                     // firstLetter would throw here.
-                    val letter = it.firstLetter.subSequence(0, 1).toString()
+                    val letter = (it.firstLetter ?: "").subSequence(0, 1).toString()
                     if (!letterList.contains(letter)) {
                         letterList.add(letter)
                         val itemData = ContactItem()
@@ -78,12 +78,12 @@ class SelectFriendViewModel : BaseViewModel() {
                     }
                     val item = ContactItem()
                     val data = SelectFriendItem()
-                    data.userId = it.id
-                    data.rcUserCode = it.rcUserCode
-                    data.avatar = it.avatarImg
-                    data.nickname = it.nickname
+                    data.userId = it.id.toString()
+                    data.rcUserCode = it.rcUserCode ?: ""
+                    data.avatar = it.avatarImg ?: ""
+                    data.nickname = it.nickname ?: ""
                     data.checkAble = !excludeRcUserCodeList.contains(it.rcUserCode)
-                    data.friendNotes = it.friendNotes
+                    data.friendNotes = it.friendNotes ?: ""
                     item.type = 0
                     item.data = data
                     // In single select, excluded friends are hidden. In multi-select they stay in
@@ -123,15 +123,15 @@ class SelectFriendViewModel : BaseViewModel() {
                 response.data?.forEach {
                     val item = ContactItem()
                     val data = SelectFriendItem()
-                    data.nickname = it.nickname
+                    data.nickname = it.nickname ?: ""
                     data.selected = false
                     data.checkAble = true
-                    data.avatar = it.avatarImg
-                    data.rcUserCode = it.rcUserCode
+                    data.avatar = it.avatarImg ?: ""
+                    data.rcUserCode = it.rcUserCode ?: ""
                     data.userId = it.id.toString()
                     // This overrides the true set above.
                     data.checkAble = !excludeRcUserCodeList.contains(it.rcUserCode)
-                    data.friendNotes = it.friendNotes
+                    data.friendNotes = it.friendNotes ?: ""
                     item.type = 0
                     item.data = data
 

@@ -122,7 +122,7 @@ class SystemNotificationViewModel : BaseViewModel() {
                             if (splitInfo != null && splitInfo.isNotEmpty()) {
                                 time = splitInfo[0]
                             }
-                            title = it.title
+                            title = it.title ?: ""
                             it.content?.let { content ->
                                 this.content = content
                             }

@@ -27,7 +27,7 @@ open class ViewModelBaseFragmentComment : BaseMsgFragmentViewModel() {
 
     override fun init() {
         // The adapter must be assigned before init runs, otherwise null is handed to setAdapter.
-        setAdapter(commentAdapter)
+        adapter = commentAdapter
     }
 
     fun replyComment(commentBean: CommentBean, content: String) {

@@ -32,7 +32,7 @@ open class ViewModelBaseFragmentGift : BaseMsgFragmentViewModel() {
     var chatCircleGiftLiveData = MutableLiveData<List<ChatCircleGiftResponse>>()
 
     override fun init() {
-        setAdapter(giftAdapter)
+        adapter = giftAdapter
     }
 
     open fun getSendBackGiftList() {
@@ -123,7 +123,7 @@ open class ViewModelBaseFragmentGift : BaseMsgFragmentViewModel() {
         }
 
         // Sends exactly one of the chosen gift.
-        GiftRepository.giftSendBack(belongId, giftInfo.id, 1, object : MoreResponseCallback<String> {
+        GiftRepository.giftSendBack(belongId, giftInfo.id.toString(), 1, object : MoreResponseCallback<String> {
             override fun onSuccess(response: MoreResponse<String>) {
                 when (response.code) {
                     200 -> {

@@ -104,19 +104,20 @@ class ViewModelGiftSend : BaseViewModel() {
         SystemRepository.getPrivateChatGift(
             requestBean,
             object :
-                MoreResponseCallback<MutableList<GiftResponseData>?> {
+                MoreResponseCallback<List<GiftResponseData>> {
 
-                override fun onSuccess(response: MoreResponse<MutableList<GiftResponseData>?>) {
+                override fun onSuccess(response: MoreResponse<List<GiftResponseData>>) {
                     if (!HttpCode.isSuccessCode(response.code)) {
                         ToastUtils.show(response.msg)
                         return
                     }
                     // The whole response is posted, not just its data, so observers must handle a
                     // null list.
-                    privateChatGiftListLiveData.postValue(response)
+                    @Suppress("UNCHECKED_CAST")
+                privateChatGiftListLiveData.postValue(response as MoreResponse<MutableList<GiftResponseData>>)
                 }
 
-                override fun onFail(response: MoreResponse<MutableList<GiftResponseData>?>) {
+                override fun onFail(response: MoreResponse<List<GiftResponseData>>) {
                     ToastUtils.show(response.msg)
                 }
             }
@@ -125,18 +126,19 @@ class ViewModelGiftSend : BaseViewModel() {
 
     fun getLimitedTimeGifts() {
         SystemRepository.getLimitedTimeGifts(object :
-            MoreResponseCallback<MutableList<GiftResponseData>?> {
-            override fun onSuccess(response: MoreResponse<MutableList<GiftResponseData>?>) {
+            MoreResponseCallback<List<GiftResponseData>> {
+            override fun onSuccess(response: MoreResponse<List<GiftResponseData>>) {
                 if (!HttpCode.isSuccessCode(response.code)) {
                     ToastUtils.show(response.msg)
                     return
                 }
                 // This shares privateChatGiftListLiveData with getPrivateChatGiftList, so
                 // whichever result arrives last replaces what is shown.
-                privateChatGiftListLiveData.postValue(response)
+                @Suppress("UNCHECKED_CAST")
+                privateChatGiftListLiveData.postValue(response as MoreResponse<MutableList<GiftResponseData>>)
             }
 
-            override fun onFail(response: MoreResponse<MutableList<GiftResponseData>?>) {
+            override fun onFail(response: MoreResponse<List<GiftResponseData>>) {
                 ToastUtils.show(response.msg)
             }
         }, )

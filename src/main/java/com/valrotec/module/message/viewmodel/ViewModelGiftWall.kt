@@ -17,11 +17,11 @@ class ViewModelGiftWall : BaseViewModel(){
      * The adapter is built from this list object, so assigning a new list here does not change the
      * adapter; setList updates it instead.
      */
-    var giftBeanList: List<PrivateChatGiftBean> = mutableListOf()
+    var giftBeanList: MutableList<PrivateChatGiftBean> = mutableListOf()
     var giftWallAdapter = GiftWallAdapter(giftBeanList)
     val isNotData1 = MutableLiveData(false)
 
-    var giftBeanFromMeList: List<PrivateChatGiftBean> = mutableListOf()
+    var giftBeanFromMeList: MutableList<PrivateChatGiftBean> = mutableListOf()
     var giftWallFromMeAdapter = GiftWallFromMeAdapter(giftBeanFromMeList)
     val isNotData2 = MutableLiveData(false)
 
@@ -44,8 +44,8 @@ class ViewModelGiftWall : BaseViewModel(){
             friendRcUserCode,
             currentPage,
             pageSize,
-            object : MoreResponseCallback<List<PrivateChatGiftBean>?> {
-                override fun onSuccess(response: MoreResponse<List<PrivateChatGiftBean>?>) {
+            object : MoreResponseCallback<List<PrivateChatGiftBean>> {
+                override fun onSuccess(response: MoreResponse<List<PrivateChatGiftBean>>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                         giftWallAdapter.setList(response.data)
                         // Null data sets the flag to null rather than true, so observers that test
@@ -54,7 +54,7 @@ class ViewModelGiftWall : BaseViewModel(){
                     }
                 }
 
-                override fun onFail(response: MoreResponse<List<PrivateChatGiftBean>?>) {
+                override fun onFail(response: MoreResponse<List<PrivateChatGiftBean>>) {
                     // Only the default failure handling runs; the adapter and the empty flag keep
                     // their previous values.
                     super.onFail(response)
@@ -72,8 +72,8 @@ class ViewModelGiftWall : BaseViewModel(){
             friendRcUserCode,
             currentPage,
             pageSize,
-            object : MoreResponseCallback<List<PrivateChatGiftBean>?> {
-                override fun onSuccess(response: MoreResponse<List<PrivateChatGiftBean>?>) {
+            object : MoreResponseCallback<List<PrivateChatGiftBean>> {
+                override fun onSuccess(response: MoreResponse<List<PrivateChatGiftBean>>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                         giftWallFromMeAdapter.setList(response.data)
                         // Null data gives null, not true, for the empty flag, like the received
@@ -82,7 +82,7 @@ class ViewModelGiftWall : BaseViewModel(){
                     }
                 }
 
-                override fun onFail(response: MoreResponse<List<PrivateChatGiftBean>?>) {
+                override fun onFail(response: MoreResponse<List<PrivateChatGiftBean>>) {
                     super.onFail(response)
                 }
 

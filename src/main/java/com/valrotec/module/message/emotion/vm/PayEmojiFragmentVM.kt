@@ -26,8 +26,8 @@ class PayEmojiFragmentVM : BaseViewModel() {
     val getDataLiveData = MyMutableLiveData<Boolean>()
 
     fun getPaidEmoticonsList() {
-        GifRepository.getPaidEmoticonsList(object : MoreResponseCallback<Any> {
-            override fun onSuccess(response: MoreResponse<Any>) {
+        GifRepository.getPaidEmoticonsList(object : MoreResponseCallback<List<PrivateChatGifPayBean>> {
+            override fun onSuccess(response: MoreResponse<List<PrivateChatGifPayBean>>) {
                 // The list is cleared first, so each successful load replaces the old items rather
                 // than appending to them. Null data leaves the list empty, but true is still
                 // posted.
@@ -39,7 +39,7 @@ class PayEmojiFragmentVM : BaseViewModel() {
             }
 
             // Nothing is posted on failure, so observers of getDataLiveData see no change.
-            override fun onFail(response: MoreResponse<Any>) {
+            override fun onFail(response: MoreResponse<List<PrivateChatGifPayBean>>) {
                 super.onFail(response)
             }
         })

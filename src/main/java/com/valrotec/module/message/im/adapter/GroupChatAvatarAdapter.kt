@@ -29,7 +29,7 @@ class GroupChatAvatarAdapter(data: MutableList<String>) : BaseQuickAdapter<Strin
         }
 
         val avatar = holder.getView<CircleImageView>(R.id.ci_avatar)
-        avatar.load(item,false, R.drawable.ic_default_profile_photo,R.drawable.ic_default_profile_photo)
+        avatar.load(item, R.drawable.ic_default_profile_photo, R.drawable.ic_default_profile_photo)
 
         val rootView = holder.getView<View>(R.id.rootView)
         // Positions 1 to 4 get growing negative left margins so the avatars overlap, e.g. position

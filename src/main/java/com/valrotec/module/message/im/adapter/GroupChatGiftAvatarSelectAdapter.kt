@@ -23,7 +23,7 @@ class GroupChatGiftAvatarSelectAdapter(data: MutableList<GroupUserInfoResponseBe
 
         val avatar = holder.getView<CircleImageView>(R.id.ci_avatar)
         // A null avatarImg loads as an empty string, so the default profile drawable is shown.
-        avatar.load(item.avatarImg ?: "",false, R.drawable.ic_default_profile_photo,R.drawable.ic_default_profile_photo)
+        avatar.load(item.avatarImg ?: "", R.drawable.ic_default_profile_photo, R.drawable.ic_default_profile_photo)
 
         rootView.setOnClickListener {
 

@@ -1,5 +1,6 @@
 package com.valrotec.module.message.im.conversationfragment
 
+import com.valrotec.android.tl.common.http.response.UserInfoVosData
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -38,6 +39,15 @@ open class XiaoMeiConversationFragment : TLCommonConversationFragment() {
     var friendNickname = ""
     var friendUserId = ""
     var friendRcUserCode = ""
+
+    /** The friend's profile, when the owner already has it. */
+    var friendInfo: UserInfoVosData? = null
+        private set
+
+    fun updateFriendInfo(info: UserInfoVosData?) {
+        friendInfo = info
+        info?.nickname?.let { friendNickname = it }
+    }
 
     private var isViewAdd = false
     var messageListener: MessageListener? = null

@@ -1,5 +1,6 @@
 package com.valrotec.module.message.im.conversationfragment
 
+import com.valrotec.android.tl.common.http.response.UserInfoVosData
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -41,6 +42,15 @@ class XiaoTianConversationFragment : TLCommonConversationFragment() {
     private var fromPage = ""
     private var friendUserId = ""
     private var friendRcUserCode = ""
+
+    /** The friend's profile, when the owner already has it. */
+    var friendInfo: UserInfoVosData? = null
+        private set
+
+    fun updateFriendInfo(info: UserInfoVosData?) {
+        friendInfo = info
+        info?.nickname?.let { friendNickname = it }
+    }
 
     private var gifContainer: View? = null
     private var isPluginShowing = false  // 当层按钮是否显示

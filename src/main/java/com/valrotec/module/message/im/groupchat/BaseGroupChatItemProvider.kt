@@ -94,14 +94,14 @@ abstract class BaseGroupChatItemProvider : BaseItemProvider<CustomMessage>() {
      */
     fun handleTime(helper: BaseViewHolder, item: CustomMessage) {
         //adapter 最底部的数据时间要显示
-        if (helper.adapterPosition == (adapter?.data?.size ?: 0) - 1) {
+        if (helper.adapterPosition == (getAdapter()?.data?.size ?: 0) - 1) {
             //始终显示时间
             val format = TimeFormat(context, item.message?.sentTime ?: 0)
             helper.setText(R.id.gc_tv_time, format.detailTime)
-            helper.getView<View?>(R.id.gc_tv_time).visibility = View.VISIBLE
+            helper.getView<View>(R.id.gc_tv_time).visibility = View.VISIBLE
         } else {
             //判断是否大于5分钟，如果是显示时间不是就隐藏
-            val data = adapter?.data
+            val data = getAdapter()?.data
             // get throws for an out-of-range index rather than returning null, so the lastItem
             // null check covers only null entries.
             val lastItem = data?.get(helper.adapterPosition + 1)
@@ -110,15 +110,15 @@ abstract class BaseGroupChatItemProvider : BaseItemProvider<CustomMessage>() {
                     if (item.message!!.sentTime - lastItem.message!!.sentTime > 5 * 60 * 1000) {
                         val format = TimeFormat(context, item.message!!.sentTime)
                         helper.setText(R.id.gc_tv_time, format.detailTime)
-                        helper.getView<View?>(R.id.gc_tv_time).visibility = View.VISIBLE
+                        helper.getView<View>(R.id.gc_tv_time).visibility = View.VISIBLE
                     } else {
-                        helper.getView<View?>(R.id.gc_tv_time).visibility = View.GONE
+                        helper.getView<View>(R.id.gc_tv_time).visibility = View.GONE
                     }
                 } else {
-                    helper.getView<View?>(R.id.gc_tv_time).visibility = View.GONE
+                    helper.getView<View>(R.id.gc_tv_time).visibility = View.GONE
                 }
             } else {
-                helper.getView<View?>(R.id.gc_tv_time).visibility = View.GONE
+                helper.getView<View>(R.id.gc_tv_time).visibility = View.GONE
             }
         }
     }

@@ -21,8 +21,8 @@ class GroupChatConversationViewModel : BaseViewModel() {
      */
     fun getGifTypeInMemory() {
         //内存中有数据则返回
-        if (TempConfigUrl.gifType != null) {
-            gifTypeLiveData.postValue(TempConfigUrl.gifType!!.data)
+        if (TempConfigUrl.getGifType() != null) {
+            gifTypeLiveData.postValue(TempConfigUrl.getGifType()!!.data)
         } else {
             getGifType()
         }

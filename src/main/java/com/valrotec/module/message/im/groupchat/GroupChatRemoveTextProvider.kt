@@ -29,7 +29,7 @@ class GroupChatRemoveTextProvider : BaseGroupChatItemProvider() {
         val tvContent = helper.getView<TextView>(R.id.gc_tv_content)
         // A failed parse yields null and the highlight step below is skipped, leaving the text
         // view as it was.
-        val extra = GsonHelper.fromJson(msgContent.tLExtra, GroupChatExtraData::class.java)
+        val extra = GsonHelper.fromJson(msgContent.tlExtra, GroupChatExtraData::class.java)
         // Only highlight when the sending user is known
         val user = extra?.data?.fromUserContent?.user ?: return
         HandleViewManager.heightLineText(

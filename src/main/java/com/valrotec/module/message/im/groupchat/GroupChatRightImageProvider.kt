@@ -56,8 +56,8 @@ class GroupChatRightImageProvider : BaseGroupChatItemProvider() {
         // Error and placeholder drawables cover a slow or failed load of the remote image.
         ivH.loadRound(
             imageUrl,
-            errorRes = R.drawable.bg_gc_error,
-            placeRes = R.drawable.bg_gc_placeholder
+            errorImg = R.drawable.bg_gc_error,
+            placeholderImg = R.drawable.bg_gc_placeholder
         )
         ivH.setOnClickListener {
             PreviewImageActivity.startPreviewImageActivity(
@@ -74,8 +74,8 @@ class GroupChatRightImageProvider : BaseGroupChatItemProvider() {
         ivH.visibility = View.GONE
         ivW.loadRound(
             imageUrl,
-            errorRes = R.drawable.bg_gc_error,
-            placeRes = R.drawable.bg_gc_placeholder
+            errorImg = R.drawable.bg_gc_error,
+            placeholderImg = R.drawable.bg_gc_placeholder
         )
         ivW.setOnClickListener {
             PreviewImageActivity.startPreviewImageActivity(

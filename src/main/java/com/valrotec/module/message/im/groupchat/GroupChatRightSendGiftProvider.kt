@@ -36,7 +36,7 @@ class GroupChatRightSendGiftProvider : BaseGroupChatItemProvider() {
             // The extra is parsed twice: tLExtra holds a wrapper whose data field is itself a JSON
             // string parsed into Data.
             val extraData =
-                GsonHelper.fromJson(msgContent.tLExtra, AssumeGiftMsgBean::class.java)
+                GsonHelper.fromJson(msgContent.tlExtra, AssumeGiftMsgBean::class.java)
                     ?.let { GsonHelper.fromJson(it.data, AssumeGiftMsgBean.Data::class.java) }
             // Without a parsed remark, gc_tv_content keeps whatever text a recycled row held.
             if (extraData != null) {

@@ -72,8 +72,8 @@ class GroupChatRightVideoProvider : BaseGroupChatItemProvider() {
         ivW.visibility = View.GONE
         ivH.loadRound(
                 imageUrl,
-                placeholderId = R.drawable.bg_gc_placeholder,
-                errorId = R.drawable.bg_gc_error
+                placeholderImg = R.drawable.bg_gc_placeholder,
+                errorImg = R.drawable.bg_gc_error
         )
         ivH.setOnClickListener {
             PageRouterManager.getIns().jumpPreViewVideoActivity(imageUrl, thumbnail)
@@ -91,8 +91,8 @@ class GroupChatRightVideoProvider : BaseGroupChatItemProvider() {
         ivH.visibility = View.GONE
         ivW.loadRound(
                 imageUrl,
-                placeholderId = R.drawable.bg_gc_placeholder,
-                errorId = R.drawable.bg_gc_error
+                placeholderImg = R.drawable.bg_gc_placeholder,
+                errorImg = R.drawable.bg_gc_error
         )
         ivW.setOnClickListener {
             PageRouterManager.getIns().jumpPreViewVideoActivity(imageUrl, thumbnail)

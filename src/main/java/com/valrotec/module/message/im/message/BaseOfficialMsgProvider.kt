@@ -45,7 +45,7 @@ abstract class BaseOfficialMsgProvider<MSG : BaseOfficialMsg> : BaseMessageItemP
         t: MSG,
         uiMessage: UiMessage?,
         position: Int,
-        list: List<UiMessage>?,
+        list: MutableList<UiMessage>?,
         listener: IViewProviderListener<UiMessage>?
     ): Boolean {
         // Clicks are always reported as handled, so no default action runs.

@@ -92,7 +92,7 @@ class ChatCircleLikeProvider : BaseChatCircleProvider<ChatCircleLikeMsg>() {
                 val indicatorSize = DisplayHelper.dip2px(6)
                 val indicatorMargin = IndicatorConfig.Margins(0,0,0, DisplayHelper.dip2px(15))
                 banner.apply {
-                    adapter = mImgAdapter
+                    setAdapter(mImgAdapter)
                     setIndicator(indicator)
 
                     //selected color 为白色

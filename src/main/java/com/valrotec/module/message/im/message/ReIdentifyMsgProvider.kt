@@ -51,7 +51,7 @@ class ReIdentifyMsgProvider : BaseOfficialMsgProvider<ReIdentifyMsg>() {
         t: ReIdentifyMsg,
         uiMessage: UiMessage?,
         position: Int,
-        list: List<UiMessage>?,
+        list: MutableList<UiMessage>?,
         listener: IViewProviderListener<UiMessage>?
     ): Boolean {
         //跳转到实名认证界面

@@ -40,7 +40,7 @@ class InviteRedPacketProvider: BaseOfficialMsgProvider<InviteRedPacketMsg>() {
         t: InviteRedPacketMsg,
         uiMessage: UiMessage?,
         position: Int,
-        list: List<UiMessage>?,
+        list: MutableList<UiMessage>?,
         listener: IViewProviderListener<UiMessage>?
     ): Boolean {
         // The click does nothing unless the item view's context is an AppCompatActivity; any other

@@ -50,7 +50,7 @@ class NewDynamicQualitySettingProvider :
         t: NewDynamicQualitySettingMsg,
         message: UiMessage?,
         position: Int,
-        list: List<UiMessage>?,
+        list: MutableList<UiMessage>?,
         listener: IViewProviderListener<UiMessage>?
     ): Boolean {
         // Clicking the card opens the moment at the first image, index 0.
