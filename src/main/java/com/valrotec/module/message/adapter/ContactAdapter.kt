@@ -28,7 +28,7 @@ class ContactAdapter : BaseProviderMultiAdapter<ContactItem>() {
     /**
      * ContactItem.type picks the provider: 0 binds ContactProvider, 1 binds ContactGroupProvider.
      */
-    override fun getItemType(data: MutableList<ContactItem>, position: Int): Int {
+    override fun getItemType(data: List<ContactItem>, position: Int): Int {
         return data[position].type
     }
 }

@@ -20,7 +20,7 @@ class LastContactAdapter(
                 Log.d("onClick","${ConfigManager.userId};${ConfigManager.userInfo?.rcUserCode}")
                 // The top activity is finished before the chat opens, so the current screen is
                 // replaced rather than stacked.
-                ActivityHelper.topActivity?.finish()
+                ActivityHelper.getTopActivity()?.finish()
                 PageRouterManager.getIns().jumpPrivateChat(
                     item.userId.toString(),
                     item.rcUserCode,

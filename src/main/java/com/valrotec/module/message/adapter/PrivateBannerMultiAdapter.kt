@@ -26,7 +26,7 @@ import com.youth.banner.adapter.BannerAdapter
 class PrivateBannerMultiAdapter(
     data: List<PrivateBannerBean>? = null,
     val bannerClick: OnBannerClick? = null
-) : BannerAdapter<PrivateBannerBean, PrivateBannerMultiAdapter.PrivateBannerViewHolder>(data) {
+) : BannerAdapter<PrivateBannerMultiAdapter.PrivateBannerBean, PrivateBannerMultiAdapter.PrivateBannerViewHolder>(data) {
 
     interface OnBannerClick {
         fun onClick(bean: PrivateBannerBean)

@@ -43,8 +43,8 @@ class GroupChatGiftInfoDialog(context: FragmentActivity, val targetId: String, v
 
     private fun getMemberListInfo() {
         GroupChatRepository.listGroupUserByRcGroupCode(targetId, object :
-            MoreResponseCallback<Any?> {
-            override fun onSuccess(result: MoreResponse<Any?>) {
+            MoreResponseCallback<List<GroupUserInfoResponseBean>> {
+            override fun onSuccess(result: MoreResponse<List<GroupUserInfoResponseBean>>) {
                 val mData =
                     result.data as List<GroupUserInfoResponseBean>?
                 if (mData != null) {
@@ -76,7 +76,7 @@ class GroupChatGiftInfoDialog(context: FragmentActivity, val targetId: String, v
 
             // The cast lets the adapter hold the list in its mutable form; selection state lives
             // on the beans themselves, and getSelectMember reads it back from there.
-            val mAdapter = GroupChatGiftAvatarSelectAdapter(list as MutableList<GroupUserInfoResponseBean?>)
+            val mAdapter = GroupChatGiftAvatarSelectAdapter(list as MutableList<GroupUserInfoResponseBean>)
             mAdapter.clickListener = object : AvatarSelectListener{
                 override fun clickItem(item: GroupUserInfoResponseBean) {
                     val data = (it.adapter as GroupChatGiftAvatarSelectAdapter).data
@@ -96,7 +96,7 @@ class GroupChatGiftInfoDialog(context: FragmentActivity, val targetId: String, v
         }
     }
 
-    fun getSelectMember(): MutableList<GroupUserInfoResponseBean?> {
+    fun getSelectMember(): MutableList<GroupUserInfoResponseBean> {
         // Returns a fresh list of the beans with isSelect set; it is empty until a tap selects
         // someone, and the cast assumes the avatar adapter has already been attached.
         return (mBinding.rvAvatar.adapter as GroupChatGiftAvatarSelectAdapter).data.filter { it?.isSelect == true }.toMutableList()

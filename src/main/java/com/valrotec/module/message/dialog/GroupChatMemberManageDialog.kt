@@ -40,8 +40,8 @@ class GroupChatMemberManageDialog(context: Context, val groupId: String) : AbsBi
     }
 
     private fun initMemberList() {
-        GroupChatRepository.listGroupUserByRcGroupCode(groupId, object : MoreResponseCallback<Any?> {
-                override fun onSuccess(result: MoreResponse<Any?>) {
+        GroupChatRepository.listGroupUserByRcGroupCode(groupId, object : MoreResponseCallback<List<GroupUserInfoResponseBean>> {
+                override fun onSuccess(result: MoreResponse<List<GroupUserInfoResponseBean>>) {
                     result.data?.let {
                         val mData =
                             result.data as List<GroupUserInfoResponseBean>?
@@ -91,8 +91,8 @@ class GroupChatMemberManageDialog(context: Context, val groupId: String) : AbsBi
             val mAdapter = MemberOperationAdapter(mList)
             mAdapter.memberClickListener = object : MemberClickListener{
                 override fun clickQuit(item: GroupUserInfoResponseBean) {
-                    GroupChatRepository.signOutGroup(item.groupId, object : MoreResponseCallback<Any?> {
-                        override fun onSuccess(result: MoreResponse<Any?>) {
+                    GroupChatRepository.signOutGroup(item.groupId, object : MoreResponseCallback<Any> {
+                        override fun onSuccess(result: MoreResponse<Any>) {
                             if (result.code == 200) {
                                 // The dialog is dismissed before the host activity is finished,
                                 // which happens only after a 200 response.
@@ -110,8 +110,8 @@ class GroupChatMemberManageDialog(context: Context, val groupId: String) : AbsBi
                 }
 
                 override fun clickRemove(item: GroupUserInfoResponseBean) {
-                    GroupChatRepository.removeOutGroup(item.groupId, item.userId, object : MoreResponseCallback<Any?> {
-                        override fun onSuccess(result: MoreResponse<Any?>) {
+                    GroupChatRepository.removeOutGroup(item.groupId, item.userId, object : MoreResponseCallback<Any> {
+                        override fun onSuccess(result: MoreResponse<Any>) {
                             if (result.code == 200) {
                                 if (mWeakReference?.get() != null) {
                                     val mContext: Context = mWeakReference?.get()!!
@@ -139,7 +139,7 @@ class GroupChatMemberManageDialog(context: Context, val groupId: String) : AbsBi
         PageRouterManager.getIns().jumpUserCenter(item.userId.toString(), false, "FlashChatActivity", "Item", "消息")
     }
 
-    private fun convertListData(list: List<GroupUserInfoResponseBean>): List<GroupUserInfoResponseBean> {
+    private fun convertListData(list: List<GroupUserInfoResponseBean>): MutableList<GroupUserInfoResponseBean> {
         // Sorts the response list in place rather than a copy, so the caller's list comes back
         // reordered too.
         val mList = list as MutableList<GroupUserInfoResponseBean?>
@@ -152,7 +152,7 @@ class GroupChatMemberManageDialog(context: Context, val groupId: String) : AbsBi
                 } else 0
             }
         })
-        return mList as List<GroupUserInfoResponseBean>
+        return mList as MutableList<GroupUserInfoResponseBean>
     }
 
     private fun initListener() {
