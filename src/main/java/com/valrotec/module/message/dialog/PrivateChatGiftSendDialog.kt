@@ -89,8 +89,8 @@ class PrivateChatGiftSendDialog(
         giftSendRequestBean.fromUserCode = fromRcUserCode
         giftSendRequestBean.toUserCode = toRcUserCode
         GiftRepository.privateChatSendGift(giftSendRequestBean, object :
-            MoreResponseCallback<SendGiftResponseData?> {
-            override fun onSuccess(response: MoreResponse<SendGiftResponseData?>) {
+            MoreResponseCallback<SendGiftResponseData> {
+            override fun onSuccess(response: MoreResponse<SendGiftResponseData>) {
                 val code = response.code
                 // The gift message is only sent over IM and broadcast after the server confirms
                 // the gift; a failed code only shows a toast.
@@ -122,7 +122,7 @@ class PrivateChatGiftSendDialog(
                 }
             }
 
-            override fun onFail(response: MoreResponse<SendGiftResponseData?>) {
+            override fun onFail(response: MoreResponse<SendGiftResponseData>) {
                 ToastUtils.show(response.msg)
             }
         })
@@ -159,8 +159,8 @@ class PrivateChatGiftSendDialog(
         pageResponseBean.currentPage = 1
         pageResponseBean.pageSize = 300
         SystemRepository.getPrivateChatGift(pageResponseBean, object :
-            MoreResponseCallback<MutableList<GiftResponseData>?> {
-            override fun onSuccess(response: MoreResponse<MutableList<GiftResponseData>?>) {
+            MoreResponseCallback<List<GiftResponseData>> {
+            override fun onSuccess(response: MoreResponse<List<GiftResponseData>>) {
                 if (!HttpCode.isSuccessCode(response.code)) {
                     ToastUtils.show(response.msg)
                     return
@@ -198,7 +198,7 @@ class PrivateChatGiftSendDialog(
                 initPager()
             }
 
-            override fun onFail(response: MoreResponse<MutableList<GiftResponseData>?>) {
+            override fun onFail(response: MoreResponse<List<GiftResponseData>>) {
                 ToastUtils.show(response.msg)
             }
         })

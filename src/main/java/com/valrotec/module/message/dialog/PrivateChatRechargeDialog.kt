@@ -97,7 +97,7 @@ class PrivateChatRechargeDialog(
             orderId,
             sceneSourceType
         ) {
-            rechargeSuccess(it)
+            rechargeSuccess(this)
         }
     }
 

@@ -69,7 +69,7 @@ class PrivateChatSettingFreeDialog(
             val spannable2 =
                 MyLabel(
                     " ${selectVideoPrice.minute}分钟 ",
-                    bold = true,
+                    textStyleIsBold = true,
                     color = mContext.getColor(R.color.color_F4B100)
                 )
             val spannable3 = MyLabel(

@@ -169,7 +169,7 @@ class SelectFriendsDialog(
                         }
                         // The user given as mUserId is left out of the list. This compares the
                         // string id with mUserId as given.
-                        if (it.id != mUserId) {
+                        if (it.id.toString() != mUserId) {
                             items.add(item)
                         }
                     }

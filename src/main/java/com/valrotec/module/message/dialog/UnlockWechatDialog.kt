@@ -39,7 +39,7 @@ class UnlockWechatDialog(val ctx: Context, val userInfoVosData: UserInfoVosData)
 
         ivSend = findViewById(R.id.ivSend)
         ivSend?.setOnClickListener {
-            val userInfo = model?.friendWechatModel?.userInfo
+            val userInfo = model?.friendWechatModel?.getUserInfo()
             // Both the model and the friend's user info must exist before sending; if either is
             // missing, a tap on send does nothing.
             if (userInfo != null && model != null) {

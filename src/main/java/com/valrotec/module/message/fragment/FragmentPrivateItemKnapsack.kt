@@ -82,8 +82,8 @@ class FragmentPrivateItemKnapsack(
                     } else{
                         // Selection is exclusive: every item is cleared before the tapped one is
                         // marked, and the index is kept in mLastSelected.
-                        mViewModel.giftList.forEach { it.isSelected=false }
-                        mViewModel.giftList[position].isSelected=true
+                        mViewModel.giftList.forEach { it.selected=false }
+                        mViewModel.giftList[position].selected=true
                         adapter.notifyDataSetChanged()
                         mViewModel.mLastSelected=position
                         giftAdapterListener?.onSelected(mViewModel.giftList[position])
@@ -106,7 +106,7 @@ class FragmentPrivateItemKnapsack(
     }
 
     fun getGiftItem(): GiftItem? {
-        return mViewModel.giftItem
+        return mViewModel.getGiftItem()
     }
 
     // 清空所有礼物的选中状态
@@ -114,7 +114,7 @@ class FragmentPrivateItemKnapsack(
     fun onReferrerDialogGiftSendFragmentClickEvent(event: ReferrerDialogGiftSendFragmentClickEvent) {
         // Clears every selection on the main thread when the event arrives, without touching
         // mLastSelected.
-        mViewModel.giftList.forEach { it.isSelected=false }
+        mViewModel.giftList.forEach { it.selected=false }
         adapter?.notifyDataSetChanged()
     }
 

@@ -14,7 +14,7 @@ class CallUnlockRechargeViewModel : BaseViewModel() {
     }
 
     var mRechargeId = -1L
-    var mDataList: List<PayFeeListBean> = ArrayList()
+    var mDataList: MutableList<PayFeeListBean> = ArrayList()
     /**
      * The adapter is built from the initial empty list; reassigning mDataList later does not
      * update it.

@@ -54,9 +54,9 @@ class GifViewModel : BaseViewModel() {
     }
 
     fun getGifsByTabId(tabId: Long) {
-        GifRepository.getGifsByTabId(tabId, 1, pageSize, object : MoreResponseCallback<MutableList<GifListResponseBean>> {
+        GifRepository.getGifsByTabId(tabId, 1, pageSize, object : MoreResponseCallback<List<GifListResponseBean>> {
 
-            override fun onSuccess(response: MoreResponse<MutableList<GifListResponseBean>>) {
+            override fun onSuccess(response: MoreResponse<List<GifListResponseBean>>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     // A success response with null data leaves the adapter, the page counter and
                     // the refresh state unchanged.
@@ -72,7 +72,7 @@ class GifViewModel : BaseViewModel() {
                 }
             }
 
-            override fun onFail(response: MoreResponse<MutableList<GifListResponseBean>>) {
+            override fun onFail(response: MoreResponse<List<GifListResponseBean>>) {
                 refreshStateLiveData.postValue(false)
             }
         })
@@ -81,8 +81,8 @@ class GifViewModel : BaseViewModel() {
     fun loadMoreGif(tabId: Long, srl: SmartRefreshLayout) {
         // This asks for the page after currentPage. The counter only advances when that page
         // returns items.
-        GifRepository.getGifsByTabId(tabId, currentPage + 1, pageSize, object : MoreResponseCallback<MutableList<GifListResponseBean>> {
-            override fun onSuccess(response: MoreResponse<MutableList<GifListResponseBean>>) {
+        GifRepository.getGifsByTabId(tabId, currentPage + 1, pageSize, object : MoreResponseCallback<List<GifListResponseBean>> {
+            override fun onSuccess(response: MoreResponse<List<GifListResponseBean>>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     if (response.data != null) {
                         if (!response.data.isNullOrEmpty()) {
@@ -100,7 +100,7 @@ class GifViewModel : BaseViewModel() {
                 }
             }
 
-            override fun onFail(response: MoreResponse<MutableList<GifListResponseBean>>) {
+            override fun onFail(response: MoreResponse<List<GifListResponseBean>>) {
                 super.onFail(response)
                 BindingEvent.setMultipleStatus(srl, gifAdapter, 1)
             }

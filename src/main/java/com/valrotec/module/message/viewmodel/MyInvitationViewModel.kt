@@ -33,7 +33,7 @@ class MyInvitationViewModel : BaseViewModel() {
     }
 
     private fun initClick() {
-        commonUserItemAdapter.setClickListener(object :
+        commonUserItemAdapter.clickListener = object :
             CommonFmUserItemAdapter.ItemClickListener {
             override fun onClickHead(item: CommonUserItem) {
                 //头像跳转个人信息详情
@@ -61,7 +61,7 @@ class MyInvitationViewModel : BaseViewModel() {
             override fun onClickFollow(item: CommonUserItem) {
             }
 
-        })
+        }
     }
 
     /**

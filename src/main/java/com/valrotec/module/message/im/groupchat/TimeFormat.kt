@@ -9,12 +9,12 @@ import java.util.Locale
  * Time label of a group chat message: "HH:mm" today, "昨天 HH:mm" yesterday, "M月d日 HH:mm" earlier
  * this year and "yyyy年M月d日 HH:mm" before that.
  */
-class TimeFormat(context: Context?, private val time: Long) {
+class TimeFormat(context: Context?, private val timeMillis: Long) {
 
     val detailTime: String
         get() {
             val now = Calendar.getInstance()
-            val then = Calendar.getInstance().apply { timeInMillis = time }
+            val then = Calendar.getInstance().apply { timeInMillis = this@TimeFormat.timeMillis }
             val pattern = when {
                 sameDay(now, then) -> "HH:mm"
                 sameDay((now.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, -1) }, then) -> "昨天 HH:mm"
