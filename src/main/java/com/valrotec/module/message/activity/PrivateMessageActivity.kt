@@ -1,0 +1,76 @@
+package com.valrotec.module.message.activity
+
+import android.content.Intent
+import android.graphics.Color
+import com.valrotec.android.tl.common.datastore.ConfigManager
+import com.valrotec.android.tl.common.datastore.DataStore
+import com.valrotec.android.tl.common.router.PageRouterManager
+import com.valrotec.android.tl.common.router.RouterPath
+import com.valrotec.module.message.BR
+import com.valrotec.module.message.R
+import com.valrotec.module.message.databinding.ActivityPrivateMessageBinding
+import com.valrotec.module.message.viewmodel.PrivateMessageViewModel
+import me.jessyan.autosize.AutoSize
+import me.jessyan.autosize.AutoSizeConfig
+
+/**
+ * 私聊页: the conversation with one friend (PrivateMessageViewModel reads the friend from the
+ * intent's "privateMessageBean" or "targetId" extra) with its title bar; the message list and
+ * input bar are the PrivateMessageConversationFragment the view model adds.
+ */
+class PrivateMessageActivity :
+    TLCommonConversationActivity<ActivityPrivateMessageBinding, PrivateMessageViewModel>() {
+
+    override fun getLayoutId(): Int = R.layout.activity_private_message
+
+    override fun getBindingVariable(): Int = BR.mViewModel
+
+    override fun init() {
+        // The friend comes from the extras, so this runs before anything reads it.
+        mViewModel.initExtra(intent)
+        adaptStatusBarView(mBinding.statusBarView, Color.parseColor("#F1F0F6"))
+        mBinding.tvTitle.text = mViewModel.friendNickname
+        mBinding.ivBack.setOnClickListener { finish() }
+        mBinding.ivMore.setOnClickListener { openMore() }
+        mViewModel.titleLiveData.observe(this) {
+            mBinding.tvTitle.text = it
+        }
+        // The chat background is stored under the current user id + the friend's user id.
+        mViewModel.bgUrl = DataStore.getString(ConfigManager.userId + mViewModel.friendUserId)
+        mViewModel.addConversationView(supportFragmentManager, this)
+    }
+
+    private fun openMore() {
+        val extras = HashMap<String, Any>()
+        extras["ACTIVITY_INTENT_EXTRA_USER_ID"] = mViewModel.friendUserId
+        extras["ACTIVITY_INTENT_EXTRA_USER_RC_USER_CODE"] = mViewModel.friendRcUserCode
+        extras["ACTIVITY_INTENT_EXTRA_USER_NICKNAME"] = mViewModel.friendNickname
+        mViewModel.bgUrl?.let { extras["ACTIVITY_INTENT_EXTRA_USER_BG_URL"] = it }
+        mViewModel.friendImg?.let { extras["ACTIVITY_INTENT_EXTRA_USER_PORTRAIT"] = it }
+        PageRouterManager.getIns().navigate(RouterPath.PAGE_PRIVATE_CHAT_MORE, extras)
+    }
+
+    override fun onBackPressed() {
+        // The emoji / plugin board closes first.
+        if (mViewModel.onBackPressed()) return
+        super.onBackPressed()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        mViewModel.getFragment()?.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AutoSize.autoConvertDensityOfCustomAdapt(this, this)
+    }
+
+    override fun getSizeInDp(): Float = AutoSizeConfig.getInstance().designWidthInDp
+
+    override fun isBaseOnWidth(): Boolean = true
+
+    override fun isDarkMode(): Boolean = false
+
+    override fun enableEventBus(): Boolean = true
+}
