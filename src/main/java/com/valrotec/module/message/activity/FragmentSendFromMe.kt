@@ -22,10 +22,10 @@ import com.valrotec.module.message.viewmodel.ViewModelGiftFromMe
  */
 class FragmentSendFromMe : FragmentBaseGift<FragmentGiftFromMeLayoutBinding, ViewModelGiftFromMe>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_gift_from_me_layout
-    override val bindingVariable: Int
-        get() = BR.giftFromMeViewModel
+    override fun getLayoutId(): Int =
+            R.layout.fragment_gift_from_me_layout
+    override fun getBindingVariable(): Int =
+            BR.giftFromMeViewModel
 
     override fun getListPath(): String = "/valrotec-user/user/message/v4.3.3/listUserGiftMessageSendPage"
     override fun getRV(): RecyclerView = mBinding.rvGiftFromMe
@@ -38,7 +38,7 @@ class FragmentSendFromMe : FragmentBaseGift<FragmentGiftFromMeLayoutBinding, Vie
         super.initView()
         // Tapping a gift opens the place it was sent from; a normal and a "_BACK" key always route
         // the same way.
-        mViewModel.giftAdapter?.setItemClick {
+        mViewModel.giftAdapter?.itemClick = {
             when (it.belongTo) {
                 GiftFrom.MOMENT.key -> {
                     mViewModel.getMomentById(it.belongToId)
@@ -105,7 +105,7 @@ class FragmentSendFromMe : FragmentBaseGift<FragmentGiftFromMeLayoutBinding, Vie
         // groupId.toLong() throws NumberFormatException on a blank or non-numeric id before any
         // request is sent.
         GroupChatRepository.getGroupById(groupId.toLong(), object : MoreResponseCallback<GroupInfoResponseBean> {
-            override fun onFail(t: MoreResponse<GroupInfoResponseBean>?) {
+            override fun onFail(t: MoreResponse<GroupInfoResponseBean>) {
                 super.onFail(t)
             }
 

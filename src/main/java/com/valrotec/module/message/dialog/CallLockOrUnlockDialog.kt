@@ -26,8 +26,8 @@ class CallLockOrUnlockDialog(
     var videoListener: ((CallWalletBean) -> Unit)? = null
 
     var feeList: MutableList<PayFeeListBean> = mutableListOf()
-    override val layoutId: Int
-        get() = R.layout.dialog_unlock_call
+    override fun getLayoutId(): Int =
+            R.layout.dialog_unlock_call
 
     /**
      * WRAP_CONTENT lets the sheet size to its content instead of a fixed height.
@@ -78,12 +78,12 @@ class CallLockOrUnlockDialog(
         // The wallet bean is read at click time, so it reflects whatever the balance check has
         // loaded by then; the listener runs before dismiss.
         mBinding.llAudioCall.setOnClickListener {
-            listener?.invoke(mViewModel.walletBean)
+            mViewModel.walletBean?.let { listener?.invoke(it) }
             dismiss()
         }
 
         mBinding.llVideoCall.setOnClickListener {
-            videoListener?.invoke(mViewModel.walletBean)
+            mViewModel.walletBean?.let { videoListener?.invoke(it) }
             dismiss()
         }
     }

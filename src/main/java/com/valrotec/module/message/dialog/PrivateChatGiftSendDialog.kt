@@ -79,7 +79,7 @@ class PrivateChatGiftSendDialog(
         val userInfo=ConfigManager.userInfo
         // A missing user or balance counts as 0, so any priced gift sends the user to recharge
         // instead of the request.
-        if ((userInfo?.balance ?: 0f) < giftItem.getPrice()) {
+        if ((userInfo?.balance ?: 0f) < giftItem.price) {
             jumpChargePage()
             dismiss()
             return
@@ -89,8 +89,8 @@ class PrivateChatGiftSendDialog(
         giftSendRequestBean.fromUserCode = fromRcUserCode
         giftSendRequestBean.toUserCode = toRcUserCode
         GiftRepository.privateChatSendGift(giftSendRequestBean, object :
-            MoreResponseCallback<SendGiftResponseData?> {
-            override fun onSuccess(response: MoreResponse<SendGiftResponseData?>) {
+            MoreResponseCallback<SendGiftResponseData> {
+            override fun onSuccess(response: MoreResponse<SendGiftResponseData>) {
                 val code = response.code
                 // The gift message is only sent over IM and broadcast after the server confirms
                 // the gift; a failed code only shows a toast.
@@ -99,9 +99,9 @@ class PrivateChatGiftSendDialog(
                     val giftMessage = GiftMessage.obtain()
                     // Each send carries exactly one gift.
                     giftMessage.setCount(1)
-                    giftMessage.setUrl(giftItem.getImgUrl())
-                    giftMessage.setSvgPath(giftItem.getSvgaUrl())
-                    giftMessage.setName(giftItem.getGiftName())
+                    giftMessage.setUrl(giftItem.imgUrl)
+                    giftMessage.setSvgPath(giftItem.svgaUrl)
+                    giftMessage.setName(giftItem.giftName)
                     // Sender fields come from the cached user info and may be null if it is not
                     // loaded.
                     giftMessage.fromRcUserCode =  ConfigManager.userInfo?.rcUserCode
@@ -116,13 +116,13 @@ class PrivateChatGiftSendDialog(
                         ResUtils.getString(com.valrotec.android.tl_common.R.string.conversation_list_gift_message_content)
                     )
                     EventBus.getDefault().post(SendGiftEvent(true))
-                    EventBus.getDefault().post(PrivateChatGiftMessageEvent(giftMessage,giftItem.getFromRcUserCode()))
+                    EventBus.getDefault().post(PrivateChatGiftMessageEvent(giftMessage,giftItem.fromRcUserCode))
                 } else {
                     ToastUtils.show(response.msg)
                 }
             }
 
-            override fun onFail(response: MoreResponse<SendGiftResponseData?>) {
+            override fun onFail(response: MoreResponse<SendGiftResponseData>) {
                 ToastUtils.show(response.msg)
             }
         })
@@ -159,8 +159,8 @@ class PrivateChatGiftSendDialog(
         pageResponseBean.currentPage = 1
         pageResponseBean.pageSize = 300
         SystemRepository.getPrivateChatGift(pageResponseBean, object :
-            MoreResponseCallback<MutableList<GiftResponseData>?> {
-            override fun onSuccess(response: MoreResponse<MutableList<GiftResponseData>?>) {
+            MoreResponseCallback<List<GiftResponseData>> {
+            override fun onSuccess(response: MoreResponse<List<GiftResponseData>>) {
                 if (!HttpCode.isSuccessCode(response.code)) {
                     ToastUtils.show(response.msg)
                     return
@@ -198,7 +198,7 @@ class PrivateChatGiftSendDialog(
                 initPager()
             }
 
-            override fun onFail(response: MoreResponse<MutableList<GiftResponseData>?>) {
+            override fun onFail(response: MoreResponse<List<GiftResponseData>>) {
                 ToastUtils.show(response.msg)
             }
         })

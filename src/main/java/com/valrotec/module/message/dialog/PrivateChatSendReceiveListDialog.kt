@@ -1,5 +1,6 @@
 package com.valrotec.module.message.dialog
 
+import com.valrotec.android.tl.common.http.response.GiftSendReceiveResponseData
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
@@ -68,8 +69,8 @@ class PrivateChatSendReceiveListDialog(
             this.pageSize = 8
             this.currentPage = 0
         }
-        GiftRepository.getPrivateSendReceiveGiftList(bean, object : MoreResponseCallback {
-            override fun onSuccess(response: MoreResponse) {
+        GiftRepository.getPrivateSendReceiveGiftList(bean, object : MoreResponseCallback<List<GiftSendReceiveResponseData>> {
+            override fun onSuccess(response: MoreResponse<List<GiftSendReceiveResponseData>>) {
                 // On a non-success code only the server message is shown. No pages or adapter are
                 // set up.
                 if (!HttpCode.isSuccessCode(response.code)) {
@@ -78,20 +79,20 @@ class PrivateChatSendReceiveListDialog(
                 }
                 // pageTotal 3 gives fragments numbered 0, 1 and 2. A pageTotal of 0 gives no
                 // fragments and no dots.
-                val pageTotal = response.getPageTotal()
+                val pageTotal = response.pageTotal
                 for (i in 0 until pageTotal) {
                     fragmentList.add(
                         PrivateChatDialogGiftSendReceiveListFragment.newInstance(
-                            num = i,
-                            fromUserCode = fromRcUserCode,
-                            toUserCode = toRcUserCode
+                            pageNum = i,
+                            fromRcUserCode = fromRcUserCode,
+                            toRcUserCode = toRcUserCode
                         )
                     )
                 }
                 initPager()
             }
 
-            override fun onFail(response: MoreResponse) {
+            override fun onFail(response: MoreResponse<List<GiftSendReceiveResponseData>>) {
                 ToastUtils.show(response.msg)
             }
         })

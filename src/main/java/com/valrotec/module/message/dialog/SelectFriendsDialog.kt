@@ -153,23 +153,23 @@ class SelectFriendsDialog(
     private fun getRecommendUsers() {
         UserRepository.getIns().getRecommendUsers2(
             mGroupId, mUserId?.toLong(),
-            object : MoreResponseCallback {
-                override fun onFail(response: MoreResponse?) {
+            object : MoreResponseCallback<List<RecommendUserResponseData2>> {
+                override fun onFail(response: MoreResponse<List<RecommendUserResponseData2>>) {
                     super.onFail(response)
                 }
 
-                override fun onSuccess(response: MoreResponse) {
+                override fun onSuccess(response: MoreResponse<List<RecommendUserResponseData2>>) {
                     val items = mutableListOf<SelectFriendItem>()
                     (response.data as List<RecommendUserResponseData2>?)?.map {
                         val item = SelectFriendItem().apply {
-                            this.avatar = it.avatarImg
-                            this.nickname = it.nickname
-                            this.rcUserCode = it.rcUserCode
-                            this.userId = it.id
+                            this.avatar = it.avatarImg ?: ""
+                            this.nickname = it.nickname ?: ""
+                            this.rcUserCode = it.rcUserCode ?: ""
+                            this.userId = it.id.toString()
                         }
                         // The user given as mUserId is left out of the list. This compares the
                         // string id with mUserId as given.
-                        if (it.id != mUserId) {
+                        if (it.id.toString() != mUserId) {
                             items.add(item)
                         }
                     }

@@ -85,7 +85,7 @@ class WishedGiftPushDialog(
         App.mainHandler.post {
             // Compares as strings; with no setting this is "null" and falls through to the
             // nickname branch.
-            val name = if (wishListSetting?.userId.toString() == ConfigManager.userId) {
+            val name = if (wishListSetting?.getUserId().toString() == ConfigManager.userId) {
                 "我"
             } else {
                 StringUtils.getMaxShowSpace(wishListSetting?.userInfo?.nickname, 5)
@@ -98,7 +98,7 @@ class WishedGiftPushDialog(
                 count.toString()
             }
 
-            mBinding.tvTitle.text = "$name的助力聊友($thisCount)"
+            mBinding.tvTitle.text = "${name}的助力聊友($thisCount)"
         }
     }
 
@@ -127,13 +127,13 @@ class WishedGiftPushDialog(
      */
     private fun getWishedGiftPushList() {
         // With no userId nothing is requested and no state is posted.
-        wishListSetting?.userId?.let {
+        wishListSetting?.getUserId()?.let {
             WishListRepository.MYSELF.getWishListHelpList(
                 it,
                 1,
                 pageSize,
-                object : MoreResponseCallback {
-                    override fun onSuccess(response: MoreResponse) {
+                object : MoreResponseCallback<MutableList<PrivateWishedGiftListPushBean>> {
+                    override fun onSuccess(response: MoreResponse<MutableList<PrivateWishedGiftListPushBean>>) {
                         val bean = response.data
                         if (HttpCode.isSuccessCode(response.code) && bean != null) {
                             currentPage = 1
@@ -147,7 +147,7 @@ class WishedGiftPushDialog(
                         }
                     }
 
-                    override fun onFail(response: MoreResponse) {
+                    override fun onFail(response: MoreResponse<MutableList<PrivateWishedGiftListPushBean>>) {
                         super.onFail(response)
                         refreshStateLiveData.postValue(false)
                     }
@@ -158,13 +158,13 @@ class WishedGiftPushDialog(
     private fun loadMoreWishedGiftPushList() {
         // Computed before the request; currentPage is advanced only once the server answers.
         val pageNum = currentPage + 1
-        wishListSetting?.userId?.let {
+        wishListSetting?.getUserId()?.let {
             WishListRepository.MYSELF.getWishListHelpList(
                 it,
                 pageNum,
                 pageSize,
-                object : MoreResponseCallback {
-                    override fun onSuccess(response: MoreResponse) {
+                object : MoreResponseCallback<MutableList<PrivateWishedGiftListPushBean>> {
+                    override fun onSuccess(response: MoreResponse<MutableList<PrivateWishedGiftListPushBean>>) {
                         val bean = response.data
                         if (HttpCode.isSuccessCode(response.code) && bean != null) {
                             // An empty page leaves currentPage unchanged, so the next load-more
@@ -179,7 +179,7 @@ class WishedGiftPushDialog(
                         }
                     }
 
-                    override fun onFail(response: MoreResponse) {
+                    override fun onFail(response: MoreResponse<MutableList<PrivateWishedGiftListPushBean>>) {
                         super.onFail(response)
                         loadMoreStateLiveData.postValue(false)
                     }

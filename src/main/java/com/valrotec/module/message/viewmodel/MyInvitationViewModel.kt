@@ -33,7 +33,7 @@ class MyInvitationViewModel : BaseViewModel() {
     }
 
     private fun initClick() {
-        commonUserItemAdapter.setClickListener(object :
+        commonUserItemAdapter.clickListener = object :
             CommonFmUserItemAdapter.ItemClickListener {
             override fun onClickHead(item: CommonUserItem) {
                 //头像跳转个人信息详情
@@ -61,7 +61,7 @@ class MyInvitationViewModel : BaseViewModel() {
             override fun onClickFollow(item: CommonUserItem) {
             }
 
-        })
+        }
     }
 
     /**
@@ -141,8 +141,8 @@ class MyInvitationViewModel : BaseViewModel() {
         // that later load-more calls add to.
         mPageRequestBean.currentPage = page
         ChatRoomRepository.INS
-            .getChatroomInviteList(mPageRequestBean, object : MoreResponseCallback() {
-                override fun onSuccess(response: MoreResponse) {
+            .getChatroomInviteList(mPageRequestBean, object : MoreResponseCallback<List<FriendListItemData>> {
+                override fun onSuccess(response: MoreResponse<List<FriendListItemData>>) {
                     // The refresh or load-more spinner is ended before the code check, so it stops
                     // even when the server returns a non-success code.
                     finishLoadData(smartRefreshLayout, isLoadMore)
@@ -164,23 +164,23 @@ class MyInvitationViewModel : BaseViewModel() {
                     val data = response.data as MutableList<FriendListItemData>?
                     data?.map {
                         CommonUserItem().also { item ->
-                            item.createTime = it.createTime
-                            item.headImg = it.avatarImg
-                            item.rcUserCode = it.rcUserCode
+                            item.createTime = it.createTime ?: ""
+                            item.headImg = it.avatarImg ?: ""
+                            item.rcUserCode = it.rcUserCode ?: ""
                             item.onlineStatus = it.onlineStatus
-                            item.nickname = it.nickname
+                            item.nickname = it.nickname ?: ""
                             item.sex = it.sex
-                            item.gender = it.sexText
+                            item.gender = it.sexText ?: ""
                             item.ageRangeType = it.ageRange
-                            item.ageRangeText = it.ageRangeText
-                            item.province = it.province
-                            item.city = it.city
+                            item.ageRangeText = it.ageRangeText ?: ""
+                            item.province = it.province ?: ""
+                            item.city = it.city ?: ""
                             item.constellationType = it.constellation
-                            item.constellationText = it.constellationText
+                            item.constellationText = it.constellationText ?: ""
                             item.followStatus = it.followStatus
                             item.userId = it.id
                             item.showFollowStatus = false
-                            item.roomCode = it.rcRoomCode
+                            item.roomCode = it.rcRoomCode ?: ""
                             commonUserItemList.add(item)
                         }
                     }
@@ -196,7 +196,7 @@ class MyInvitationViewModel : BaseViewModel() {
                     commonUserItemAdapter.notifyDataSetChanged()
                 }
 
-                override fun onFail(response: MoreResponse) {
+                override fun onFail(response: MoreResponse<List<FriendListItemData>>) {
                     ToastUtils.show(response.msg)
                     requestStatus.value = 1
                     finishLoadData(smartRefreshLayout, isLoadMore)

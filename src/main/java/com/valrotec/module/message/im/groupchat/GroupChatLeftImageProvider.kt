@@ -16,7 +16,7 @@ import io.rong.message.ImageMessage
  * shows it.
  */
 class GroupChatLeftImageProvider : BaseGroupChatItemProvider() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.provider_group_chat_left_image
     }
 
@@ -55,8 +55,8 @@ class GroupChatLeftImageProvider : BaseGroupChatItemProvider() {
         imageViewW.visibility = View.GONE
         imageViewH.loadRound(
             imageUrl,
-            error = R.drawable.bg_gc_error,
-            placeholder = R.drawable.bg_gc_placeholder
+            errorImg = R.drawable.bg_gc_error,
+            placeholderImg = R.drawable.bg_gc_placeholder
         )
         imageViewH.setOnClickListener {
             PreviewImageActivity.startPreviewImageActivity(
@@ -78,8 +78,8 @@ class GroupChatLeftImageProvider : BaseGroupChatItemProvider() {
         imageViewH.visibility = View.GONE
         imageViewW.loadRound(
             imageUrl,
-            error = R.drawable.bg_gc_error,
-            placeholder = R.drawable.bg_gc_placeholder
+            errorImg = R.drawable.bg_gc_error,
+            placeholderImg = R.drawable.bg_gc_placeholder
         )
         imageViewW.setOnClickListener {
             PreviewImageActivity.startPreviewImageActivity(
@@ -97,7 +97,7 @@ class GroupChatLeftImageProvider : BaseGroupChatItemProvider() {
      * This number must match the itemType that the adapter reads from CustomMessage for received
      * images.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 6
     }
 }

@@ -16,7 +16,7 @@ import io.rong.message.SightMessage
  * thumbnail views.
  */
 class GroupChatLeftVideoProvider : BaseGroupChatItemProvider() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.provider_group_chat_left_video
     }
 
@@ -60,8 +60,8 @@ class GroupChatLeftVideoProvider : BaseGroupChatItemProvider() {
         playW.visibility = View.GONE
         imageViewH.loadRound(
             imageUrl,
-            error = R.drawable.bg_gc_error,
-            placeholder = R.drawable.bg_gc_placeholder
+            errorImg = R.drawable.bg_gc_error,
+            placeholderImg = R.drawable.bg_gc_placeholder
         )
         imageViewH.setOnClickListener {
             PageRouterManager.getIns().jumpPreViewVideoActivity(imageUrl, thumbnail)
@@ -84,8 +84,8 @@ class GroupChatLeftVideoProvider : BaseGroupChatItemProvider() {
 
         imageViewW.loadRound(
             imageUrl,
-            error = R.drawable.bg_gc_error,
-            placeholder = R.drawable.bg_gc_placeholder
+            errorImg = R.drawable.bg_gc_error,
+            placeholderImg = R.drawable.bg_gc_placeholder
         )
         // A tap opens the video preview with both the video URL and the thumbnail.
         imageViewW.setOnClickListener {
@@ -94,7 +94,7 @@ class GroupChatLeftVideoProvider : BaseGroupChatItemProvider() {
 
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 8
     }
 }

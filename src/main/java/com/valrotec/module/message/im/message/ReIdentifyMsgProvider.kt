@@ -52,7 +52,7 @@ class ReIdentifyMsgProvider : BaseOfficialMsgProvider<ReIdentifyMsg>() {
         uiMessage: UiMessage?,
         position: Int,
         list: MutableList<UiMessage>?,
-        listener: IViewProviderListener<UiMessage?>?
+        listener: IViewProviderListener<UiMessage>?
     ): Boolean {
         //跳转到实名认证界面
         PageRouterManager.getIns().navigate("/user/CertificationActivity")
