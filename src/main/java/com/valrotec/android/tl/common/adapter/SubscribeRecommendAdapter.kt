@@ -28,7 +28,11 @@ import jp.wasabeef.glide.transformations.BlurTransformation
 class SubscribeRecommendAdapter(data: MutableList<SubscribeRecommendBean>)
     : BaseQuickAdapter<SubscribeRecommendBean, BaseViewHolder>(R.layout.list_item_recommend, data) {
 
-    var clickListener: ClickItemListener? = null
+    private var clickListener: ClickItemListener? = null
+
+    fun setClickListener(listener: ClickItemListener?) {
+        clickListener = listener
+    }
 
     override fun convert(holder: BaseViewHolder, item: SubscribeRecommendBean) {
         initBG(holder, item)

@@ -51,7 +51,11 @@ open class TipsView : ConstraintLayout {
     /**
      * While this is null, confirm clicks are ignored.
      */
-    var optionClickListener:OptionClickListener? = null
+    private var optionClickListener:OptionClickListener? = null
+
+    fun setOptionClickListener(listener: OptionClickListener?) {
+        optionClickListener = listener
+    }
     interface OptionClickListener{
         fun onClickConfirm()
     }
