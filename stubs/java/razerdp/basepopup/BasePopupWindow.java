@@ -22,6 +22,13 @@ public abstract class BasePopupWindow {
     private View contentView;
     private int popupGravity = Gravity.CENTER;
     private int backgroundColor;
+    private boolean outSideDismiss = true;
+    private boolean outSideTouchable;
+    private int overlayStatusbarMode;
+    private boolean backPressEnable = true;
+    private int offsetX;
+    private int offsetY;
+    private int maxWidth;
 
     public BasePopupWindow(Context context) {
         this.context = context;
@@ -30,14 +37,70 @@ public abstract class BasePopupWindow {
         this.popupWindow.setBackgroundDrawable(new ColorDrawable(0));
     }
 
-    public Context getContext() { return context; }
+    /** The activity the popup was made for (its context unwrapped), or null when there is none. */
+    public Activity getContext() { return findActivity(context); }
+
+    public boolean isOutSideDismiss() { return outSideDismiss; }
+
+    /** Whether a touch outside the content closes the popup. */
+    public void setOutSideDismiss(boolean outSideDismiss) {
+        this.outSideDismiss = outSideDismiss;
+        popupWindow.setFocusable(outSideDismiss || backPressEnable);
+    }
+
+    public boolean isOutSideTouchable() { return outSideTouchable; }
+
+    /** Whether touches outside the content reach the views below. */
+    public void setOutSideTouchable(boolean outSideTouchable) {
+        this.outSideTouchable = outSideTouchable;
+        popupWindow.setOutsideTouchable(outSideTouchable);
+        popupWindow.setTouchable(true);
+    }
+
+    public int getOverlayStatusbarMode() { return overlayStatusbarMode; }
+
+    public void setOverlayStatusbarMode(int overlayStatusbarMode) { this.overlayStatusbarMode = overlayStatusbarMode; }
+
+    public boolean isBackPressEnable() { return backPressEnable; }
+
+    /** When false a back press is only passed to onBackPressed() and never closes the popup. */
+    public void setBackPressEnable(boolean backPressEnable) {
+        this.backPressEnable = backPressEnable;
+        popupWindow.setFocusable(outSideDismiss || backPressEnable);
+    }
+
+    public int getWidth() { return popupWindow.getWidth(); }
+
+    public void setWidth(int width) { popupWindow.setWidth(maxWidth > 0 ? Math.min(width, maxWidth) : width); }
+
+    public int getHeight() { return popupWindow.getHeight(); }
+
+    public void setHeight(int height) { popupWindow.setHeight(height); }
+
+    public int getMaxWidth() { return maxWidth; }
+
+    public void setMaxWidth(int maxWidth) {
+        this.maxWidth = maxWidth;
+        int width = popupWindow.getWidth();
+        if (maxWidth > 0 && (width > maxWidth || width == ViewGroup.LayoutParams.MATCH_PARENT)) {
+            popupWindow.setWidth(maxWidth);
+        }
+    }
+
+    public int getOffsetX() { return offsetX; }
+
+    public void setOffsetX(int offsetX) { this.offsetX = offsetX; }
+
+    public int getOffsetY() { return offsetY; }
+
+    public void setOffsetY(int offsetY) { this.offsetY = offsetY; }
 
     public void setContentView(View view) {
         this.contentView = view;
         view.setFocusableInTouchMode(true);
         view.setOnKeyListener((v, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-                if (!onBackPressed()) {
+                if (!onBackPressed() && backPressEnable) {
                     dismiss();
                 }
                 return true;
@@ -75,7 +138,7 @@ public abstract class BasePopupWindow {
             return;
         }
         View anchor = activity.getWindow().getDecorView();
-        popupWindow.showAtLocation(anchor, popupGravity, 0, 0);
+        popupWindow.showAtLocation(anchor, popupGravity, offsetX, offsetY);
     }
 
     public void dismiss() {

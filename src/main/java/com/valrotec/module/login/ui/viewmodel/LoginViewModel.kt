@@ -256,6 +256,10 @@ object LoginViewModel {
 
     }
 
+    /** Property form of isLogin() for the Kotlin callers that read it as a property. */
+    val isLogin: Boolean
+        @JvmName("getIsLogin") get() = isLogin()
+
     private var fetchPhoneTimer: Timer? = null
 
     /**
