@@ -337,7 +337,7 @@ class IUICallManager private constructor() : TLCallManager.TLCallEvent, TLCallMa
      */
     private fun onBackToAppAfterSettingPermission() {
         //当前存在通话,并且是跳转到了设置页面
-        if (!TLCallManager.myself.isCallSessionNull() && TLCallManager.myself.settingFloat) {
+        if (!TLCallManager.myself.isCallSessionNull && TLCallManager.myself.settingFloat) {
             TLCallManager.myself.settingFloat = false
             activityRef?.get()?.let {
                 if (PermissionCheckUtil.canDrawOverlays(it, false)) {

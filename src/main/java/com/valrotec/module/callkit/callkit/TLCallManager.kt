@@ -365,6 +365,10 @@ class TLCallManager private constructor(): ITLCallListener,
         return callEngine?.isCallSessionNull() ?: false
     }
 
+    /** Property form of isCallSessionNull() for the callers that read it as a property. */
+    val isCallSessionNull: Boolean
+        @JvmName("getIsCallSessionNull") get() = isCallSessionNull()
+
     fun getCaller(): PersonInfoData?{
         return callSession?.caller
     }
@@ -376,7 +380,7 @@ class TLCallManager private constructor(): ITLCallListener,
      */
     fun startCallWhileUnLock(callType: TLCallMediaType, friendRcUserCode: String, callback: PreparedEvent? = null){
         if (ConfigManager.userInfo != null) {
-            if (isCallSessionNull()){
+            if (isCallSessionNull){
                 CallUtil.getUserInfoByRcUserCode(friendRcUserCode){
                     if (it != null){
                         // An existing FriendSetting is kept, even for a different peer, until
@@ -409,7 +413,7 @@ class TLCallManager private constructor(): ITLCallListener,
 
 
     fun startCall(callType: TLCallMediaType, receiver: PersonInfoData,callExtraParamsBean: CallExtraParamsBean? = null) {
-        if (isCallSessionNull()) {
+        if (isCallSessionNull) {
             if (friendSetting == null){
                 friendSetting = FriendSetting(receiver)
             }
@@ -838,7 +842,7 @@ class TLCallManager private constructor(): ITLCallListener,
                     val insertCallEvent = InsertCallMsgEvent()
                     insertCallEvent.atMySide = false
                     insertCallEvent.targetRcUserCode = it.callerRcUserCode
-                    insertCallEvent.read = 0
+                    insertCallEvent.isRead = 0
                     when {
                         // Reasons other than cancel or no response leave msg at its default.
                         it.reason == TLCallDisconnectedReason.REMOTE_CANCEL || it.reason == TLCallDisconnectedReason.CANCEL -> {

@@ -28,9 +28,9 @@ class UnLockModel : BaseCallModel() {
     fun select(gift: UnLockGiftItem?) {
         selectedGift = gift
         for (item in giftList) {
-            item.isSelected = false
+            item.selected = false
         }
-        gift?.isSelected = true
+        gift?.selected = true
         selectedGiftLiveData.postValue(gift)
     }
 

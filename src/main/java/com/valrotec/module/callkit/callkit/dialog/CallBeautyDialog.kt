@@ -56,11 +56,11 @@ class CallBeautyDialog(context: Context) :
 
         mBinding.llReSet.setOnClickListener {
             val obj = CallBeautyResetConfirmDialog(context).apply {
-                setOnConfirmListener {
+                onConfirmListener = {
                     // Writes the defaults first, then moves the bar to the reset value of the
                     // option being edited.
                     resetBeautySetData()
-                    mBinding.seekBar.progress = seekBarProcess
+                    this@CallBeautyDialog.mBinding.seekBar.progress = seekBarProcess
                     getBeautySetData()
                     // Applies the defaults at once instead of waiting for the next seek bar
                     // change.

@@ -1,5 +1,6 @@
 package com.valrotec.module.callkit.callkit.dialog
 
+import com.valrotec.android.tl.common.http.response.GiftResponseData
 import android.graphics.Color
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -85,7 +86,7 @@ class CallGiftDialog(
         // The third title is empty because the knapsack tab is reached through tvKnapsack, not
         // through a visible tab label.
         val mTitleList = arrayListOf("送礼", "礼物墙", "")
-        setupViewPager2(tabLayout, viewPager2, mTitleList, 0, 0f, 0f) { position ->
+        tabLayout.setupViewPager2(viewPager2, mTitleList, 0, 0f, 0f) { position ->
             //点击tab方法
             mBinding.vpList.currentItem = position
             // Index 2 is the knapsack page, so the indicator is hidden while it is selected.
@@ -124,13 +125,13 @@ class CallGiftDialog(
             CallKnapsackFragment(
                 "",
                 toNickname = toNickname ?: "",
-                toUserId = toUserId,
-                sourceType = sceneSourceType,
+                userId = toUserId,
+                sceneSourceType = sceneSourceType,
                 fromRcUserCode = fromRcUserCode,
                 toRcUserCode = toRcUserCode,
-                dismissCallback = { dismiss() },
+                callback = { dismiss() },
                 callType = callType,
-                tlTlCallOptionListener = object :CallGiftSendFragment.OptionListener{
+                mListener = object :CallGiftSendFragment.OptionListener{
                     override fun onRechargeClick() {
                         dismiss()
                     }
@@ -231,8 +232,8 @@ class CallGiftDialog(
         val data = PageRequestBean()
         data.currentPage = 0
         data.pageSize = 8
-        SystemRepository.getPrivateChatGift(data, object : MoreResponseCallback<Any> {
-            override fun onSuccess(response: MoreResponse<Any>) {
+        SystemRepository.getPrivateChatGift(data, object : MoreResponseCallback<List<GiftResponseData>> {
+            override fun onSuccess(response: MoreResponse<List<GiftResponseData>>) {
                 // When the code is not a success, the message is shown and no pages are added.
                 if (!HttpCode.isSuccessCode(response.code)) {
                     ToastUtils.show(response.msg)
@@ -247,7 +248,7 @@ class CallGiftDialog(
                 initPager()
             }
 
-            override fun onFail(response: MoreResponse<Any>) {
+            override fun onFail(response: MoreResponse<List<GiftResponseData>>) {
                 ToastUtils.show(response.msg)
             }
         })

@@ -2,6 +2,7 @@ package com.valrotec.module.callkit.callkit.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface.OnKeyListener
 import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity

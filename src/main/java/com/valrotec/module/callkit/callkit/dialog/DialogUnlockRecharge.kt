@@ -121,7 +121,7 @@ class DialogUnlockRecharge(
                     TLPayManager.myself.useWeChatPay().pay(
                         activity,
                         mRechargeId,
-                        paySuccessListener = {
+                        doAfterPay = {
                             onCallPaySuccess()
                         }
                     )
@@ -129,14 +129,14 @@ class DialogUnlockRecharge(
                     TLPayManager.myself.useAliPay().pay(
                         activity,
                         mRechargeId,
-                        paySuccessListener = {
+                        doAfterPay = {
                             onCallPaySuccess()
                         }
                     )
                 }
             }
         } else {
-            val realUserId = safeConvertToLong(friendUserId)
+            val realUserId = friendUserId.safeConvertToLong()
             if (mRechargeId != -1L) {
                 if (mPayType == 0) {
                     TLPayManager.myself.useWeChatPay().pay(
@@ -144,7 +144,7 @@ class DialogUnlockRecharge(
                         mRechargeId,
                         realUserId,
                         0,
-                        paySuccessListener = {
+                        doAfterPay = {
                             onCallPaySuccess()
                         }
                     )
@@ -154,7 +154,7 @@ class DialogUnlockRecharge(
                         mRechargeId,
                         realUserId,
                         0,
-                        paySuccessListener = {
+                        doAfterPay = {
                             onCallPaySuccess()
                         }
                     )

@@ -131,7 +131,7 @@ class MinimizeWindow : CommonMinimizeDialog() {
         addLargeSurfaceViewIfNeeded(mediaType)
     }
 
-    private fun addLargeSurfaceViewIfNeeded(mediaType: TLCallMediaType) {
+    private fun addLargeSurfaceViewIfNeeded(mediaType: TLCallMediaType?) {
         if (mediaType == TLCallMediaType.VIDEO) {
             addLargeSurfaceView()
         }

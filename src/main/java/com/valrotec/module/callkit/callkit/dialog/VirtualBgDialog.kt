@@ -1,5 +1,6 @@
 package com.valrotec.module.callkit.callkit.dialog
 
+import com.valrotec.android.tl.common.bean.VirtualBgBean
 import android.content.Context
 import android.net.Uri
 import android.widget.ImageView
@@ -42,7 +43,7 @@ class VirtualBgDialog(ctx: Context) : AbsBindingBottomDialog<DialogVirtualBgBind
     }
 
     override fun initView() {
-        window?.dimAmount = 0f
+        window?.setDimAmount(0f)
 
         mBinding.rv.adapter = virtualBgAdapter
         mBinding.rv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -54,8 +55,8 @@ class VirtualBgDialog(ctx: Context) : AbsBindingBottomDialog<DialogVirtualBgBind
         // them only if it succeeds and has data; otherwise they stay.
         if (bgCache.isNullOrEmpty()) {
             virtualBgAdapter.setList(arrayListOf(ItemNone(), ItemVirtualize()))
-            SystemRepository.getVirtualImg(object : MoreResponseCallback {
-                override fun onSuccess(response: MoreResponse) {
+            SystemRepository.getVirtualImg(object : MoreResponseCallback<List<VirtualBgBean>> {
+                override fun onSuccess(response: MoreResponse<List<VirtualBgBean>>) {
                     if (HttpCode.isSuccessCode(response.code) && !response.data.isNullOrEmpty()) {
                         val list = arrayListOf<VirtualBgItem>()
                         list.add(ItemNone())
@@ -185,7 +186,7 @@ class VirtualBgDialog(ctx: Context) : AbsBindingBottomDialog<DialogVirtualBgBind
 
     }
 
-    private class VirtualBgAdapter(data: List<VirtualBgItem>?) : BaseQuickAdapter<VirtualBgItem, BaseViewHolder>(R.layout.item_virtual_bg, data) {
+    private class VirtualBgAdapter(data: MutableList<VirtualBgItem>?) : BaseQuickAdapter<VirtualBgItem, BaseViewHolder>(R.layout.item_virtual_bg, data) {
         override fun convert(holder: BaseViewHolder, item: VirtualBgItem) {
             holder.setText(R.id.tvName, item.name)
             val view = holder.getView<ImageView>(R.id.iv)

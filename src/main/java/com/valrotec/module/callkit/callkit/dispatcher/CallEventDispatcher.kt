@@ -126,7 +126,7 @@ class CallEventDispatcher : ITLCallListener, ITLReceivedCallListener {
 
     override fun onReceivedCall(callSession: TLCallSession, localSurfaceView: View?) {
         // Reply busy to the caller while the user is in the referrer or wait-for-you screens
-        if (TLActivityHelper.isInReferrer || TLActivityHelper.isInWaitForYou) {
+        if (TLActivityHelper.isInReferrer() || TLActivityHelper.isInWaitForYou()) {
             IMCenter.getInstance().sendMessage(Conversation.ConversationType.PRIVATE, callSession.callerId, TLCallBusyMessage.obtain(), null, null, null)
             return
         }
@@ -231,7 +231,7 @@ class CallEventDispatcher : ITLCallListener, ITLReceivedCallListener {
     override fun onNoPermission(callSession: TLCallSession, localSurfaceView: View?) {
         // Same busy check as onReceivedCall; while either screen is open the permission result is
         // not passed on.
-        if (TLActivityHelper.isInReferrer || TLActivityHelper.isInWaitForYou) {
+        if (TLActivityHelper.isInReferrer() || TLActivityHelper.isInWaitForYou()) {
             IMCenter.getInstance().sendMessage(Conversation.ConversationType.PRIVATE, callSession.callerId, TLCallBusyMessage.obtain(), null, null, null)
             return
         }

@@ -43,20 +43,22 @@ class AgoraCallEngine(private val agoraAppId: String) : ICallEngine {
         // TLCallClient takes that type rather than ITLReceivedCallListener.
         TLCommonAgoraReceivedCallListener(receivedCallListener).let { listener ->
             TLCallClient.myself.registerReceivedCallListener(object : IReceivedCallListener {
-                override fun onReceivedCall(callSession: TLCallSession, localSurfaceView: View?) =
-                    listener.onReceivedCall(callSession, localSurfaceView)
+                override fun onReceivedCall(callSession: TLCallSession?, localSurfaceView: View?) {
+                    callSession?.let { listener.onReceivedCall(it, localSurfaceView) }
+                }
 
-                override fun onNoPermission(callSession: TLCallSession, localSurfaceView: View?) =
-                    listener.onNoPermission(callSession, localSurfaceView)
+                override fun onNoPermission(callSession: TLCallSession?, localSurfaceView: View?) {
+                    callSession?.let { listener.onNoPermission(it, localSurfaceView) }
+                }
             })
         }
     }
 
     override fun setNotAcceptListener(listener: INotAcceptListener) {
         TLCallClient.myself.setNotAcceptListener(object : NotAcceptListener {
-            override fun onNotAccept(hangupMessages: ArrayList<Message>) {
+            override fun onNotAccept(hangupMessages: ArrayList<Message>?) {
                 val list = ArrayList<NotAcceptBean>()
-                hangupMessages.forEach {
+                hangupMessages?.forEach {
                     val bean = NotAcceptBean()
                     // Unchecked cast: any message whose content is not a TLCallHangUpMessage
                     // throws ClassCastException and aborts the whole batch before the listener is
@@ -149,8 +151,8 @@ class AgoraCallEngine(private val agoraAppId: String) : ICallEngine {
                 // Push configs are set before startCall so the invite and missed-call pushes for
                 // this call carry them.
                 TLCallClient.myself.setPushConfig(
-                    incomingPushConfig = incomingConfig,
-                    unacceptPushConfig = unAcceptConfig
+                    startCallPushConfig = incomingConfig,
+                    hangupPushConfig = unAcceptConfig
                 )
             }
 

@@ -37,7 +37,7 @@ class CallDialogGiftSendFragment: BaseFragment<FragmentCallGiftSendBinding, Call
      * Returns whichever gift the view model holds as selected, or null if none is selected.
      */
     fun getGiftItem(): GiftItem? {
-        return mViewModel.giftItem
+        return mViewModel.getGiftItem()
     }
 
     companion object {

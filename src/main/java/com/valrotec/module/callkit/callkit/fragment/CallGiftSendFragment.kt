@@ -44,11 +44,11 @@ class CallGiftSendFragment(
 
     private lateinit var pagerAdapter: CallDialogGiftSendFragmentPagerAdapter
 
-    override val layoutId: Int
-        get() = R.layout.dialog_call_gift_send
+    override fun getLayoutId(): Int =
+            R.layout.dialog_call_gift_send
 
-    override val bindingVariable: Int
-        get() = BR.mViewModel
+    override fun getBindingVariable(): Int =
+            BR.mViewModel
 
     override fun init() {
         mViewModel.toUserId = toUserId

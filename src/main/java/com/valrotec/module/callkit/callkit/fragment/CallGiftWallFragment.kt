@@ -11,12 +11,12 @@ import com.obmemex.module.callkit.databinding.FragmentCallGiftWallBinding
 class CallGiftWallFragment(var friendRcUserCode: String) :
     BaseFragment<FragmentCallGiftWallBinding, ViewModelCallGiftWall>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_call_gift_wall
+    override fun getLayoutId(): Int =
+            R.layout.fragment_call_gift_wall
 
 
-    override val bindingVariable: Int
-        get() = BR.giftWallViewModel
+    override fun getBindingVariable(): Int =
+            BR.giftWallViewModel
 
 
     override fun init() {

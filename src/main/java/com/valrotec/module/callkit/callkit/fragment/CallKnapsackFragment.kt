@@ -177,7 +177,7 @@ class CallKnapsackFragment constructor(
             // one fragment.
             if (pageCount == 0) {
                 val fragment =
-                    FragmentCallItemKnapsack.newInstance(mutableListOf(), "", mGiftAdapterListener)
+                    FragmentCallItemKnapsack.newInstance(arrayListOf(), "", mGiftAdapterListener)
                 fragmentList.add(fragment)
             } else {
                 for (item in 0 until pageCount) {
@@ -187,7 +187,7 @@ class CallKnapsackFragment constructor(
                     if (end >= num) {
                         end = num
                     }
-                    val splitGiftList = mutableListOf<GiftItem>()
+                    val splitGiftList = arrayListOf<GiftItem>()
                     giftList.forEachIndexed { index, giftItem ->
                         if (index in start until end) {
                             splitGiftList.add(giftItem)

@@ -104,7 +104,7 @@ class FragmentCallItemKnapsack(
                         for (item in mViewModel.giftList) {
                             item.selected = false
                         }
-                        mViewModel.giftList.get(position).setSelected(true)
+                        mViewModel.giftList.get(position).selected = true
                         adapter.notifyDataSetChanged()
                         // Kept so the view model knows the last selected position.
                         mViewModel.mLastSelected = position
@@ -123,7 +123,7 @@ class FragmentCallItemKnapsack(
         })
     }
 
-    fun getGiftItem(): GiftItem {
+    fun getGiftItem(): GiftItem? {
         return mViewModel.getGiftItem()
     }
 

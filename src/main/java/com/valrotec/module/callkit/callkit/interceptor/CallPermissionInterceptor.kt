@@ -41,7 +41,7 @@ class CallPermissionInterceptor(
                 val personInfo = PersonInfoData()
                 personInfo.nickname = friendNickname
                 personInfo.rcUserCode = friendRcUserCode
-                personInfo.id = safeConvertToLong(friendUserId)
+                personInfo.id = friendUserId.safeConvertToLong()
                 personInfo.ageRange = ageRangeId
                 chain.startChain()
             }

@@ -20,11 +20,11 @@ class DoNotDisturbCallInterceptor(val friendUserId: String, val callMediaType: T
         } else {
             CallType.CALL_TYPE_VIDEO_CALL
         }
-        CallRepository.ins.getCallFeeSetting(
-            safeConvertToLong(friendUserId),
+        CallRepository.getIns().getCallFeeSetting(
+            friendUserId.safeConvertToLong(),
             callType,
             object : MoreResponseCallback<FeeListBean> {
-                override fun onSuccess(response: MoreResponse<FeeListBean?>) {
+                override fun onSuccess(response: MoreResponse<FeeListBean>) {
                     // The chain continues only on a success code with data; do-not-disturb, a bad
                     // code or a failed request each show a toast and stop the chain.
                     if (HttpCode.isSuccessCode(response.code) && response.data != null) {
@@ -41,7 +41,7 @@ class DoNotDisturbCallInterceptor(val friendUserId: String, val callMediaType: T
                     }
                 }
 
-                override fun onFail(response: MoreResponse<FeeListBean?>) {
+                override fun onFail(response: MoreResponse<FeeListBean>) {
                     super.onFail(response)
                     ToastUtils.show("网络不佳")
                 }

@@ -40,7 +40,7 @@ class EnoughBalanceInterceptor(private val enoughForCall: Boolean?,
         // The fee type sent to the server is 2 for video and 1 for every other media type.
         val type = if (callMediaType == TLCallMediaType.VIDEO) 2 else 1
         CallRepository.getIns().getMyCallFeeSetting(targetUserId, type, object : MoreResponseCallback<PrivateChatSetFeeBean> {
-            override fun onSuccess(response: MoreResponse<PrivateChatSetFeeBean?>) {
+            override fun onSuccess(response: MoreResponse<PrivateChatSetFeeBean>) {
                 if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                     val privateChatSetFeeBean = response.data!!
                     // A null freeCallTime counts as zero, so at least one free minute is needed to
@@ -69,7 +69,7 @@ class EnoughBalanceInterceptor(private val enoughForCall: Boolean?,
 
             // A failed fee-setting request ends the chain with no toast, as does a non-success
             // code or null data in onSuccess.
-            override fun onFail(response: MoreResponse<PrivateChatSetFeeBean?>) {
+            override fun onFail(response: MoreResponse<PrivateChatSetFeeBean>) {
             }
 
         })

@@ -16,7 +16,7 @@ class InLiveRoomInterceptor(private val callType: TLCallMediaType) : CallInterce
         val typeMsg = if (callType == TLCallMediaType.VIDEO) "视频" else if (callType == TLCallMediaType.AUDIO) "语音" else ""
         // While isInReferrer is set, the chain always stops; the hosting check only picks which
         // message is shown.
-        if (TLActivityHelper.isInReferrer) {
+        if (TLActivityHelper.isInReferrer()) {
             if (ConfigManager.amILiving) {
                 ToastUtils.show("您正在直播中，无法${typeMsg}通话")
             } else {

@@ -42,15 +42,15 @@ class LockInterceptor(activity: AppCompatActivity,
     }
 
     private fun showLockDialog() {
-        ToastUtils.show(DisplayHelper.dip2px(-20), "音视频通话权限，需要解锁哦")
+        ToastUtils.show(DisplayHelper.dip2px(-20).toFloat(), "音视频通话权限，需要解锁哦")
         if (dialogUnlockRecharge == null) {
             val activity: AppCompatActivity? = activityRef.get()
             // If the activity is already gone the dialog is never created, and the null-safe calls
             // below do nothing.
             activity?.let { dialogUnlockRecharge = DialogUnlockRecharge(it) }
         }
-        dialogUnlockRecharge?.friendUserId = friendUserId
-        dialogUnlockRecharge?.feeList = feeListBean
+        dialogUnlockRecharge?.setFriendUserId(friendUserId)
+        dialogUnlockRecharge?.feeList = feeListBean.toMutableList()
         if (dialogUnlockRecharge?.isShowing == false) {
             dialogUnlockRecharge?.show()
         }
@@ -62,7 +62,7 @@ class LockInterceptor(activity: AppCompatActivity,
             val activity: AppCompatActivity? = activityRef.get()
             activity?.let { callLockOrUnlockDialog = CallLockOrUnlockDialog(friendNickname, friendRcUserCode, friendUserId, ageRangeId, it) }
         }
-        callLockOrUnlockDialog?.feeList = feeListBean
+        callLockOrUnlockDialog?.feeList = feeListBean.toMutableList()
 
         // Listeners are set again on every intercept, so the latest clickCall is always the one
         // called.

@@ -323,7 +323,7 @@ class CallChargeManager :
     private fun charge(min: Int) {
         val myMoney = ConfigManager.userInfo?.balance?.toInt() ?: 0
         val receiverFreeCallTime = privateChatSetFeeBean?.freeCallTime ?: 0
-        val liaoMoney = receiverFeeListBean?.liaoMoney ?: 0
+        val liaoMoney = receiverFeeListBean?.liaoMoney?.toInt() ?: 0
 
         // No charge during the free minutes or when the stored balance is negative. A null fee
         // bean makes liaoMoney 0, so nothing is deducted.

@@ -197,7 +197,7 @@ class CallDisconnectedConversation private constructor() : ITLCallListener, Call
         insertCallMsgEvent.atMySide = atMySide
         insertCallMsgEvent.targetRcUserCode = callSession.receiverId
         insertCallMsgEvent.msg = msg
-        insertCallMsgEvent.read = read
+        insertCallMsgEvent.isRead = read
         // Media types other than VIDEO and AUDIO leave callType at the event's default.
         if (callSession.callMediaType == TLCallMediaType.VIDEO) {
             insertCallMsgEvent.callType = 1
@@ -211,7 +211,7 @@ class CallDisconnectedConversation private constructor() : ITLCallListener, Call
             val insertPrivateFreeCallEvent = InsertPrivateFreeCallEvent()
             insertPrivateFreeCallEvent.atMySide = atMySide
             insertPrivateFreeCallEvent.targetRcUserCode = callSession.receiverId
-            insertPrivateFreeCallEvent.read = read
+            insertPrivateFreeCallEvent.isRead = read
             EventBus.getDefault().post(insertPrivateFreeCallEvent)
         }
     }

@@ -156,7 +156,7 @@ class CallRingingToneConfig private constructor() : ITLCallListener, ITLReceived
         }
     }
 
-    override fun onTargetJoined(mediaType: TLCallMediaType, targetSurfaceView: View) {
+    override fun onTargetJoined(mediaType: TLCallMediaType, targetSurfaceView: View?) {
 
     }
 
@@ -164,7 +164,7 @@ class CallRingingToneConfig private constructor() : ITLCallListener, ITLReceived
 
     }
 
-    override fun onCallConnected(callSession: TLCallSession, localSurfaceView: View) {
+    override fun onCallConnected(callSession: TLCallSession, localSurfaceView: View?) {
         // Stopping on connect restores the saved media volume. Audio focus is kept until the call
         // disconnects.
         stopRingtone()
@@ -180,7 +180,7 @@ class CallRingingToneConfig private constructor() : ITLCallListener, ITLReceived
         audioManager.abandonAudioFocus(audioFocusListener)
     }
 
-    override fun onNoPermission(callSession: TLCallSession, localSurfaceView: View) {
+    override fun onNoPermission(callSession: TLCallSession, localSurfaceView: View?) {
 
     }
 
@@ -188,11 +188,11 @@ class CallRingingToneConfig private constructor() : ITLCallListener, ITLReceived
 
     }
 
-    override fun onCallOutGoing(callSession: TLCallSession, localSurfaceView: View) {
+    override fun onCallOutGoing(callSession: TLCallSession, localSurfaceView: View?) {
         playRingTone()
     }
 
-    override fun onReceivedCall(callSession: TLCallSession, localSurfaceView: View) {
+    override fun onReceivedCall(callSession: TLCallSession, localSurfaceView: View?) {
         playRingTone()
     }
 }

@@ -163,7 +163,7 @@ class CallTimerManager private constructor() : ITLCallListener {
         timeThread?.quitSafely()
     }
 
-    override fun onCallConnected(callSession: TLCallSession, localSurfaceView: View) {
+    override fun onCallConnected(callSession: TLCallSession, localSurfaceView: View?) {
         start(callSession)
     }
 
@@ -178,7 +178,7 @@ class CallTimerManager private constructor() : ITLCallListener {
 
     }
 
-    override fun onTargetJoined(mediaType: TLCallMediaType, targetSurfaceView: View) {
+    override fun onTargetJoined(mediaType: TLCallMediaType, targetSurfaceView: View?) {
 
     }
 
@@ -186,7 +186,7 @@ class CallTimerManager private constructor() : ITLCallListener {
 
     }
 
-    override fun onCallOutGoing(callSession: TLCallSession, localSurfaceView: View) {
+    override fun onCallOutGoing(callSession: TLCallSession, localSurfaceView: View?) {
 
     }
 }

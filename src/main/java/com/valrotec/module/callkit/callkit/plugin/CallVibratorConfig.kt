@@ -27,11 +27,11 @@ class CallVibratorConfig private constructor() : ITLCallListener, ITLReceivedCal
         Vibrator.cancelVibrate()
     }
 
-    override fun onCallOutGoing(callSession: TLCallSession, localSurfaceView: View) {
+    override fun onCallOutGoing(callSession: TLCallSession, localSurfaceView: View?) {
         vibrate()
     }
 
-    override fun onTargetJoined(mediaType: TLCallMediaType, targetSurfaceView: View) {
+    override fun onTargetJoined(mediaType: TLCallMediaType, targetSurfaceView: View?) {
 
     }
 
@@ -39,7 +39,7 @@ class CallVibratorConfig private constructor() : ITLCallListener, ITLReceivedCal
 
     }
 
-    override fun onCallConnected(callSession: TLCallSession, localSurfaceView: View) {
+    override fun onCallConnected(callSession: TLCallSession, localSurfaceView: View?) {
         // Vibration is cancelled on both connect and disconnect, so a call that is rejected or
         // missed also stops it.
         cancelVibrate()
@@ -52,7 +52,7 @@ class CallVibratorConfig private constructor() : ITLCallListener, ITLReceivedCal
         cancelVibrate()
     }
 
-    override fun onNoPermission(callSession: TLCallSession, localSurfaceView: View) {
+    override fun onNoPermission(callSession: TLCallSession, localSurfaceView: View?) {
 
     }
 
@@ -60,7 +60,7 @@ class CallVibratorConfig private constructor() : ITLCallListener, ITLReceivedCal
 
     }
 
-    override fun onReceivedCall(callSession: TLCallSession, localSurfaceView: View) {
+    override fun onReceivedCall(callSession: TLCallSession, localSurfaceView: View?) {
         vibrate()
     }
 }

@@ -14,7 +14,7 @@ import com.valrotec.module.calllib.common.TLCallSession
  */
 class CallerNotificationService :ITLCallListener, ITLReceivedCallListener{
 
-    override fun onReceivedCall(callSession: TLCallSession, localSurfaceView: View) {
+    override fun onReceivedCall(callSession: TLCallSession, localSurfaceView: View?) {
         // The static fields are set before start, so the service reads the values for this call. A
         // later call overwrites them.
         CallNotificationService.type = callSession.callMediaType
@@ -31,11 +31,11 @@ class CallerNotificationService :ITLCallListener, ITLReceivedCallListener{
 
     }
 
-    override fun onCallConnected(callSession: TLCallSession, localSurfaceView: View) {
+    override fun onCallConnected(callSession: TLCallSession, localSurfaceView: View?) {
 
     }
 
-    override fun onNoPermission(callSession: TLCallSession, localSurfaceView: View) {
+    override fun onNoPermission(callSession: TLCallSession, localSurfaceView: View?) {
         // The no-permission path starts the same notification, using the caller as the other
         // party.
         CallNotificationService.type = callSession.callMediaType
@@ -51,11 +51,11 @@ class CallerNotificationService :ITLCallListener, ITLReceivedCallListener{
         CallNotificationService.stop(App.context)
     }
 
-    override fun onTargetJoined(mediaType: TLCallMediaType, targetSurfaceView: View) {
+    override fun onTargetJoined(mediaType: TLCallMediaType, targetSurfaceView: View?) {
 
     }
 
-    override fun onCallOutGoing(callSession: TLCallSession, localSurfaceView: View) {
+    override fun onCallOutGoing(callSession: TLCallSession, localSurfaceView: View?) {
         CallNotificationService.type = callSession.callMediaType
         // For an outgoing call, the other party is the receiver, not the caller.
         CallNotificationService.friendRcUserCode = callSession.receiverId

@@ -22,7 +22,7 @@ class ExtraMsgPlugin : ITLCallListener {
 
     }
 
-    override fun onRemoteVideoSetting(setting: RtcManager.VideoSetting?) =
+    override fun onRemoteVideoSetting(setting: RtcManager.VideoSetting) =
         super.onRemoteVideoSetting(setting)
 
     override fun onCallConnected(callSession: TLCallSession, localSurfaceView: View?) {

@@ -51,7 +51,7 @@ class ReceiverSetting : ITLCallListener {
     override fun onTargetCameraDisabled(disabled: Boolean) {
     }
 
-    override fun onRemoteVideoSetting(setting: RtcManager.VideoSetting?) =
+    override fun onRemoteVideoSetting(setting: RtcManager.VideoSetting) =
         super.onRemoteVideoSetting(setting)
 
     /**

@@ -128,7 +128,7 @@ class UnLockCallPlugin : CallTimerManager.TimeListener, ITLCallListener {
 
     }
 
-    override fun onRemoteVideoSetting(setting: RtcManager.VideoSetting?) =
+    override fun onRemoteVideoSetting(setting: RtcManager.VideoSetting) =
         super.onRemoteVideoSetting(setting)
 
     override fun onCallConnected(callSession: TLCallSession, localSurfaceView: View?) {

@@ -384,8 +384,8 @@ object CallUtil {
         }
     }
 
-    fun getThumbnailAvatar(participant: Participant): String? {
-        return participant.getThumbnailAvatar()
+    fun getThumbnailAvatar(participant: Participant): String {
+        return participant.getThumbnailAvatar() ?: ""
     }
 
     fun onRemoteCameraChange2(flLargePreviewContainer: ViewGroup, topFragment: BaseCallTopFragment<*, *>?, ivLargePortrait: ImageView, ivCenterPortrait: ImageView, participant: Participant) {

@@ -70,8 +70,8 @@ class CallDialogGiftSendFragmentViewModel : BaseViewModel() {
                         EventBus.getDefault().post(GiftClickEvent("click"))
                     }
                     else -> {
-                        privateChatGiftSendItemList[mLastSelected].isSelected = false
-                        privateChatGiftSendItemList[position].isSelected = true
+                        privateChatGiftSendItemList[mLastSelected].selected = false
+                        privateChatGiftSendItemList[position].selected = true
                         adapter.notifyDataSetChanged()
                         mLastSelected = position
                     }
@@ -87,7 +87,7 @@ class CallDialogGiftSendFragmentViewModel : BaseViewModel() {
         for (i in 0 until pageSize) {
             val ele = GiftItem()
             if (i == 0) {
-                ele.isSelected = true
+                ele.selected = true
             }
             ele.giftName = "礼物名称$i"
             ele.price = i + 1
@@ -103,8 +103,8 @@ class CallDialogGiftSendFragmentViewModel : BaseViewModel() {
      * second item selected.
      */
     fun getGiftList_2() {
-        SystemRepository.getPrivateChatGift(pageRequestBean, object : MoreResponseCallback<Any> {
-            override fun onSuccess(response: MoreResponse<Any>) {
+        SystemRepository.getPrivateChatGift(pageRequestBean, object : MoreResponseCallback<List<GiftResponseData>> {
+            override fun onSuccess(response: MoreResponse<List<GiftResponseData>>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     if (response.data == null) {
                         return
@@ -131,7 +131,7 @@ class CallDialogGiftSendFragmentViewModel : BaseViewModel() {
                         // The first gift of each loaded batch is marked selected, while
                         // mLastSelected is left unchanged.
                         if (index == 0) {
-                            item.isSelected = true
+                            item.selected = true
                         }
                         privateChatGiftSendItemList.add(item)
                     }
@@ -139,7 +139,7 @@ class CallDialogGiftSendFragmentViewModel : BaseViewModel() {
                 }
             }
 
-            override fun onFail(response: MoreResponse<Any>) {
+            override fun onFail(response: MoreResponse<List<GiftResponseData>>) {
             }
         })
     }

@@ -11,7 +11,7 @@ class CallUnlockRechargeViewModel : BaseViewModel() {
      * The adapter is built from the list held at construction time, so assigning a new mDataList
      * later does not update mAdapter.
      */
-    var mDataList : List<PayFeeListBean> = ArrayList()
+    var mDataList : MutableList<PayFeeListBean> = ArrayList()
     var mAdapter = CallUnlockRechargeAdapter(mDataList)
     override fun init() {
 

@@ -82,8 +82,8 @@ class ViewModelCallGiftSend : BaseViewModel() {
         val requestBean = PageRequestBean()
         requestBean.currentPage = 0
         requestBean.pageSize = 8
-        SystemRepository.getPrivateChatGift(requestBean, object:MoreResponseCallback<Any> {
-            override fun onSuccess(response: MoreResponse<Any>) {
+        SystemRepository.getPrivateChatGift(requestBean, object:MoreResponseCallback<List<GiftResponseData>> {
+            override fun onSuccess(response: MoreResponse<List<GiftResponseData>>) {
                 if (!HttpCode.isSuccessCode(response.code)) {
                     ToastUtils.show(response.msg)
                     return
@@ -92,7 +92,7 @@ class ViewModelCallGiftSend : BaseViewModel() {
                 // fails where observers read the list.
                 pageConfigLiveData.postValue(response as MoreResponse<List<GiftResponseData>>)
             }
-            override fun onFail(response: MoreResponse<Any>) {
+            override fun onFail(response: MoreResponse<List<GiftResponseData>>) {
                 ToastUtils.show(response.msg)
             }
         })

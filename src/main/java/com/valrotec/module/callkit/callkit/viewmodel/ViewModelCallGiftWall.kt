@@ -35,8 +35,8 @@ class ViewModelCallGiftWall : BaseViewModel() {
     }
 
     fun getPrivateChatGiftToMeList() {
-        GiftRepository.getPrivateChatGiftToMeList(friendRcUserCode, currentPage, pageSize, object: MoreResponseCallback<MutableList<PrivateChatGiftBean>> {
-            override fun onSuccess(response: MoreResponse<MutableList<PrivateChatGiftBean>>) {
+        GiftRepository.getPrivateChatGiftToMeList(friendRcUserCode, currentPage, pageSize, object: MoreResponseCallback<List<PrivateChatGiftBean>> {
+            override fun onSuccess(response: MoreResponse<List<PrivateChatGiftBean>>) {
                 if (!HttpCode.isSuccessCode(response.code)) return
                 // A null data list is passed to setList as it is.
                 giftWallAdapter.setList(response.data)
@@ -45,22 +45,22 @@ class ViewModelCallGiftWall : BaseViewModel() {
                 isNotData1.value = response.data?.isEmpty()
             }
 
-            override fun onFail(response: MoreResponse<MutableList<PrivateChatGiftBean>>) {
+            override fun onFail(response: MoreResponse<List<PrivateChatGiftBean>>) {
                 super.onFail(response)
             }
         })
     }
 
     fun getPrivateChatGiftFromMeList() {
-        GiftRepository.getPrivateChatGiftFromMeList(friendRcUserCode, currentPage, pageSize, object:MoreResponseCallback<MutableList<PrivateChatGiftBean>> {
-            override fun onSuccess(response: MoreResponse<MutableList<PrivateChatGiftBean>>) {
+        GiftRepository.getPrivateChatGiftFromMeList(friendRcUserCode, currentPage, pageSize, object:MoreResponseCallback<List<PrivateChatGiftBean>> {
+            override fun onSuccess(response: MoreResponse<List<PrivateChatGiftBean>>) {
                 if (!HttpCode.isSuccessCode(response.code)) return
                 giftWallFromMeAdapter.setList(response.data)
                 // With null data this stores null, the same as isNotData1 does.
                 isNotData2.value = response.data?.isEmpty()
             }
 
-            override fun onFail(response: MoreResponse<MutableList<PrivateChatGiftBean>>) {
+            override fun onFail(response: MoreResponse<List<PrivateChatGiftBean>>) {
                 super.onFail(response)
             }
         })
