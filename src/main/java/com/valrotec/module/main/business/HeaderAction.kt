@@ -31,7 +31,7 @@ class HeaderAction(ctx: Context) : BaseAction(ctx){
             // A non-empty room code takes priority, so the tap opens that voice room instead of
             // the user's profile.
             if ( !roomCode.isNullOrEmpty()) {
-                val roomCodes: MutableList<String> = ArrayList()
+                val roomCodes: ArrayList<String> = ArrayList()
                 roomCodes.add(roomCode)
 
                 PageRouterManager.getIns().jumpVoiceRoom(roomCodes,0, false,false)

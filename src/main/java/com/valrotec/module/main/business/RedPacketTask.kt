@@ -63,7 +63,7 @@ class RedPacketTask(private val ctx: Context,
                 // A null value shows the tips bubble and posts a teen mode event of type 1, with
                 // no dialog.
                 showRedPacketTips()
-                EventBus.getDefault().post(TeenModelEvent(type = 1))
+                EventBus.getDefault().post(TeenModelEvent(operateType = 1))
             } else {
                 // Cancels any pending timer first, so rapid updates produce only one dialog from
                 // the latest value.
@@ -92,7 +92,7 @@ class RedPacketTask(private val ctx: Context,
     }
 
     private fun initDialog() {
-        redPacketTips = RedPacketTipsPopupWindow(ctxRef.get())
+        redPacketTips = RedPacketTipsPopupWindow(ctxRef.get() ?: return)
         // Without a live context the dialog is never created, and later show calls do nothing.
         redPacketDialogPopWindow = RedPacketPopWindow(ctxRef.get() ?: return)
         redPacketDialogPopWindow?.setOnclickListener{ view ->

@@ -29,7 +29,7 @@ object LaunchLiveManager {
                     val refereRoom = response.data
                     // The channel name is stored before routing because the status-1 referrer
                     // branch reads it back from ConfigManager rather than from the room.
-                    refereRoom?.let { ConfigManager.setAgoraChannelName(it.channelName) }
+                    refereRoom?.let { ConfigManager.agoraChannelName = it.channelName }
                     // A null response or missing status maps to -1, so it falls to the else branch
                     // and opens the add page with a null room.
                     when (refereRoom?.status ?: -1) {
@@ -37,16 +37,16 @@ object LaunchLiveManager {
                             // Status 1 with objectType 2 goes to the add page and skips the
                             // verification check.
                             if (refereRoom != null && refereRoom.objectType == 2) {
-                                PageRouterManager.ins.goAddActivity(refereRoom)
+                                PageRouterManager.getIns().goAddActivity(refereRoom)
                             } else if (checkIsVerify()) {
-                                PageRouterManager.ins.goReferrerPage(false,ConfigManager.agoraChannelName,refereRoom,-1,  false)
+                                PageRouterManager.getIns().goReferrerPage(false,ConfigManager.agoraChannelName,refereRoom,-1,  false)
                             }
                         }
                         // Status 4 asserts the room is non-null; a null room always maps to -1, so
                         // this branch is reached only with data.
-                        4 -> PageRouterManager.ins.goBanReferrerPage(refereRoom!!.channelName,refereRoom.nicknameOfRoom,refereRoom.avatarImgOfRoom,refereRoom.userId,refereRoom.banEndTimeText)
+                        4 -> PageRouterManager.getIns().goBanReferrerPage(refereRoom!!.channelName,refereRoom.nicknameOfRoom,refereRoom.avatarImgOfRoom,refereRoom.userId,refereRoom.banEndTimeText)
 
-                        else -> PageRouterManager.ins.goAddActivity(refereRoom)
+                        else -> PageRouterManager.getIns().goAddActivity(refereRoom)
                     }
                 }
 
@@ -68,7 +68,7 @@ object LaunchLiveManager {
     }
 
     private fun toTextLiveRoom(referrerRoomResponse: MyReferrerRoomResponse) {
-        PageRouterManager.ins.goTextChatReferrerPage(
+        PageRouterManager.getIns().goTextChatReferrerPage(
             false,
             referrerRoomResponse.channelName,
             referrerRoomResponse,

@@ -13,7 +13,7 @@ object PrivateChatShare {
 
     @JvmStatic
     fun sharePrivateChatAsMiniApp(mCtx: Context, privateChatId: String, signature: String, coverUrl: String) {
-        CoroutineHelper.io.launch {
+        CoroutineHelper.IO.launch {
             val miniAppPath = TempConfigUrl.getUrlFromSystemByType("private_chat_url_html")
             val miniAppPine = TempConfigUrl.getUrlFromSystemByType("private_chat_url")
             // Both configured prefixes are needed; if either is blank the share is dropped
@@ -29,7 +29,7 @@ object PrivateChatShare {
 
     @JvmStatic
     fun sharePrivateChatToCircle(mCtx: Context, privateChatId: String, signature: String, coverUrl: String) {
-        CoroutineHelper.io.launch {
+        CoroutineHelper.IO.launch {
             val miniAppPath = TempConfigUrl.getUrlFromSystemByType("private_chat_url_html")
             // Unlike the mini-app share, only the html prefix is needed here, and the context is
             // passed without a cast.

@@ -11,7 +11,7 @@ import com.valrotec.module.main.ui.adapter.bean.MyFollowAnchorItem
 /**
  * Each row shows a followed anchor's avatar, nickname and a gender-coloured avatar border.
  */
-class MyFollowAnchorItemAdapter(list: List<MyFollowAnchorItem>) :
+class MyFollowAnchorItemAdapter(list: MutableList<MyFollowAnchorItem>) :
     BaseQuickAdapter<MyFollowAnchorItem, BaseDataBindingHolder<RvMyFollowAnchorItemBinding>>(
         R.layout.rv_my_follow_anchor_item,
         list

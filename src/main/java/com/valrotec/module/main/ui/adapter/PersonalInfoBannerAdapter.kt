@@ -101,7 +101,7 @@ class PersonalInfoBannerAdapter(data: List<PrivateChatPersonalInfoBean>) :
                 .apply(RequestOptions.bitmapTransform(BlurTransformation(holder.itemView.context, 50)))
                 .into(holder.ivBlur)
         }
-        setBanner(holder.bannerPic, data?.showUrl)
+        setBanner(holder.bannerPic, data?.showUrl?.toMutableList())
         GlideWrapper.load(data?.avatarImg ?: "", holder.ivHeadFriend)
         holder.llGoChatting.setOnClickListener {
             if (data != null && chatWithHimListener != null) {

@@ -16,7 +16,11 @@ class PrivateChatRcdAdapter(data: MutableList<UserPushRecommendBean>) : BaseQuic
     /**
      * Optional; taps are ignored while no listener is set.
      */
-    var clickListener: ClickItemListener? = null;
+    private var clickListener: ClickItemListener? = null
+
+    fun setClickListener(listener: ClickItemListener?) {
+        clickListener = listener
+    }
 
     interface ClickItemListener {
         fun onClickItem()

@@ -33,7 +33,7 @@ class PrivateChatWtcAdapter(data: MutableList<UserPushRecommendBean>)
         if (!item.pushContent.isNullOrBlank())
         holder.getView<TextView>(R.id.tv_content).text =  item.pushContent
         //创建时间
-        holder.getView<TextView>(R.id.tv_time).text = if (item.createTime.isNullOrBlank()) "" else TimeUtils.timeCountWithAppBusiness(dateToStamp(item.createTime))
+        holder.getView<TextView>(R.id.tv_time).text = item.createTime.let { if (it.isNullOrBlank()) "" else TimeUtils.timeCountWithAppBusiness(dateToStamp(it)) }
         //昵称
         holder.getView<TextView>(R.id.tv_nickname).text = item.nickname
         //性别

@@ -14,7 +14,11 @@ import com.valrotec.module.main.R
  */
 class UserSurveyAdapter :
     BaseQuickAdapter<UserSurveyOptionBean, BaseViewHolder>(R.layout.item_main_user_survey) {
-    var userSurveyListener: UserSurveyListener? = null
+    private var userSurveyListener: UserSurveyListener? = null
+
+    fun setUserSurveyListener(listener: UserSurveyListener?) {
+        userSurveyListener = listener
+    }
 
     override fun convert(holder: BaseViewHolder, item: UserSurveyOptionBean) {
         val clOption = holder.getView<View>(R.id.clOption)

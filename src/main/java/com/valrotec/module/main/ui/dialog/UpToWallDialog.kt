@@ -12,8 +12,8 @@ import com.valrotec.module.main.R
 
 class UpToWallDialog(context: Context) : AbstractCenterDialog(context) {
 
-    override val layoutId: Int
-        get() = R.layout.dialog_up_to_wall
+    override fun getLayoutId(): Int =
+            R.layout.dialog_up_to_wall
 
     private var personalInfo: TextView? = null
     private var shareMoment: TextView? = null

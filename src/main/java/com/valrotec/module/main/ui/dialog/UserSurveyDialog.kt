@@ -52,13 +52,13 @@ class UserSurveyDialog(val mContext: Context, val userSurveyOptionBeanList: List
         // Only the first three options get images; with fewer items, the missing ones are skipped
         // and extra items keep their own image.
         if(userSurveyOptionBeanList.size > 0){
-            userSurveyOptionBeanList[0].setImgPath(R.drawable.main_ic_user_survey_option_a)
+            userSurveyOptionBeanList[0].imgPath = R.drawable.main_ic_user_survey_option_a
         }
         if(userSurveyOptionBeanList.size > 1) {
-            userSurveyOptionBeanList[1].setImgPath(R.drawable.main_ic_user_survey_option_b)
+            userSurveyOptionBeanList[1].imgPath = R.drawable.main_ic_user_survey_option_b
         }
         if(userSurveyOptionBeanList.size > 2) {
-            userSurveyOptionBeanList[2].setImgPath(R.drawable.main_ic_user_survey_option_c)
+            userSurveyOptionBeanList[2].imgPath = R.drawable.main_ic_user_survey_option_c
         }
         val  mAdapter: UserSurveyAdapter = UserSurveyAdapter()
         // The adapter gets a new list holding the same beans, so selection flags set on
@@ -78,16 +78,16 @@ class UserSurveyDialog(val mContext: Context, val userSurveyOptionBeanList: List
         selectOption = option
         // Clearing every flag first keeps a single option selected at a time.
         for (bean in userSurveyOptionBeanList){
-            bean.select = false
+            bean.isSelect = false
         }
-        userSurveyOptionBeanList[option].setSelect(true)
+        userSurveyOptionBeanList[option].isSelect = true
     }
 
     fun postUserSurvey() {
         SystemRepository.postUserSurvey(
             userSurveyOptionBeanList[selectOption].id,
             object : MoreResponseCallback<Any> {
-                override fun onFail(response: MoreResponse<Any>?) {
+                override fun onFail(response: MoreResponse<Any>) {
                     super.onFail(response)
                 }
 

@@ -88,7 +88,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(), SwitchM
             StatisticHelper.statistics("BT_TO_RED_PACKET"){
                 it["fromView"] = "dynamicFragment"
             }
-            if (mViewModel.loginViewModel.isLogin) {
+            if (mViewModel.loginViewModel.isLogin()) {
                 PageRouterManager.getIns().navigate("/user/RedPacketReceiveActivity")
             } else {
                 mViewModel.loginViewModel.enterLogin(WeakReference(context as Activity))
@@ -230,7 +230,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(), SwitchM
      */
     private fun checkWhetherShow() {
         // Once the tip has been shown today, the request is skipped completely.
-        if (mViewModel.isTodayShowed) return
+        if (mViewModel.isTodayShowed()) return
         MomentRepository.getIns().checkWhetherShowTip(object : MoreResponseCallback<CircleChatTipsResponse>{
             override fun onSuccess(response: MoreResponse<CircleChatTipsResponse>) {
                 // A response with no data shows nothing.

@@ -452,7 +452,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainFragmentViewModel>() 
     override fun onResume() {
         super.onResume()
         log("LiveRoomManager", "MainFragment onResume")
-        keepScreenOn()
+        activity?.window?.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // The config is fetched again on every resume.
         getReferrerConfig(this)
         EventBus.getDefault().post(ReferrerMainFragmentStateEvent(false, true))

@@ -12,8 +12,8 @@ import com.valrotec.android.tl.common.http.internal.response.MoreResponse
  */
 class ReferrerConfigCallback(
     private val liveData: MutableLiveData<ReferrerConfigBean>?
-) : MoreResponseCallback<Any?> {
-    override fun onSuccess(response: MoreResponse<Any?>) {
+) : MoreResponseCallback<Any> {
+    override fun onSuccess(response: MoreResponse<Any>) {
         // Responses with a non-success code are ignored and post nothing.
         if (HttpCode.isSuccessCode(response.code)) {
             val bean = GsonHelper.fromJson(

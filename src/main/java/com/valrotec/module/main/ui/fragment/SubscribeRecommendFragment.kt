@@ -51,7 +51,7 @@ class SubscribeRecommendFragment : BaseFragment<FragmentSubscribeRecommendBindin
             mViewModel.adapter?.data?.forEach { item ->
                 idList.forEach { id ->
                     if (id == item.id.toString()) {
-                        item.isSubscribe = true
+                        item.subscribe = true
                     }
                 }
             }

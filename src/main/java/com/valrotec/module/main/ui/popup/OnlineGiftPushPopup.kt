@@ -61,7 +61,7 @@ class OnlineGiftPushPopup(
         if (sender.length > 3) {
             sender = sender.substring(0, 3) + "..."
         }
-        val myLabel1 = MyLabel(sender, null, activity.getColor(R.color.color_feff00), null, 10, null)
+        val myLabel1 = MyLabel(sender, null, activity.getColor(R.color.color_feff00), null)
 
         val myLabel2: MyLabel?
         val myLabel3: MyLabel?
@@ -70,19 +70,19 @@ class OnlineGiftPushPopup(
             // Scene 2 renders as sender, "在", "文字聊天房"; the fourth label is null and is passed
             // through that way.
             2 -> {
-                myLabel2 = MyLabel("在", null, activity.getColor(R.color.white), null, 10, null)
-                myLabel3 = MyLabel("文字聊天房", null, activity.getColor(R.color.white), null, 10, null)
+                myLabel2 = MyLabel("在", null, activity.getColor(R.color.white), null)
+                myLabel3 = MyLabel("文字聊天房", null, activity.getColor(R.color.white), null)
                 myLabel4 = null
             }
             // Scene 7 names the anchor, cut the same way as the sender, followed by "直播间".
             7 -> {
-                myLabel2 = MyLabel("在", null, activity.getColor(R.color.white), null, 10, null)
+                myLabel2 = MyLabel("在", null, activity.getColor(R.color.white), null)
                 var broker = onlineGiftPushMessage.anchorUserName
                 if (broker.length > 3) {
                     broker = broker.substring(0, 3) + "..."
                 }
-                myLabel3 = MyLabel(broker, null, activity.getColor(R.color.color_feff00), null, 10, null)
-                myLabel4 = MyLabel("直播间", null, activity.getColor(R.color.white), null, 10, null)
+                myLabel3 = MyLabel(broker, null, activity.getColor(R.color.color_feff00), null)
+                myLabel4 = MyLabel("直播间", null, activity.getColor(R.color.white), null)
             }
             else -> {
                 myLabel2 = null
@@ -91,14 +91,14 @@ class OnlineGiftPushPopup(
             }
         }
 
-        val myLabel5 = MyLabel("送出", null, activity.getColor(R.color.white), null, 10, null)
+        val myLabel5 = MyLabel("送出", null, activity.getColor(R.color.white), null)
         var gift = onlineGiftPushMessage.giftName
         if (gift.length > 3) {
             gift = gift.substring(0, 3) + "..."
         }
-        val myLabel6 = MyLabel(gift, null, activity.getColor(R.color.color_feff00), null, 10, null)
+        val myLabel6 = MyLabel(gift, null, activity.getColor(R.color.color_feff00), null)
         // The leading space keeps the count apart from the gift name, for example "玫瑰 x3".
-        val myLabel7 = MyLabel(" x" + onlineGiftPushMessage.giftNum, null, activity.getColor(R.color.white), null, 10, null)
+        val myLabel7 = MyLabel(" x" + onlineGiftPushMessage.giftNum, null, activity.getColor(R.color.white), null)
 
         tvContent.setMySpannable(myLabel1, myLabel2, myLabel3, myLabel4, myLabel5, myLabel6, myLabel7)
     }

@@ -174,8 +174,7 @@ class EmotionBubbleViewModel : BaseViewModel() {
                     // Reversed before building items because they are later inserted one by one at
                     // index 0, which reverses them again; the two reversals restore the server's
                     // order at the head.
-                    response.data?.reverse()
-                    response.data?.forEach {
+                    response.data?.reversed()?.forEach {
                         val emotionBubbleItem = EmotionBubbleItem()
                         emotionBubbleItem.popTime = it.popUpTime
                         emotionBubbleItem.id = it.id ?: ""

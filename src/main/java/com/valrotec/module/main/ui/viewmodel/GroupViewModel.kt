@@ -77,7 +77,7 @@ class GroupViewModel : BaseViewModel() {
         if (LoginViewModel.isLogin()) {
             // The cast only holds while roomCodeList is backed by an ArrayList, which
             // mutableListOf gives on the JVM.
-            PageRouterManager.ins.jumpVoiceRoom(roomCodeList as ArrayList<String>, 0, false, true)
+            PageRouterManager.getIns().jumpVoiceRoom(roomCodeList as ArrayList<String>, 0, false, true)
         } else {
             LoginViewModel.enterLogin(WeakReference(ActivityHelper.getTopActivity()))
         }
@@ -145,7 +145,7 @@ class GroupViewModel : BaseViewModel() {
             }
 
             data.forEach {
-                adapterList.add(ChatGroupItemBean(chatRoom = it))
+                adapterList.add(ChatGroupItemBean(bodyData = it))
             }
             groupAdapter.setList(adapterList)
         }
@@ -156,7 +156,7 @@ class GroupViewModel : BaseViewModel() {
      */
     private fun geOfficialChatRoomList() {
         ChatRoomRepository.INS.geOfficialChatRoomList(object : MoreResponseCallback<List<ChatGroupBean>> {
-            override fun onSuccess(response: MoreResponse<List<ChatGroupBean>?>) {
+            override fun onSuccess(response: MoreResponse<List<ChatGroupBean>>) {
                 refreshStateLiveData.postValue(true)
                 // A non-200 success response leaves the old banner data alone. Only 200 clears the
                 // list and reposts it.
@@ -175,7 +175,7 @@ class GroupViewModel : BaseViewModel() {
                 }
             }
 
-            override fun onFail(response: MoreResponse<List<ChatGroupBean>?>) {
+            override fun onFail(response: MoreResponse<List<ChatGroupBean>>) {
                 refreshStateLiveData.postValue(false)
             }
         })
@@ -188,7 +188,7 @@ class GroupViewModel : BaseViewModel() {
         // Requests a page of 20. page only advances on a 200 response, so a failed page is asked
         // for again on the next loadMore.
         ChatRoomRepository.INS.geGeneralChatRoomList(index, 20, null, object : MoreResponseCallback<List<ChatGroupBean>> {
-                override fun onSuccess(response: MoreResponse<List<ChatGroupBean>?>) {
+                override fun onSuccess(response: MoreResponse<List<ChatGroupBean>>) {
                     if (!isLoadMore) {
                         refreshStateLiveData.postValue(true)
                     } else {
@@ -227,7 +227,7 @@ class GroupViewModel : BaseViewModel() {
                     }
                 }
 
-                override fun onFail(response: MoreResponse<List<ChatGroupBean>?>) {
+                override fun onFail(response: MoreResponse<List<ChatGroupBean>>) {
                     if (!isLoadMore) {
                         refreshStateLiveData.postValue(false)
                     } else {
@@ -245,7 +245,7 @@ class GroupViewModel : BaseViewModel() {
         ChatRoomRepository.INS.getChatRoomList(
             1,
             object : MoreResponseCallback<List<String>> {
-                override fun onSuccess(response: MoreResponse<List<String>?>) {
+                override fun onSuccess(response: MoreResponse<List<String>>) {
                     if (!HttpCode.isSuccessCode(response.code)) {
                         return
                     }
@@ -259,7 +259,7 @@ class GroupViewModel : BaseViewModel() {
                     list?.let { roomCodeList.addAll(it) }
                 }
 
-                override fun onFail(response: MoreResponse<List<String>?>) {
+                override fun onFail(response: MoreResponse<List<String>>) {
                 }
             }
         )

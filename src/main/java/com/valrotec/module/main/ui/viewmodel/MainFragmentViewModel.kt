@@ -30,7 +30,7 @@ class MainFragmentViewModel : BaseViewModel() {
     fun getMyChatRoomInfo() {
         if (ConfigManager.isLogin) {
             ReferrerRepository.MYSELF.getMyTextRoom(object : MoreResponseCallback<MyReferrerRoomResponse> {
-                    override fun onSuccess(response: MoreResponse<MyReferrerRoomResponse?>) {
+                    override fun onSuccess(response: MoreResponse<MyReferrerRoomResponse>) {
                         referrerRoomResponse = response.data
                         // Set directly, not posted, so this callback has to run on the main
                         // thread.
@@ -70,9 +70,9 @@ class MainFragmentViewModel : BaseViewModel() {
     }
 
     fun getIsImUser() {
-        val repository = UserRepository.ins
+        val repository = UserRepository.getIns()
         repository.getIsImUser(object : MoreResponseCallback<ImUser> {
-                override fun onSuccess(response: MoreResponse<ImUser?>) {
+                override fun onSuccess(response: MoreResponse<ImUser>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                         val data = response.data
                         if (data != null) {

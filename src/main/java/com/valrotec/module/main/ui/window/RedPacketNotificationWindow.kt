@@ -65,7 +65,7 @@ class RedPacketNotificationWindow(context: Context) : TLPopupWindow(context) {
      * A repeat call while visible calls resetRunnable instead of showing a second time.
      */
     override fun show(anchor: View) {
-        if (isShowing) {
+        if (isShowing()) {
             resetRunnable()
         } else {
             showAtLocation(anchor, Gravity.TOP, 0, DisplayHelper.dip2px(0))

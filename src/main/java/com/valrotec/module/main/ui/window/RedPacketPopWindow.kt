@@ -64,7 +64,7 @@ class RedPacketPopWindow(val context: Context) : TLPopupWindow(context) {
             }
 
         })
-        if (isShowing) {
+        if (isShowing()) {
             resetRunnable()
         } else {
             // Context must be an Activity, or the cast throws. Nothing is shown if the Activity is
