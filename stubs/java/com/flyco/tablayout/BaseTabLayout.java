@@ -60,7 +60,8 @@ public abstract class BaseTabLayout extends LinearLayout {
         updateTabSelection();
     }
 
-    private void onTabClicked(int index) {
+    /** A click on the tab at index; subclasses may intercept it. */
+    protected void onTabClicked(int index) {
         if (index == currentTab) {
             if (listener != null) {
                 listener.onTabReselect(index);

@@ -2,13 +2,13 @@
 package com.aliyun.player.bean;
 
 public class ErrorInfo {
-    private int code;
+    private ErrorCode code = ErrorCode.ERROR_UNKNOWN;
     private String msg;
     private String extra;
 
-    public int getCode() { return code; }
+    public ErrorCode getCode() { return code; }
 
-    public void setCode(int code) { this.code = code; }
+    public void setCode(ErrorCode code) { this.code = code; }
 
     public String getMsg() { return msg; }
 

@@ -5,20 +5,37 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * A popup shown in a Dialog. On first show the layout from getImplLayoutId() is inflated into
  * this view, then initPopupContent() and onCreate() run; onShow() follows each show. Back
  * presses go to onBackPressed() and dismiss the popup unless it returns true.
+ * The popup is a LifecycleOwner: created with its content, resumed while shown, stopped when
+ * dismissed and destroyed by destroy().
  */
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     private Dialog dialog;
     private boolean created;
     private boolean showing;
+    private View popupImplView;
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     public BasePopupView(Context context) { super(context); }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() { return lifecycleRegistry; }
+
+    /** The content inflated from getImplLayoutId(), or null before the first show. */
+    public View getPopupImplView() { return popupImplView; }
 
     protected int getImplLayoutId() { return 0; }
 
@@ -32,7 +49,12 @@ public abstract class BasePopupView extends FrameLayout {
 
     protected boolean onBackPressed() { return false; }
 
-    public void destroy() {}
+    public void destroy() {
+        dismiss();
+        if (lifecycleRegistry.getCurrentState() != Lifecycle.State.INITIALIZED) {
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        }
+    }
 
     public boolean isShow() { return showing; }
 
@@ -45,9 +67,11 @@ public abstract class BasePopupView extends FrameLayout {
         if (!created) {
             int layoutId = getImplLayoutId();
             if (layoutId != 0) {
-                LayoutInflater.from(getContext()).inflate(layoutId, this, true);
+                popupImplView = LayoutInflater.from(getContext()).inflate(layoutId, this, false);
+                addView(popupImplView);
             }
             initPopupContent();
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             onCreate();
             created = true;
         }
@@ -67,6 +91,7 @@ public abstract class BasePopupView extends FrameLayout {
         });
         dialog.show();
         showing = true;
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         onShow();
         return this;
     }
@@ -80,6 +105,7 @@ public abstract class BasePopupView extends FrameLayout {
             dialog.dismiss();
             dialog = null;
         }
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         onDismiss();
     }
 

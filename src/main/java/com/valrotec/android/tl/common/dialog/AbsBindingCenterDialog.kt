@@ -16,4 +16,12 @@ abstract class AbsBindingCenterDialog<DB : ViewDataBinding>(
     override fun getGravity(): Int {
         return Gravity.CENTER
     }
+
+    /**
+     * Sets up the window for the centred card; subclasses call it from initView and override it to
+     * size the window themselves. By default the window just stays centred.
+     */
+    open fun initWindow() {
+        window?.setGravity(Gravity.CENTER)
+    }
 }

@@ -42,10 +42,10 @@ class TLPictureSelectorFragment : BaseFragment<FragmentPictureSelectorBinding, T
         mViewModel.selectedList.add("")
         mBinding.idRecyclerview.layoutManager = GridLayoutManager(context, 3)
         mBinding.idRecyclerview.adapter = mViewModel.selectedAdapter
-        mViewModel.selectedAdapter.setSelectPictureListener {
+        mViewModel.selectedAdapter.selectPictureListener = {
             chooseImageFormPicture()
         }
-        mViewModel.selectedAdapter.setDeletePictureListener { position ->
+        mViewModel.selectedAdapter.deletePictureListener = { position ->
             mViewModel.selectedAdapter.removeAt(position)
             //如果此时不包含字符串""，则需要添加进去，用来做“+”号
             if (!mViewModel.selectedList.contains("")) {

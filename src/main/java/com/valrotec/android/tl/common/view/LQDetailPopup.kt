@@ -177,7 +177,8 @@ class LQDetailPopup(context: Context,private val lqDetailData: LQDetailData) : F
      * observer each time.
      */
     private fun initBanner(images:ArrayList<String>){
-        mBinding.banner.setAdapter(object : BannerImageAdapter<String>(images) {
+        // The binding types the banner raw, so it is cast to the adapter type it is given here.
+        (mBinding.banner as com.youth.banner.Banner<String, BannerImageAdapter<String>>).setAdapter(object : BannerImageAdapter<String>(images) {
             override fun onBindView(holder: BannerImageHolder, data: String, position: Int, size: Int) {
                 //图片加载自己实现
                 holder.imageView.setScaleType(ImageView.ScaleType.FIT_CENTER)

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 /**
  * Text view that counts up to a number: [setShowNum] sets the target (and where counting starts),
- * [setRunCount] how many steps the run takes, and [startRun] plays it.
+ * [runCount] how many steps the run takes (at least one), and [startRun] plays it.
  */
 class RunNumberTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.textViewStyle
@@ -19,16 +19,15 @@ class RunNumberTextView @JvmOverloads constructor(
 
     private var target = 0L
     private var from = 0L
-    private var runCount = 10
+    var runCount = 10
+        set(value) {
+            field = value.coerceAtLeast(1)
+        }
     private var animator: ValueAnimator? = null
 
     fun setShowNum(num: String, startNum: Int) {
         target = num.toLongOrNull() ?: 0L
         from = startNum.toLong()
-    }
-
-    fun setRunCount(count: Int) {
-        runCount = count.coerceAtLeast(1)
     }
 
     fun startRun() {
