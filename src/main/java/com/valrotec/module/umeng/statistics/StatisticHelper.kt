@@ -38,4 +38,20 @@ object StatisticHelper {
             }
         }
     }
+
+    /**
+     * 统计基础页面, with the parameters filled in by a Kotlin block that sees the map both as its
+     * receiver and as its argument: `statistics(id) { put("k", v) }`, `statistics(id) { it["k"] = v }`
+     * or `statistics(eventName = id, paramsBlock = { params -> params["k"] = v })`. Null values
+     * may be put, as with the Java form.
+     */
+    fun statistics(
+        eventName: String,
+        paramsBlock: MutableMap<String, Any?>.(MutableMap<String, Any?>) -> Unit
+    ) {
+        statistics(eventName, ParamsMap { map ->
+            val params: MutableMap<String, Any?> = map
+            params.paramsBlock(params)
+        })
+    }
 }

@@ -10,13 +10,13 @@ class BillBean {
     var flowName: String? = null
     var status: Int = 0
     var createTime: String? = null
-    var liaoMoney: String = ""
-    var shengMoney: String = ""
-    var rmbMoney: String = ""
+    var liaoMoney: Double = 0.0
+    var shengMoney: Double = 0.0
+    var rmbMoney: Double = 0.0
     var platformMoney: String = ""
     var platformMoneyTypeText: String = ""
     var productName: String? = null
     var withdrawalTypeName: String? = null
     var incomeOrExpense: Int = 0
-    var tax: String = ""
+    var tax: Double = 0.0
 }

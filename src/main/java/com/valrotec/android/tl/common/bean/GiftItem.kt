@@ -15,6 +15,15 @@ open class GiftItem() : Parcelable {
     var price = 0
     var selected: Boolean = false
 
+    /**
+     * The same flag as [selected], under the name the gift list screens use.
+     */
+    var isSelected: Boolean
+        @JvmName("isSelectedFlag") get() = selected
+        @JvmName("setIsSelectedFlag") set(value) {
+            selected = value
+        }
+
     var fromRcUserCode: String = ""
 
     var toRcUserCode: String = ""

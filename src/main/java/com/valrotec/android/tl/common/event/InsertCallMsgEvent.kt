@@ -8,7 +8,7 @@ class InsertCallMsgEvent {
     /**
      * Defaults mark the message unread, with callType 0 matching none of the listed call types.
      */
-    var isRead: Int = 0 // 0:未读, 1:已读
+    var read: Int = 0 // 0:未读, 1:已读
     var msg: String = "" // 呼出文案/失败原因 eg: 已取消/未接通/已拒绝
     var targetRcUserCode: String = "" // 消息体归属人
     var callType: Int = 0 // 1:语音呼叫 2:视频呼叫 3:自由恋爱间语音速配 4:关系认证语音速配 5:语音速配自由恋爱间 6:语音速配关系认证

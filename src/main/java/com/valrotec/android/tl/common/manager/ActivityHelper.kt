@@ -52,7 +52,15 @@ object ActivityHelper {
         Log.d("ActivityHelper", "remove activity reference ${weakRefActivity?.get()?.javaClass?.simpleName}")
     }
 
+    @set:JvmName("assignOnActivityRemoveCallBack")
     var onActivityRemoveCallBack: OnActivityRemoveCallBack? = null
+
+    /**
+     * The one callback told of every add and remove; a new one replaces the old.
+     */
+    fun setOnActivityRemoveCallBack(callBack: OnActivityRemoveCallBack?) {
+        onActivityRemoveCallBack = callBack
+    }
     /// 关闭所有的Activity 退出到后台
     fun finishAll() {
         if (activityList.isNotEmpty()) {

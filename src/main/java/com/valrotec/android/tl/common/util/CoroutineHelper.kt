@@ -27,6 +27,12 @@ object CoroutineHelper {
     }
 
     /**
+     * The same scope as IO, under the name the share and web screens use.
+     */
+    val io: CoroutineScope
+        get() = IO
+
+    /**
      * Once cancelled, the shared Job stays cancelled, so anything launched later in MAIN, DEFAULT
      * or IO is cancelled immediately.
      */

@@ -128,6 +128,31 @@ object ViewHelper {
         }
     }
 
+    /*
+     * The same helpers as extensions of the view, for Kotlin callers that import them from
+     * ViewHelper (e.g. `view.setVisible(true)`). Their JVM names differ from the two-argument forms.
+     */
+
+    @JvmName("setVisibleExt")
+    fun View?.setVisible(visible: Boolean) = setVisible(this, visible)
+
+    @JvmName("setHoldVisibleExt")
+    fun View?.setHoldVisible(visible: Boolean) = setHoldVisible(this, visible)
+
+    @JvmName("setViewHeightExt")
+    fun View?.setViewHeight(height: Int) = setViewHeight(this, height)
+
+    @JvmName("setMarginTopExt")
+    fun View?.setMarginTop(margin: Int) = setMarginTop(this, margin)
+
+    /**
+     * The view's top margin in pixels; 0 (and setting does nothing) when its layout params have no
+     * margins.
+     */
+    var View.marginTop: Int
+        @JvmName("getMarginTopExt") get() = (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+        @JvmName("setMarginTopProp") set(value) = setMarginTop(this, value)
+
     private inline fun updateMargins(view: View?, block: (ViewGroup.MarginLayoutParams) -> Unit) {
         view ?: return
         val lp = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return

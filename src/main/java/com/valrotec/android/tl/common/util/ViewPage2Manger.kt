@@ -30,4 +30,12 @@ object ViewPage2Manger {
         } catch (e: Exception) {
         }
     }
+
+    /**
+     * The same as the extension, for callers that pass the pager: `ViewPage2Manger.initViewPager2Sensitivity(vp)`.
+     */
+    @JvmName("initSensitivityOf")
+    fun initViewPager2Sensitivity(viewPager: ViewPager2) {
+        viewPager.initViewPager2Sensitivity()
+    }
 }

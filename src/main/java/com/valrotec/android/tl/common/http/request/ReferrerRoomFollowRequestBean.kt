@@ -4,6 +4,6 @@ package com.valrotec.android.tl.common.http.request
  * Body that follows or unfollows a referrer room.
  */
 class ReferrerRoomFollowRequestBean {
-    var roomId: String = ""
-    var userIdOfRoom: String = ""
+    var roomId: String? = null
+    var userIdOfRoom: String? = null
 }
