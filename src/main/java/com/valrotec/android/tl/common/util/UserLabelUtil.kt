@@ -6,6 +6,317 @@ import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.log.log
 import kotlin.LazyThreadSafetyMode
 
+/**
+ * 等级配置：每个等级对应的区间 [startRange, endRange]
+ */
+const val labelJson = """[{
+	"endRange": 0,
+	"levelName": "无等级",
+	"startRange": 0,
+	"level": 0
+}, {
+	"level": 1,
+	"levelName": "L1",
+	"endRange": 6,
+	"startRange": 1
+}, {
+	"endRange": 15,
+	"level": 2,
+	"startRange": 7,
+	"levelName": "L2"
+}, {
+	"startRange": 16,
+	"level": 3,
+	"endRange": 28,
+	"levelName": "L3"
+}, {
+	"startRange": 29,
+	"levelName": "L4",
+	"level": 4,
+	"endRange": 44
+}, {
+	"levelName": "L5",
+	"startRange": 45,
+	"level": 5,
+	"endRange": 65
+}, {
+	"level": 6,
+	"levelName": "L6",
+	"startRange": 66,
+	"endRange": 89
+}, {
+	"levelName": "L7",
+	"startRange": 90,
+	"level": 7,
+	"endRange": 131
+}, {
+	"startRange": 132,
+	"levelName": "L8",
+	"level": 8,
+	"endRange": 174
+}, {
+	"startRange": 175,
+	"endRange": 242,
+	"levelName": "L9",
+	"level": 9
+}, {
+	"startRange": 243,
+	"endRange": 319,
+	"level": 10,
+	"levelName": "L10"
+}, {
+	"levelName": "L11",
+	"level": 11,
+	"startRange": 320,
+	"endRange": 420
+}, {
+	"endRange": 572,
+	"level": 12,
+	"levelName": "L12",
+	"startRange": 421
+}, {
+	"endRange": 731,
+	"startRange": 573,
+	"levelName": "L13",
+	"level": 13
+}, {
+	"levelName": "L14",
+	"startRange": 732,
+	"endRange": 970,
+	"level": 14
+}, {
+	"levelName": "L15",
+	"endRange": 1299,
+	"startRange": 971,
+	"level": 15
+}, {
+	"level": 16,
+	"startRange": 1300,
+	"levelName": "L16",
+	"endRange": 1699
+}, {
+	"levelName": "L17",
+	"startRange": 1700,
+	"endRange": 2199,
+	"level": 17
+}, {
+	"level": 18,
+	"startRange": 2200,
+	"endRange": 2899,
+	"levelName": "L18"
+}, {
+	"level": 19,
+	"endRange": 3799,
+	"levelName": "L19",
+	"startRange": 2900
+}, {
+	"levelName": "L20",
+	"level": 20,
+	"endRange": 5199,
+	"startRange": 3800
+}, {
+	"level": 21,
+	"levelName": "L21",
+	"endRange": 6599,
+	"startRange": 5200
+}, {
+	"endRange": 8699,
+	"levelName": "L22",
+	"level": 22,
+	"startRange": 6600
+}, {
+	"level": 23,
+	"startRange": 8700,
+	"endRange": 10999,
+	"levelName": "L23"
+}, {
+	"levelName": "L24",
+	"endRange": 14999,
+	"level": 24,
+	"startRange": 11000
+}, {
+	"levelName": "L25",
+	"startRange": 15000,
+	"level": 25,
+	"endRange": 20999
+}, {
+	"level": 26,
+	"startRange": 21000,
+	"endRange": 25999,
+	"levelName": "L26"
+}, {
+	"endRange": 33999,
+	"level": 27,
+	"levelName": "L27",
+	"startRange": 26000
+}, {
+	"endRange": 43999,
+	"levelName": "L28",
+	"startRange": 34000,
+	"level": 28
+}, {
+	"startRange": 44000,
+	"endRange": 59999,
+	"levelName": "L29",
+	"level": 29
+}, {
+	"level": 30,
+	"levelName": "L30",
+	"startRange": 60000,
+	"endRange": 69999
+}, {
+	"endRange": 99999,
+	"levelName": "L31",
+	"level": 31,
+	"startRange": 70000
+}, {
+	"startRange": 100000,
+	"levelName": "L32",
+	"level": 32,
+	"endRange": 129999
+}, {
+	"levelName": "L33",
+	"level": 33,
+	"startRange": 130000,
+	"endRange": 169999
+}, {
+	"endRange": 229999,
+	"startRange": 170000,
+	"levelName": "L34",
+	"level": 34
+}, {
+	"startRange": 230000,
+	"levelName": "L35",
+	"endRange": 299999,
+	"level": 35
+}, {
+	"levelName": "L36",
+	"startRange": 300000,
+	"endRange": 389999,
+	"level": 36
+}, {
+	"endRange": 509999,
+	"level": 37,
+	"levelName": "L37",
+	"startRange": 390000
+}, {
+	"endRange": 679999,
+	"levelName": "L38",
+	"level": 38,
+	"startRange": 510000
+}, {
+	"levelName": "L39",
+	"startRange": 680000,
+	"endRange": 889999,
+	"level": 39
+}, {
+	"levelName": "L40",
+	"endRange": 1099999,
+	"level": 40,
+	"startRange": 890000
+}, {
+	"endRange": 1499999,
+	"levelName": "L41",
+	"level": 41,
+	"startRange": 1100000
+}, {
+	"level": 42,
+	"endRange": 1999999,
+	"startRange": 1500000,
+	"levelName": "L42"
+}, {
+	"startRange": 2000000,
+	"level": 43,
+	"levelName": "L43",
+	"endRange": 2599999
+}, {
+	"startRange": 2600000,
+	"endRange": 3399999,
+	"levelName": "L44",
+	"level": 44
+}, {
+	"startRange": 3400000,
+	"levelName": "L45",
+	"endRange": 4790000,
+	"level": 45
+}, {
+	"level": 46,
+	"levelName": "L46",
+	"endRange": 6099999,
+	"startRange": 4800000
+}, {
+	"level": 47,
+	"levelName": "L47",
+	"startRange": 6100000,
+	"endRange": 7889999
+}, {
+	"startRange": 7890000,
+	"endRange": 9999999,
+	"level": 48,
+	"levelName": "L48"
+}, {
+	"startRange": 10000000,
+	"levelName": "L49",
+	"endRange": 12999999,
+	"level": 49
+}, {
+	"levelName": "L50",
+	"level": 50,
+	"startRange": 13000000,
+	"endRange": 16999999
+}, {
+	"levelName": "L51",
+	"startRange": 17000000,
+	"endRange": 22999999,
+	"level": 51
+}, {
+	"level": 52,
+	"levelName": "L52",
+	"endRange": 30999999,
+	"startRange": 23000000
+}, {
+	"levelName": "L53",
+	"endRange": 40899999,
+	"startRange": 31000000,
+	"level": 53
+}, {
+	"levelName": "L54",
+	"endRange": 50999999,
+	"level": 54,
+	"startRange": 40900000
+}, {
+	"endRange": 67999999,
+	"level": 55,
+	"startRange": 51000000,
+	"levelName": "L55"
+}, {
+	"endRange": 97999999,
+	"startRange": 68000000,
+	"levelName": "L56",
+	"level": 56
+}, {
+	"levelName": "L57",
+	"level": 57,
+	"startRange": 98000000,
+	"endRange": 124999999
+}, {
+	"level": 58,
+	"startRange": 125000000,
+	"levelName": "L58",
+	"endRange": 159999999
+}, {
+	"startRange": 160000000,
+	"level": 59,
+	"levelName": "L59",
+	"endRange": 199999999
+}, {
+    "startRange": 200000000,
+    "level": 60,
+    "levelName": "L60",
+    "endRange": 999999999
+}]
+"""
+
 class UserLabelUtil{
 
     /**
