@@ -546,7 +546,7 @@ class Referrer1V1RoomFragment :
         setHot()
         setBgColor()
         setQuitRoomIcon()
-        mBinding.viewFloatingInput.setEvent(this)
+        mBinding.viewFloatingInput.event = this
         mBinding.viewFloatingInput.initFragment(this)
 
         mBinding.llApplyTop.setOnClickListener {
@@ -680,7 +680,7 @@ class Referrer1V1RoomFragment :
             //显示出房间头像信息
             mBinding.rotateView.show()
             // Sets how long one turn of the rotating avatar takes.
-            mBinding.rotateView.setDuration(7000)
+            mBinding.rotateView.duration = 7000
             // Tapping the rotating avatar does the same as tapping the enter-room button.
             mBinding.rotateView.setOnClickListener {
                 mBinding.llGoInChatroom.performClick()
@@ -786,7 +786,7 @@ class Referrer1V1RoomFragment :
             mViewModel.listResponseBean?.roomType!!,
             listResponseBean = mViewModel.listResponseBean,
             myNickname = mViewModel.anonymous,
-            isAnonymous = mViewModel.isAnonymous,
+            isAnonymous = mViewModel.isAnonymous(),
             anonymousNickText = mViewModel.anonymousNick,
             giftCallback = { _toNickName ->
                 _toNickName.toNickname = if(mViewModel.listResponseBean?.userId == toUserId) "主播" else toNickname
@@ -1064,7 +1064,7 @@ class Referrer1V1RoomFragment :
         mViewModel.myLiveEndLiveData.observe(this) {
             // The list response is preferred over the room info; when both are null, the end page
             // gets empty avatar and nickname strings.
-            val responseBean = mViewModel.getListResponseBean() ?:  mViewModel.roomInfoLiveData.value
+            val responseBean = mViewModel.listResponseBean ?:  mViewModel.roomInfoLiveData.value
             val ctx: Context? = context
             val preview: Boolean = mViewModel.preview
             val avatarUrl: String =  responseBean?.avatarImgOfRoom ?: ""
@@ -1077,7 +1077,7 @@ class Referrer1V1RoomFragment :
         mViewModel.seatAudioVolumeLiveData.observe(this) { bean: SeatAudioVolumeBean ->
             if (bean.uId == mViewModel.anchorAgoraUId) {//Anchor waves
                 referrer1v1RoomTopFragment?.startAnchorWave(bean.volume != 0)
-            } else if (bean.uId == mViewModel.getReferredAgoraUid()) {
+            } else if (bean.uId == mViewModel.referredAgoraUid) {
                 referrer1v1RoomTopFragment?.startSeatWave(bean.volume != 0, 1)
                 referrer1v1RoomTopFragment?.startSeatAnonymousWave(bean.volume != 0, 1)
             }
@@ -1452,7 +1452,7 @@ class Referrer1V1RoomFragment :
                     // publish video.
                     if (!referrer1v1RoomTopFragment!!.isStartRtc) {
                         val agoraConfiguration = AgoraConfiguration
-                            .Builder(mViewModel.anchorAgoraUId, mViewModel.getChannelName(), mViewModel.callBack)
+                            .Builder(mViewModel.anchorAgoraUId, mViewModel.channelName, mViewModel.callBack)
                             .buildForV1V1(true)
                         referrer1v1RoomTopFragment!!.startAgoraLive(agoraConfiguration)
                         if (AgoraRtcHelper.getInstance().isDisablePublish) {
@@ -2826,7 +2826,7 @@ class Referrer1V1RoomFragment :
         context?.let {
             if (mViewModel.isNotSpeak) {
                 "你已被禁言，无法发送".toast()
-            } else if (mViewModel.isAnonymous) {
+            } else if (mViewModel.isAnonymous()) {
                 // Anonymous sends use flag 1 with the anonymous nick. Named sends use flag 0 with
                 // an empty nick.
                 mViewModel.sendTextIn(
@@ -2903,7 +2903,7 @@ class Referrer1V1RoomFragment :
             // Sends only after a successful join, and only for events meant for this channel. This
             // matters because several room pages may be subscribed to the event at once.
             if (mViewModel.isJoinSuccess && mViewModel.channelName == event.channelName) {
-                if (mViewModel.isAnonymous) {
+                if (mViewModel.isAnonymous()) {
                     // The first argument is 1 when anonymous and 0 otherwise. The anonymous nick
                     // is passed in both cases.
                     mViewModel.sendRedPacketMessage(
@@ -3078,7 +3078,7 @@ class Referrer1V1RoomFragment :
         this.beScrolled = beScrolled
         this.lastChannelName = lastChannelName
         mBinding.rotateView.startRotate()
-        AutoSeatManager.myself.onJoinRoom(mViewModel.preview, mViewModel.getListResponseBean(), showApplyHandler)
+        AutoSeatManager.myself.onJoinRoom(mViewModel.preview, mViewModel.listResponseBean, showApplyHandler)
     }
 
     /**
@@ -3092,7 +3092,7 @@ class Referrer1V1RoomFragment :
         quitCurrentRtcAndIm(mViewModel.channelName)
         mBinding.rotateView.pauseRotate()
         AutoSeatManager.myself.onQuitRoom(mViewModel.preview, autoSeatDialog, showApplyHandler)
-        mViewModel.setClickApply(null)
+        mViewModel.isClickApply = null
     }
 
     fun quitCurrentRtcAndIm(chatroomId: String?) {
@@ -3229,7 +3229,7 @@ class Referrer1V1RoomFragment :
                     return
                 }
                 // Skip gift messages that are too old
-                if (mViewModel.getCurrentTime() - event.wrapperMessage.message.sentTime > 1200L) {
+                if (mViewModel.currentTime - event.wrapperMessage.message.sentTime > 1200L) {
                     return
                 }
                 // An absent seat user id is passed on as an empty string.
@@ -3600,8 +3600,8 @@ class Referrer1V1RoomFragment :
         }
         TLChatroomManager.myself.sendReceivedRedPacketMessage(
             event.channelName,
-            if (!mViewModel.isAnonymous) 0 else 1,
-            if (mViewModel.isAnonymous) mViewModel.anonymousNick else "",
+            if (!mViewModel.isAnonymous()) 0 else 1,
+            if (mViewModel.isAnonymous()) mViewModel.anonymousNick else "",
             event.redPacketReceivedMessage
         )
     }

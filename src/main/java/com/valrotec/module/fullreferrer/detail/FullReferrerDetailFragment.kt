@@ -312,7 +312,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             if (!mViewModel.amIRoomAnchor()) {
                 mViewModel.clickApplyViewListener(requireContext(), mOpenPayApply, mLiaoMoney)
             } else {
-                if (mViewModel.isNotSpeak()) {
+                if (mViewModel.isNotSpeak) {
                     toast("你已被禁言，无法申请连线")
                 } else {
                     showOnlineUserDialog()
@@ -637,11 +637,11 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
                 1,
                 1,
                 7,
-                mViewModel.getAnchorUserId(),
+                mViewModel.anchorUserId,
                 mViewModel.listResponseBean?.roomType!!,
                 mViewModel.listResponseBean,
                 mViewModel.anonymous,
-                mViewModel.isAnonymous,
+                mViewModel.isAnonymous(),
                 mViewModel.anonymousNick
             ) {
                 // When the recipient is the room owner, the "主播" label replaces their nickname.
@@ -894,7 +894,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             // The quit-room observer is registered before quitRoom is called, so the result is not
             // missed. The anchor only sees the live-end screen when the response is non-null;
             // other users finish the activity after a 300 ms delay.
-            mViewModel.getQuitRoomLiveData().observe(this) { response: ReferrerRoomResponse? ->
+            mViewModel.quitRoomLiveData.observe(this) { response: ReferrerRoomResponse? ->
                 //退出房间后，停止采集音视频
                 RtcManager.instance()?.stopPreview()
                 RtcManager.instance()?.enableLocalVideo(false)
@@ -1078,7 +1078,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
 
             // A waiting guest gets the exit-seat countdown; a multi-referrer also gets it, using 0
             // when no seconds are given. Everyone else has the countdown cleared.
-            if (it.isWaiting()) {//如果当前是等待下麦状态（嘉宾），显示下麦提示
+            if (it.isWaiting) {//如果当前是等待下麦状态（嘉宾），显示下麦提示
                 startWaitingExitSeat(it.waitSeconds)
             } else {
                 if (amIMultiReferrer()) {
@@ -1581,7 +1581,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
     }
 
     private fun onUserStateChanged(fragment: FullReferrerDetailFragment, bean: SeatStateBean) {
-        val isAnchorBackground = mViewModel.isAnchorInBackground()
+        val isAnchorBackground = mViewModel.isAnchorInBackground
         if (mViewModel.amIRoomAnchor()) {
             if (!bean.online) {
                 log("onUserStateChange", "${bean.uIdChanged} is ${bean.online}")
@@ -1785,7 +1785,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
 
             }
         }else{
-             mViewModel.setReferredSeat3Photos( it.data.photosOfSeat)
+             mViewModel.referredSeat3Photos =  it.data.photosOfSeat
              // A seat-3 texture view means video can be shown; without one the slot falls back to
              // photos, anonymous cover or default photo.
              if(referredSeat3TextureView!=null){
@@ -1879,7 +1879,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             showReferredVideo(false, 0)
             multiInteractTopFragment?.showSeat1DefaultPhoto(true,1)
         }else{
-             mViewModel.setReferredSeatPhotos( it.data.photosOfSeat)
+             mViewModel.referredSeatPhotos =  it.data.photosOfSeat
              if(referredSeatTextureView!=null){
                  showReferredVideo(true, it.agoraUid)
              }else{
@@ -2277,7 +2277,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
 
             wishedGiftAudienceDialog = TodayWishedGiftAudienceDialog(
                 context = it,
-                channel = mViewModel.getChannelName(),
+                channel = mViewModel.channelName,
                 roomAvatarUrl = roomAvatarUrl,
                 roomNickName = anchorNickName,
                 userId = anchorId,
@@ -2813,7 +2813,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             }
             if (mViewModel.amIRoomReferred()) {
                 multiInteractTopFragment?.updateSeat1Portrait("", 1)
-                multiInteractTopFragment?.updateSeat1Nickname("", seatIndex = 1)
+                multiInteractTopFragment?.updateSeat1Nickname("", seatLocation = 1)
             }
         } else {
             updateSeatFragment(seatBean.userId.toString())
@@ -2829,7 +2829,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
                      * 更新连麦用户信息
                      */
                     multiInteractTopFragment?.updateSeat1Portrait(seatBean.portraitUri, 1)
-                    multiInteractTopFragment?.updateSeat1Nickname(seatBean.nickname, seatIndex = 1)
+                    multiInteractTopFragment?.updateSeat1Nickname(seatBean.nickname, seatLocation = 1)
                     multiInteractTopFragment?.updateSeat1UserId(seatBean.userId.toString(), 1)
                 } else {
                     multiInteractTopFragment?.updateSeat1FollowBean(seatBean, 1)
@@ -2850,7 +2850,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             mViewModel.lastReferredSeat2?.apply {
                 if (agoraUid == ConfigManager.agoraUserId) {
                     //update local apply status
-                    mViewModel.isApplyLiveData().postValue(false)
+                    mViewModel.isApplyLiveData.postValue(false)
                 }
             }
             if (mViewModel.amISeat2()) {
@@ -2887,7 +2887,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             mViewModel.lastReferredSeat3?.apply {
                 if (agoraUid == ConfigManager.agoraUserId) {
                     //update local apply status
-                    mViewModel.isApplyLiveData().postValue(false)
+                    mViewModel.isApplyLiveData.postValue(false)
                 }
             }
             if (mViewModel.amISeat3()) {
@@ -3411,11 +3411,11 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         if (context != null) {
             // A muted user gets a toast and nothing is sent. The input is still cleared and hidden
             // below either way.
-            if (getMViewModel().isNotSpeak()){
+            if (getMViewModel().isNotSpeak){
                 toast("你已被禁言，无法发送")
             }else if (getMViewModel().isAnonymous()) {
                 // A mode of 1 sends with the anonymous nick. A mode of 0 sends with an empty nick.
-                getMViewModel().sendTextIn(etContent, 1, getMViewModel().getAnonymousNick(), atUserId, atNickName, atTargetGender)
+                getMViewModel().sendTextIn(etContent, 1, getMViewModel().anonymousNick, atUserId, atNickName, atTargetGender)
             } else {
                 getMViewModel().sendTextIn(etContent, 0, "", atUserId, atNickName, atTargetGender)
             }
@@ -3444,7 +3444,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         if (ConfigManager.isTeenModel){
             mTeenModeTipDialog.show()
         }else{
-            getMViewModel().presentGiftLike(seatIndex, getMViewModel().getChannelName(), userId, nickname, avatar)
+            getMViewModel().presentGiftLike(seatIndex, getMViewModel().channelName, userId, nickname, avatar)
         }
 
     }
@@ -3469,13 +3469,13 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             log("sendRedPacketMessage event")
             // Events for other channels are ignored, since several room fragments may be
             // subscribed at once.
-            if (getMViewModel().isJoinSuccess() && getMViewModel().getChannelName() == event.channelName) {
+            if (getMViewModel().isJoinSuccess && getMViewModel().getChannelName() == event.channelName) {
                 if (getMViewModel().isAnonymous()) {
-                    getMViewModel().sendRedPacketMessage(1, getMViewModel().getAnonymousNick())
+                    getMViewModel().sendRedPacketMessage(1, getMViewModel().anonymousNick)
                 } else {
                     // The anonymous nick is passed even in non-anonymous mode. Only the first
                     // argument differs from the branch above.
-                    getMViewModel().sendRedPacketMessage(0, getMViewModel().getAnonymousNick())
+                    getMViewModel().sendRedPacketMessage(0, getMViewModel().anonymousNick)
                 }
             }
         }
@@ -3484,7 +3484,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetNewRedPacketInfoEvent(event: GetNewRedPacketInfoEvent) {
         // Ignored unless joined, and only when the event is for this fragment's channel.
-        if (getMViewModel().isJoinSuccess() && getMViewModel().getChannelName() == event.channelName) {
+        if (getMViewModel().isJoinSuccess && getMViewModel().getChannelName() == event.channelName) {
             log("getRedPacketInfo ：接收 通知直播页面获取最新的红包信息")
             getMViewModel().getRedPacketInfo()
         }
@@ -3506,7 +3506,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         // LiveRoomManager still reports this channel and preview as joined.
         App.mainHandler.postDelayed({
             log("test bug ", "not in this room1")
-            val hasInThisRoom = LiveRoomManager.instance.hasInThisRoom(getMViewModel().getChannelName(), getMViewModel().getPreview())
+            val hasInThisRoom = LiveRoomManager.instance.hasInThisRoom(getMViewModel().channelName, getMViewModel().preview)
             if (hasInThisRoom || !GlobalObj.isLaunchLive) {
                 if (hasInThisRoom) {
                     // 主播回来了
@@ -3527,14 +3527,14 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
                 if (getMViewModel().amIRoomAnchor() || getMViewModel().amISeat2() || getMViewModel().amIRoomReferred()) {
                     //在背景的时候为了app节省资源，这里先释放麦克风和和摄像头资源
                     //之前麦克风和摄像头的状态
-                    getMViewModel().setHasRequestMic(getMViewModel().getMicOnOff())
-                    getMViewModel().setHasTurnOnCamera(getMViewModel().getCameraOnOff())
-                    if (getMViewModel().getCameraOnOff()) {
+                    getMViewModel().setHasRequestMic(getMViewModel().micOnOff)
+                    getMViewModel().setHasTurnOnCamera(getMViewModel().cameraOnOff)
+                    if (getMViewModel().cameraOnOff) {
                         getMViewModel().turnOffCamera(context)
                     }
                     // The mic is released only for the anchor, but the camera is turned off for
                     // every role above.
-                    if (getMViewModel().amIRoomAnchor() && getMViewModel().getMicOnOff()) {
+                    if (getMViewModel().amIRoomAnchor() && getMViewModel().micOnOff) {
                         getMViewModel().releaseMic(context)
                     }
                     // Set only when resources were actually handled. sendAnchorComeBack does
@@ -3555,10 +3555,10 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             // Guarded by hasToBackground so restoring happens at most once per background. The
             // flag is cleared after the mic and camera are restored.
             if (context != null && hasToBackground) {
-                if (getMViewModel().getHasTurnOnCamera()) {
+                if (getMViewModel().hasTurnOnCamera) {
                     getMViewModel().turnOnCamera(context)
                 }
-                if (getMViewModel().getHasRequestMic()) {
+                if (getMViewModel().hasRequestMic) {
                     getMViewModel().requestMic(context)
                 }
                 hasToBackground = false
@@ -3619,7 +3619,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
     private fun removeFragment() {
         val ft = childFragmentManager.beginTransaction()
         // The gift dialog is tagged per channel, so only this room's dialog is removed.
-        val fragment = childFragmentManager.findFragmentByTag("mReferrerGiftDialog" + getMViewModel().getChannelName())
+        val fragment = childFragmentManager.findFragmentByTag("mReferrerGiftDialog" + getMViewModel().channelName)
         if (fragment != null) {
             ft.remove(fragment)
         }
@@ -3641,7 +3641,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         this.beScrolled = beScrolled
         this.lastChannelName = lastChannelName
         // AutoSeatManager.onJoinRoom runs before initData, on every selection of this page.
-        AutoSeatManager.myself.onJoinRoom(getMViewModel().getPreview(), getMViewModel().listResponseBean, showApplyHandler)
+        AutoSeatManager.myself.onJoinRoom(getMViewModel().preview, getMViewModel().listResponseBean, showApplyHandler)
         initData()
     }
 
@@ -3649,8 +3649,8 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         super.onUnSelected()
         beScrolled = false
         log("exitPreviewRoom", "mulit onUnSelected")
-        quitCurrentRtcAndIm(getMViewModel().getChannelName())
-        AutoSeatManager.myself.onQuitRoom(getMViewModel().getPreview(), autoSeatDialog, showApplyHandler)
+        quitCurrentRtcAndIm(getMViewModel().channelName)
+        AutoSeatManager.myself.onQuitRoom(getMViewModel().preview, autoSeatDialog, showApplyHandler)
     }
 
     fun quitCurrentRtcAndIm(chatroomId: String) {
@@ -3662,7 +3662,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         // fragment is gone.
         val context = context ?: App.context
         SeatManager.getInstance().destroy()
-        getMViewModel().quitReferrerRoom(context, getMViewModel().getPreview())
+        getMViewModel().quitReferrerRoom(context, getMViewModel().preview)
         getBaseInfoDisposable?.dispose()
         releaseData()
     }
@@ -3695,7 +3695,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFollowRoomAnchorEvent(event: FollowRoomAnchorEvent) {
         if (isAdded) {
-            if (event.userId == getMViewModel().getAnchorUserId()) {
+            if (event.userId == getMViewModel().anchorUserId) {
                 setFollowView(event.isFollow)
             }
         }
@@ -3706,7 +3706,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         if (event.success) {
             // On a successful logout, leave every room. Mic, camera and seats are released only if
             // the fragment still has a context.
-            JoinChatroomHelper.quitAllRoom(getMViewModel().getChannelName(), context, object : JoinChatroomHelper.JoinChatroomEvent {
+            JoinChatroomHelper.quitAllRoom(getMViewModel().channelName, context, object : JoinChatroomHelper.JoinChatroomEvent {
                 override fun onQuitSuccess(response: ReferrerRoomResponse?) {
                     val context = context
                     if (context != null) {
@@ -3754,7 +3754,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
 
                 // In anonymous mode the anonymous nickname replaces the real guard nickname, while
                 // the portrait and user id still come from the guard bean.
-                if (mViewModel.isAnonymous) {
+                if (mViewModel.isAnonymous()) {
                     showGuardNoticeMessage.anonymous = 1
                     showGuardNoticeMessage.anonymousNick = mViewModel.anonymousNick
                     showGuardNoticeMessage.tlWhoGuardNickname = mViewModel.anonymousNick
@@ -4078,7 +4078,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
 
     override fun onGoBack() {
         // Back is ignored while a room join is in progress.
-        if (mViewModel.isJoiningRoom().get()) return
+        if (mViewModel.isJoiningRoom.get()) return
         // An open floating input panel takes the first back press and only closes itself.
         if (mBinding.viewFloatingInput.visibility == View.VISIBLE) {
             mBinding.viewFloatingInput.hide()
@@ -4230,8 +4230,8 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         if (event.channelName == getMViewModel().channelName) {
             TLChatroomManager.myself.sendReceivedRedPacketMessage(
                     event.channelName,
-                    if (getMViewModel().isAnonymous) 1 else 0,
-                    if (getMViewModel().isAnonymous) getMViewModel().anonymousNick else "",
+                    if (getMViewModel().isAnonymous()) 1 else 0,
+                    if (getMViewModel().isAnonymous()) getMViewModel().anonymousNick else "",
                     event.redPacketReceivedMessage
             )
         }

@@ -70,7 +70,7 @@ class FullAnchorPreviewFragment(
             updatePortraitImageView()
             mBinding.rotateView.show()
             // One full rotation takes 7 * 1000 = 7000 ms.
-            mBinding.rotateView.setDuration(7 * 1000L)
+            mBinding.rotateView.duration = 7 * 1000L
             setRotateViewUrl()
         }
         anchorVideoLiveData?.observe(this) {

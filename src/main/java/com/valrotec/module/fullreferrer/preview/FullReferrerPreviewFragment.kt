@@ -160,7 +160,7 @@ class FullReferrerPreviewFragment :
         mBinding.vToDetail.setOnClickListener(object : ClickListener() {
             override fun click(v: View?) {
                 // Entering the room is refused while a call session is active.
-                if (TLCallManager.myself.isCallSessionNull) {
+                if (TLCallManager.myself.isCallSessionNull()) {
                     StatisticHelper.statistics("live_join") { statisticsEvent ->
                         statisticsEvent.put("fromView", "routine")
                     }
@@ -372,7 +372,7 @@ class FullReferrerPreviewFragment :
                 }
             }
         }
-        mViewModel.isNetworkAvailable().observe(this) { aBoolean: Boolean ->
+        mViewModel.isNetworkAvailable.observe(this) { aBoolean: Boolean ->
             hideLoadingView()
             // The no-network tip is shown only to logged-in users.
             if (!aBoolean && !TextUtils.isEmpty(ConfigManager.userId)) {
@@ -443,7 +443,7 @@ class FullReferrerPreviewFragment :
             })
         mViewModel.seatStateAnchorLiveData
             .observe(this, Observer { anchorSeatStateBean: SeatStateBean ->
-                if (!mViewModel.isAnchorInBackground) {
+                if (!mViewModel.isAnchorInBackground()) {
                     multiInteractTopFragment?.updateAnchorBean(anchorSeatStateBean)
                 }
                 if (mViewModel.amIRoomAnchor()) {
@@ -746,7 +746,7 @@ class FullReferrerPreviewFragment :
             } else {
                 // The adapter is cleared before refilling, so repeated results do not pile up
                 // avatars.
-                mViewModel.getAudienceAdapter().setList(null)
+                mViewModel.audienceAdapter.setList(null)
                 mBinding.onlineView.visibility = View.VISIBLE
                 mBinding.tvOnLineCount.text = "超过" + audienceNumText + "人参与聊天"
                 if (infoList != null) {
@@ -754,7 +754,7 @@ class FullReferrerPreviewFragment :
                     // the last 5 are shown, last one first.
                     for ((index, s) in infoList.reversed().withIndex()) {
                         if (index < 5) {
-                            mViewModel.getAudienceAdapter().addData(s)
+                            mViewModel.audienceAdapter.addData(s)
                         }
                     }
                 }
@@ -785,7 +785,7 @@ class FullReferrerPreviewFragment :
                 super.getItemOffsets(outRect, view, parent, state)
                 // Every avatar except the last one is shifted 5 dp left, so neighbours overlap.
                 // The last item keeps its full width.
-                if (parent.getChildLayoutPosition(view) != mViewModel.getAudienceAdapter().itemCount - 1) {
+                if (parent.getChildLayoutPosition(view) != mViewModel.audienceAdapter.itemCount - 1) {
                     outRect.left = -UiUtils.dp2px(5f)
                 }
             }
@@ -1088,7 +1088,7 @@ class FullReferrerPreviewFragment :
             } else {
                 if (mViewModel.isAnonymous) {
                     mViewModel.sendTextIn(
-                        etContent, 1, mViewModel.getAnonymousNick(), atUserId, atNickName, atTargetGender
+                        etContent, 1, mViewModel.anonymousNick, atUserId, atNickName, atTargetGender
                     )
                 } else {
                     mViewModel.sendTextIn(etContent, 0, "", atUserId, atNickName, atTargetGender)
@@ -1242,7 +1242,7 @@ class FullReferrerPreviewFragment :
     }
 
     fun quitCurrentRtcAndIm(chatroomId: String?) {
-        mViewModel.setJoinSuccess(false)
+        mViewModel.isJoinSuccess = false
         // Falls back to the application context when the fragment is detached, so the quit still
         // runs.
         val activity: Context = context ?: App.context

@@ -162,8 +162,8 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
         turnOffCamera(ctx)
         if (ConfigManager.mGuardSettingList.isEmpty()) {
             ReferrerRepository.MYSELF.getGuardSetting(object :
-                MoreResponseCallback<MutableList<GuardSettingItem>?> {
-                override fun onSuccess(response: MoreResponse<MutableList<GuardSettingItem>?>) {
+                MoreResponseCallback<MutableList<GuardSettingItem>> {
+                override fun onSuccess(response: MoreResponse<MutableList<GuardSettingItem>>) {
                     // The cached list is cleared before refilling, so a success with null data
                     // leaves it empty, and the next createOrEnter fetches again.
                     ConfigManager.mGuardSettingList.clear()
@@ -173,7 +173,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
                     getUserGuardWearingInfo(ctx, lifecycleOwner)
                 }
 
-                override fun onFail(response: MoreResponse<MutableList<GuardSettingItem>?>) {
+                override fun onFail(response: MoreResponse<MutableList<GuardSettingItem>>) {
                     getUserGuardWearingInfo(ctx, lifecycleOwner)
                 }
             })
@@ -749,8 +749,8 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
             ReferrerRepository.MYSELF
                 .getUserGuardWearingInfo(ConfigManager.userId,
                     it.userId,
-                    object : MoreResponseCallback<MutableList<GuardDecoration?>?> {
-                    override fun onSuccess(response: MoreResponse<MutableList<GuardDecoration?>?>) {
+                    object : MoreResponseCallback<List<Int>> {
+                    override fun onSuccess(response: MoreResponse<List<Int>>) {
                         response.data?.let {
                             // The medals are cached per channel name.
                             // ReferrerMedalUtil.getMyShowMedal(channelName) in onJoinRoomOpen
@@ -760,7 +760,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
                         joinRoomDetailApi(ctx,lifecycleOwner)
                     }
 
-                    override fun onFail(response: MoreResponse<MutableList<GuardDecoration?>?>) {
+                    override fun onFail(response: MoreResponse<List<Int>>) {
                         joinRoomDetailApi(ctx,lifecycleOwner)
                     }
                 })
@@ -1077,7 +1077,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
 
     fun setAmIsNotSpeak(isNotSpeak : Boolean){
         this.isNotSpeak = isNotSpeak
-        referrerApplyConnectDialog?.setNotSpeak(isNotSpeak)
+        referrerApplyConnectDialog?.isNotSpeak = isNotSpeak
     }
 
 
@@ -1151,12 +1151,12 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
         }
         ReferrerRepository.MYSELF
             .getRoomSetting(channelName,
-            object : MoreResponseCallback<ReferrerSettingBean?> {
-                override fun onFail(response: MoreResponse<ReferrerSettingBean?>) {
+            object : MoreResponseCallback<ReferrerSettingBean> {
+                override fun onFail(response: MoreResponse<ReferrerSettingBean>) {
                     super.onFail(response)
                 }
 
-                override fun onSuccess(response: MoreResponse<ReferrerSettingBean?>) {
+                override fun onSuccess(response: MoreResponse<ReferrerSettingBean>) {
                     if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                         // Only the permit and apply fields are copied. The channel name and other
                         // fields of ReferrerSettingResponse keep their defaults.
@@ -1181,12 +1181,12 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
     val isApplyLiveData = MutableLiveData<Boolean>()
 
     fun getMyApplyByChannelName(){
-        ReferrerRepository.MYSELF.getMyApplyByChannelName(channelName,object : MoreResponseCallback<ApplyResultBean?>{
-            override fun onFail(response: MoreResponse<ApplyResultBean?>) {
+        ReferrerRepository.MYSELF.getMyApplyByChannelName(channelName,object : MoreResponseCallback<ApplyResultBean>{
+            override fun onFail(response: MoreResponse<ApplyResultBean>) {
                 super.onFail(response)
             }
 
-            override fun onSuccess(response: MoreResponse<ApplyResultBean?>) {
+            override fun onSuccess(response: MoreResponse<ApplyResultBean>) {
                 // A null result means the user is not in the queue. The nickname then becomes the
                 // text "null" through toString.
                 if (HttpCode.isSuccessCode(response.code)) {
@@ -1239,12 +1239,12 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
         val requestBean = ReferrerRoomFollowRequestBean()
         requestBean.roomId = roomInfoLiveData.value?.id
         requestBean.userIdOfRoom = roomInfoLiveData.value?.userId
-        ReferrerRepository.MYSELF.unFollowReferrerRoom(requestBean,object : MoreResponseCallback<Any?>{
-            override fun onFail(response: MoreResponse<Any?>) {
+        ReferrerRepository.MYSELF.unFollowReferrerRoom(requestBean,object : MoreResponseCallback<Any>{
+            override fun onFail(response: MoreResponse<Any>) {
                 super.onFail(response)
             }
 
-            override fun onSuccess(response: MoreResponse<Any?>) {
+            override fun onSuccess(response: MoreResponse<Any>) {
                 if (!HttpCode.isSuccessCode(response.code)) {
                     toast(response.msg)
                 } else {
@@ -1260,12 +1260,12 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
         val requestBean = ReferrerRoomFollowRequestBean()
         requestBean.roomId = roomInfoLiveData.value?.id
         requestBean.userIdOfRoom = roomInfoLiveData.value?.userId
-        ReferrerRepository.MYSELF.followReferrerRoom(requestBean,object : MoreResponseCallback<Any?>{
-            override fun onFail(response: MoreResponse<Any?>) {
+        ReferrerRepository.MYSELF.followReferrerRoom(requestBean,object : MoreResponseCallback<Any>{
+            override fun onFail(response: MoreResponse<Any>) {
                 super.onFail(response)
             }
 
-            override fun onSuccess(response: MoreResponse<Any?>) {
+            override fun onSuccess(response: MoreResponse<Any>) {
                 if (!HttpCode.isSuccessCode(response.code)) {
                     toast(response.msg)
                 } else {
@@ -1283,12 +1283,12 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
         if(handClapNum <= 0){
             return
         }
-        ReferrerRepository.MYSELF.handClap(channelName, handClapNum, object : MoreResponseCallback<ClapBean?> {
-                override fun onFail(response: MoreResponse<ClapBean?>) {
+        ReferrerRepository.MYSELF.handClap(channelName, handClapNum, object : MoreResponseCallback<ClapBean> {
+                override fun onFail(response: MoreResponse<ClapBean>) {
                     super.onFail(response)
                 }
 
-                override fun onSuccess(response: MoreResponse<ClapBean?>) {
+                override fun onSuccess(response: MoreResponse<ClapBean>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                         handClapNumCurrentLiveData.value = response.data?.handClapNumCurrentText?:"0"
                     }
@@ -1345,8 +1345,8 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
         presentGiftRequestBean.channelName = channelName
         presentGiftRequestBean.receiveUserId.add(receiveUserId)
         presentGiftRequestBean.giftId = null
-        ReferrerRepository.MYSELF.presentGiftLike(presentGiftRequestBean,object : MoreResponseCallback<ReferrerGiftResponse?>{
-            override fun onSuccess(response: MoreResponse<ReferrerGiftResponse?>) {
+        ReferrerRepository.MYSELF.presentGiftLike(presentGiftRequestBean,object : MoreResponseCallback<ReferrerGiftResponse>{
+            override fun onSuccess(response: MoreResponse<ReferrerGiftResponse>) {
                 // The interaction signal is posted before the result is checked, so the seat UI is
                 // released on every outcome.
                 sendGiftInteractLiveData.postValue(seatIndex)
@@ -1394,7 +1394,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
                 }
             }
 
-            override fun onFail(response: MoreResponse<ReferrerGiftResponse?>) {
+            override fun onFail(response: MoreResponse<ReferrerGiftResponse>) {
                 toast(response.msg.toString())
                 sendGiftInteractLiveData.postValue(seatIndex)
             }
@@ -1418,12 +1418,12 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
         if (channelName == null) {
             return
         }
-        ReferrerRepository.MYSELF.getBaseInfo(channelName, object : MoreResponseCallback<RoomBaseInfoBean?> {
-                override fun onFail(response: MoreResponse<RoomBaseInfoBean?>) {
+        ReferrerRepository.MYSELF.getBaseInfo(channelName, object : MoreResponseCallback<RoomBaseInfoBean> {
+                override fun onFail(response: MoreResponse<RoomBaseInfoBean>) {
                     super.onFail(response)
                 }
 
-                override fun onSuccess(response: MoreResponse<RoomBaseInfoBean?>) {
+                override fun onSuccess(response: MoreResponse<RoomBaseInfoBean>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                         if (response.data != null) {
                             audienceNumText = response.data?.audienceNumText?:"0"
@@ -1452,12 +1452,12 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
         if (preview){
             return
         }
-        ReferrerRepository.MYSELF.getRoomRightTopInfo(channelName,object : MoreResponseCallback<RoomBaseInfoBean?> {
-                override fun onFail(response: MoreResponse<RoomBaseInfoBean?>) {
+        ReferrerRepository.MYSELF.getRoomRightTopInfo(channelName,object : MoreResponseCallback<RoomBaseInfoBean> {
+                override fun onFail(response: MoreResponse<RoomBaseInfoBean>) {
                     super.onFail(response)
                 }
 
-                override fun onSuccess(response: MoreResponse<RoomBaseInfoBean?>) {
+                override fun onSuccess(response: MoreResponse<RoomBaseInfoBean>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                         // The !! throws on a success code with null data.
                         onlineUserNum = response.data!!.onlineUserNum
@@ -1624,8 +1624,8 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
             val gapRedPacketTime = System.currentTimeMillis()
             ReferrerRepository.MYSELF
                 .getReferrerRedPacketInfo(channelName,
-                    object : MoreResponseCallback<ReferrerRedPacketInfoBean?> {
-                        override fun onSuccess(response: MoreResponse<ReferrerRedPacketInfoBean?>) {
+                    object : MoreResponseCallback<ReferrerRedPacketInfoBean> {
+                        override fun onSuccess(response: MoreResponse<ReferrerRedPacketInfoBean>) {
                             isGetRedpacketing = false
                             if (HttpCode.isSuccessCode(response.code)) {
                                 // Every successful result is forced to a delay of 1000 ms.
@@ -1637,7 +1637,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
                             }
                         }
 
-                        override fun onFail(response: MoreResponse<ReferrerRedPacketInfoBean?>) {
+                        override fun onFail(response: MoreResponse<ReferrerRedPacketInfoBean>) {
                             super.onFail(response)
                             isGetRedpacketing = false
                             ToastUtils.showDelayed("获取失败", 200)
@@ -1658,12 +1658,12 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
 
 
     fun getMyRoomInfo(){
-        ReferrerRepository.MYSELF.getMyReferrerRoom(object : MoreResponseCallback<MyReferrerRoomResponse?>{
-            override fun onFail(response: MoreResponse<MyReferrerRoomResponse?>) {
+        ReferrerRepository.MYSELF.getMyReferrerRoom(object : MoreResponseCallback<MyReferrerRoomResponse>{
+            override fun onFail(response: MoreResponse<MyReferrerRoomResponse>) {
                 super.onFail(response)
             }
 
-            override fun onSuccess(response: MoreResponse<MyReferrerRoomResponse?>) {
+            override fun onSuccess(response: MoreResponse<MyReferrerRoomResponse>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     // A room status other than 1, or no room at all, counts as the live having
                     // ended.
@@ -1690,8 +1690,8 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
         // not a single atomic step.
         if (!getting.get()) {
             getting.set(true)
-            SystemRepository.getActivityBanner("1", object : MoreResponseCallback<MutableList<BannerBean>?> {
-                override fun onSuccess(response: MoreResponse<MutableList<BannerBean>?>) {
+            SystemRepository.getActivityBanner("1", object : MoreResponseCallback<List<BannerBean>> {
+                override fun onSuccess(response: MoreResponse<List<BannerBean>>) {
                     response.data?.apply {
                         // The cast assumes the repository returns an ArrayList.
                         activityLiveData.postValue(this as ArrayList<BannerBean?>)
@@ -1699,7 +1699,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
                     getting.set(false)
                 }
 
-                override fun onFail(response: MoreResponse<MutableList<BannerBean>?>) {
+                override fun onFail(response: MoreResponse<List<BannerBean>>) {
                     super.onFail(response)
                     getting.set(false)
                 }

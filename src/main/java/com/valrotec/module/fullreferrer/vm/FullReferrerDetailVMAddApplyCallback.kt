@@ -52,7 +52,7 @@ class FullReferrerDetailVMAddApplyCallback(private val liaoMoney: Int,
             }
             // Status 1 also falls through to the "still in apply list" branch below
             if (response.data?.status == 2) {
-                if (viewModel.isEmotionPourOut) {
+                if (viewModel.isEmotionPourOut()) {
                     "连线成功".toast()
                 } else {
                     "连线成功".toast()

@@ -437,7 +437,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         setHot()
         setBgColor()
         setQuitRoomIcon()
-        mBinding.viewFloatingInput.setEvent(this)
+        mBinding.viewFloatingInput.event = this
         mBinding.viewFloatingInput.initFragment(this)
         mBinding.applyBlinkView.setOnClickListener {
             onOnRequestClick()
@@ -554,7 +554,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             mBinding.mDoubleClickLayout.visibility = View.GONE
             mBinding.rotateView.show()
             // Rotation duration is 7000, which the rotate view presumably treats as milliseconds.
-            mBinding.rotateView.setDuration(7000)
+            mBinding.rotateView.duration = 7000
             // Tapping the rotating view does the same as tapping the chatroom entry, including its
             // debounce.
             mBinding.rotateView.setOnClickListener {
@@ -636,7 +636,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             mViewModel.listResponseBean?.roomType!!,
             mViewModel.listResponseBean,
             mViewModel.anonymous,
-            mViewModel.isAnonymous, mViewModel.anonymousNick
+            mViewModel.isAnonymous(), mViewModel.anonymousNick
         ) {
             // When the recipient is the room owner (listResponseBean.userId), the display name is
             // replaced with "主播" for the effect queue and the sent message. Everyone else keeps
@@ -734,7 +734,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
                 }
 
                 override fun onAtUser(userId: String, nickName: String, gender: Int) {
-                    if (mViewModel.isNotSpeak()) {
+                    if (mViewModel.isNotSpeak) {
                         toast("你已被禁言，无法@TA")
                     } else {
                         mBinding.viewFloatingInput.setAtUser(userId, nickName, gender)
@@ -978,7 +978,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
 
             }
         }
-        mViewModel.isNetworkAvailable().observe(this) {
+        mViewModel.isNetworkAvailable.observe(this) {
             // Hides the loading view on every connectivity change. The no-network tips appear only
             // while offline and logged in, that is, with a non-empty user id.
             hideLoadingView()
@@ -1075,7 +1075,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         mViewModel.settingBeanData.observe(this) {
             bottomFragment?.updateRoomSettingStatus(it)
         }
-        mViewModel.isApplyLiveData().observe(this) { applyUsers ->
+        mViewModel.isApplyLiveData.observe(this) { applyUsers ->
             //当结束互动时需要将隔壁频道头像消失
             mViewModel.isEndReferred = applyUsers.isEmpty()
             if (mViewModel.isEndReferred && !mViewModel.amIRoomAnchor()) {
@@ -1261,7 +1261,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
 
         // The gift price query depends on whether the user is blacklisted, so it is re-run on
         // every change.
-        mViewModel.isBlackListLiveData().observe(this){ isBlack ->
+        mViewModel.isBlackListLiveData.observe(this){ isBlack ->
             mViewModel.queryPriceForGift(isBlack)
         }
 
@@ -1276,11 +1276,11 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         // A mute change applies to a seat only when its Agora uid matches that seat's uid and the
         // local user is not sitting there, so the local user's own mic state is never echoed back
         // onto their seat; a uid matching neither seat is ignored.
-        if (bean.uId == mViewModel.getReferredAgoraUid() && !mViewModel.amIRoomReferred()) {
+        if (bean.uId == mViewModel.referredAgoraUid && !mViewModel.amIRoomReferred()) {
             multiInteractTopFragment?.updateSeat1FollowMicStatus(!bean.mute,1)
             multiInteractTopFragment?.updateSeat1Mic(!bean.mute,1)
         }
-        if (bean.uId == mViewModel.getReferredAgoraUid2() && !mViewModel.amISeat2()) {
+        if (bean.uId == mViewModel.referredAgoraUid2 && !mViewModel.amISeat2()) {
             multiInteractTopFragment?.updateSeat1FollowMicStatus(!bean.mute,2)
             multiInteractTopFragment?.updateSeat1Mic(!bean.mute,2)
         }
@@ -1291,7 +1291,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
     }
 
     private fun onAnchorStateChange(bean: SeatStateBean) {
-        if (!mViewModel.isAnchorInBackground()) {
+        if (!mViewModel.isAnchorInBackground) {
             multiInteractTopFragment?.updateAnchorBean(bean)
         }
         if (mViewModel.amIRoomAnchor()) {
@@ -1319,8 +1319,8 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
                 photos.add(ImageStyle.appendStyle(it.originalImgPath, "resize_w850px_jpg"))
             }
 
-            mViewModel.setReferredSeatPhotos(photos)
-            val photoList = mViewModel.getReferredSeatPhotos()
+            mViewModel.referredSeatPhotos = photos
+            val photoList = mViewModel.referredSeatPhotos
             // The photos are read back from the view model rather than using the local list, so
             // the decision follows whatever the setter stored.
             if (photoList == null || photoList.isEmpty()) {
@@ -1360,7 +1360,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             } else if (mViewModel.amIRoomAnchor()) {
                 // An Agora uid of 0 means no remote video is bound to seat 2, so the anchor clears
                 // the video and falls back to the default photo.
-                if (mViewModel.getReferredAgoraUid2() == 0) {
+                if (mViewModel.referredAgoraUid2 == 0) {
                     showReferred2Video(false, 0)
                     multiInteractTopFragment?.showSeat1DefaultPhoto(true,2)
                 }
@@ -1374,7 +1374,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             //麦位2
             //更新图片相册
             val photos = bean.data.photosOfSeat
-            mViewModel.setReferredSeat2Photos(photos)
+            mViewModel.referredSeat2Photos = photos
 
             // A non-null surface view is treated as the seat holder having video on; otherwise the
             // album, default photo or anonymous layout is shown.
@@ -1382,7 +1382,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
                 showReferred2Video(true, bean.agoraUid)
             } else {
                 //执行到此行，说明此用户未开启视频
-                val photosOfSeat = mViewModel.getReferredSeat2Photos()
+                val photosOfSeat = mViewModel.referredSeat2Photos
                 if (photosOfSeat == null || photosOfSeat.isEmpty()) {
                     multiInteractTopFragment?.showSeat1DefaultPhoto(true,2)
                 } else {
@@ -1401,7 +1401,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             if (mViewModel.amISeat2()) {
                 context?.let { mViewModel.requestPresent(it) }
             } else if (mViewModel.amIRoomAnchor()) {
-                if (mViewModel.getReferredAgoraUid2() == 0) {
+                if (mViewModel.referredAgoraUid2 == 0) {
                     showReferred2Video(false, 0)
                 }
             } else {
@@ -1453,11 +1453,11 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             multiInteractTopFragment?.cancelSeat1Anonymous(1)
             // The seat 1 photos are refreshed from the view model before the branch so an empty
             // seat keeps the anchor's album if one was stored.
-            multiInteractTopFragment?.updateSeat1Photos(null,mViewModel.getReferredSeatPhotos(),1)
+            multiInteractTopFragment?.updateSeat1Photos(null,mViewModel.referredSeatPhotos,1)
             if (mViewModel.amIRoomReferred()) {
                 context?.let { mViewModel.requestPresent(it) }
             } else if (mViewModel.amIRoomAnchor()) {
-                if (mViewModel.getReferredAgoraUid() == 0) {
+                if (mViewModel.referredAgoraUid == 0) {
                     showReferredVideo(false, 0)
                     multiInteractTopFragment?.showSeat1DefaultPhoto(true,1)
                 }
@@ -1475,13 +1475,13 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             //麦位1
             //更新图片相册
             val photos = bean.data.photosOfSeat
-            mViewModel.setReferredSeatPhotos(photos)
+            mViewModel.referredSeatPhotos = photos
 
             if (referredSeatSurfaceView != null) {
                 showReferredVideo(true, bean.agoraUid)
             } else {
                 //执行到此行，说明此用户未开启视频
-                val photosOfSeat = mViewModel.getReferredSeatPhotos()
+                val photosOfSeat = mViewModel.referredSeatPhotos
                 if (photosOfSeat == null || photosOfSeat.isEmpty()) {
                     multiInteractTopFragment?.showSeat1DefaultPhoto(true,1)
                 } else {
@@ -1498,7 +1498,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             if (mViewModel.amIRoomReferred()) {
                 context?.let { mViewModel.requestPresent(it) }
             } else if (mViewModel.amIRoomAnchor()) {
-                if (mViewModel.getReferredAgoraUid() == 0) {
+                if (mViewModel.referredAgoraUid == 0) {
                     showReferredVideo(false, 0)
                 }
             } else {
@@ -1880,9 +1880,9 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
 
     private fun initWishedGiftDialog() {
         context?.let {
-            val avatar = mViewModel.getRoomInfoLiveData().value?.avatarImgOfRoom ?: ""
-            val toUserId = mViewModel.getRoomInfoLiveData().value?.userId ?: ""
-            val toNickName = mViewModel.getRoomInfoLiveData().value?.nicknameOfRoom ?: ""
+            val avatar = mViewModel.roomInfoLiveData.value?.avatarImgOfRoom ?: ""
+            val toUserId = mViewModel.roomInfoLiveData.value?.userId ?: ""
+            val toNickName = mViewModel.roomInfoLiveData.value?.nicknameOfRoom ?: ""
             // Any earlier dialog reference is dropped, and a new one is built from the room info
             // current at this moment. Missing fields become empty strings.
             wishedGiftAudienceDialog = null
@@ -1899,7 +1899,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
                 it.toNickname = _toNickName
                 log("onLikeGift --  _toNickName:" + _toNickName)
                 val giftBean =
-                    GiftBean(mViewModel.getAnonymous(), _toNickName, toUserId, it.giftName, 1,
+                    GiftBean(mViewModel.anonymous, _toNickName, toUserId, it.giftName, 1,
                         it.imgUrl, it.svgaUrl, it.specialEffects
                     )
                 // The gift animation is queued locally before the message is sent. The sender sees
@@ -2405,7 +2405,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             updateSeatFragment("")
             if (mViewModel.lastReferred != null && mViewModel.lastReferred?.agoraUid == ConfigManager.agoraUserId) {
 
-                mViewModel.isApplyLiveData().postValue(false)
+                mViewModel.isApplyLiveData.postValue(false)
             }
 
             //如果主播为营销助手
@@ -2443,7 +2443,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             updateSeat2Fragment("")
             // isApply is reset only when the previous seat-2 occupant had this user's agora uid.
             if (mViewModel.lastReferredSeat2 != null && mViewModel.lastReferredSeat2?.agoraUid == ConfigManager.agoraUserId) {
-                mViewModel.isApplyLiveData().postValue(false)
+                mViewModel.isApplyLiveData.postValue(false)
             }
 
             //如果主播为营销助手
@@ -2735,7 +2735,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         userInfoDialog?.setOnUserDialogCallBack(object :
             ReferrerUserInfoDialog.OnUserDialogCallBack {
             override fun onAtClick(userId: String, nickname: String, gender: Int) {
-                if (mViewModel.isNotSpeak()) {
+                if (mViewModel.isNotSpeak) {
                     toast("你已被禁言，无法@TA")
                 } else {
                     getReferrerOnlineUserDialog()?.dismiss()
@@ -2930,7 +2930,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         // A detached fragment sends nothing, but the input is still cleared, unfocused and hidden
         // below.
         if (context != null) {
-            if (mViewModel.isNotSpeak()) {
+            if (mViewModel.isNotSpeak) {
                 toast("你已被禁言，无法发送")
             } else {
                 // Anonymous senders pass flag 1 with the anonymous nick; named senders pass 0 with
@@ -2939,7 +2939,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
                     mViewModel.sendTextIn(
                         etContent,
                         1,
-                        mViewModel.getAnonymousNick(),
+                        mViewModel.anonymousNick,
                         atUserId,
                         atNickName,
                         atTargetGender
@@ -3006,11 +3006,11 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         // Red packet messages are sent only when the event's channel matches this room, the join
         // succeeded and the room is not a preview, so fragments of other rooms on the bus ignore
         // it. Anonymity is passed as 1 or 0; both branches pass the anonymous nick.
-        if (mViewModel.isJoinSuccess() && mViewModel.channelName == event.channelName && !mViewModel.preview) {
+        if (mViewModel.isJoinSuccess && mViewModel.channelName == event.channelName && !mViewModel.preview) {
             if (mViewModel.isAnonymous()) {
-                mViewModel.sendRedPacketMessage(1, mViewModel.getAnonymousNick())
+                mViewModel.sendRedPacketMessage(1, mViewModel.anonymousNick)
             } else
-                mViewModel.sendRedPacketMessage(0, mViewModel.getAnonymousNick())
+                mViewModel.sendRedPacketMessage(0, mViewModel.anonymousNick)
 
         }
     }
@@ -3019,7 +3019,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
     fun onGetNewRedPacketInfoEvent(event: GetNewRedPacketInfoEvent) {
         // Same room and join guard as the red packet send, so only the live room showing this
         // channel reloads red packet info.
-        if (mViewModel.isJoinSuccess() && !mViewModel.preview && mViewModel.channelName == event.channelName) {
+        if (mViewModel.isJoinSuccess && !mViewModel.preview && mViewModel.channelName == event.channelName) {
             log("getRedPacketInfo ：接收 通知直播页面获取最新的红包信息")
             mViewModel.getRedPacketInfo()
         }
@@ -3086,8 +3086,8 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
                 ) {
                     // The mic and camera states are saved before they are turned off, so
                     // sendAnchorComeBack can restore exactly what was on.
-                    mViewModel.setHasRequestMic(mViewModel.micOnOff)
-                    mViewModel.setHasTurnOnCamera(mViewModel.cameraOnOff)
+                    mViewModel.hasRequestMic = mViewModel.micOnOff
+                    mViewModel.hasTurnOnCamera = mViewModel.cameraOnOff
                     if (mViewModel.cameraOnOff) {
                         mViewModel.turnOffCamera(it)
                     }
@@ -3365,7 +3365,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             }
 
             mViewModel.getSeatSendGiftUserAvatarList(
-                mViewModel.getUserIdOfSeat() ?: ""
+                mViewModel.userIdOfSeat ?: ""
             )
             // Only events with type 1 are queued and sent to the full-screen animation queue;
             // other types still get the gift bar animation below.
@@ -3508,7 +3508,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
      * then an ended room exits directly, and only an anchor is asked to confirm ending the live.
      */
     override fun onGoBack() {
-        if (getMViewModel().isJoiningRoom().get()) {
+        if (getMViewModel().isJoiningRoom.get()) {
             return
         }
         if (getMBinding().viewFloatingInput.visibility == View.VISIBLE) {

@@ -684,14 +684,14 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
         ReferrerRepository.MYSELF.handClap(
             getChannelName(),
             handClapNum,
-            object : MoreResponseCallback<ClapBean?> {
-                override fun onSuccess(response: MoreResponse<ClapBean?>) {
+            object : MoreResponseCallback<ClapBean> {
+                override fun onSuccess(response: MoreResponse<ClapBean>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                         handClapNumCurrentLiveData.value = response.data?.handClapNumCurrentText?:"0"
                     }
                 }
 
-                override fun onFail(response: MoreResponse<ClapBean?>) {
+                override fun onFail(response: MoreResponse<ClapBean>) {
                     super.onFail(response)
                 }
             })
@@ -960,7 +960,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
 
     fun setAmIsNotSpeak(isNotSpeak: Boolean) {
         setNotSpeak(isNotSpeak)
-        referrerApplyConnectDialog?.setNotSpeak(isNotSpeak)
+        referrerApplyConnectDialog?.isNotSpeak = isNotSpeak
     }
 
 
@@ -998,8 +998,8 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
 
     private fun addApply(context: Context,anonymous:Int,liaoMoney: Int) {
         log(" setApplyIsWait:isApply 申请连线")
-        ReferrerRepository.MYSELF.addApply(channelName,anonymous,object : MoreResponseCallback<Any> {
-            override fun onSuccess(response: MoreResponse<Any>) {
+        ReferrerRepository.MYSELF.addApply(channelName,anonymous,object : MoreResponseCallback<ApplyResultBean> {
+            override fun onSuccess(response: MoreResponse<ApplyResultBean>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     // Coins are recorded as spent only for a paid application.
                     if (liaoMoney > 0) {
@@ -1033,13 +1033,13 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
         if(preview){return}
         ReferrerRepository.MYSELF.getRoomSetting(
             channelName,
-            object : MoreResponseCallback<ReferrerSettingBean?> {
-                override fun onFail(response: MoreResponse<ReferrerSettingBean?>) {
+            object : MoreResponseCallback<ReferrerSettingBean> {
+                override fun onFail(response: MoreResponse<ReferrerSettingBean>) {
                     super.onFail(response)
 
                 }
 
-                override fun onSuccess(response: MoreResponse<ReferrerSettingBean?>) {
+                override fun onSuccess(response: MoreResponse<ReferrerSettingBean>) {
                     if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                         roomSettingResponse = ReferrerSettingResponse()
                         roomSettingResponse!!.permitVideo = response.data!!.permitVideo
@@ -1062,8 +1062,8 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
      * the user is not queued, and the anonymous flag goes back to 0.
      */
     fun getMyApplyByChannelName(){
-        ReferrerRepository.MYSELF.getMyApplyByChannelName(channelName,object : MoreResponseCallback<ApplyResultBean?>{
-            override fun onSuccess(response: MoreResponse<ApplyResultBean?>) {
+        ReferrerRepository.MYSELF.getMyApplyByChannelName(channelName,object : MoreResponseCallback<ApplyResultBean>{
+            override fun onSuccess(response: MoreResponse<ApplyResultBean>) {
                 if (HttpCode.isSuccessCode(response.code)){
                     isApplyLiveData.value = (response.data!=null)
                     amIInApplyList = (response.data!=null)
@@ -1076,7 +1076,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
                 }
             }
 
-            override fun onFail(response: MoreResponse<ApplyResultBean?>) {
+            override fun onFail(response: MoreResponse<ApplyResultBean>) {
                 super.onFail(response)
             }
 
@@ -1202,15 +1202,15 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
 
     fun getRoomRightTopInfo(){
         if(preview){return}
-        ReferrerRepository.MYSELF.getRoomRightTopInfo(channelName,object : MoreResponseCallback<RoomBaseInfoBean?>{
-            override fun onSuccess(response: MoreResponse<RoomBaseInfoBean?>) {
+        ReferrerRepository.MYSELF.getRoomRightTopInfo(channelName,object : MoreResponseCallback<RoomBaseInfoBean>{
+            override fun onSuccess(response: MoreResponse<RoomBaseInfoBean>) {
                 if (HttpCode.isSuccessCode(response.code)){
                     this@MultiInteractDetailVM.onlineUserNum=response.data?.onlineUserNum!!//在线人数
                     mRoomBaseInfoLiveData.value = response.data
                 }
             }
 
-            override fun onFail(response: MoreResponse<RoomBaseInfoBean?>) {
+            override fun onFail(response: MoreResponse<RoomBaseInfoBean>) {
                 super.onFail(response)
             }
         })
@@ -1221,8 +1221,8 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
         if (channelName.isNullOrEmpty()){
             return
         }
-        ReferrerRepository.MYSELF.getSeatSendGiftInfo(channelName,object : MoreResponseCallback<Any> {
-            override fun onSuccess(response: MoreResponse<Any>) {
+        ReferrerRepository.MYSELF.getSeatSendGiftInfo(channelName,object : MoreResponseCallback<ReferrerLikeResponse> {
+            override fun onSuccess(response: MoreResponse<ReferrerLikeResponse>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     LogUtils.d("getSeatSendGiftUserAvatarList userId:$userId")
                 }
@@ -1232,7 +1232,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
 
     fun getReferredDown(userIdOfSeat: String, callback: () -> Unit) {
         ReferrerRepository.MYSELF.getReferredDown(userIdOfSeat, object : MoreResponseCallback<Any> {
-            override fun onSuccess(response: MoreResponse<Any>) {
+            override fun onSuccess(response: MoreResponse<ReferrerLikeResponse>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     callback()
                 } else {
@@ -1244,15 +1244,15 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
 
     fun getBaseInfo(channelName:String?){
         channelName?.let {
-            ReferrerRepository.MYSELF.getBaseInfo(it,object : MoreResponseCallback<RoomBaseInfoBean?>{
-                override fun onSuccess(response: MoreResponse<RoomBaseInfoBean?>) {
+            ReferrerRepository.MYSELF.getBaseInfo(it,object : MoreResponseCallback<RoomBaseInfoBean>{
+                override fun onSuccess(response: MoreResponse<RoomBaseInfoBean>) {
                     if (HttpCode.isSuccessCode(response.code)&&response.data!=null){
                         this@MultiInteractDetailVM.audienceNumText=response.data!!.audienceNumText!!//观众人数
                         audienceLiveData.value = response.data
                     }
                 }
 
-                override fun onFail(response: MoreResponse<RoomBaseInfoBean?>) {
+                override fun onFail(response: MoreResponse<RoomBaseInfoBean>) {
                     super.onFail(response)
                 }
             })
@@ -1277,8 +1277,8 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
         val pram = ReferrerPresentGiftRequestBean()
         pram.channelName = channelName
         pram.receiveUserId.add(receiveUserId)
-        ReferrerRepository.MYSELF.presentGiftLike(pram,object : MoreResponseCallback<ReferrerGiftResponse?>{
-            override fun onSuccess(response: MoreResponse<ReferrerGiftResponse?>) {
+        ReferrerRepository.MYSELF.presentGiftLike(pram,object : MoreResponseCallback<ReferrerGiftResponse>{
+            override fun onSuccess(response: MoreResponse<ReferrerGiftResponse>) {
                 //响应后状态改为未操作
                 sendGiftInteractLiveData.postValue(seatIndex)
                 // Code 1002 means there are not enough coins. The user is sent to the charge page
@@ -1317,7 +1317,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
                 }
             }
 
-            override fun onFail(response: MoreResponse<ReferrerGiftResponse?>) {
+            override fun onFail(response: MoreResponse<ReferrerGiftResponse>) {
                 toast(response.msg.toString())
                 //响应后状态改为未操作
                 sendGiftInteractLiveData.postValue(seatIndex)
@@ -1380,8 +1380,8 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
         if(!isGetRedpacketing){
             isGetRedpacketing = true
             val startTime = System.currentTimeMillis()
-            ReferrerRepository.MYSELF.getReferrerRedPacketInfo(channelName,object : MoreResponseCallback<ReferrerRedPacketInfoBean?>{
-                override fun onSuccess(response: MoreResponse<ReferrerRedPacketInfoBean?>) {
+            ReferrerRepository.MYSELF.getReferrerRedPacketInfo(channelName,object : MoreResponseCallback<ReferrerRedPacketInfoBean>{
+                override fun onSuccess(response: MoreResponse<ReferrerRedPacketInfoBean>) {
 
                     isGetRedpacketing = false
                     if (HttpCode.isSuccessCode(response.code)){
@@ -1395,7 +1395,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
                         redPacketInfoLiveData.postValue(null)
                     }
                 }
-                override fun onFail(response: MoreResponse<ReferrerRedPacketInfoBean?>) {
+                override fun onFail(response: MoreResponse<ReferrerRedPacketInfoBean>) {
                     super.onFail(response)
                     isGetRedpacketing = false
                     ToastUtils.showDelayed("获取失败",200)
@@ -1423,8 +1423,8 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
      * 我的房间信息
      */
     fun getMyRoomInfo() {
-       ReferrerRepository.MYSELF.getMyReferrerRoom(object : MoreResponseCallback<MyReferrerRoomResponse?>{
-            override fun onSuccess(response: MoreResponse<MyReferrerRoomResponse?>) {
+       ReferrerRepository.MYSELF.getMyReferrerRoom(object : MoreResponseCallback<MyReferrerRoomResponse>{
+            override fun onSuccess(response: MoreResponse<MyReferrerRoomResponse>) {
                 if (HttpCode.isSuccessCode(response.code)){
                     // Status 1 counts as still live; any other status, including missing data,
                     // marks the user's own live as ended.
@@ -1437,7 +1437,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
                 }
             }
 
-            override fun onFail(response: MoreResponse<MyReferrerRoomResponse?>) {
+            override fun onFail(response: MoreResponse<MyReferrerRoomResponse>) {
                 super.onFail(response)
             }
 

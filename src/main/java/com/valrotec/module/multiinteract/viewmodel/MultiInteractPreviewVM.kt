@@ -122,7 +122,7 @@ open class MultiInteractPreviewVM : CommonReferrerViewModel() {
      * The room is only joined when no call session exists, so an ongoing call is not interrupted.
      */
     fun createOrEnter(ctx: Context, lifecycleOwner: LifecycleOwner) {
-        if (TLCallManager.myself.isCallSessionNull) {
+        if (TLCallManager.myself.isCallSessionNull()) {
             joinPreviewRoom(ctx, listResponseBean, lifecycleOwner)
         }
     }
@@ -466,7 +466,7 @@ open class MultiInteractPreviewVM : CommonReferrerViewModel() {
      * session is active.
      */
     fun joinRtcChannel(ctx: Context) {
-        if (TLCallManager.myself.isCallSessionNull) {
+        if (TLCallManager.myself.isCallSessionNull()) {
             RtcManager.instance()?.leaveChannel()
             joinRtcChannel(ctx, getRtcToken())
         }

@@ -1021,7 +1021,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
     fun setAmIsNotSpeak(isNotSpeak: Boolean) {
         notSpeak = isNotSpeak
         if (referrerApplyConnectDialog != null) {
-            referrerApplyConnectDialog!!.setNotSpeak(isNotSpeak)
+            referrerApplyConnectDialog!!.isNotSpeak = isNotSpeak
         }
     }
 
@@ -1085,8 +1085,8 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
     ) {
         log(" setApplyIsWait:isApply 申请连线")
         ReferrerRepository.MYSELF.addApply(channelName, anonymous,
-            object : MoreResponseCallback<Any> {
-                override fun onSuccess(response: MoreResponse<Any>) {
+            object : MoreResponseCallback<ApplyResultBean> {
+                override fun onSuccess(response: MoreResponse<ApplyResultBean>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                         // The local expense record increases only after the server accepts the
                         // paid application.
@@ -1101,7 +1101,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
                     }
                 }
 
-                override fun onFail(response: MoreResponse<Any>) {
+                override fun onFail(response: MoreResponse<ApplyResultBean>) {
                     super.onFail(response)
                 }
             }
@@ -1325,11 +1325,11 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
     }
 
     fun getAnchorUserCardOfImg() {
-        ReferrerRepository.MYSELF.getUserCardOfImg(safeConvertToLong(anchorUserId), object : MoreResponseCallback<Any> {
-            override fun onFail(response: MoreResponse<Any>) {
+        ReferrerRepository.MYSELF.getUserCardOfImg(safeConvertToLong(anchorUserId), object : MoreResponseCallback<List<ReferrerAnchorAlbumBean>> {
+            override fun onFail(response: MoreResponse<List<ReferrerAnchorAlbumBean>>) {
                 super.onFail(response)
             }
-            override fun onSuccess(response: MoreResponse<Any>) {
+            override fun onSuccess(response: MoreResponse<List<ReferrerAnchorAlbumBean>>) {
                 if (!HttpCode.isSuccessCode(response.code)) return
                 if (response.data != null) {
                     log("test bug" , "getAnchorUserCardOfImg-----data:"+response.data)
@@ -1345,14 +1345,14 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
     fun getSeatSendGiftUserAvatarList(userId: String) {
         if (TextUtils.isEmpty(channelName)) return
         ReferrerRepository.MYSELF.getSeatSendGiftInfo(channelName,
-            object : MoreResponseCallback<Any> {
-                override fun onSuccess(response: MoreResponse<Any>) {
+            object : MoreResponseCallback<ReferrerLikeResponse> {
+                override fun onSuccess(response: MoreResponse<ReferrerLikeResponse>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                         log("getSeatSendGiftUserAvatarList", userId + " : " + response.data)
                     }
                 }
 
-                override fun onFail(response: MoreResponse<Any>) {
+                override fun onFail(response: MoreResponse<ReferrerLikeResponse>) {
                     super.onFail(response)
                 }
             }

@@ -374,7 +374,7 @@ class TextLiveGiftDialog(
     private fun initScribe() {
         FriendRepository.getIns()
             .getRelationship(receiveUserId, object : MoreResponseCallback<Int?> {
-                override fun onFail(response: MoreResponse<Int?>?) {
+                override fun onFail(response: MoreResponse<Int?>) {
                     super.onFail(response)
                 }
 
@@ -498,8 +498,8 @@ class TextLiveGiftDialog(
         ReferrerRepository.MYSELF.isBan(
             channelName,
             userId,
-            object : MoreResponseCallback<FlagBean?> {
-                override fun onSuccess(response: MoreResponse<FlagBean?>) {
+            object : MoreResponseCallback<FlagBean> {
+                override fun onSuccess(response: MoreResponse<FlagBean>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                         mUserBannedStatus = response.data?.isFlag ?: false
                         if (mUserBannedStatus) {
@@ -512,7 +512,7 @@ class TextLiveGiftDialog(
                     }
                 }
 
-                override fun onFail(response: MoreResponse<FlagBean?>?) {
+                override fun onFail(response: MoreResponse<FlagBean>) {
                     super.onFail(response)
                 }
             }
@@ -536,7 +536,7 @@ class TextLiveGiftDialog(
                     }
                 }
 
-                override fun onFail(response: MoreResponse<Any>?) {
+                override fun onFail(response: MoreResponse<Any>) {
                     super.onFail(response)
                 }
             }
@@ -557,7 +557,7 @@ class TextLiveGiftDialog(
                     }
                 }
 
-                override fun onFail(response: MoreResponse<Any>?) {
+                override fun onFail(response: MoreResponse<Any>) {
                     super.onFail(response)
                 }
             }
@@ -578,7 +578,7 @@ class TextLiveGiftDialog(
                     }
                 }
 
-                override fun onFail(response: MoreResponse<Any>?) {
+                override fun onFail(response: MoreResponse<Any>) {
                     super.onFail(response)
                 }
             }
@@ -593,8 +593,8 @@ class TextLiveGiftDialog(
         ReferrerRepository.MYSELF.isBlack(
             channelName,
             userId,
-            object : MoreResponseCallback<FlagBean?> {
-                override fun onSuccess(response: MoreResponse<FlagBean?>) {
+            object : MoreResponseCallback<FlagBean> {
+                override fun onSuccess(response: MoreResponse<FlagBean>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                             setUserBlackStatus(response.data?.isFlag ?: false)
                     } else {
@@ -602,7 +602,7 @@ class TextLiveGiftDialog(
                     }
                 }
 
-                override fun onFail(response: MoreResponse<FlagBean?>?) {
+                override fun onFail(response: MoreResponse<FlagBean>) {
                     super.onFail(response)
                 }
             }
@@ -614,8 +614,8 @@ class TextLiveGiftDialog(
         TextChatRoomRepository.INS.amIAdmin(
             channelName,
             userId.toLong(),
-            object : MoreResponseCallback<IsNotBean?> {
-                override fun onSuccess(response: MoreResponse<IsNotBean?>) {
+            object : MoreResponseCallback<IsNotBean> {
+                override fun onSuccess(response: MoreResponse<IsNotBean>) {
                     // A success code with null data is treated like an error and only toasts.
                     if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                         setUserAdminStatus(response.data?.isFlag ?: false)
@@ -627,7 +627,7 @@ class TextLiveGiftDialog(
                     }
                 }
 
-                override fun onFail(response: MoreResponse<IsNotBean?>?) {
+                override fun onFail(response: MoreResponse<IsNotBean>) {
                     super.onFail(response)
                 }
             }
@@ -639,8 +639,8 @@ class TextLiveGiftDialog(
         TextChatRoomRepository.INS.amIAdmin(
             channelName,
             ConfigManager.userId.toLong(),
-            object : MoreResponseCallback<IsNotBean?> {
-                override fun onSuccess(response: MoreResponse<IsNotBean?>) {
+            object : MoreResponseCallback<IsNotBean> {
+                override fun onSuccess(response: MoreResponse<IsNotBean>) {
                     if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                         isManagerMySelf = response.data?.isFlag ?: false
                         // isManagerMySelf must be set before this call; getUserBannedStatus below
@@ -653,7 +653,7 @@ class TextLiveGiftDialog(
                     }
                 }
 
-                override fun onFail(response: MoreResponse<IsNotBean?>?) {
+                override fun onFail(response: MoreResponse<IsNotBean>) {
                     super.onFail(response)
                 }
             }
@@ -677,7 +677,7 @@ class TextLiveGiftDialog(
                     }
                 }
 
-                override fun onFail(response: MoreResponse<Any>?) {
+                override fun onFail(response: MoreResponse<Any>) {
                     super.onFail(response)
                 }
             }
@@ -698,7 +698,7 @@ class TextLiveGiftDialog(
                     }
                 }
 
-                override fun onFail(response: MoreResponse<Any>?) {
+                override fun onFail(response: MoreResponse<Any>) {
                     super.onFail(response)
                 }
 

@@ -26,7 +26,7 @@ class MicPermissionListener(private val ctx: Context, private val fragment: Text
 
         // The mic button is updated after requestMic, so it shows the state that call left behind.
         fragment.mBinding.clLiveRoomBottom.setMikeState(
-            fragment.mViewModel.getMicOnOff()
+            fragment.mViewModel.micOnOff
         )
 
         log("已经有麦克风权限 onAllGranted ")

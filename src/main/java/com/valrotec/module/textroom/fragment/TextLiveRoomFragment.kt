@@ -601,7 +601,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
         })
 
         mBinding.viewFloatingInput.initFragment(this)
-        mBinding.viewFloatingInput.setEvent(floatingInputPanelEvent)
+        mBinding.viewFloatingInput.event = floatingInputPanelEvent
         //点赞飘出的图片
         mBinding.ksgLikeView.addLikeImages(
             arrayListOf(
@@ -931,7 +931,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
 
     private fun getMyChatroomInfo(activity: Activity, event: JoinChatroomHelper.JoinChatroomEvent?) {
         val repository = ReferrerRepository.MYSELF
-        repository.getMyReferrerRoom(object : MoreResponseCallback<ReferrerRoomResponse>(activity) {
+        repository.getMyReferrerRoom(object : MoreResponseCallback<MyReferrerRoomResponse>(activity) {
             override fun onSuccess(data: ReferrerRoomResponse?) {
                 data?.let {
                     log("触发 ======== getMyReferrerRoom: " + data.toString())
@@ -943,7 +943,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
     }
 
     fun quitTLChatroom(channelName: String, event: JoinChatroomHelper.JoinChatroomEvent?) {
-        ReferrerRepository.MYSELF.quitRoom(channelName, object : MoreResponseCallback<Boolean> {
+        ReferrerRepository.MYSELF.quitRoom(channelName, object : MoreResponseCallback<ReferrerRoomResponse> {
             override fun onSuccess(isSuccess: Boolean?) {
                 event?.onQuitSuccess(null)
             }

@@ -267,7 +267,7 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
 
     fun setIsNotSpeck(isNotSpeak: Boolean) {
         this@TextLiveRoomMsgFragment.isNotSpeak = isNotSpeak
-        textLiveGiftDialog?.setNotSpeak(isNotSpeak)
+        textLiveGiftDialog?.isNotSpeak = isNotSpeak
         TextLiveRoomMsgViewModel.textLiveNotSpeakEvent = TextLiveNotSpeakEvent(mViewModel.channelName, isNotSpeak)
     }
 
@@ -403,7 +403,7 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
                     msgAdapter?.data?.clear()
                 }
                 msgAdapter?.addData(0, mViewModel.newMsgList)
-                mViewModel.setGetTlRemoveMsgIng(false)
+                mViewModel.isGetTlRemoveMsgIng = false
 
                 if (it) {
                     msgViewToBottom()

@@ -62,8 +62,8 @@ class AdminListViewModel : BaseViewModel() {
                 channelName,
                 currentPageNo + 1,
                 sizePerPage,
-                object : MoreResponseCallback<Any> {
-                    override fun onSuccess(response: MoreResponse<Any>) {
+                object : MoreResponseCallback<MutableList<TextChatAdminBean>> {
+                    override fun onSuccess(response: MoreResponse<MutableList<TextChatAdminBean>>) {
                         // The page counter moves up only when rows come back, so an empty or
                         // failed page is asked for again on the next call.
                         if (HttpCode.isSuccessCode(response.code) && response.data != null && (response.data as Collection<*>).isNotEmpty()) {
@@ -77,7 +77,7 @@ class AdminListViewModel : BaseViewModel() {
                         loadMoreStateLiveData.postValue(true)
                     }
 
-                    override fun onFail(response: MoreResponse<Any>) {
+                    override fun onFail(response: MoreResponse<MutableList<TextChatAdminBean>>) {
                         super.onFail(response)
                         loadMoreStateLiveData.postValue(true)
                     }
@@ -90,8 +90,8 @@ class AdminListViewModel : BaseViewModel() {
     fun loadMoreReferrerRoom() {
         ReferrerRepository.MYSELF
             .getReferrerRoomAdminList(anchorId!!, currentPageNo + 1, sizePerPage,
-                object : MoreResponseCallback<Any> {
-                    override fun onSuccess(response: MoreResponse<Any>) {
+                object : MoreResponseCallback<List<TextChatAdminBean>> {
+                    override fun onSuccess(response: MoreResponse<List<TextChatAdminBean>>) {
                         if (HttpCode.isSuccessCode(response.code) && response.data != null && (response.data as Collection<*>).isNotEmpty()) {
                             currentPageNo++
                             if (response.data != null) {
@@ -101,7 +101,7 @@ class AdminListViewModel : BaseViewModel() {
                         loadMoreStateLiveData.postValue(true)
                     }
 
-                    override fun onFail(response: MoreResponse<Any>) {
+                    override fun onFail(response: MoreResponse<List<TextChatAdminBean>>) {
                         super.onFail(response)
                         loadMoreStateLiveData.postValue(true)
                     }
@@ -110,10 +110,10 @@ class AdminListViewModel : BaseViewModel() {
 
     fun refreshTextLive() {
         TextChatRoomRepository.INS
-            .getTextChatRoomAdmin(channelName, 1, sizePerPage, object : MoreResponseCallback<Any> {
+            .getTextChatRoomAdmin(channelName, 1, sizePerPage, object : MoreResponseCallback<MutableList<TextChatAdminBean>> {
                 // On a success code the old list is dropped even if data is null, which leaves
                 // adminList empty.
-                override fun onSuccess(response: MoreResponse<Any>) {
+                override fun onSuccess(response: MoreResponse<MutableList<TextChatAdminBean>>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                         currentPageNo = 1
                         adminList.clear()
@@ -124,7 +124,7 @@ class AdminListViewModel : BaseViewModel() {
                     refreshStateLiveData.postValue(true)
                 }
 
-                override fun onFail(response: MoreResponse<Any>) {
+                override fun onFail(response: MoreResponse<MutableList<TextChatAdminBean>>) {
                     super.onFail(response)
                     refreshStateLiveData.postValue(true)
                 }
@@ -133,8 +133,8 @@ class AdminListViewModel : BaseViewModel() {
 
     fun refreshReferrerRoom() {
         ReferrerRepository.MYSELF
-            .getReferrerRoomAdminList(anchorId!!, 1, sizePerPage, object : MoreResponseCallback<Any> {
-                override fun onSuccess(response: MoreResponse<Any>) {
+            .getReferrerRoomAdminList(anchorId!!, 1, sizePerPage, object : MoreResponseCallback<List<TextChatAdminBean>> {
+                override fun onSuccess(response: MoreResponse<List<TextChatAdminBean>>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                         currentPageNo = 1
                         adminList.clear()
@@ -145,7 +145,7 @@ class AdminListViewModel : BaseViewModel() {
                     refreshStateLiveData.postValue(true)
                 }
 
-                override fun onFail(response: MoreResponse<Any>) {
+                override fun onFail(response: MoreResponse<List<TextChatAdminBean>>) {
                     super.onFail(response)
                     refreshStateLiveData.postValue(true)
                 }
@@ -166,8 +166,8 @@ class AdminListViewModel : BaseViewModel() {
 
     fun removeTextLiveAdmin(userId: Long, position: Int) {
         TextChatRoomRepository.INS
-            .removeAdmin(channelName, userId, object : MoreResponseCallback<Any> {
-                override fun onSuccess(response: MoreResponse<Any>) {
+            .removeAdmin(channelName, userId, object : MoreResponseCallback<Any?> {
+                override fun onSuccess(response: MoreResponse<Any?>) {
                     log("removeAdmin", response.msg)
                     if (HttpCode.isSuccessCode(response.code)) {
                         // An out-of-range position is swallowed here, and the position is still
@@ -184,7 +184,7 @@ class AdminListViewModel : BaseViewModel() {
                     }
                 }
 
-                override fun onFail(response: MoreResponse<Any>) {
+                override fun onFail(response: MoreResponse<Any?>) {
                     removeAdminLiveData.postValue(null)
                 }
             })

@@ -52,8 +52,8 @@ class BanSpeakingListViewModel : BaseViewModel() {
 
     fun loadMoreTextLive() {
         TextChatRoomRepository.INS
-                .getTextChatRoomBanSpeakingList(channelName, currentPageNo + 1, sizePerPage, object : MoreResponseCallback<Any> {
-                    override fun onSuccess(response: MoreResponse<Any>) {
+                .getTextChatRoomBanSpeakingList(channelName, currentPageNo + 1, sizePerPage, object : MoreResponseCallback<MutableList<BanSpeakingListBean>> {
+                    override fun onSuccess(response: MoreResponse<MutableList<BanSpeakingListBean>>) {
                         // The counter moves up only on a non-empty successful page, so an empty
                         // result retries the same page next time.
                         if (HttpCode.isSuccessCode(response.code) && response.data != null && (response.data as Collection<*>).isNotEmpty()) {
@@ -63,7 +63,7 @@ class BanSpeakingListViewModel : BaseViewModel() {
                         loadMoreStateLiveData.postValue(true)
                     }
 
-                    override fun onFail(response: MoreResponse<Any>) {
+                    override fun onFail(response: MoreResponse<MutableList<BanSpeakingListBean>>) {
                         super.onFail(response)
                         loadMoreStateLiveData.postValue(true)
                     }
@@ -72,8 +72,8 @@ class BanSpeakingListViewModel : BaseViewModel() {
 
     fun loadMoreReferrerRoom() {
         ReferrerRepository.MYSELF
-                .getReferrerRoomBannedList(anchorId!!, currentPageNo + 1, sizePerPage, object : MoreResponseCallback<Any> {
-                    override fun onSuccess(response: MoreResponse<Any>) {
+                .getReferrerRoomBannedList(anchorId!!, currentPageNo + 1, sizePerPage, object : MoreResponseCallback<List<BanSpeakingListBean>> {
+                    override fun onSuccess(response: MoreResponse<List<BanSpeakingListBean>>) {
                         if (HttpCode.isSuccessCode(response.code) && response.data != null && (response.data as Collection<*>).isNotEmpty()) {
                             currentPageNo++
                             banSpeakingList.addAll(response.data!! as Collection<BanSpeakingListBean>)
@@ -81,7 +81,7 @@ class BanSpeakingListViewModel : BaseViewModel() {
                         loadMoreStateLiveData.postValue(true)
                     }
 
-                    override fun onFail(response: MoreResponse<Any>) {
+                    override fun onFail(response: MoreResponse<List<BanSpeakingListBean>>) {
                         super.onFail(response)
                         loadMoreStateLiveData.postValue(true)
                     }
@@ -90,8 +90,8 @@ class BanSpeakingListViewModel : BaseViewModel() {
 
     fun refreshTextLive() {
         TextChatRoomRepository.INS
-                .getTextChatRoomBanSpeakingList(channelName, 1, sizePerPage, object : MoreResponseCallback<Any> {
-                    override fun onSuccess(response: MoreResponse<Any>) {
+                .getTextChatRoomBanSpeakingList(channelName, 1, sizePerPage, object : MoreResponseCallback<MutableList<BanSpeakingListBean>> {
+                    override fun onSuccess(response: MoreResponse<MutableList<BanSpeakingListBean>>) {
                         if (HttpCode.isSuccessCode(response.code)) {
                             currentPageNo = 1
                             banSpeakingList.clear()
@@ -103,7 +103,7 @@ class BanSpeakingListViewModel : BaseViewModel() {
                         refreshStateLiveData.postValue(true)
                     }
 
-                    override fun onFail(response: MoreResponse<Any>) {
+                    override fun onFail(response: MoreResponse<MutableList<BanSpeakingListBean>>) {
                         super.onFail(response)
                         refreshStateLiveData.postValue(true)
                     }
@@ -112,8 +112,8 @@ class BanSpeakingListViewModel : BaseViewModel() {
 
     fun refreshReferrerRoom() {
         ReferrerRepository.MYSELF
-                .getReferrerRoomBannedList(anchorId!!, 1, sizePerPage, object : MoreResponseCallback<Any> {
-                    override fun onSuccess(response: MoreResponse<Any>) {
+                .getReferrerRoomBannedList(anchorId!!, 1, sizePerPage, object : MoreResponseCallback<List<BanSpeakingListBean>> {
+                    override fun onSuccess(response: MoreResponse<List<BanSpeakingListBean>>) {
                         if (HttpCode.isSuccessCode(response.code)) {
                             currentPageNo = 1
                             banSpeakingList.clear()
@@ -122,7 +122,7 @@ class BanSpeakingListViewModel : BaseViewModel() {
                         refreshStateLiveData.postValue(true)
                     }
 
-                    override fun onFail(response: MoreResponse<Any>) {
+                    override fun onFail(response: MoreResponse<List<BanSpeakingListBean>>) {
                         super.onFail(response)
                         refreshStateLiveData.postValue(true)
                     }
@@ -142,8 +142,8 @@ class BanSpeakingListViewModel : BaseViewModel() {
 
     fun removeBanSpeakingTextLive(userId: Long, position: Int) {
         TextChatRoomRepository.INS
-                .removeBanSpeakingList(channelName, userId, object : MoreResponseCallback<Any> {
-                    override fun onSuccess(response: MoreResponse<Any>) {
+                .removeBanSpeakingList(channelName, userId, object : MoreResponseCallback<Any?> {
+                    override fun onSuccess(response: MoreResponse<Any?>) {
                         log("removeBanSpeakingList", response.msg)
                         if (HttpCode.isSuccessCode(response.code)) {
                             // Unlike the admin list, an out-of-range position is not caught here
@@ -157,7 +157,7 @@ class BanSpeakingListViewModel : BaseViewModel() {
                         }
                     }
 
-                    override fun onFail(response: MoreResponse<Any>) {
+                    override fun onFail(response: MoreResponse<Any?>) {
                         super.onFail(response)
                         removeListLiveData.postValue(null)
                     }

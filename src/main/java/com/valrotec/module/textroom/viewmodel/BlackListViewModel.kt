@@ -99,8 +99,8 @@ class BlackListViewModel : BaseViewModel() {
         // items 16 to 30.
         TextChatRoomRepository.INS.getBlackList(
             channelName, currentPageNo + 1, sizePerPage,
-            object : MoreResponseCallback<Any> {
-                override fun onSuccess(response: MoreResponse<Any>) {
+            object : MoreResponseCallback<MutableList<BlackListBean>> {
+                override fun onSuccess(response: MoreResponse<MutableList<BlackListBean>>) {
                     resultData.clear()
                     if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                         val data = response.data as Collection<BlackListBean>
@@ -117,7 +117,7 @@ class BlackListViewModel : BaseViewModel() {
                     loadMoreStateLiveData.postValue(true)
                 }
 
-                override fun onFail(response: MoreResponse<Any>) {
+                override fun onFail(response: MoreResponse<MutableList<BlackListBean>>) {
                     super.onFail(response)
                     resultData.clear()
                     loadMoreStateLiveData.postValue(false)
@@ -132,8 +132,8 @@ class BlackListViewModel : BaseViewModel() {
     fun loadMoreReferrerRoom() {
         ReferrerRepository.MYSELF.getBlackList(
             anchorId!!, currentPageNo + 1, sizePerPage,
-            object : MoreResponseCallback<Any> {
-                override fun onSuccess(response: MoreResponse<Any>) {
+            object : MoreResponseCallback<List<BlackListBean>> {
+                override fun onSuccess(response: MoreResponse<List<BlackListBean>>) {
                     resultData.clear()
                     if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                         // The cast is unchecked, so a wrong element type shows up later where an
@@ -148,7 +148,7 @@ class BlackListViewModel : BaseViewModel() {
                     loadMoreStateLiveData.postValue(true)
                 }
 
-                override fun onFail(response: MoreResponse<Any>) {
+                override fun onFail(response: MoreResponse<List<BlackListBean>>) {
                     super.onFail(response)
                     resultData.clear()
                     loadMoreStateLiveData.postValue(false)
@@ -163,8 +163,8 @@ class BlackListViewModel : BaseViewModel() {
     private fun refreshTextLive() {
         TextChatRoomRepository.INS.getBlackList(
             channelName, 1, sizePerPage,
-            object : MoreResponseCallback<Any> {
-                override fun onSuccess(response: MoreResponse<Any>) {
+            object : MoreResponseCallback<MutableList<BlackListBean>> {
+                override fun onSuccess(response: MoreResponse<MutableList<BlackListBean>>) {
                     resultData.clear()
                     if (HttpCode.isSuccessCode(response.code)) {
                         // A successful refresh resets paging to page 1 and replaces the whole
@@ -179,7 +179,7 @@ class BlackListViewModel : BaseViewModel() {
                     refreshStateLiveData.postValue(true)
                 }
 
-                override fun onFail(response: MoreResponse<Any>) {
+                override fun onFail(response: MoreResponse<MutableList<BlackListBean>>) {
                     super.onFail(response)
                     resultData.clear()
                     refreshStateLiveData.postValue(false)
@@ -194,8 +194,8 @@ class BlackListViewModel : BaseViewModel() {
     private fun refreshReferrerRoom() {
         ReferrerRepository.MYSELF.getBlackList(
             anchorId!!, 1, sizePerPage,
-            object : MoreResponseCallback<Any> {
-                override fun onSuccess(response: MoreResponse<Any>) {
+            object : MoreResponseCallback<List<BlackListBean>> {
+                override fun onSuccess(response: MoreResponse<List<BlackListBean>>) {
                     resultData.clear()
                     if (HttpCode.isSuccessCode(response.code)) {
                         currentPageNo = 1
@@ -206,7 +206,7 @@ class BlackListViewModel : BaseViewModel() {
                     refreshStateLiveData.postValue(true)
                 }
 
-                override fun onFail(response: MoreResponse<Any>) {
+                override fun onFail(response: MoreResponse<List<BlackListBean>>) {
                     super.onFail(response)
                     resultData.clear()
                     refreshStateLiveData.postValue(false)
@@ -226,12 +226,12 @@ class BlackListViewModel : BaseViewModel() {
         // onFail here posts nothing to removeBlackListLiveData, unlike the referrer-room version,
         // which posts null.
         TextChatRoomRepository.INS.removeBlackList(
-            channelName, userId, object : MoreResponseCallback<Any> {
-                override fun onFail(response: MoreResponse<Any>) {
+            channelName, userId, object : MoreResponseCallback<Any?> {
+                override fun onFail(response: MoreResponse<Any?>) {
                     super.onFail(response)
                 }
 
-                override fun onSuccess(response: MoreResponse<Any>) {
+                override fun onSuccess(response: MoreResponse<Any?>) {
                     log("removeBlackList", response.msg)
                     if (HttpCode.isSuccessCode(response.code)) {
                         try {

@@ -34,8 +34,8 @@ class GiftViewModel: BaseDataListViewModel<GifResponseBean.GifListResponseBean>(
             currentPage = 2
         } else {
             // A refresh always asks for page 1; load-more asks for currentPage.
-            GifRepository.getGifsByTabId(gifTypeId, if (!isRefresh) currentPage else 1, defaultSize, object : MoreResponseCallback<Any> {
-                override fun onSuccess(response: MoreResponse<Any>) {
+            GifRepository.getGifsByTabId(gifTypeId, if (!isRefresh) currentPage else 1, defaultSize, object : MoreResponseCallback<List<GifResponseBean.GifListResponseBean>> {
+                override fun onSuccess(response: MoreResponse<List<GifResponseBean.GifListResponseBean>>) {
                     super@GiftViewModel.onSuccess(isRefresh, response)
                     // The list is set and cached only while the cache for this type is empty, so
                     // this stores only the first successful page; later pages are left to the base
@@ -47,7 +47,7 @@ class GiftViewModel: BaseDataListViewModel<GifResponseBean.GifListResponseBean>(
                         }
                 }
 
-                override fun onFail(response: MoreResponse<Any>) {
+                override fun onFail(response: MoreResponse<List<GifResponseBean.GifListResponseBean>>) {
                     super@GiftViewModel.onFail(isRefresh)
                 }
             })

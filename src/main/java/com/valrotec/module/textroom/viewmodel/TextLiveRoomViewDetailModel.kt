@@ -239,8 +239,8 @@ class TextLiveRoomViewDetailModel : BaseViewModel() {
         // Fetches page 1 with page size 100, so at most 100 admins are loaded.
         TextChatRoomRepository.INS.getTextChatRoomAdmin2(
             textChatRoomInfoBean?.channelName, 1, 100,
-            object : MoreResponseCallback<List<TextChatAdminBean>> {
-                override fun onSuccess(response: MoreResponse<List<TextChatAdminBean>>) {
+            object : MoreResponseCallback<MutableList<TextChatAdminBean>> {
+                override fun onSuccess(response: MoreResponse<MutableList<TextChatAdminBean>>) {
                     if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                         updateAdmin(response.data!!)
                     }
@@ -685,8 +685,8 @@ class TextLiveRoomViewDetailModel : BaseViewModel() {
     }
 
     fun closeNotice() {
-        TextChatRoomRepository.INS.closeTextChatRoomNotice(channelName, object : MoreResponseCallback<Any> {
-            override fun onSuccess(response: MoreResponse<Any>) {
+        TextChatRoomRepository.INS.closeTextChatRoomNotice(channelName, object : MoreResponseCallback<Any?> {
+            override fun onSuccess(response: MoreResponse<Any?>) {
                 log("closeNotice", response.msg)
             }
         })

@@ -264,8 +264,8 @@ class TextLiveRoomViewModel : BaseViewModel() {
     open fun getUserLabel() {
         ReferrerRepository.MYSELF.getUserLabel(
             ConfigManager.userId,
-            object : MoreResponseCallback<UserLabelBean?> {
-                public override fun onSuccess(response: MoreResponse<UserLabelBean?>) {
+            object : MoreResponseCallback<UserLabelBean> {
+                public override fun onSuccess(response: MoreResponse<UserLabelBean>) {
                     if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                         val myUserLabel = ConfigManager.myUserLabel
                         if (myUserLabel != null) {
@@ -290,8 +290,8 @@ class TextLiveRoomViewModel : BaseViewModel() {
             textChatRoomInfoBean?.channelName,
             1,
             100,
-            object : MoreResponseCallback<List<TextChatAdminBean?>> {
-                public override fun onSuccess(response: MoreResponse<List<TextChatAdminBean?>>) {
+            object : MoreResponseCallback<MutableList<TextChatAdminBean>> {
+                public override fun onSuccess(response: MoreResponse<MutableList<TextChatAdminBean>>) {
                     if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                         updateAdmin(response.data!!)
                     }
@@ -519,8 +519,8 @@ class TextLiveRoomViewModel : BaseViewModel() {
         TextChatRoomRepository.INS.amIAdmin(
             channelName,
             userID,
-            object : MoreResponseCallback<IsNotBean?> {
-                public override fun onSuccess(response: MoreResponse<IsNotBean?>) {
+            object : MoreResponseCallback<IsNotBean> {
+                public override fun onSuccess(response: MoreResponse<IsNotBean>) {
                     if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                         amIAdminLiveData.postValue(response.data)
                     } else {
@@ -530,7 +530,7 @@ class TextLiveRoomViewModel : BaseViewModel() {
                     }
                 }
 
-                public override fun onFail(response: MoreResponse<IsNotBean?>) {
+                public override fun onFail(response: MoreResponse<IsNotBean>) {
                     super.onFail(response)
                     amIAdminLiveData.postValue(IsNotBean())
                 }
@@ -579,8 +579,8 @@ class TextLiveRoomViewModel : BaseViewModel() {
     fun getRtcToken(ctx: Context) {
         ReferrerRepository.MYSELF.getAgoraChatRoomRtcToken(
             channelName,
-            object : MoreResponseCallback<AgoraTokenResponse?> {
-                public override fun onSuccess(response: MoreResponse<AgoraTokenResponse?>) {
+            object : MoreResponseCallback<AgoraTokenResponse> {
+                public override fun onSuccess(response: MoreResponse<AgoraTokenResponse>) {
                     if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                         mRtcToken = response.data!!.rtcToken
                         // RTC setup waits for a token, so initRtc runs only after a successful
@@ -733,8 +733,8 @@ class TextLiveRoomViewModel : BaseViewModel() {
         log(("获取围观人数: " + "id: " + channelName))
         TextChatRoomRepository.INS.getTextChatRoomWatch(
             channelName,
-            object : MoreResponseCallback<TextChatRoomWatchBean?> {
-                public override fun onSuccess(response: MoreResponse<TextChatRoomWatchBean?>) {
+            object : MoreResponseCallback<TextChatRoomWatchBean> {
+                public override fun onSuccess(response: MoreResponse<TextChatRoomWatchBean>) {
                     textChatRoomWatchBean = response.data
                     // The list is cleared before the null checks, so a reply with no data or no
                     // avatarList empties the watcher avatars instead of keeping the old ones.
@@ -752,7 +752,7 @@ class TextLiveRoomViewModel : BaseViewModel() {
                     startGetTextChatRoomWatch()
                 }
 
-                public override fun onFail(response: MoreResponse<TextChatRoomWatchBean?>) {
+                public override fun onFail(response: MoreResponse<TextChatRoomWatchBean>) {
                     // A failed fetch still reschedules, so a temporary network error does not end
                     // the polling. The failure is not shown to the user.
                     startGetTextChatRoomWatch()
@@ -765,8 +765,8 @@ class TextLiveRoomViewModel : BaseViewModel() {
     fun handClap(handClapNum: Int) {
         // Zero or negative counts are dropped before any request is made.
         if (handClapNum <= 0) return
-        ReferrerRepository.MYSELF.textHandClap(channelName, handClapNum, object : MoreResponseCallback<ClapBean?> {
-            override fun onSuccess(response: MoreResponse<ClapBean?>) {
+        ReferrerRepository.MYSELF.textHandClap(channelName, handClapNum, object : MoreResponseCallback<ClapBean> {
+            override fun onSuccess(response: MoreResponse<ClapBean>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     handClapNumCurrentLiveData.postValue((response.data?.numText ?: ("0")))
                 }
@@ -778,8 +778,8 @@ class TextLiveRoomViewModel : BaseViewModel() {
      * 获取文字房间点赞数量
      */
     fun getTextRoomLikeNum() {
-        ReferrerRepository.MYSELF.getTextRoomLikeNum(channelName, object : MoreResponseCallback<ClapBean?> {
-            override fun onSuccess(response: MoreResponse<ClapBean?>) {
+        ReferrerRepository.MYSELF.getTextRoomLikeNum(channelName, object : MoreResponseCallback<ClapBean> {
+            override fun onSuccess(response: MoreResponse<ClapBean>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     handClapNumCurrentLiveData.postValue((response.data?.numText ?: ("0")))
                 }
@@ -909,8 +909,8 @@ class TextLiveRoomViewModel : BaseViewModel() {
             channelName,
             userId.toString(),
             time,
-            object : MoreResponseCallback<Any?> {
-                public override fun onSuccess(response: MoreResponse<Any?>) {
+            object : MoreResponseCallback<Any> {
+                public override fun onSuccess(response: MoreResponse<Any>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                         // Other screens learn of the ban through the event bus before the caller's
                         // callback runs.
@@ -933,8 +933,8 @@ class TextLiveRoomViewModel : BaseViewModel() {
         ReferrerRepository.MYSELF.isBan(
             channelName,
             userId,
-            object : MoreResponseCallback<FlagBean?> {
-                public override fun onSuccess(response: MoreResponse<FlagBean?>) {
+            object : MoreResponseCallback<FlagBean> {
+                public override fun onSuccess(response: MoreResponse<FlagBean>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                         val bean = response.data
                         if (bean != null) {

@@ -226,8 +226,8 @@ class TextLiveRoomViewPreviewModel : BaseViewModel() {
 
     fun getRtcToken(context: Context) {
         ReferrerRepository.MYSELF
-            .getAgoraChatRoomRtcToken(channelName, object : MoreResponseCallback<AgoraTokenResponse?> {
-                override fun onSuccess(response: MoreResponse<AgoraTokenResponse?>) {
+            .getAgoraChatRoomRtcToken(channelName, object : MoreResponseCallback<AgoraTokenResponse> {
+                override fun onSuccess(response: MoreResponse<AgoraTokenResponse>) {
                     // Both a success code and a non-null body are required; otherwise RTC is never
                     // initialised and no error is surfaced.
                     if (HttpCode.isSuccessCode(response.code) && response.data != null) {
@@ -337,8 +337,8 @@ class TextLiveRoomViewPreviewModel : BaseViewModel() {
     fun getTextChatRoomWatch() {
         log("获取围观人数: id: $channelName")
         TextChatRoomRepository.INS
-            .getTextChatRoomWatch(channelName, object : MoreResponseCallback<TextChatRoomWatchBean?> {
-                override fun onSuccess(response: MoreResponse<TextChatRoomWatchBean?>) {
+            .getTextChatRoomWatch(channelName, object : MoreResponseCallback<TextChatRoomWatchBean> {
+                override fun onSuccess(response: MoreResponse<TextChatRoomWatchBean>) {
                     textChatRoomWatchBean = response.data
                     // The list is cleared even when data is null, leaving it empty; a failure
                     // leaves the previous list untouched.
@@ -355,7 +355,7 @@ class TextLiveRoomViewPreviewModel : BaseViewModel() {
                     getRoomWatchLiveData.postValue(true)
                 }
 
-                override fun onFail(response: MoreResponse<TextChatRoomWatchBean?>) {
+                override fun onFail(response: MoreResponse<TextChatRoomWatchBean>) {
 
                 }
             })

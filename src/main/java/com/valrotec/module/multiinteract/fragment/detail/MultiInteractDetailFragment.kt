@@ -290,7 +290,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
         override fun onSeatPhotosApplyLink() {
             if (!mViewModel.amIRoomAnchor()) {
                 mViewModel.clickApplyViewListener(requireContext(), mOpenPayApply, mLiaoMoney)
-            } else if (mViewModel.isNotSpeak()) {
+            } else if (mViewModel.isNotSpeak) {
                 toast("你已被禁言，无法申请连线")
             } else {
                 showOnlineUserDialog()
@@ -436,7 +436,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
 
         setQuitRoomIcon()
 
-        mBinding.viewFloatingInput.setEvent(this)
+        mBinding.viewFloatingInput.event = this
         mBinding.viewFloatingInput.initFragment(this)
 
         mBinding.llApplyTop.setOnClickListener {
@@ -967,7 +967,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                 }
             }
         }
-        mViewModel.isNetworkAvailable().observe(this){
+        mViewModel.isNetworkAvailable.observe(this){
             hideLoadingView()
             // The no-network banner stays hidden for users without a user id, even when offline.
             if (it || TextUtils.isEmpty(ConfigManager.userId)){
@@ -1155,7 +1155,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
             socketManager.getViewerManager(true)?.socketIoViewerListener(this)
             videoChatBinding.giftShowView.setPlayCallback(this)
         }
-        mViewModel.isApplyLiveData().observe(this){
+        mViewModel.isApplyLiveData.observe(this){
             // Loading is dismissed only for a non-null result.
             if(it!=null)dismissLoading()
             //上麦申请
@@ -1279,7 +1279,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                 multiInteractTopFragment?.getLuckyMoney(it, mRoomInfo?.avatar, mRoomInfo?.nickname)
             }
         }
-        mViewModel.isBlackListLiveData().observe(this){
+        mViewModel.isBlackListLiveData.observe(this){
             mBinding.root.shortToast("你被主播加入隐身名单")
             // Closes the room 2500 ms after the blacklist toast, giving time to read it.
             businessThreadDelay({
@@ -1541,14 +1541,14 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                     if (it) {
                         // The UID 0 passed when turning the camera off is only a placeholder; the
                         // false flag is what hides the video.
-                        showReferredVideo(true, mViewModel.getReferredAgoraUid())
+                        showReferredVideo(true, mViewModel.referredAgoraUid)
                     } else {
                         showReferredVideo(false, 0)
                     }
                     multiInteractTopFragment?.updateSeat1Camera(it, 1)
                 } else if (mViewModel.amISeat2()) {
                     if (it) {
-                        showReferred2Video(true, mViewModel.getReferredAgoraUid2())
+                        showReferred2Video(true, mViewModel.referredAgoraUid2)
                     } else {
                         showReferred2Video(false, 0)
                     }
@@ -2730,14 +2730,14 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
             // The muted check comes first, so a muted user never reaches either send path. The
             // input is cleared and hidden below whether or not anything was sent, and even when
             // context is null.
-            if (mViewModel.isNotSpeak()) {
+            if (mViewModel.isNotSpeak) {
                 toast("你已被禁言，无法发送")
             } else {
                 if (mViewModel.isAnonymous()) {
                     mViewModel.sendTextIn(
                         etContent,
                         1,
-                        mViewModel.getAnonymousNick(),
+                        mViewModel.anonymousNick,
                         atUserId,
                         atNickName,
                         atTargetGender
@@ -2803,13 +2803,13 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
         if (System.currentTimeMillis() - sendRedPacketMsgTime > 1000) {
             sendRedPacketMsgTime = System.currentTimeMillis()
             log("sendRedPacketMessage event")
-            if (mViewModel.isJoinSuccess() && mViewModel.channelName == event.channelName) {
+            if (mViewModel.isJoinSuccess && mViewModel.channelName == event.channelName) {
                 if (mViewModel.isAnonymous()) {
-                    mViewModel.sendRedPacketMessage(1, mViewModel.getAnonymousNick())
+                    mViewModel.sendRedPacketMessage(1, mViewModel.anonymousNick)
                 } else {
                     // Non-anonymous sends also pass the anonymous nick; the flag 0 versus 1 is the
                     // only thing that differs between the two branches.
-                    mViewModel.sendRedPacketMessage(0, mViewModel.getAnonymousNick())
+                    mViewModel.sendRedPacketMessage(0, mViewModel.anonymousNick)
                 }
             }
         }
@@ -2817,7 +2817,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetNewRedPacketInfoEvent(event: GetNewRedPacketInfoEvent) {
-        if (mViewModel.isJoinSuccess() && mViewModel.channelName == event.channelName) {
+        if (mViewModel.isJoinSuccess && mViewModel.channelName == event.channelName) {
             log("getRedPacketInfo ：接收 通知直播页面获取最新的红包信息")
             mViewModel.getRedPacketInfo()
         }
@@ -2868,8 +2868,8 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                         // Records mic and camera state before turning them off. sendAnchorComeBack
                         // restores from these flags, so setting them after turnOffCamera would
                         // save the camera as off.
-                        mViewModel.setHasRequestMic(mViewModel.micOnOff)
-                        mViewModel.setHasTurnOnCamera(mViewModel.cameraOnOff)
+                        mViewModel.hasRequestMic = mViewModel.micOnOff
+                        mViewModel.hasTurnOnCamera = mViewModel.cameraOnOff
                         if (mViewModel.cameraOnOff) {
                             mViewModel.turnOffCamera(it)
                         }
@@ -2995,7 +2995,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
     fun quitCurrentRtcAndIm(chatroomId: String) {
         // Marks the join as ended first, so red-packet events arriving during teardown are ignored
         // by the isJoinSuccess checks.
-        mViewModel.setJoinSuccess(false)
+        mViewModel.isJoinSuccess = false
         stopRedPacketTime()
         // Falls back to the application context, so quitting still works after the fragment is
         // detached.
@@ -3099,7 +3099,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                     messageContent, ReferrerFollowListBean::class.java
                 )
                 followListBean?.interactUserId = ConfigManager.userId
-                mViewModel.getFollowListDataLiveData().setValue(followListBean)
+                mViewModel.followListDataLiveData.setValue(followListBean)
             }
         } else if (messageContent is ChatroomLikeUserMessage) {
             val likeFollowNumBean: RoomLikeFollowNumBean? = MsgExtraUtil.convert(
@@ -3134,21 +3134,21 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
             if (baseInfoBean != null) {
                 val text: String? = baseInfoBean.audienceNumText
                 if (text != null) {
-                    mViewModel.setAudienceNumText(text)
+                    mViewModel.audienceNumText = text
                 }
             }
-            mViewModel.getMRoomBaseInfoLiveData().setValue(baseInfoBean)
+            mViewModel.mRoomBaseInfoLiveData.setValue(baseInfoBean)
         } else if (messageContent is ChatroomEnterMessage) {
             mBinding.enterView.enqueue(messageContent)
         } else if (messageContent is VoiceRoomGiftMessage) {
             log("礼物消息：收到")
             //超时消息拦截
-            if (mViewModel.getCurrentTime() - event.wrapperMessage.message.sentTime > 1200L) {
+            if (mViewModel.currentTime - event.wrapperMessage.message.sentTime > 1200L) {
                 log("礼物消息：拦截了")
                 return
             }
             log("礼物消息：不拦截")
-            mViewModel.getSeatSendGiftUserAvatarList(mViewModel.getUserIdOfSeat() ?: "")
+            mViewModel.getSeatSendGiftUserAvatarList(mViewModel.userIdOfSeat ?: "")
             // Only events of type 1 enter the bar queue and the svga queue. Other types still try
             // the bar animation directly, without being queued for a retry.
             if (event.type == 1) {
@@ -3172,7 +3172,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                 // the room info holds the updated text.
                 if (mViewModel.amIRoomAnchor()) {
                     val liveRoomData: ReferrerRoomResponse? =
-                        mViewModel.getRoomInfoLiveData().getValue()
+                        mViewModel.roomInfoLiveData.getValue()
                     liveRoomData?.des = noticeMessage.getContent()
                 }
             } else if (messageName == "LIVE_ROOM_HANDCLAP") {
@@ -3297,7 +3297,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
     override fun onGoBack() {
         // Back is ignored entirely while the view model reports a room join in progress, so the
         // room is never torn down half-joined.
-        if (mViewModel.isJoiningRoom().get()) {
+        if (mViewModel.isJoiningRoom.get()) {
             return
         }
         // An open floating input panel consumes the back press first; only a second press reaches
@@ -3483,8 +3483,8 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
         if (event.channelName == mViewModel.channelName) {
             TLChatroomManager.myself.sendReceivedRedPacketMessage(
                 event.channelName,
-                isAnonymous = if (mViewModel.isAnonymous) 1 else 0,
-                anonymousNick = if (mViewModel.isAnonymous) mViewModel.anonymousNick else "",
+                isAnonymous = if (mViewModel.isAnonymous()) 1 else 0,
+                anonymousNick = if (mViewModel.isAnonymous()) mViewModel.anonymousNick else "",
                 message = event.redPacketReceivedMessage
             )
         }

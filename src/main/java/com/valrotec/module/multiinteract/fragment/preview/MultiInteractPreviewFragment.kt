@@ -220,7 +220,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
         initWatchAdapter()
 
         mBinding.rotateView.show()
-        mBinding.rotateView.setDuration(7000L)
+        mBinding.rotateView.duration = 7000L
         // The rotating avatar reuses the enter-room button's click handler.
         mBinding.rotateView.setOnClickListener {
             mBinding.llGoInChatroom.performClick()
@@ -283,9 +283,9 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
         // to overlap the taller preview.
         if(AnchorPreview.anchorPreviewBean.showLongAnchorPreview==1
         ){
-            mBinding.onlineView.setMarginTop(-DisplayHelper.dip2px(210))
+            mBinding.onlineView.marginTop = -DisplayHelper.dip2px(210)
         }else{
-            mBinding.onlineView.setMarginTop(-DisplayHelper.dip2px(10))
+            mBinding.onlineView.marginTop = -DisplayHelper.dip2px(10)
         }
         mBinding.flInteractTop.setViewHeight(DisplayHelper.dip2px(AnchorPreview.anchorPreviewBean.anchorPreviewHeight)+
                 DisplayHelper.dip2px(28)+DisplayHelper.dip2px(28))
@@ -299,7 +299,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
      */
     private fun close() {
 
-        mViewModel.setJoinSuccess(false)
+        mViewModel.isJoinSuccess = false
         log("test bug","close == ")
         activity?.let { activity ->
             mViewModel.quitRoomLiveData.observe(this) {
@@ -420,7 +420,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
 
             // The no-network tip shows only when offline and a user id exists; otherwise it is
             // hidden. The loading view is hidden on any change.
-            isNetworkAvailable().observe(this@MultiInteractPreviewFragment) {
+            isNetworkAvailable.observe(this@MultiInteractPreviewFragment) {
                 hideLoadingView()
                 if (!it && !TextUtils.isEmpty(ConfigManager.userId)) {
                     mBinding.noNetTips.visibility = View.VISIBLE
@@ -528,7 +528,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
                         list.add(ImageStyle.appendStyle(imgBean.originalImgPath,
                             "resize_w850px_jpg"))
                     }
-                    mViewModel.setReferredSeatPhotos(list)
+                    mViewModel.referredSeatPhotos = list
                     // An empty album falls back to the default seat photo.
                     if (mViewModel.referredSeatPhotos != null && !mViewModel.referredSeatPhotos!!.isEmpty()) {
 
@@ -566,7 +566,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
                     }
                 } else {
 
-                    mViewModel.setReferredSeat2Photos(it.data.photosOfSeat)
+                    mViewModel.referredSeat2Photos = it.data.photosOfSeat
                     // An existing surface view means video is already playing, so video wins over
                     // the album. Otherwise, anonymousOfSeat 0 shows the album and 1 shows the
                     // anonymous cover. An empty album gives the default photo.
@@ -646,7 +646,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
                 } else {
 
 
-                    mViewModel.setReferredSeatPhotos(it.data.photosOfSeat)
+                    mViewModel.referredSeatPhotos = it.data.photosOfSeat
                     if (referredSeatSurfaceView != null) {
                         showReferredVideo(true, it.agoraUid)
                     } else {
@@ -720,7 +720,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
                     }
                     showLiveEnd()
                 } else {
-                    mBinding.rlRoomInfo.setVisible(true)
+                    mBinding.rlRoomInfo.visible = true
                 }
             }
 
@@ -1295,11 +1295,11 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
      */
     override fun onSendClick(etContent: String, atUserId: String?, atNickName: String?, atTargetGender: Int) {
         context?.let {
-            if(mViewModel.isNotSpeak()){
+            if(mViewModel.isNotSpeak){
                 toast("你已被禁言，无法发送")
             }else{
 
-                if (mViewModel.isAnonymous()) {
+                if (mViewModel.isAnonymous) {
                     mViewModel.sendTextIn(etContent, 1, mViewModel.anonymousNick, atUserId, atNickName, atTargetGender)
                 } else {
                     mViewModel.sendTextIn(etContent, 0, "", atUserId, atNickName, atTargetGender)
@@ -1332,7 +1332,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
      * Falls back to the application context so the quit still runs after detaching.
      */
     fun quitCurrentRtcAndIm(chatroomId: String) {
-        mViewModel.setJoinSuccess(false)
+        mViewModel.isJoinSuccess = false
         val ctx = if (context != null) {
             context
         } else {

@@ -354,7 +354,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
         mBinding.clLiveRoomBottom.bottomBarEvent = bottomBarEvent
         mBinding.topBar.rlFollow.setOnClickListener(object :ClickListener(){
             override fun click(v: View) {
-                if (mViewModel.isAnchor){
+                if (mViewModel.isAnchor()){
                     TextLiveUserInfoDialog(requireActivity(),ConfigManager.userId,"",null,mViewModel.channelName).show()
                 }else{
                     clickAnchorAvatar(requireActivity())
@@ -364,7 +364,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
 
         })
         mBinding.viewFloatingInput.initFragment(this)
-        mBinding.viewFloatingInput.setEvent(floatingInputPanelEvent)
+        mBinding.viewFloatingInput.event = floatingInputPanelEvent
         mBinding.ksgLikeView.addLikeImages(
             arrayListOf(
                 R.mipmap.rf_like_smile,
@@ -455,14 +455,14 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
     private fun setAnchorChange(){
         mViewModel.updateMyRoleByKv(activity)
         setAnchorAvatarNick()
-        messageFragment?.setIsAnchor(mViewModel.isAnchor)
+        messageFragment?.setIsAnchor(mViewModel.isAnchor())
         mViewModel.initMaster()
         mViewModel.getIsFollowAnchor()
     }
 
     private fun initArguments() {
         arguments?.let { mViewModel.initArguments(it)
-        mBinding.clLiveRoomBottom.setIsAnchor(mViewModel.isAnchor)
+        mBinding.clLiveRoomBottom.setIsAnchor(mViewModel.isAnchor())
         }
 
 
@@ -667,7 +667,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
 
     private fun initData() {
         context?.let {context->
-            messageFragment?.getRecordMsg(mViewModel.channelName,mViewModel.preview,mViewModel.isAnchor)
+            messageFragment?.getRecordMsg(mViewModel.channelName,mViewModel.preview,mViewModel.isAnchor())
             mViewModel.createOrEnter(context,this)
         }
 
@@ -737,7 +737,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
                 }
             }else{
                 initRtcListener()
-                messageFragment?.initIM(mViewModel.channelName,mViewModel.preview,mViewModel.isAnchor)
+                messageFragment?.initIM(mViewModel.channelName,mViewModel.preview,mViewModel.isAnchor())
             }
             if (!mViewModel.preview) {
                 // 刷新用户标签列表
@@ -747,7 +747,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
 
         }
 
-        mViewModel.isMutedAudioLiveData().observe(this@TextLiveRoomDetailFragment) {
+        mViewModel.isMutedAudioLiveData.observe(this@TextLiveRoomDetailFragment) {
             mBinding.topBar.ivMicShow.visibility = if (it == true) View.GONE else View.VISIBLE
         }
 
@@ -784,7 +784,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
      * the visited count.
      */
     private fun setTopRightInfo(roomBaseInfo:RoomBaseInfoBean?){
-        if (mViewModel.isAnchor){
+        if (mViewModel.isAnchor()){
           mBinding.topBar.tvOnRoomLineCount.text="${roomBaseInfo?.onlineUserNum}人在线"
           mBinding.topBar.tvOnRoomHistoryCount.text="${mViewModel.audienceNumText}人来过"
             // The AtomicBoolean makes sure the alternating animation loop is started only once for
@@ -848,7 +848,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
 
     private fun setIsFollowAnchor(isNeedShowAnimator:Boolean){
         //判断当前身份
-        if (mViewModel.isAnchor){
+        if (mViewModel.isAnchor()){
             mBinding.topBar.roundFollowView.visibility=View.GONE
             mBinding.topBar.tvFollow.visibility=View.GONE
         }else{
@@ -983,7 +983,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
         ReferrerOnlineUserDialog(
             requireActivity(),
             mViewModel.channelName,
-            mViewModel.isAnchor,
+            mViewModel.isAnchor(),
             avatarImgOfRoom = "",
             roomType = mViewModel.listResponseBean?.objectType!!,
             userId = mViewModel.listResponseBean?.userId.toString(),
@@ -1234,13 +1234,13 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
            mViewModel.releaseMic(requireActivity())
            toast("你已被设置为聊天室主播")
        }
-       mBinding?.clLiveRoomBottom?.setIsAnchor(mViewModel.isAnchor)
+       mBinding?.clLiveRoomBottom?.setIsAnchor(mViewModel.isAnchor())
 
        setAnchorChange()
 
        // After the role is recomputed, the RTC client role is switched to match: broadcaster with
        // a released mic for the anchor, audience otherwise.
-       if (mViewModel.isAnchor) {
+       if (mViewModel.isAnchor()) {
            context?.let {
                mViewModel.releaseMic(it)
                mViewModel.toBroadcaster(it)

@@ -20,7 +20,7 @@ class TextLiveRoomMicPermissionListener(
         fragment.mViewModel.joinRtcChannel(ctx)
         fragment.mViewModel.requestMic(ctx)
         // Runs after requestMic so the bottom bar shows the mic state that request produced.
-        fragment.mBinding.clLiveRoomBottom.setMikeState(fragment.mViewModel.getMicOnOff())
+        fragment.mBinding.clLiveRoomBottom.setMikeState(fragment.mViewModel.micOnOff)
         log("已经有麦克风权限 onAllGranted ")
     }
 

@@ -276,7 +276,7 @@ class TextLiveRoomPreviewFragment: BaseReferrerFragment<
      */
     fun toTextChatDetailPage() {
         if (activity == null) return
-        if (TLCallManager.myself.isCallSessionNull) {
+        if (TLCallManager.myself.isCallSessionNull()) {
             StatisticHelper.statistics("live_join"){
                 put("fromView","routine")
             }
@@ -368,7 +368,7 @@ class TextLiveRoomPreviewFragment: BaseReferrerFragment<
      */
     private fun initData() {
         context?.let {
-            messageFragment?.getRecordMsg(mViewModel.channelName, mViewModel.preview, mViewModel.isAnchor)
+            messageFragment?.getRecordMsg(mViewModel.channelName, mViewModel.preview, mViewModel.isAnchor())
             mViewModel.createOrEnter(it)
         }
     }
@@ -408,7 +408,7 @@ class TextLiveRoomPreviewFragment: BaseReferrerFragment<
                 if (context != null) RtcManager.instance()?.leaveChannel()
             }else {
                 initRtcListener()
-                messageFragment?.initIM(mViewModel.channelName, mViewModel.preview, mViewModel.isAnchor)
+                messageFragment?.initIM(mViewModel.channelName, mViewModel.preview, mViewModel.isAnchor())
             }
         }
 
@@ -510,7 +510,7 @@ class TextLiveRoomPreviewFragment: BaseReferrerFragment<
         name?.let {
             mBinding.tvAnchorName.text = "@$it"
         }
-        messageFragment?.setIsAnchor(mViewModel.isAnchor)
+        messageFragment?.setIsAnchor(mViewModel.isAnchor())
         mViewModel.initMaster()
         mViewModel.getIsFollowAnchor()
     }
@@ -519,7 +519,7 @@ class TextLiveRoomPreviewFragment: BaseReferrerFragment<
      *  根据关注状态显示已关注标识
      * */
     private fun setIsFollowAnchor(isNeedShowAnimator: Boolean) {
-            if (mViewModel.isAnchor) {
+            if (mViewModel.isAnchor()) {
                 mBinding.tvHasFollow.visibility = View.GONE
             }else {
                 if (mViewModel?.listResponseBean?.followStatus == 1){
