@@ -531,7 +531,7 @@ class Referrer1V1RoomFragment :
                     TodayWishedGiftDialog(it, object : TodayWishedGiftDialog.WishedGiftDialogEvent() {
                         // On confirm, the top fragment shows the new list and the change is also
                         // broadcast as a room message.
-                        override fun onMakeSureConfirm(currentGiftList: WishedListForAnchorBean) {
+                        override fun onMakeSureConfirm(currentGiftList: WishedListForAnchorBean?) {
                             referrer1v1RoomTopFragment?.onMakeSureConfirm(currentGiftList)
                             mViewModel.sendChangeGiftListMessage()
                         }
@@ -896,7 +896,7 @@ class Referrer1V1RoomFragment :
 
         messageFragment.setOnMessageFragmentListener(object : ReferrerMessageFragment.OnMessageFragmentListener {
 
-            override fun onMsgAvatarClick(userId: String) {
+            override fun onMsgAvatarClick(userId: String?) {
                 showUserInfoDialog(userId)
             }
 
@@ -1134,7 +1134,7 @@ class Referrer1V1RoomFragment :
 
                 // anonymousOfSeat of 0 clears the anonymous look for seat 1; any other value,
                 // including negatives, shows it.
-                if(bean!!.seatBean.data.anonymousOfSeat == 0) {
+                if(bean!!.seatBean!!.data.anonymousOfSeat == 0) {
                     referrer1v1RoomTopFragment?.cancelSeat1Anonymous(1)
                 } else {
                     referrer1v1RoomTopFragment?.showSeat1Anonymous(1)
@@ -2596,7 +2596,7 @@ class Referrer1V1RoomFragment :
         mViewModel.clickApplyViewListener(requireContext(), mOpenPayApply, mLiaoMoney)
     }
 
-    override fun onPortraitClick(userId: String) {
+    override fun onPortraitClick(userId: String?) {
         // Tapping one's own portrait opens one's user center instead of the in-room info dialog.
         if (ConfigManager.userId == userId) {
             PageRouterManager.ins.jumpTaUserCenter(userId, false, mViewModel.roomType)
@@ -2852,9 +2852,9 @@ class Referrer1V1RoomFragment :
     }
 
     override fun onFollowContainerAvatarClick(
-        avatar: String,
-        userId: String,
-        nickname: String,
+        avatar: String?,
+        userId: String?,
+        nickname: String?,
         isAnonymous: Boolean
     ) {
         if (isAnonymous) {
@@ -2870,7 +2870,7 @@ class Referrer1V1RoomFragment :
         }
     }
 
-    override fun onLikeClick(seatIndex: Int, avatar: String, userId: String, nickname: String) {
+    override fun onLikeClick(seatIndex: Int, avatar: String?, userId: String?, nickname: String?) {
         if (ConfigManager.isTeenModel) {
             mTeenModeTipDialog.show()
         } else {

@@ -252,7 +252,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
     private val REFRESH_TOP_RIGHT_CODE = 0x66
 
     // 定时刷新右上角信息，仅在仍处于本直播间时请求
-    private var timeHandler: Handler? = object : Handler(Looper.getMainLooper()) {
+    private var timeHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: android.os.Message) {
             super.handleMessage(msg)
             // Any queued refresh is dropped before handling, so at most one refresh stays pending
@@ -267,7 +267,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
     }
 
     // 滑动进入直播间后弹出自动上座提示
-    private var showApplyHandler: Handler? = object : Handler(Looper.getMainLooper()) {
+    private var showApplyHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: android.os.Message) {
             super.handleMessage(msg)
             // The dialog is built only for message code 1 and only when the room was entered by
@@ -517,7 +517,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         context?.run {
             wishedGiftAnchorDialog = TodayWishedGiftDialog(this,
                 object : TodayWishedGiftDialog.WishedGiftDialogEvent {
-                    override fun onMakeSureConfirm(currentGiftList: WishedListForAnchorBean) {
+                    override fun onMakeSureConfirm(currentGiftList: WishedListForAnchorBean?) {
                         // The new wish list is first applied to the top fragment and then
                         // broadcast to the room, so the local view does not wait for the message.
                         getMultiInteractTopFragment()?.onMakeSureConfirm(currentGiftList)
@@ -742,7 +742,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
                 }
             }.commit()
         messageFragment.setOnMessageFragmentListener(object : ReferrerMessageFragment.OnMessageFragmentListener {
-            override fun onMsgAvatarClick(userId: String) {
+            override fun onMsgAvatarClick(userId: String?) {
                 showUserInfoDialog(userId)
             }
 
@@ -965,6 +965,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         // Each volume callback is matched by RTC uid against the host and the three guest seats; a
         // uid matching none of them is ignored. A volume of exactly 0 turns the wave off.
         mViewModel.seatAudioVolumeLiveData.observe(this, { bean -> // 按音量回调更新各座位的声波
+            bean ?: return@observe
             if (bean.uId == mViewModel.anchorAgoraUId) { // 如果是房主的音频信息
                 multiInteractTopFragment?.startAnchorWave(bean.volume != 0) // 音量不为0时显示房主声波
                 updateAnchorMicState(bean.volume)
@@ -3160,7 +3161,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         privateChatDialog?.show(childFragmentManager)
     }
 
-    override fun onPortraitClick(userId: String) {
+    override fun onPortraitClick(userId: String?) {
         // Tapping your own portrait opens your user center; any other user gets the in-room info
         // dialog.
         if (ConfigManager.userId == userId) {
@@ -3425,7 +3426,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         getMBinding().viewFloatingInput.hide()
     }
 
-    override fun onFollowContainerAvatarClick(avatar: String, userId: String, nickname: String, isAnonymous: Boolean) {
+    override fun onFollowContainerAvatarClick(avatar: String?, userId: String?, nickname: String?, isAnonymous: Boolean) {
         if (isAnonymous) {
             // Anonymous users cannot have their profile opened. Admins and the anchor get the mute
             // dialog instead, and everyone else gets a tip.
@@ -3439,7 +3440,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         }
     }
 
-    override fun onLikeClick(seatIndex: Int, avatar: String, userId: String, nickname: String) {
+    override fun onLikeClick(seatIndex: Int, avatar: String?, userId: String?, nickname: String?) {
         // In teen mode the like is blocked and the tip dialog is shown instead.
         if (ConfigManager.isTeenModel){
             mTeenModeTipDialog.show()
@@ -3469,7 +3470,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             log("sendRedPacketMessage event")
             // Events for other channels are ignored, since several room fragments may be
             // subscribed at once.
-            if (getMViewModel().isJoinSuccess && getMViewModel().getChannelName() == event.channelName) {
+            if (getMViewModel().isJoinSuccess && getMViewModel().channelName == event.channelName) {
                 if (getMViewModel().isAnonymous()) {
                     getMViewModel().sendRedPacketMessage(1, getMViewModel().anonymousNick)
                 } else {
@@ -3484,7 +3485,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetNewRedPacketInfoEvent(event: GetNewRedPacketInfoEvent) {
         // Ignored unless joined, and only when the event is for this fragment's channel.
-        if (getMViewModel().isJoinSuccess && getMViewModel().getChannelName() == event.channelName) {
+        if (getMViewModel().isJoinSuccess && getMViewModel().channelName == event.channelName) {
             log("getRedPacketInfo ：接收 通知直播页面获取最新的红包信息")
             getMViewModel().getRedPacketInfo()
         }

@@ -3,6 +3,7 @@ package com.valrotec.module.fullreferrer.detail
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.view.SurfaceView
 import android.view.TextureView
@@ -69,11 +70,11 @@ class FullReferrerDetailTopFragment(val followFragmentCallback: ReferrerFollowCa
      * role 1, 2 and 3 match seat indexes 1, 2 and 3. These follow fragments are created once and
      * are reused for every show and remove.
      */
-    private val referrerFollowFragment = FullReferrerFollowFragment(followFragmentCallback= followFragmentCallback,  role= 1)
+    private val referrerFollowFragment = FullReferrerFollowFragment(callback = followFragmentCallback, seatIndex = 1)
 
-    private val referrer2FollowFragment = FullReferrerFollowFragment(followFragmentCallback= followFragmentCallback, role= 2)
+    private val referrer2FollowFragment = FullReferrerFollowFragment(callback = followFragmentCallback, seatIndex = 2)
 
-    private val referrer3FollowFragment = FullReferrerFollowFragment(followFragmentCallback= followFragmentCallback, role= 3)
+    private val referrer3FollowFragment = FullReferrerFollowFragment(callback = followFragmentCallback, seatIndex = 3)
 
     private var seatPhotosFragment: FullReferrerSeatPhotosFragment? = null
     private var seat2PhotosFragment: FullReferrerSeatPhotosFragment? = null
@@ -199,7 +200,7 @@ class FullReferrerDetailTopFragment(val followFragmentCallback: ReferrerFollowCa
 
         ft.commit()
 
-        seatPhotosFragment?.setOnFullSeatSeatShowWindowListener(object : OnFullSeatSeatShowWindowListener {
+        seatPhotosFragment?.onFullSeatSeatShowWindowListener = object : OnFullSeatSeatShowWindowListener {
             override fun onIsShowMaxWindow(isMaxWindow: Boolean) {
                 // The same container can hold either the follow fragment or the seated fragment.
                 // The max-icon flag is set only on whichever one is currently attached there.
@@ -207,7 +208,7 @@ class FullReferrerDetailTopFragment(val followFragmentCallback: ReferrerFollowCa
                     childFragmentManager.findFragmentById(mBinding.flReferredSeat.id)
                 if (realSkillFragment != null) {
                     if (realSkillFragment is FullReferrerFollowFragment && realSkillFragment.isAdded) {
-                        referrerFollowFragment.ivSeatMaxShowIcon = isMaxWindow
+                        referrerFollowFragment.setIvSeatMaxShowIcon(isMaxWindow)
                     }
                 }
                 val fragmentSkillFragment =
@@ -220,14 +221,14 @@ class FullReferrerDetailTopFragment(val followFragmentCallback: ReferrerFollowCa
 
                 setSeat1Max(isMaxWindow, mBinding.rlSeat1, bottomMargin1)
             }
-        })
+        }
 
-        seat2PhotosFragment?.setOnFullSeatSeatShowWindowListener(object : OnFullSeatSeatShowWindowListener {
+        seat2PhotosFragment?.onFullSeatSeatShowWindowListener = object : OnFullSeatSeatShowWindowListener {
             override fun onIsShowMaxWindow(isMaxWindow: Boolean) {
                 val realSkillFragment = childFragmentManager.findFragmentById(mBinding.flSeat2.id)
                 if (realSkillFragment != null) {
                     if (realSkillFragment is FullReferrerFollowFragment && realSkillFragment.isAdded) {
-                        referrer2FollowFragment.ivSeatMaxShowIcon = isMaxWindow
+                        referrer2FollowFragment.setIvSeatMaxShowIcon(isMaxWindow)
                     }
                 }
                 val fragmentSkillFragment =
@@ -241,14 +242,14 @@ class FullReferrerDetailTopFragment(val followFragmentCallback: ReferrerFollowCa
                 setSeat1Max(isMaxWindow, mBinding.rlSeat2, bottomMargin2)
 
             }
-        })
+        }
 
-        seat3PhotosFragment?.setOnFullSeatSeatShowWindowListener(object : OnFullSeatSeatShowWindowListener {
+        seat3PhotosFragment?.onFullSeatSeatShowWindowListener = object : OnFullSeatSeatShowWindowListener {
             override fun onIsShowMaxWindow(isMaxWindow: Boolean) {
                 val realSkillFragment = childFragmentManager.findFragmentById(mBinding.flSeat3.id)
                 if (realSkillFragment != null) {
                     if (realSkillFragment is FullReferrerFollowFragment && realSkillFragment.isAdded) {
-                        referrer3FollowFragment.ivSeatMaxShowIcon = isMaxWindow
+                        referrer3FollowFragment.setIvSeatMaxShowIcon(isMaxWindow)
                     }
                 }
                 val fragmentSkillFragment =
@@ -262,7 +263,7 @@ class FullReferrerDetailTopFragment(val followFragmentCallback: ReferrerFollowCa
                 setSeat1Max(isMaxWindow, mBinding.rlSeat3, bottomMargin3)
             }
 
-        })
+        }
 
         //广告
         RoomAd.adLiveData.observe(this, Observer {
@@ -336,10 +337,31 @@ class FullReferrerDetailTopFragment(val followFragmentCallback: ReferrerFollowCa
                 id == mBinding.rlSeat1.id -> seatPhotosFragment?.setClickSeatMaxShow()
                 id == mBinding.rlSeat2.id -> seat2PhotosFragment?.setClickSeatMaxShow()
                 id == mBinding.rlSeat3.id -> seat3PhotosFragment?.setClickSeatMaxShow()
+                else -> Unit
             }
         }
         targetViewShowing = null
     }
+
+    /**
+     * A seat window's bottom margin as the layout gives it, read once (before any maximise) so the
+     * small window can be put back where it was.
+     */
+    private fun seatBottomMargin(seat: FrameLayout): Int =
+        (seat.layoutParams as? ConstraintLayout.LayoutParams)?.bottomMargin ?: 0
+
+    private fun bottomMargin1Block() = seatBottomMargin(mBinding.rlSeat1)
+
+    private fun bottomMargin2Block() = seatBottomMargin(mBinding.rlSeat2)
+
+    private fun bottomMargin3Block() = seatBottomMargin(mBinding.rlSeat3)
+
+    private fun timeHandleBlock() = Handler(Looper.getMainLooper())
+
+    /**
+     * Runs the red packet icon's wobble steps on the main thread.
+     */
+    private fun redPacketTipsHandlerBlock() = Handler(Looper.getMainLooper())
 
     /**
      * Moves a seat window between its small corner size (111 dp, 7 dp right margin, given bottom
@@ -406,7 +428,7 @@ class FullReferrerDetailTopFragment(val followFragmentCallback: ReferrerFollowCa
 
         targetView.elevation = elevation
         targetView.outlineProvider =
-            MyViewOutlineProvider(radius)
+            MyViewOutlineProvider(radius.toFloat())
         targetView.clipToOutline = true
         targetView.invalidate()
     }

@@ -30,7 +30,7 @@ import com.youth.banner.listener.OnPageChangeListener
  * SeatPhotosFragment
  */
 class FullReferrerSeatPhotosFragment(anchor: Boolean) :
-    BaseFragment<FragmentFullReferredSeatPhotosBinding?, ReferredSeatPhotosViewModel>() {
+    BaseFragment<FragmentFullReferredSeatPhotosBinding, ReferredSeatPhotosViewModel>() {
 
     private var seatPhotos: ArrayList<String>? = null
 

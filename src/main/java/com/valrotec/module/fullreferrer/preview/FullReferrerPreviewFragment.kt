@@ -168,7 +168,7 @@ class FullReferrerPreviewFragment :
                         log("LiveRoomManager", "开始调用退出 multi  llGoInChatroom")
                         LiveRoomManager.instance
                             .quitRoom(fragmentActivity, mViewModel.channelName, mViewModel.preview, object : OnQuitRoomCallBack {
-                                override fun onQuitReferrerApiSuccess(responseBean: MoreResponse<ReferrerRoomResponse>) {
+                                override fun onQuitReferrerApiSuccess(responseBean: MoreResponse<ReferrerRoomResponse>?) {
                                 }
 
                                 override fun onNetFail() {
@@ -1015,7 +1015,7 @@ class FullReferrerPreviewFragment :
     override fun onGoBack() {
     }
 
-    override fun onPortraitClick(userId: String) {
+    override fun onPortraitClick(userId: String?) {
         if (ConfigManager.userId == userId) {
             PageRouterManager.getIns().jumpTaUserCenter(
                 userId,
@@ -1250,7 +1250,7 @@ class FullReferrerPreviewFragment :
         // left.
         SeatManager.getInstance().destroy()
         mViewModel.quitReferrerRoom(activity, mViewModel.preview, object : OnQuitRoomCallBack {
-            override fun onQuitReferrerApiSuccess(responseBean: MoreResponse<ReferrerRoomResponse>) {
+            override fun onQuitReferrerApiSuccess(responseBean: MoreResponse<ReferrerRoomResponse>?) {
                 // A null value is posted after a successful quit. close() observers treat it as a
                 // result with no bean.
                 mViewModel.quitRoomLiveData.postValue(null)
@@ -1337,11 +1337,11 @@ class FullReferrerPreviewFragment :
         return requestViewMode()?.channelName ?: ""
     }
 
-    override fun onLikeClick(seatIndex: Int, avatar: String, userId: String, nickname: String) {
+    override fun onLikeClick(seatIndex: Int, avatar: String?, userId: String?, nickname: String?) {
 
     }
 
-    override fun onFollowContainerAvatarClick(avatar: String, userId: String, nickname: String,isAnonymous: Boolean) {
+    override fun onFollowContainerAvatarClick(avatar: String?, userId: String?, nickname: String?,isAnonymous: Boolean) {
     }
 
     private fun initKeyboardHeightProvider() {

@@ -211,7 +211,7 @@ class FullReferrerPreviewTopFragment(
 
     override fun showSeat1Follow(preview: Boolean, seatIndex: Int) {}
 
-    override fun showSeat1Album(seatPhotos: ArrayList<String?>, seatIndex: Int) {}
+    override fun showSeat1Album(seatPhotos: ArrayList<String>, seatIndex: Int) {}
 
     override fun seat1Empty() {}
 

@@ -269,7 +269,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
                     quitRoomLiveData.postValue(null)
                 }
 
-                override fun onQuitReferrerApiSuccess(response: MoreResponse<ReferrerRoomResponse?>?) {
+                override fun onQuitReferrerApiSuccess(response: MoreResponse<ReferrerRoomResponse>?) {
                     quitRoomLiveData.postValue(response?.data)
                     EventBus.getDefault().post(CloseRoomSuccessEvent(null))
                 }
@@ -297,7 +297,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
 
     private fun closeTLRoomWithCallback(callback: ((Int?) -> Unit?)?) {
         log("testQuitRoom", "quitTLChatroom")
-        ReferrerRepository.MYSELF.quitRoom(channelName, QuitTLRoomCallback(callback))
+        ReferrerRepository.MYSELF.quitRoom(channelName, FullReferrerDetailVMCloseRoomCallback(callback))
     }
 
 
@@ -950,7 +950,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
             messageContent.anonymous = 1
             messageContent.anonymousNick = anonymousNick
         }
-        TLChatroomManager.myself.sendMessage(channelName, messageContent, null, SendFlowMessageCallback())
+        TLChatroomManager.myself.sendMessage(channelName, messageContent, null, FullReferrerDetailVMSendFlowMessageCallback())
     }
 
 
@@ -1040,7 +1040,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
     ) {
         if (!PermissionHelper.hasPermission(Manifest.permission.RECORD_AUDIO)) {
             PermissionHelper.requestPermission(
-                RequestMicPermission2Listener(callback, this, ctx),
+                FullReferrerDetailVMMicPermission2Listener(callback, this, ctx),
                 Manifest.permission.RECORD_AUDIO
             )
         } else {
@@ -1054,7 +1054,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
     fun requestMicPermission(ctx : Context,callback: (() -> Unit)?=null) {
         if (!PermissionHelper.hasPermission(Manifest.permission.RECORD_AUDIO)) {
             PermissionHelper.requestPermission(
-                RequestMicPermissionListener(ctx, callback, this),
+                FullReferrerDetailVMMicPermissionListener(ctx, callback, this),
                 Manifest.permission.RECORD_AUDIO
             )
         } else {
@@ -1066,7 +1066,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
 
 
     fun requestCameraPermission(ctx : Context,callback: (() -> Unit)?=null) {
-        PermissionUtil.requestCameraPermission(ctx, RequestCameraPermissionCallback(callback))
+        PermissionUtil.requestCameraPermission(ctx, FullReferrerDetailVMCameraPermissionAction(callback))
     }
 
 
@@ -1126,7 +1126,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
         log(" setApplyIsWait:isApply 申请连线")
         ReferrerRepository.MYSELF.addApply(channelName,
             anonymous,
-            AddApplyCallback(liaoMoney, this, context))
+            FullReferrerDetailVMAddApplyCallback(liaoMoney, this, context))
 
     }
 
@@ -1298,7 +1298,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
     }
 
     fun getReferredDown(userIdOfSeat: String, callback: () -> Unit) {
-        ReferrerRepository.MYSELF.getReferredDown(userIdOfSeat, GetReferredDownCallback(callback, this))
+        ReferrerRepository.MYSELF.getReferredDown(userIdOfSeat, FullReferrerDetailVMReferredDownCallback(callback, this))
     }
 
 
@@ -1830,7 +1830,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
                 message,
                 null,
                 null,
-                SendStayMessageCallback()
+                FullReferrerDetailVMSendStayNoticeCallback()
             )
         }
     }

@@ -7,7 +7,7 @@ import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.util.LogUtils
 import com.valrotec.module.liveroom.manager.RoomManager
 
-class FullReferrerDetailVMCloseRoomCallback(private val callback: ((Int) -> Unit)?) : MoreResponseCallback<ReferrerRoomResponse> {
+class FullReferrerDetailVMCloseRoomCallback(private val callback: ((Int?) -> Unit?)?) : MoreResponseCallback<ReferrerRoomResponse> {
 
     /**
      * Callback gets 1 for a success code and 0 otherwise, so callers see a plain success/failure

@@ -19,16 +19,16 @@ interface InteractTopEvent {
     fun updateSeat1FollowBean(seatBean: SeatBean?, seatLocation: Int)
     fun removeSeat1Follow(seatLocation: Int)
     fun updateMicCameraEnable(openMic: Boolean, openCamera: Boolean, seatLocation: Int)
-    fun updateRoomId(roomId: String?)
+    fun updateRoomId(roomId: String)
     fun startAnchorWave(isOpen: Boolean)
     fun updateSeatOnlineStatus(seatLocation: Int, seatStateBean: SeatStateBean?)
     fun updateAnchorMicState(isOpen: Boolean)
-    fun updateAnchorSeat(cameraOnOff: Boolean = false, surfaceView: SurfaceView?, anchorUserId : String?)
+    fun updateAnchorSeat(cameraOnOff: Boolean = false, surfaceView: SurfaceView?, anchorUserId : String)
 
     /**
      * 更新Anchor位置的头像及显示
      */
-    fun updateAnchorPortrait(anchorPortrait: String?, anchorUserId: String)
+    fun updateAnchorPortrait(anchorPortrait: String, anchorUserId: String)
 
     fun updateAnchorBean(seatStateBean: SeatStateBean?)
 
@@ -45,9 +45,9 @@ interface InteractTopEvent {
     /**
      * The default of -1 for waveStatus lets callers leave the wave state unspecified.
      */
-    fun updateSeat1Nickname(userNickname: String?, waveStatus: Int = -1, seatLocation: Int)
-    fun updateSeat1Portrait(userPortraitUrl: String?, seatLocation: Int)
-    fun updateSeat1UserId(userId: String?, seatLocation: Int)
+    fun updateSeat1Nickname(userNickname: String, waveStatus: Int = -1, seatLocation: Int)
+    fun updateSeat1Portrait(userPortraitUrl: String, seatLocation: Int)
+    fun updateSeat1UserId(userId: String, seatLocation: Int)
     fun showSeat1(seatLocation: Int)
     fun hideSeat1(seatLocation: Int)
     fun seat1Empty()
@@ -61,7 +61,7 @@ interface InteractTopEvent {
     fun showSeat1Anonymous(seatLocation: Int)
 
 
-    fun showSeat1Album(seatPhotos: ArrayList<String>?, seatLocation: Int)
+    fun showSeat1Album(seatPhotos: ArrayList<String>, seatLocation: Int)
     fun cancelSeat1Anonymous(seatLocation: Int)
 
 }

@@ -706,7 +706,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
                 add(mBinding.flInteractTop.id, it)
             }
             messageFragment.setOnMessageFragmentListener(object : ReferrerMessageFragment.OnMessageFragmentListener {
-                override fun onMsgAvatarClick(userId: String) {
+                override fun onMsgAvatarClick(userId: String?) {
                     showUserInfoDialog(userId)
                 }
 
@@ -913,6 +913,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             activity?.finish()
         }
         mViewModel.seatAudioVolumeLiveData.observe(this) {
+            it ?: return@observe
             // Volume reports are matched by Agora uid: the anchor uid drives the anchor wave, and
             // the two referred uids drive seats 1 and 2; any other uid is ignored. Any non-zero
             // volume counts as speaking.
@@ -1054,6 +1055,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             multiInteractTopFragment?.updateAnchorBackground(it)
         }
         mViewModel.seatStateAnchorLiveData.observe(this) {
+            it ?: return@observe
             multiInteractTopFragment?.updateAnchorFollowMicStatus(it.online)
         }
         mViewModel.anchorImgLiveData.observe(this) {
@@ -1103,6 +1105,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             }
         }
         mViewModel.remoteVideoLiveData.observe(this) { bean ->
+            bean ?: return@observe
             if (bean.uid == mViewModel.anchorAgoraUId) {
                 multiInteractTopFragment?.updateAnchorMicState(!bean.mute)
                 mViewModel.anchorMute = bean.mute
@@ -2710,7 +2713,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         mViewModel.clickApplyViewListener(requireContext(), mOpenPayApply, mLiaoMoney)
     }
 
-    override fun onPortraitClick(userId: String) {
+    override fun onPortraitClick(userId: String?) {
         // Tapping your own portrait opens your user center, while another user's portrait opens
         // the info dialog.
         if (ConfigManager.userId == userId) {
@@ -2961,7 +2964,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         mBinding.viewFloatingInput.hide()
     }
 
-    override fun onFollowContainerAvatarClick(avatar: String, userId: String, nickname: String, isAnonymous: Boolean) {
+    override fun onFollowContainerAvatarClick(avatar: String?, userId: String?, nickname: String?, isAnonymous: Boolean) {
         // Tapping an anonymous avatar never opens the profile; an admin or the anchor goes
         // straight to the ban-speaking dialog, others get a tip.
         if (isAnonymous) {  //点击匿名头像
@@ -2976,7 +2979,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
 
     }
 
-    override fun onLikeClick(seatIndex: Int, avatar: String, userId: String, nickname: String) {
+    override fun onLikeClick(seatIndex: Int, avatar: String?, userId: String?, nickname: String?) {
         if (ConfigManager.isTeenModel){
             mTeenModeTipDialog.show()
         }else{

@@ -323,7 +323,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
 
             // Null data does not post to quitRoomLiveData, but the close event is still posted to
             // EventBus.
-            override fun onQuitReferrerApiSuccess(response: MoreResponse<ReferrerRoomResponse?>?) {
+            override fun onQuitReferrerApiSuccess(response: MoreResponse<ReferrerRoomResponse>?) {
                 if (response?.data != null) {
                     quitRoomLiveData.postValue(response.data)
                 }

@@ -74,7 +74,7 @@ class TextLiveRoomMsgAdapter : BaseProviderMultiAdapter<WrapperMessage>(),
      * user's rcUserCode. If both are null, isSelfSend is true and the message is drawn on the
      * right.
      */
-    override fun getItemType(data: MutableList<WrapperMessage>, position: Int): Int {
+    override fun getItemType(data: List<WrapperMessage>, position: Int): Int {
         val receiverId = data[position].message?.content?.userInfo?.userId
         val sendId = ConfigManager.userInfo?.rcUserCode
         val isSelfSend = sendId == receiverId

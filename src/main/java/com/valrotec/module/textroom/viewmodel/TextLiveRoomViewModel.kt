@@ -565,7 +565,7 @@ class TextLiveRoomViewModel : BaseViewModel() {
                 override fun onFail() {
                 }
 
-                override fun onQuitReferrerApiSuccess(response: MoreResponse<ReferrerRoomResponse?>?) {
+                override fun onQuitReferrerApiSuccess(response: MoreResponse<ReferrerRoomResponse>?) {
                 }
 
                 override fun onNetFail() {

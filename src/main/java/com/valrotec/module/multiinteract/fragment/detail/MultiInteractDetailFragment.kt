@@ -426,7 +426,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                 it, object : TodayWishedGiftDialog.WishedGiftDialogEvent {
                     // Confirming updates the header first, then broadcasts the changed wish list
                     // to the room.
-                    override fun onMakeSureConfirm(currentGiftList: WishedListForAnchorBean) {
+                    override fun onMakeSureConfirm(currentGiftList: WishedListForAnchorBean?) {
                         multiInteractTopFragment?.onMakeSureConfirm(currentGiftList)
                         mViewModel.sendChangeGiftListMessage()
                     }
@@ -678,7 +678,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
 
             messageFragment.setOnMessageFragmentListener(object :
                 ReferrerMessageFragment.OnMessageFragmentListener {
-                override fun onMsgAvatarClick(userId: String) {
+                override fun onMsgAvatarClick(userId: String?) {
                     showUserInfoDialog(userId)
                 }
 
@@ -904,6 +904,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
             activity?.finish()
         }
         mViewModel.seatAudioVolumeLiveData.observe(this) {
+            it ?: return@observe
             // Volume events are routed by Agora uid: anchor, seat 1 or seat 2; any other uid is
             // ignored, and a volume of exactly 0 stops the wave.
             if (it.uId == mViewModel.anchorAgoraUId) {
@@ -2515,7 +2516,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
         mViewModel.clickApplyViewListener(requireContext(), mOpenPayApply, mLiaoMoney)
     }
 
-    override fun onPortraitClick(userId: String) {
+    override fun onPortraitClick(userId: String?) {
         // Tapping one's own portrait opens one's own user center; any other user gets the info
         // dialog.
         if (ConfigManager.userId == userId) {
@@ -2755,9 +2756,9 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
 
     //左下方 头像点击回调
     override fun onFollowContainerAvatarClick(
-        avatar: String,
-        userId: String,
-        nickname: String,
+        avatar: String?,
+        userId: String?,
+        nickname: String?,
         isAnonymous: Boolean
     ) {
         // Anonymous users hide their profile, so only an admin or the anchor gets the mute dialog;
@@ -2774,7 +2775,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
     }
 
     //连续点赞回调，二者选一种
-    override fun onLikeClick(seatIndex: Int,avatar: String, userId: String, nickname: String) {
+    override fun onLikeClick(seatIndex: Int,avatar: String?, userId: String?, nickname: String?) {
         // In teen mode likes are blocked and a tip dialog is shown instead of presenting the like
         // gift.
         if (ConfigManager.isTeenModel) {

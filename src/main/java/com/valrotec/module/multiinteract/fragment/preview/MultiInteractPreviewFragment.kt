@@ -354,6 +354,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
             // it. The uid is matched against the anchor and the two guest seats; any other uid is
             // ignored.
             seatAudioVolumeLiveData.observe(this@MultiInteractPreviewFragment) {
+                it ?: return@observe
                 when (it.uId) {
                     mViewModel.anchorAgoraUId -> {                         /*主播喇叭*/
                         multiInteractTopFragment?.startAnchorWave(it.volume != 0)
@@ -445,7 +446,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
                     }
                     // anonymousOfSeat 0 shows the real identity; any other value shows the
                     // anonymous cover.
-                    if(it.seatBean.data.anonymousOfSeat == 0){
+                    if(it.seatBean!!.data.anonymousOfSeat == 0){
                         multiInteractTopFragment?.cancelSeat1Anonymous(seatLocation)
                     }else{
                         multiInteractTopFragment?.showSeat1Anonymous(seatLocation)
@@ -458,7 +459,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
                         if (!it!!.online) {
                             multiInteractTopFragment?.updateSeat1FollowMicStatus(false, seatLocation)
                         }
-                        if(it.seatBean.data.anonymousOfSeat == 0){
+                        if(it.seatBean!!.data.anonymousOfSeat == 0){
                             multiInteractTopFragment?.cancelSeat1Anonymous(seatLocation)
                         }else{
                             multiInteractTopFragment?.showSeat1Anonymous(seatLocation)
@@ -501,6 +502,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
             // While the anchor is in the background, seat updates do not overwrite the anchor bean
             // set by anchorInBackgroundLiveData.
             seatStateAnchorLiveData.observe(this@MultiInteractPreviewFragment) {
+                it ?: return@observe
                 if (!mViewModel.isAnchorInBackground()) {
                     multiInteractTopFragment?.updateAnchorBean(it)
                 }
@@ -765,6 +767,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
 
             // Remote video mute toggles the matching seat's video; other uids are ignored.
             remoteVideoLiveData.observe(this@MultiInteractPreviewFragment) {
+                it ?: return@observe
                 if (it.uId == mViewModel.referredAgoraUid) {
                     showReferredVideo(!it.mute, it.uId)
                 } else if (it.uId == mViewModel.referredAgoraUid2) {
@@ -1210,7 +1213,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
 
     }
 
-    override fun onPortraitClick(userId: String) {
+    override fun onPortraitClick(userId: String?) {
         if (ConfigManager.userId == userId) {
             PageRouterManager.getIns().jumpTaUserCenter(userId,false,mViewModel.roomType)
         }
@@ -1231,7 +1234,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
 
     }
 
-    override fun onLikeClick(seatIndex: Int, avatar: String, userId: String, nickname: String) {
+    override fun onLikeClick(seatIndex: Int, avatar: String?, userId: String?, nickname: String?) {
 
     }
 
@@ -1281,7 +1284,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
     }
 
 
-    override fun onFollowContainerAvatarClick(avatar: String, userId: String, nickname: String, isAnonymous: Boolean) {
+    override fun onFollowContainerAvatarClick(avatar: String?, userId: String?, nickname: String?, isAnonymous: Boolean) {
 
     }
 

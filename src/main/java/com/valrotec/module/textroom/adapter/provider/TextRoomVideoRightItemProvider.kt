@@ -25,16 +25,8 @@ class TextRoomVideoRightItemProvider : TextChatRoomBaseMsgProvider<WrapperMessag
      * View type 7 must stay unique among the room's providers, or the adapter will bind this
      * layout to another message kind.
      */
-    private val itemViewType = 7
-    private val layoutId = R.layout.text_room_msg_item_video_right
-
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val itemViewType: Int = 7
+    override val layoutId: Int = R.layout.text_room_msg_item_video_right
 
     override fun convert(helper: BaseViewHolder, item: WrapperMessage) {
         super.convert(helper, item)

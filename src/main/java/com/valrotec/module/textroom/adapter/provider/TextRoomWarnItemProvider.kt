@@ -12,16 +12,8 @@ class TextRoomWarnItemProvider : TextChatRoomBaseMsgProvider<WrapperMessage>() {
     /**
      * View type 10 must not collide with another provider's type in the same adapter.
      */
-    private val itemViewType = 10
-    private val layoutId = R.layout.text_live_room_msg_item_warn
-
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val itemViewType: Int = 10
+    override val layoutId: Int = R.layout.text_live_room_msg_item_warn
 
     override fun convert(helper: BaseViewHolder, item: WrapperMessage) {
         // Only warn messages are bound; the base convert is not called, so this row skips the

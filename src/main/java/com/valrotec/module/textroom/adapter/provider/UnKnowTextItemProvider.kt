@@ -11,17 +11,8 @@ class UnKnowTextItemProvider : TextChatRoomBaseMsgProvider<WrapperMessage>() {
     /**
      * Type 1 is the catch-all row for message kinds no other provider handles.
      */
-    private val itemViewType = 1
-    private val layoutId = R.layout.referrer_msg_rv_item_unknow
-
-
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val itemViewType: Int = 1
+    override val layoutId: Int = R.layout.referrer_msg_rv_item_unknow
 
     /**
      * Left empty so the fixed layout shows as is, with no message data bound.
