@@ -126,7 +126,7 @@ class Referrer1V1FollowFragment(var referrerResponse: ReferrerRoomResponse? = nu
             jumpPrivateChat()
         }
         mBinding?.cvFollow?.setOnClickListener {
-            mViewModel.addFollow(mUserBean?.userId)
+            mViewModel.addFollow((mUserBean?.userId ?: ""))
             StatisticHelper.statistics("live_follow") {
                 it.put("live_type", "referrer")
                 it.put("role", "referrer")

@@ -473,7 +473,7 @@ class Referrer1V1RoomFragment :
             // unchanged.
             try {
                 GradientDrawableUtil.getBgDrawable(
-                    mViewModel.listResponseBean!!.colorValue
+                    (mViewModel.listResponseBean!!.colorValue ?: "")
                 ) { drawable ->
                     mBinding.ivPreviewBg.background = drawable
                 }
@@ -775,7 +775,7 @@ class Referrer1V1RoomFragment :
         }
         mReferrerGiftDialog = ReferrerGiftDialog(
             channelName = mViewModel.channelName,
-            toAvatar = toAvatar,
+            toAvatar = toAvatar ?: "",
             toNickname = toNickname,
             toUserId = toUserId,
             mRoleWear = role,
@@ -897,15 +897,15 @@ class Referrer1V1RoomFragment :
         messageFragment.setOnMessageFragmentListener(object : ReferrerMessageFragment.OnMessageFragmentListener {
 
             override fun onMsgAvatarClick(userId: String?) {
-                showUserInfoDialog(userId)
+                showUserInfoDialog(userId ?: return)
             }
 
-            override fun onClickNickName(userId: String, nickName: String, isAnonymous: Boolean) {
+            override fun onClickNickName(userId: String?, nickName: String?, isAnonymous: Boolean) {
                 // Anonymous senders cannot be looked up: the room anchor or an admin gets the mute
                 // dialog instead, everyone else gets a tip.
                 if (isAnonymous) {
                     if (mViewModel.amIRoomAnchor() || mViewModel.amIsAdmin) {
-                        showNotSpeakDialog(userId) // 禁言
+                        showNotSpeakDialog(userId ?: return) // 禁言
                     } else {
                         toast(ResUtils.getString(com.valrotec.module.liveroom.R.string.anonymous_tips))
                     }
@@ -917,7 +917,7 @@ class Referrer1V1RoomFragment :
                         // the click.
                         App.mainHandler.postDelayed({
                             log("userInfoDialog 获取用户信息 显示 userId :$userId  nickName :$nickName  isAnonymous :$isAnonymous ")
-                            showUserInfoDialog(userId)
+                            showUserInfoDialog(userId ?: return@postDelayed)
                         }, 50)
                     }
                 }
@@ -931,15 +931,15 @@ class Referrer1V1RoomFragment :
                 mBinding.viewFloatingInput.setAtUser(userId, nickName, gender)
             }
 
-            override fun onMsgClickNameToSendGift(userId: String, nickname: String, avatar: String) {
+            override fun onMsgClickNameToSendGift(userId: String?, nickname: String?, avatar: String?) {
                 // 送给房主时角色为 "0"，否则为 "2"
                 val role = if (userId == mViewModel.listResponseBean?.userId) "0" else "2"
-                showGiftDialog(avatar, userId, nickname, role)
+                showGiftDialog(avatar, userId ?: "", nickname ?: "", role)
             }
 
 
-            override fun onManage(userId: String, nickname: String) {
-                showManageDialog(userId)
+            override fun onManage(userId: String?, nickname: String?) {
+                showManageDialog(userId ?: return)
             }
         })
         transaction.commit()
@@ -1810,7 +1810,7 @@ class Referrer1V1RoomFragment :
                 mViewModel.getRoomRightTopInfo()
             }
             //更新topbar房间用户信息
-            updateSeatFragment(response.userIdOfSeat)
+            updateSeatFragment((response.userIdOfSeat ?: ""))
             setQuitRoomIcon()
             // An empty or null cover falls back to the room avatar, and the same image drives both
             // the top fragment portrait and the rotate view.
@@ -2319,7 +2319,7 @@ class Referrer1V1RoomFragment :
         // can read them.
         mOpenPayApply = startPrivateApply
         mLiaoMoney = liaoMoney
-        referrer1v1RoomTopFragment?.updateApplyView(startSeatApply, startPrivateApply, liaoMoney)
+        referrer1v1RoomTopFragment?.updateApplyView(startSeatApply, startPrivateApply, liaoMoney ?: "")
 
         setMessageViewWidth()
     }
@@ -2365,7 +2365,7 @@ class Referrer1V1RoomFragment :
             }
             if (mViewModel.amIRoomReferred()) {
                 referrer1v1RoomTopFragment?.updateSeat1Portrait("", SEAT_REFERRED)
-                referrer1v1RoomTopFragment?.updateSeat1Nickname("", seat = SEAT_REFERRED)
+                referrer1v1RoomTopFragment?.updateSeat1Nickname("", seatLocation = SEAT_REFERRED)
             }
         } else {
             updateSeatFragment(data.userId.toString())
@@ -2375,7 +2375,7 @@ class Referrer1V1RoomFragment :
             App.mainHandler.postDelayed({
                 if (mViewModel.amIRoomReferred()) {
                     referrer1v1RoomTopFragment?.updateSeat1Portrait(data.portraitUri, SEAT_REFERRED)
-                    referrer1v1RoomTopFragment?.updateSeat1Nickname(data.nickname, seat = SEAT_REFERRED)
+                    referrer1v1RoomTopFragment?.updateSeat1Nickname(data.nickname, seatLocation = SEAT_REFERRED)
                     referrer1v1RoomTopFragment?.updateSeat1UserId(data.userId.toString(), SEAT_REFERRED)
                 } else {
                     referrer1v1RoomTopFragment?.updateSeat1FollowBean(data, SEAT_REFERRED)
@@ -2601,7 +2601,7 @@ class Referrer1V1RoomFragment :
         if (ConfigManager.userId == userId) {
             PageRouterManager.ins.jumpTaUserCenter(userId, false, mViewModel.roomType)
         } else {
-            showUserInfoDialog(userId)
+            showUserInfoDialog(userId ?: return)
         }
     }
 
@@ -2861,12 +2861,12 @@ class Referrer1V1RoomFragment :
             // Anonymous users open the mute dialog only for an admin or the room anchor. Everyone
             // else sees a tip, and no user info dialog is shown.
             if (mViewModel.amIsAdmin || mViewModel.amIRoomAnchor()) {
-                showNotSpeakDialog(userId)
+                showNotSpeakDialog(userId ?: return)
             } else {
                 ResUtils.getString(com.valrotec.module.liveroom.R.string.anonymous_tips).toast()
             }
         } else {
-            showUserInfoDialog(userId)
+            showUserInfoDialog(userId ?: return)
         }
     }
 
@@ -2877,9 +2877,9 @@ class Referrer1V1RoomFragment :
             mViewModel.presentGiftLike(
                 seatIndex,
                 mViewModel.channelName,
-                userId,
-                nickname,
-                avatar
+                userId ?: "",
+                nickname ?: "",
+                avatar ?: ""
             )
         }
     }

@@ -630,10 +630,10 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         if (System.currentTimeMillis() - showSendRedPacketDialogTime > 1000) {
             showSendRedPacketDialogTime = System.currentTimeMillis()
             ReferrerGiftDialog(mViewModel.channelName, // 房间号
-                toAvatar,
-                toNickname,
-                toUserId,
-                role,
+                toAvatar ?: "",
+                toNickname ?: "",
+                toUserId ?: "",
+                role ?: "",
                 1,
                 1,
                 7,
@@ -650,12 +650,12 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
                     if (mViewModel.listResponseBean?.userId == toUserId) "主播" else toNickname
                 // The gift object is changed in place before sendGiftMessage, so the sent message
                 // carries the substituted nickname.
-                it.toNickname = _toNickName
+                it.toNickname = _toNickName ?: ""
                 log("onLikeGift --  _toNickName:$_toNickName")
                 val giftBean = GiftBean(
                     mViewModel.anonymous,
-                    _toNickName,
-                    toUserId,
+                    _toNickName ?: "",
+                    toUserId ?: "",
                     it.giftName,
                     1,
                     it.imgUrl,
@@ -743,15 +743,15 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             }.commit()
         messageFragment.setOnMessageFragmentListener(object : ReferrerMessageFragment.OnMessageFragmentListener {
             override fun onMsgAvatarClick(userId: String?) {
-                showUserInfoDialog(userId)
+                showUserInfoDialog(userId ?: return)
             }
 
-            override fun onClickNickName(userId: String, nickName: String, isAnonymous: Boolean) {
+            override fun onClickNickName(userId: String?, nickName: String?, isAnonymous: Boolean) {
                 // Anonymous senders have no profile to show. The anchor or an admin gets the mute
                 // dialog instead, and everyone else gets a tip.
                 if (isAnonymous) {
                     if (mViewModel.amIRoomAnchor() || mViewModel.amIsAdmin) {
-                        showNotSpeakDialog(userId)
+                        showNotSpeakDialog(userId ?: return)
                     } else {
                         ResUtils.getString(R.string.anonymous_tips).toast()
                     }
@@ -761,7 +761,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
                         // input is not visible, so it does not open over an active text input.
                         App.mainHandler.postDelayed({
                             log("userInfoDialog 获取用户信息 显示 userId :$userId  nickName :$nickName  isAnonymous :$isAnonymous ");
-                            showUserInfoDialog(userId)
+                            showUserInfoDialog(userId ?: return@postDelayed)
                         }, 50);
                     }
                 }
@@ -776,14 +776,14 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
                 mBinding.viewFloatingInput.setAtUser(userId, nickName, gender)
             }
 
-            override fun onMsgClickNameToSendGift(userId: String, nickname: String, avatar: String) {
+            override fun onMsgClickNameToSendGift(userId: String?, nickname: String?, avatar: String?) {
                 // The last argument is "0" when the target is the room owner from
                 // listResponseBean, and "2" for anyone else.
                 showGiftDialog(avatar, userId, nickname, if (userId == mViewModel.listResponseBean?.userId) "0" else "2")
             }
 
-            override fun onManage(userId: String, nickname: String) {
-                showManageDialog(userId)
+            override fun onManage(userId: String?, nickname: String?) {
+                showManageDialog(userId ?: return)
             }
         })
     }
@@ -1612,7 +1612,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
 
             mViewModel.referredSeatPhotos = urls
             if (mViewModel.referredSeatPhotos?.isNotEmpty() == true) {
-                multiInteractTopFragment?.showSeat1Album(mViewModel.referredSeatPhotos!!, seatNo = 1)
+                multiInteractTopFragment?.showSeat1Album(mViewModel.referredSeatPhotos!!, seatLocation = 1)
             } else {
                 multiInteractTopFragment?.showSeat1DefaultPhoto(true, 1)
             }
@@ -1640,8 +1640,8 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
 
         if (bean == null) {
             showIntrductionText(true)
-            multiInteractTopFragment?.resetSeat1FollowBean(seatNo = 2)
-            multiInteractTopFragment?.cancelSeat1Anonymous(seatNo = 2)
+            multiInteractTopFragment?.resetSeat1FollowBean(seatLocation = 2)
+            multiInteractTopFragment?.cancelSeat1Anonymous(seatLocation = 2)
             // The seat 2 user keeps presenting even when the bean is null. Listeners who are on no
             // seat quit presenting.
             if (fragment.mViewModel.amISeat2()) {
@@ -1680,10 +1680,10 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
                         // Only 0 and 1 are handled. Any other anonymousOfSeat value leaves seat
                         // 2's display unchanged.
                         if (bean.data.anonymousOfSeat == 0) { // 非匿名
-                            multiInteractTopFragment?.cancelSeat1Anonymous(seatNo = 2)
+                            multiInteractTopFragment?.cancelSeat1Anonymous(seatLocation = 2)
                             multiInteractTopFragment?.showSeat1Album(mViewModel.referredSeat2Photos!!, 2)
                         } else if (bean.data.anonymousOfSeat == 1) { // 匿名
-                            multiInteractTopFragment?.showSeat1Anonymous(seatNo = 2)
+                            multiInteractTopFragment?.showSeat1Anonymous(seatLocation = 2)
 
                         }
                     } else {
@@ -1720,7 +1720,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
 
         // With a null bean, userId.toString() produces the string "null" rather than an empty
         // value.
-        fragment.multiInteractTopFragment?.updateSeat1PhotoUserId(bean?.data?.userId.toString(), seatNo = 2)
+        fragment.multiInteractTopFragment?.updateSeat1PhotoUserId(bean?.data?.userId.toString(), seatLocation = 2)
 
         // Gift avatars and apply settings are refreshed only when seat 2 is occupied. Room
         // settings apply only after roomSettingResponse has loaded.
@@ -2031,7 +2031,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         //连麦右上角样式
         mViewModel.getRoomRightTopInfo()
         //女位
-        updateSeatFragment(response.userIdOfSeat)
+        updateSeatFragment((response.userIdOfSeat ?: ""))
         //退出房间icon
         setQuitRoomIcon()
         //主播封面或大头像
@@ -2699,7 +2699,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         }
         mOpenPayApply = applyCheatExtra
         mLiaoMoney = cheatExtra
-        multiInteractTopFragment?.updateApplyView(apply, applyCheatExtra, cheatExtra)
+        multiInteractTopFragment?.updateApplyView(apply, applyCheatExtra, cheatExtra ?: "")
         setMessageViewWidth()
     }
 
@@ -3171,7 +3171,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
                 mViewModel.roomType
             )
         } else {
-            showUserInfoDialog(userId)
+            showUserInfoDialog(userId ?: return)
         }
     }
 
@@ -3431,12 +3431,12 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             // Anonymous users cannot have their profile opened. Admins and the anchor get the mute
             // dialog instead, and everyone else gets a tip.
             if (getMViewModel().getAmIsAdmin() || getMViewModel().amIRoomAnchor()) {
-                showNotSpeakDialog(userId)
+                showNotSpeakDialog(userId ?: return)
             } else {
                 toast(ResUtils.getString(R.string.anonymous_tips))
             }
         } else {
-            showUserInfoDialog(userId)
+            showUserInfoDialog(userId ?: return)
         }
     }
 
@@ -3445,7 +3445,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         if (ConfigManager.isTeenModel){
             mTeenModeTipDialog.show()
         }else{
-            getMViewModel().presentGiftLike(seatIndex, getMViewModel().channelName, userId, nickname, avatar)
+            getMViewModel().presentGiftLike(seatIndex, getMViewModel().channelName, userId ?: "", nickname ?: "", avatar ?: "")
         }
 
     }

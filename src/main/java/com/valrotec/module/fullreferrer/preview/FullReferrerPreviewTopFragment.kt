@@ -169,13 +169,13 @@ class FullReferrerPreviewTopFragment(
 
     override fun updateSeat1Portrait(portrait: String, seatIndex: Int) {}
 
-    override fun updateSeat1Photos(surfaceView: SurfaceView?, seatPhotos: ArrayList<String?>?, seatIndex: Int) {
+    override fun updateSeat1Photos(surfaceView: SurfaceView?, seatPhotos: ArrayList<String>?, seatIndex: Int) {
 
     }
 
     override fun updateSeat1PhotosTextureView(
         textureView: TextureView?,
-        seatPhotos: ArrayList<String?>?,
+        seatPhotos: ArrayList<String>?,
         seatIndex: Int
     ) {}
 

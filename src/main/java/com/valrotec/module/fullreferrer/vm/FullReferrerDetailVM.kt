@@ -1237,8 +1237,8 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
 
     fun unFollowReferrerRoom(){
         val requestBean = ReferrerRoomFollowRequestBean()
-        requestBean.roomId = roomInfoLiveData.value?.id
-        requestBean.userIdOfRoom = roomInfoLiveData.value?.userId
+        requestBean.roomId = roomInfoLiveData.value?.id ?: ""
+        requestBean.userIdOfRoom = roomInfoLiveData.value?.userId ?: ""
         ReferrerRepository.MYSELF.unFollowReferrerRoom(requestBean,object : MoreResponseCallback<Any>{
             override fun onFail(response: MoreResponse<Any>) {
                 super.onFail(response)
@@ -1258,8 +1258,8 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
 
     fun followReferrerRoom() {
         val requestBean = ReferrerRoomFollowRequestBean()
-        requestBean.roomId = roomInfoLiveData.value?.id
-        requestBean.userIdOfRoom = roomInfoLiveData.value?.userId
+        requestBean.roomId = roomInfoLiveData.value?.id ?: ""
+        requestBean.userIdOfRoom = roomInfoLiveData.value?.userId ?: ""
         ReferrerRepository.MYSELF.followReferrerRoom(requestBean,object : MoreResponseCallback<Any>{
             override fun onFail(response: MoreResponse<Any>) {
                 super.onFail(response)

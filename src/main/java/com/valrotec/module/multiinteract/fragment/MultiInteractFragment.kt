@@ -625,10 +625,10 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         }
         mReferrerGiftDialog = ReferrerGiftDialog(
             mViewModel.channelName,
-            toAvatar,
-            toNickname,
-            toUserId,
-            role,
+            toAvatar ?: "",
+            toNickname ?: "",
+            toUserId ?: "",
+            role ?: "",
             1,
             1,
             7,
@@ -646,10 +646,10 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             } else {
                 toNickname
             }
-            it.toNickname = _toNickName
+            it.toNickname = _toNickName ?: ""
             log("onLikeGift --  _toNickName:$_toNickName")
             val item =
-                GiftBean(mViewModel.anonymous, _toNickName, toUserId, it.giftName, 1, it.imgUrl, it.svgaUrl, it.specialEffects)
+                GiftBean(mViewModel.anonymous, _toNickName ?: "", toUserId ?: "", it.giftName, 1, it.imgUrl, it.svgaUrl, it.specialEffects)
             // The gift animation is queued locally before the message is sent, so the sender sees
             // it without waiting for the server.
             addSvgPlayQueue(item)
@@ -707,16 +707,16 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             }
             messageFragment.setOnMessageFragmentListener(object : ReferrerMessageFragment.OnMessageFragmentListener {
                 override fun onMsgAvatarClick(userId: String?) {
-                    showUserInfoDialog(userId)
+                    showUserInfoDialog(userId ?: return)
                 }
 
-                override fun onClickNickName(userId: String, nickName: String, isAnonymous: Boolean) {
+                override fun onClickNickName(userId: String?, nickName: String?, isAnonymous: Boolean) {
                     if (isAnonymous) {
                         // Anonymous senders can only be muted, and only by the owner or an admin.
                         // Other viewers just get a tip, and no user info is shown.
                         if (mViewModel.amIRoomAnchor() || mViewModel.amIsAdmin) {
                             // 房主和管理 点击匿名弹出禁言dialog
-                            showNotSpeakDialog(userId)
+                            showNotSpeakDialog(userId ?: return)
                         } else {
                             toast(ResUtils.getString(R.string.anonymous_tips))
                         }
@@ -727,7 +727,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
                         if (mBinding.viewFloatingInput.visibility != View.VISIBLE) {
                             App.mainHandler?.postDelayed({
                                 log("userInfoDialog 获取用户信息 显示 userId :${userId}  nickName :$nickName  isAnonymous :$isAnonymous ")
-                                showUserInfoDialog(userId)
+                                showUserInfoDialog(userId ?: return@postDelayed)
                             }, 50)
                         }
                     }
@@ -741,13 +741,13 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
                     }
                 }
 
-                override fun onMsgClickNameToSendGift(userId: String, nickname: String, avatar: String) {
+                override fun onMsgClickNameToSendGift(userId: String?, nickname: String?, avatar: String?) {
                     // Role is "0" when the recipient is the room owner and "2" for anyone else.
                     showGiftDialog(avatar, userId, nickname, if (userId == mViewModel.listResponseBean?.userId) "0" else "2")
                 }
 
-                override fun onManage(userId: String, nickname: String) {
-                    showManageDialog(userId)
+                override fun onManage(userId: String?, nickname: String?) {
+                    showManageDialog(userId ?: return)
                 }
             })
             commit()
@@ -1677,8 +1677,8 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         if (TextUtils.isEmpty(userCover)) {
             userCover = baseInfoBean.avatarImgOfRoom
         }
-        it.multiInteractTopFragment?.updateAnchorPortrait(userCover, baseInfoBean.userId)
-        it.mBinding.rotateView.setCivPortrait(userCover)
+        it.multiInteractTopFragment?.updateAnchorPortrait(userCover ?: "", baseInfoBean.userId)
+        it.mBinding.rotateView.setCivPortrait(userCover ?: "")
         // 麦上用户id（房主）
         it.multiInteractTopFragment?.updateSeat1UserId(baseInfoBean.userId, 1)
 
@@ -2315,7 +2315,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         mOpenPayApply = openPayApply
         mLiaoMoney = liaoMoney
 
-        multiInteractTopFragment?.updateApplyView(openSeatApply, openPayApply, liaoMoney)
+        multiInteractTopFragment?.updateApplyView(openSeatApply, openPayApply, liaoMoney ?: "")
 
         // The message view width is recalculated on each call, after the apply view's visibility
         // may have changed.
@@ -2415,7 +2415,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             if (mViewModel.amIRoomReferred()) {
 
                 multiInteractTopFragment?.updateSeat1Portrait("", 1)
-                multiInteractTopFragment?.updateSeat1Nickname("", index = 1)
+                multiInteractTopFragment?.updateSeat1Nickname("", seatLocation = 1)
             }
         } else {
 
@@ -2429,7 +2429,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
                 if (mViewModel.amIRoomReferred()) {
 
                     multiInteractTopFragment?.updateSeat1Portrait(seatBean.portraitUri, 1)
-                    multiInteractTopFragment?.updateSeat1Nickname(seatBean.nickname, index = 1)
+                    multiInteractTopFragment?.updateSeat1Nickname(seatBean.nickname, seatLocation = 1)
                     multiInteractTopFragment?.updateSeat1UserId(seatBean.userId.toString(), 1)
                 } else {
 
@@ -2719,7 +2719,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         if (ConfigManager.userId == userId) {
             PageRouterManager.getIns().jumpTaUserCenter(userId, false, mViewModel.roomType)
         } else {
-            showUserInfoDialog(userId)
+            showUserInfoDialog(userId ?: return)
         }
     }
 
@@ -2969,12 +2969,12 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         // straight to the ban-speaking dialog, others get a tip.
         if (isAnonymous) {  //点击匿名头像
             if (mViewModel.amIsAdmin || mViewModel.amIRoomAnchor()) {
-                showNotSpeakDialog(userId)
+                showNotSpeakDialog(userId ?: return)
             } else {
                 toast(ResUtils.getString(com.valrotec.module.liveroom.R.string.anonymous_tips))
             }
         } else {
-            showUserInfoDialog(userId)
+            showUserInfoDialog(userId ?: return)
         }
 
     }
@@ -2986,9 +2986,9 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             mViewModel.presentGiftLike(
                 seatIndex,
                 mViewModel.channelName,
-                userId,
-                nickname,
-                avatar
+                userId ?: "",
+                nickname ?: "",
+                avatar ?: ""
             )
         }
 

@@ -1181,8 +1181,8 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
     }
     fun unFollowReferrerRoom() {
         val requestBean = ReferrerRoomFollowRequestBean()
-        requestBean.roomId = roomInfoLiveData.value?.id
-        requestBean.userIdOfRoom = roomInfoLiveData.value?.userId
+        requestBean.roomId = roomInfoLiveData.value?.id ?: ""
+        requestBean.userIdOfRoom = roomInfoLiveData.value?.userId ?: ""
         ReferrerRepository.MYSELF.unFollowReferrerRoom(requestBean, object: MoreResponseCallback<Any>{
             override fun onFail(response: MoreResponse<Any>) {
                 super.onFail(response)
@@ -1199,8 +1199,8 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
     }
     fun followReferrerRoom() {
         val requestBean = ReferrerRoomFollowRequestBean()
-        requestBean.roomId = roomInfoLiveData.value?.id
-        requestBean.userIdOfRoom = roomInfoLiveData.value?.userId
+        requestBean.roomId = roomInfoLiveData.value?.id ?: ""
+        requestBean.userIdOfRoom = roomInfoLiveData.value?.userId ?: ""
         ReferrerRepository.MYSELF.followReferrerRoom(requestBean, object: MoreResponseCallback<Any>{
             override fun onFail(response: MoreResponse<Any>) {
                 super.onFail(response)

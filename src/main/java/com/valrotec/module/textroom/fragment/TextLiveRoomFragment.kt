@@ -281,7 +281,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
             messageFragment?.setBelongToId(
                 mViewModel.textChatRoomInfoBean?.id?.toLong(),
                 mViewModel.amIAdminLiveData.value?.isFlag ?: false,
-                mViewModel.preview, mViewModel.textChatRoomInfoBean?.userId
+                mViewModel.preview, (mViewModel.textChatRoomInfoBean?.userId ?: "")
             )
             log("获取到文字聊天室的基本信息:" + mViewModel.textChatRoomInfoBean?.channelName)
             setAnchorAvatarNick()
@@ -467,7 +467,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
     }
 
     private fun performShowNotice(content: String?, show: Boolean) {
-        mBinding.notice.setContent(content, show)
+        mBinding.notice.setContent(content ?: "", show)
     }
 
     private fun initMoreDialogIfNeeded() {
@@ -843,10 +843,10 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
     ) {
         ReferrerGiftDialog(
             roomId = mViewModel.channelName,
-            toAvatar = toAvatar,
+            toAvatar = toAvatar ?: "",
             toNickName = toNickname,
             toCode = toUserId,
-            role = role,
+            role = role ?: "",
             quickButtonType = 2,
             chatRoomBean = mViewModel.textChatRoomInfoBean?.id?.toLong(),
             anchorBean = 8,
@@ -858,7 +858,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
                     GiftBean(
                         0,
                         it.toNickname,
-                        toUserId,
+                        toUserId ?: "",
                         it.giftName,
                         1,
                         it.imgUrl,

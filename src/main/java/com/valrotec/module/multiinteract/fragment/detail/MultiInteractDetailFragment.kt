@@ -578,10 +578,10 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
             setShowSendRedPacketDialogTime(System.currentTimeMillis())
             ReferrerGiftDialog(
                 mViewModel.channelName,
-                toAvatar,
-                toNickname,
-                toUserId,
-                role,
+                toAvatar ?: "",
+                toNickname ?: "",
+                toUserId ?: "",
+                role ?: "",
                 1,
                 1L,
                 7,
@@ -594,8 +594,8 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                     log("onLikeGift --  _toNickName:$_toNickName")
                     val svgMessage = GiftBean(
                         mViewModel.anonymous,
-                        _toNickName,
-                        toUserId,
+                        _toNickName ?: "",
+                        toUserId ?: "",
                         it.giftName,
                         1,
                         it.imgUrl,
@@ -679,12 +679,12 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
             messageFragment.setOnMessageFragmentListener(object :
                 ReferrerMessageFragment.OnMessageFragmentListener {
                 override fun onMsgAvatarClick(userId: String?) {
-                    showUserInfoDialog(userId)
+                    showUserInfoDialog(userId ?: return)
                 }
 
                 override fun onClickNickName(
-                        userId: String,
-                        nickName: String,
+                        userId: String?,
+                        nickName: String?,
                         isAnonymous: Boolean
                 ) {
                     // Anonymous senders cannot be looked up, so only the room anchor or an admin
@@ -695,7 +695,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                         if (!mViewModel.amIRoomAnchor()&&!mViewModel.amIsAdmin){
                             toast(ResUtils.getString(R.string.anonymous_tips))
                         }else{
-                            showNotSpeakDialog(userId)
+                            showNotSpeakDialog(userId ?: return)
                         }
                     }else{
                         val isFloatingInputVisible = mBinding.viewFloatingInput.isVisible
@@ -706,7 +706,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                         if (!isFloatingInputVisible) {
                             App.mainHandler.postDelayed({
                                 log("userInfoDialog 获取用户信息 显示 userId :$userId  nickName :$nickName  isAnonymous :$isAnonymous ")
-                                showUserInfoDialog(userId)
+                                showUserInfoDialog(userId ?: return@postDelayed)
                             }, 50)
                         }
                     }
@@ -721,7 +721,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                     mBinding.viewFloatingInput.setAtUser(userId, nickName, gender)
                 }
 
-                override fun onMsgClickNameToSendGift(userId: String, nickname: String, avatar: String) {
+                override fun onMsgClickNameToSendGift(userId: String?, nickname: String?, avatar: String?) {
                     // The room owner's id maps to gift role "0"; any other user, including one
                     // when listResponseBean is null, maps to "2".
                     val role = if (userId == mViewModel.listResponseBean?.userId) "0" else "2"
@@ -733,8 +733,8 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                     )
                 }
 
-                override fun onManage(userId: String, nickname: String) {
-                    showManageDialog(userId)
+                override fun onManage(userId: String?, nickname: String?) {
+                    showManageDialog(userId ?: return)
 
                 }
 
@@ -2185,7 +2185,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
         // the latest apply settings.
         mOpenPayApply = openPayApply
         mLiaoMoney = liaoMoney
-        multiInteractTopFragment?.updateApplyView(openSeatApply, openPayApply, liaoMoney)
+        multiInteractTopFragment?.updateApplyView(openSeatApply, openPayApply, liaoMoney ?: "")
 
         // Called last, after the apply view visibility has changed, because the message view width
         // depends on it.
@@ -2333,7 +2333,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
             }
             if (mViewModel.amIRoomReferred()) {
                 multiInteractTopFragment?.updateSeat1Portrait("", 1)
-                multiInteractTopFragment?.updateSeat1Nickname("", seat = 1)
+                multiInteractTopFragment?.updateSeat1Nickname("", seatLocation = 1)
             }
         } else {
             updateSeatFragment("${seatBean.userId}")
@@ -2343,7 +2343,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
             App.mainHandler.postDelayed({
                 if (mViewModel.amIRoomReferred()) {
                     multiInteractTopFragment?.updateSeat1Portrait(seatBean.portraitUri, 1)
-                    multiInteractTopFragment?.updateSeat1Nickname(seatBean.nickname, seat = 1)
+                    multiInteractTopFragment?.updateSeat1Nickname(seatBean.nickname, seatLocation = 1)
                     multiInteractTopFragment?.updateSeat1UserId("${seatBean.userId}", 1)
                 } else {
                     multiInteractTopFragment?.updateSeat1FollowBean(seatBean, 1)
@@ -2522,7 +2522,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
         if (ConfigManager.userId == userId) {
             PageRouterManager.getIns().jumpTaUserCenter(userId, false,mViewModel.roomType)
         } else {
-            showUserInfoDialog(userId)
+            showUserInfoDialog(userId ?: return)
         }
     }
 
@@ -2765,12 +2765,12 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
         // everyone else sees a tip.
         if (isAnonymous) {
             if (mViewModel.getAmIsAdmin() || mViewModel.amIRoomAnchor()) {
-                showNotSpeakDialog(userId)
+                showNotSpeakDialog(userId ?: return)
             } else {
                 toast(ResUtils.getString(com.valrotec.module.liveroom.R.string.anonymous_tips))
             }
         } else {
-            showUserInfoDialog(userId)
+            showUserInfoDialog(userId ?: return)
         }
     }
 
@@ -2781,7 +2781,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
         if (ConfigManager.isTeenModel) {
             getMTeenModeTipDialog().show()
         } else {
-            mViewModel.presentGiftLike(seatIndex,mViewModel.channelName, userId, nickname, avatar)
+            mViewModel.presentGiftLike(seatIndex,mViewModel.channelName, userId ?: "", nickname ?: "", avatar ?: "")
         }
     }
 

@@ -749,7 +749,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
                     mBinding.tvTopic.text = it.theme
                 }
 
-                updateSeatFragment(it.userIdOfSeat)
+                updateSeatFragment((it.userIdOfSeat ?: ""))
 
                 // An empty cover falls back to the room avatar for both the top fragment and the
                 // rotating view.
@@ -1090,8 +1090,8 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
             App.mainHandler.postDelayed({
 
                 if (mViewModel.amIRoomReferred()) {
-                    multiInteractTopFragment?.updateSeat1Portrait(seatBean?.portraitUri,seatLocation = 1)
-                    multiInteractTopFragment?.updateSeat1Nickname(seatBean?.nickname, seatLocation = 1)
+                    multiInteractTopFragment?.updateSeat1Portrait(seatBean?.portraitUri ?: "",seatLocation = 1)
+                    multiInteractTopFragment?.updateSeat1Nickname(seatBean?.nickname ?: "", seatLocation = 1)
                     multiInteractTopFragment?.updateSeat1UserId("${seatBean?.userId}",seatLocation = 1)
                 } else {
 
@@ -1109,7 +1109,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
             updateSeat2Fragment("")
             if (mViewModel.amISeat2()) {
                 multiInteractTopFragment?.updateSeat1Portrait("",seatLocation = 2)
-                multiInteractTopFragment?.updateSeat1Nickname("", uId = mViewModel.referredAgoraUid2,   seatLocation = 2)
+                multiInteractTopFragment?.updateSeat1Nickname("", waveStatus = mViewModel.referredAgoraUid2,   seatLocation = 2)
 
             }
 
@@ -1118,8 +1118,8 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
             App.mainHandler.postDelayed({
 
                 if (mViewModel.amISeat2()) {
-                    multiInteractTopFragment?.updateSeat1Portrait(seatBean?.portraitUri,seatLocation = 2)
-                    multiInteractTopFragment?.updateSeat1Nickname(seatBean?.nickname, uId = seatBean.agoraUid, seatLocation = 2)
+                    multiInteractTopFragment?.updateSeat1Portrait(seatBean?.portraitUri ?: "",seatLocation = 2)
+                    multiInteractTopFragment?.updateSeat1Nickname(seatBean?.nickname ?: "", waveStatus = seatBean.agoraUid, seatLocation = 2)
                     multiInteractTopFragment?.updateSeat1UserId("${seatBean?.userId}",seatLocation = 2)
                 } else {
 

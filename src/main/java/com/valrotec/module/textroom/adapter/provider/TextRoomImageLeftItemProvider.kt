@@ -41,7 +41,7 @@ class TextRoomImageLeftItemProvider : TextChatRoomBaseMsgProvider<WrapperMessage
             ivImage.setOnClickListener {
                 // Opens the viewer with a single-element list at index 0, passing the message uId.
                 PreviewImageActivity.startPreviewImageActivity(
-                    context, arrayListOf(imageMessage.mediaUrl.toString()), 0, false, item.message?.uId
+                    context, arrayListOf(imageMessage.mediaUrl.toString()), 0, false, (item.message?.uId ?: "")
                 )
             }
         }

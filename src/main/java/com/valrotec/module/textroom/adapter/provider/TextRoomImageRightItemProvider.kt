@@ -43,7 +43,7 @@ class TextRoomImageRightItemProvider : TextChatRoomBaseMsgProvider<WrapperMessag
         ivImage.setOnClickListener {
             // The preview opens the same path that was loaded as the thumbnail, at index 0 of a
             // one-item list.
-            PreviewImageActivity.startPreviewImageActivity(context, arrayListOf(thumbUri), 0, false, item.message?.uId)
+            PreviewImageActivity.startPreviewImageActivity(context, arrayListOf(thumbUri), 0, false, (item.message?.uId ?: ""))
         }
         //progressbar
         val llProgress = helper.getView<LinearLayout>(R.id.llProgress)

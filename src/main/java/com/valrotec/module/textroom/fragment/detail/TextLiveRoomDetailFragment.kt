@@ -889,7 +889,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
     }
 
     private fun performShowNotice(content: String?, show: Boolean) {
-        mBinding.notice.setContent(content, show)
+        mBinding.notice.setContent(content ?: "", show)
     }
 
     private fun initMoreDialogIfNeeded() {
@@ -997,10 +997,10 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
     private fun showGiftDialog(toAvatar:String?,toUserId:String?,toNickname:String?,role:String?) {
         ReferrerGiftDialog(
             mViewModel.channelName,
-            toAvatar,
-            toNickname,
-            toUserId,
-            role,
+            toAvatar ?: "",
+            toNickname ?: "",
+            toUserId ?: "",
+            role ?: "",
             2,
             mViewModel.textChatRoomInfoBean?.id?.toLong(),
             8,
@@ -1011,7 +1011,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
                 val giftBean = GiftBean(
                     0,
                     it.toNickname,
-                    toUserId,
+                    toUserId ?: "",
                     it.giftName,
                     1,
                     it.imgUrl,

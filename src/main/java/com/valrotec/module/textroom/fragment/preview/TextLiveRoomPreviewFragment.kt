@@ -385,7 +385,7 @@ class TextLiveRoomPreviewFragment: BaseReferrerFragment<
         }
 
         mViewModel.getRoomInfoLiveData.observe(this) {
-            messageFragment?.setBelongToId(mViewModel.textChatRoomInfoBean?.id?.toLong(), false, mViewModel.preview, mViewModel.textChatRoomInfoBean?.userId)
+            messageFragment?.setBelongToId(mViewModel.textChatRoomInfoBean?.id?.toLong(), false, mViewModel.preview, (mViewModel.textChatRoomInfoBean?.userId ?: ""))
             log("获取到文字聊天室的基本信息:${mViewModel.textChatRoomInfoBean?.channelName}")
             setIsFollowAnchor(false)
         }
