@@ -42,7 +42,7 @@ class NicknameActivity(context: Context,
         ARouter.getInstance().inject(this)
         mBinding.idEdit.setText(name)
         mBinding.transView.setOnClickListener {
-            KeyboardUtil.closeKeyboard(this)
+            KeyboardUtil.closeKeyboard(ownerActivity)
             dismiss()
         }
         mBinding.btnSave.setOnClickListener(object : ClickListener() {
@@ -55,13 +55,13 @@ class NicknameActivity(context: Context,
                     return
                 }
 
-                KeyboardUtil.closeKeyboard(this@NicknameActivity)
+                KeyboardUtil.closeKeyboard(ownerActivity)
                 val updateBody = UpdatePersonalVoBean().apply {
                     this.nickname = nickname
                 }
                 // Saving only posts the update event. The dialog stays open until a
                 // CloseNickNameEvent arrives.
-                EventBus.getDefault().post(PersonUpdateEvent(PersonUpdateType.TypeNickname, updateBody.nickname))
+                EventBus.getDefault().post(PersonUpdateEvent(PersonUpdateType.TypeNickname, updateBody.nickname!!))
             }
         })
         mBinding.idDeleteImg.setOnClickListener {

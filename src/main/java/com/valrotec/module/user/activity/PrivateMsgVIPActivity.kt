@@ -64,9 +64,9 @@ class PrivateMsgVIPActivity : BaseActivity<ActivityPrivateMsgVipBinding, Private
         }
         mBinding.tvConfirm.setOnClickListener {
             // Tapping confirm does nothing until a fee item is selected.
-            mViewModel.selectPayFee?.let {
+            mViewModel.getSelectPayFee()?.let {
                 val dialog = TLUserMsgVIPRechargePayDialog(this, it)
-                dialog.setOnPayListener(object : TLUserMsgVIPRechargePayDialog.OnPayListener {
+                dialog.onPayListener = (object : TLUserMsgVIPRechargePayDialog.OnPayListener {
                     override fun onSuccess(payFeeListBean: PayFeeListBean) {
                         //更新本地属性，变成vip用户
                         ConfigManager.hasPrivateMember = true
@@ -124,7 +124,7 @@ class PrivateMsgVIPActivity : BaseActivity<ActivityPrivateMsgVipBinding, Private
         }
         mViewModel.getSystemParamLiveData.observe(this) {
             //显示私聊会员 备注
-            mBinding.tvDes.text = it.paramValue
+            mBinding.tvDes.text = it?.paramValue
         }
 
         // The observers above are registered before these requests, so the first results reach the
