@@ -275,7 +275,7 @@ class Referrer1V1RoomFragment :
     }
     private val mEndLiveConfirmDialog: ReferrerConfirmDialog by lazy {
         ReferrerConfirmDialog(requireContext(), "是否确定结束直播?").apply {
-            onConfirmListener = {
+            setOnConfirmListener {
                 // Confirming the end-of-live prompt closes the room through the same path used
                 // when the network is lost.
                 close()
@@ -331,7 +331,7 @@ class Referrer1V1RoomFragment :
                 ) {
                     // The confirm action reads mOpenPayApply and mLiaoMoney when tapped, so it
                     // uses their values at that moment, not when the dialog was built.
-                    autoSeatDialog!!.onConfirmListener = {
+                    autoSeatDialog!!.setOnConfirmListener {
                         mViewModel.clickApplyViewListener(
                             requireContext(), mOpenPayApply, mLiaoMoney
                         )
@@ -2739,7 +2739,7 @@ class Referrer1V1RoomFragment :
      */
     private fun showSetBlackListTips(channelName: String, targetUserId: String) {
         val dialog = ReferrerConfirmDialog(requireContext(), "拉黑后，TA将无法进入该直播间")
-        dialog.onConfirmListener = {
+        dialog.setOnConfirmListener {
             // The loading dialog and the blacklist request start 200 ms after confirmation; the
             // request is skipped silently if the room owner id is null, while the loading dialog
             // still shows.

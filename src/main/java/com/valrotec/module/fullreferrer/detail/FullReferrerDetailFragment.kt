@@ -237,7 +237,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
     private val mEndLiveConfirmDialog: ReferrerConfirmDialog by lazy {
         // Confirming calls close(), the same path used after a confirmed loss of network.
         ReferrerConfirmDialog(requireContext(), "是否确定结束直播?").apply {
-            onConfirmListener = {
+            setOnConfirmListener {
                 close()
             }
         }
@@ -284,7 +284,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
                     if (!mViewModel.amIRoomAnchor() && !mViewModel.amIInApplyList
                         && !mViewModel.amIRoomReferred() && !mViewModel.amISeat2()
                     ) {
-                        autoSeatDialog!!.onConfirmListener = {
+                        autoSeatDialog!!.setOnConfirmListener {
                             mViewModel.clickApplyViewListener(requireContext(), mOpenPayApply, mLiaoMoney)
                         }
                         // This handler builds a new dialog on every message, and the showing check
@@ -3294,7 +3294,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
     private fun showSetBlackListTips(channelName: String, targetUserId: String) {
         val confirmDialog =
             ReferrerConfirmDialog(requireContext(), "拉黑后，TA将无法进入该直播间")
-        confirmDialog.onConfirmListener = {
+        confirmDialog.setOnConfirmListener {
             // The loading dialog and blacklist request run 200 ms after confirming, so the confirm
             // dialog is gone first; with no room owner id only the loading dialog appears.
             App.mainHandler.postDelayed({

@@ -268,7 +268,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
                                 && !mViewModel.amIRoomReferred()
                                 && !mViewModel.amISeat2()) {
                             autoSeatDialog!!.apply {
-                                onConfirmListener = {
+                                setOnConfirmListener {
                                     mViewModel.clickApplyViewListener(requireContext(), getMOpenPayApply(), getMLiaoMoney())
                                 }
                                 // This guards against stacking a second show on a dialog that is
@@ -295,7 +295,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
     // attached fragment. Confirming ends the live session through close().
     private val mEndLiveConfirmDialog by lazy {
         ReferrerConfirmDialog(requireContext(), "是否确定结束直播?").apply {
-            onConfirmListener = {
+            setOnConfirmListener {
                 close()
             }
         }
@@ -2831,7 +2831,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
 
     private fun showSetBlackListTips(channelName: String, targetUserId: String) {
         val confirmDialogTips = ReferrerConfirmDialog(requireContext(), "拉黑后，TA将无法进入该直播间")
-        confirmDialogTips.onConfirmListener = {
+        confirmDialogTips.setOnConfirmListener {
             // The loading dialog is shown before the blacklist request; the request is skipped
             // when the room owner's userId is null.
             App.mainHandler.postDelayed({

@@ -33,7 +33,7 @@ class MyChatroomInfoCallback(private val event: JoinChatroomHelper.JoinChatroomE
                 val dialog = ReferrerConfirmDialog(activity, "你正在直播中，是否结束直播？")
                 dialog.setTitleTextSize(18f)
                 dialog.show()
-                dialog.onConfirmListener = {
+                dialog.setOnConfirmListener {
                     // Ending the live room goes through quitTLChatroom, which completes the event
                     // after quitting.
                     fragment.quitTLChatroom(response.data?.channelName ?: "", event)

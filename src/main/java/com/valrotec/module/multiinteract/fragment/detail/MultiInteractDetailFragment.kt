@@ -240,7 +240,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                     if (!mViewModel.amIRoomAnchor() && !mViewModel.amIInApplyList
                         && !mViewModel.amIRoomReferred() && !mViewModel.amISeat2()
                     ) {
-                        autoSeatDialog!!.onConfirmListener = {
+                        autoSeatDialog!!.setOnConfirmListener {
                             mViewModel.clickApplyViewListener(
                                 requireContext(),
                                 mOpenPayApply,
@@ -267,7 +267,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
         // The anchor must confirm before the live is ended. close runs only from the confirm
         // button.
         ReferrerConfirmDialog(requireContext(), "是否确定结束直播?").apply {
-            onConfirmListener = {
+            setOnConfirmListener {
                 this@MultiInteractDetailFragment.close()
             }
         }
@@ -2641,7 +2641,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
         val dialog = ReferrerConfirmDialog(
             requireContext(), "拉黑后，TA将无法进入该直播间"
         )
-        dialog.onConfirmListener = {
+        dialog.setOnConfirmListener {
             App.mainHandler.postDelayed({
                 showLoadingDialog()
                 // The blacklist call is skipped when the room owner id is unknown; the loading

@@ -319,7 +319,7 @@ class TextLiveRoomPreviewFragment: BaseReferrerFragment<
                         val dialog = ReferrerConfirmDialog(activity, tip)
                         dialog.setTitleTextSize(18f)
                         dialog.show()
-                        dialog.onConfirmListener = {
+                        dialog.setOnConfirmListener {
                             // A null or empty channel name from the server is passed to quitRoom
                             // as an empty string.
                             val channelName = if (moreResponse.data?.channelName != ""&&moreResponse.data?.channelName != null) {
