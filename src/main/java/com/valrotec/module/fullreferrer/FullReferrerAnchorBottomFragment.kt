@@ -135,7 +135,7 @@ class FullReferrerAnchorBottomFragment :
         mBinding.ivMore.setOnClickListener { mListener?.onOnMoreClick() }
         mBinding.ivLike.setOnClickListener {
             mListener?.onClapClick(false)
-            StatisticHelper.statistics("live_like") { put("live_type", "referrer") }
+            StatisticHelper.statistics("live_like") { it.put("live_type", "referrer") }
         }
         // Wait-for-you mode swaps the request-list icon for the invite icon. The click still goes
         // to onOnRequestClick.
@@ -147,11 +147,11 @@ class FullReferrerAnchorBottomFragment :
         }
         mBinding.tvMessage.setOnClickListener {
             mListener?.onTextFocus()
-            StatisticHelper.statistics("live_message_edit") { put("live_type", "referrer") }
+            StatisticHelper.statistics("live_message_edit") { it.put("live_type", "referrer") }
         }
         mBinding.ivGift.setOnClickListener {
             mListener?.onGiftClick()
-            StatisticHelper.statistics("live_message_gitf_btn") { put("live_type", "referrer") }
+            StatisticHelper.statistics("live_message_gitf_btn") { it.put("live_type", "referrer") }
         }
         mBinding.ivApplyLink.setOnClickListener {
             // A banned user gets a toast, and the listener is never told about the apply request.

@@ -160,11 +160,11 @@ class Referrer1V1FollowFragment(var referrerResponse: ReferrerRoomResponse? = nu
                 }
             }
 
-            getGetOneDownLiveData().observe(this@Referrer1V1FollowFragment) {
+            getOneDownLiveData.observe(this@Referrer1V1FollowFragment) {
 
             }
 
-            getFollowListDataLiveData().observe(this@Referrer1V1FollowFragment) {
+            followListDataLiveData.observe(this@Referrer1V1FollowFragment) {
                 mBinding.tvLikeCount.text = it.likeNumText.toString()
             }
 
@@ -344,7 +344,7 @@ class Referrer1V1FollowFragment(var referrerResponse: ReferrerRoomResponse? = nu
             requestBinding()?.likeProgressBar?.visibility = View.VISIBLE
             // A user id that is empty or not a number is passed to safeConvertToLong and not
             // parsed directly.
-            requestViewMode()?.getRelationShip(safeConvertToLong(mUserBean.userId))
+            requestViewMode()?.getRelationShip(mUserBean.userId.safeConvertToLong())
         }
     }
 

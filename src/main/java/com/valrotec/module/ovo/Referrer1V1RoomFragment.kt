@@ -561,7 +561,7 @@ class Referrer1V1RoomFragment :
         mBinding.topBar.ivBack.setOnClickListener {
             // The room anchor must confirm ending the live stream; any other user leaves at once.
             if (mViewModel.amIRoomAnchor()) {
-                getMEndLiveConfirmDialog().show()
+                mEndLiveConfirmDialog.show()
             } else {
                 close()
             }
@@ -812,11 +812,11 @@ class Referrer1V1RoomFragment :
                 mViewModel.sendGiftMessage(_toNickName)
             }
         )
-        mReferrerGiftDialog?.setOnGiftDialogListener(object : ReferrerGiftDialog.OnGiftDialogListener {
+        mReferrerGiftDialog?.onGiftDialogListener = object : ReferrerGiftDialog.OnGiftDialogListener {
             override fun onSendRedPacket() {
                 showSendRedPacketDialog()
             }
-        })
+        }
         mReferrerGiftDialog?.show(childFragmentManager)
     }
 
@@ -842,13 +842,12 @@ class Referrer1V1RoomFragment :
                 // dialog is reused by skipping creation.
                 if (_dialog !is SendRedPacketDialog || !_dialog.isAdded) {
                     val dialog = SendRedPacketDialog(mViewModel.channelName)
-                    dialog.setOnSendRedPacketListener(
-                        object : SendRedPacketDialog.OnSendRedPacketListener {
+                    dialog.onSendRedPacketListener = object : SendRedPacketDialog.OnSendRedPacketListener {
                             override fun onSuccess(event: ToSendReferrerRedPacketMessageEvent) {
                                 sendRedPacketMessage(event)
                             }
                         }
-                    )
+                    
                     dialog.show(childFragmentManager, tag)
                 }
             }
@@ -872,7 +871,7 @@ class Referrer1V1RoomFragment :
         // The listener is attached only when getInstance returned a Referrer1V1RoomTopFragment;
         // other InteractTopFragment types get no avatar or red-packet handling.
         if (referrer1v1RoomTopFragment is  Referrer1V1RoomTopFragment) {
-            (referrer1v1RoomTopFragment as Referrer1V1RoomTopFragment).setOnAnchorSeatListener(object :  MultiInteractTopFragment.OnAnchorSeatListener {
+            (referrer1v1RoomTopFragment as Referrer1V1RoomTopFragment).onAnchorSeatListener = object :  MultiInteractTopFragment.OnAnchorSeatListener {
                 override fun onClickAvatar(userId: String) {
                     showUserInfoDialog(userId)
                 }
@@ -882,7 +881,7 @@ class Referrer1V1RoomFragment :
                     dialog.show(childFragmentManager)
                 }
 
-            })
+            }
         }
         // The message fragment and the top fragment go into one transaction, which is committed
         // only after the message listener has been set.
@@ -894,7 +893,7 @@ class Referrer1V1RoomFragment :
                 }
             }
 
-        messageFragment.setOnMessageFragmentListener(object : ReferrerMessageFragment.OnMessageFragmentListener {
+        messageFragment.onMessageFragmentListener = object : ReferrerMessageFragment.OnMessageFragmentListener {
 
             override fun onMsgAvatarClick(userId: String?) {
                 showUserInfoDialog(userId ?: return)
@@ -941,7 +940,7 @@ class Referrer1V1RoomFragment :
             override fun onManage(userId: String?, nickname: String?) {
                 showManageDialog(userId ?: return)
             }
-        })
+        }
         transaction.commit()
     }
 
@@ -1084,12 +1083,12 @@ class Referrer1V1RoomFragment :
         }
         mViewModel.rtcConnectFailed.observe(this) { reason -> close() }//RTC connection failed
 
-        mBinding.noNetTips.setOptionClickListener(object:TipsView.OptionClickListener{
+        mBinding.noNetTips.optionClickListener = object:TipsView.OptionClickListener{
             override fun onClickConfirm() {
                 onClickRetry()
             }
 
-        })
+        }
         // Both photo-index streams update seat 1; the anchor ignores them.
         mViewModel.seatPhotoIndexLiveData.observe(this) { seatIndex: Int ->
             if (!mViewModel.amIRoomAnchor()) {
@@ -1253,7 +1252,7 @@ class Referrer1V1RoomFragment :
             // Marked as ended first so later handling sees the flag; close runs 500 ms later,
             // giving the anchor's end page time to appear.
             isLiveEnd = true
-            if (isAnchorLiveNow()){
+            if (isAnchorLiveNow){
                 showAnchorLiveEnd(it)
             }
             val closeTask = object : Runnable{
@@ -1313,7 +1312,7 @@ class Referrer1V1RoomFragment :
 
         (mViewModel as MultiInteractViewModel).followListDataLiveData.observe(this){responseBean->
             if(responseBean?.followUserList != null && followLists != null) {
-                 setFollowReferrer(responseBean.followUserList)
+                 followReferrer = responseBean.followUserList
             }
         }
 
@@ -2624,13 +2623,13 @@ class Referrer1V1RoomFragment :
                 mViewModel.channelName
             )
                 .apply {
-                    setOnUserDialogCallBack(object : ReferrerUserInfoDialog.OnUserDialogCallBack {
+                    onUserDialogCallBack = object : ReferrerUserInfoDialog.OnUserDialogCallBack {
                         override fun onLikeGift(userId: String, nickname: String, avatar: String) {
                             referrerOnlineUserDialog?.dismiss()
                             // Teen mode replaces gift sending with its tip dialog, after the
                             // online-user dialog is already dismissed.
                             if (ConfigManager.isTeenModel) {
-                                getMTeenModeTipDialog().show()
+                                mTeenModeTipDialog.show()
                                 return
                             }
                             showGiftDialog(avatar, userId, nickname, "0")
@@ -2655,7 +2654,7 @@ class Referrer1V1RoomFragment :
                         override fun onManage(userId: String, nickname: String) {
                             showManageDialog(userId)
                         }
-                    })
+                    }
 
                 }
         userInfoDialog?.show()
@@ -2680,7 +2679,7 @@ class Referrer1V1RoomFragment :
             targetUserId = targetUserId,
             amIRoomAnchor = mViewModel.amIRoomAnchor()
         ).apply {
-            setOnDialogManageListener(object : ReferrerManageDialog.OnDialogManageListener {
+            onDialogManageListener = object : ReferrerManageDialog.OnDialogManageListener {
                 override fun toNotSpeak(channelName: String, targetUserId: String) {
                     // Each manage action opens its follow-up dialog 200 ms later, after the manage
                     // dialog has had time to close.
@@ -2701,7 +2700,7 @@ class Referrer1V1RoomFragment :
                     isToManager: Boolean
                 ) {
                 }
-            })
+            }
         }
             .show(childFragmentManager)
     }

@@ -59,7 +59,7 @@ class Referrer1V1RoomSeatPhotosFragment constructor(val anchor: Boolean) : BaseF
 
         seatPhotosAdapter = SeatPhotoAdapter(null)
         // The adapter starts empty; photos arrive later through setDatas in showBannerInternal.
-        mBinding.bannerPhotos.setAdapter(seatPhotosAdapter, true)
+        @Suppress("UNCHECKED_CAST") mBinding.bannerPhotos.setAdapter(seatPhotosAdapter as BannerAdapter<Any, *>?, true)
         showGetOneDownInternal()
         mBinding.bannerPhotos.addOnPageChangeListener(object : OnPageChangeListener{
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

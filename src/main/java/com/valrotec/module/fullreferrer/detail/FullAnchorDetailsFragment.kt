@@ -41,11 +41,11 @@ class FullAnchorDetailsFragment(
     listRoomResponseLiveData
 ) {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_full_anchor_details
+    override fun getLayoutId(): Int =
+            R.layout.fragment_full_anchor_details
 
-    override val bindingVariable: Int
-        get() = BR.mViewModel
+    override fun getBindingVariable(): Int =
+            BR.mViewModel
 
     override fun init() {
         super.init()

@@ -520,7 +520,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
                     override fun onMakeSureConfirm(currentGiftList: WishedListForAnchorBean?) {
                         // The new wish list is first applied to the top fragment and then
                         // broadcast to the room, so the local view does not wait for the message.
-                        getMultiInteractTopFragment()?.onMakeSureConfirm(currentGiftList)
+                        multiInteractTopFragment?.onMakeSureConfirm(currentGiftList)
                         mViewModel.sendChangeGiftListMessage()
                     }
                 }, mViewModel.channelName)
@@ -537,7 +537,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             // The room anchor gets an end-live confirmation instead of an immediate close. Other
             // users leave at once.
             if (mViewModel.amIRoomAnchor()) {
-                getMEndLiveConfirmDialog().show()
+                mEndLiveConfirmDialog.show()
             } else {
                 close()
             }
@@ -620,7 +620,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         // In teen mode no gift dialog opens at all. The tip dialog is shown instead, and the
         // debounce timestamp is left unchanged.
         if (ConfigManager.isTeenModel) {
-            getMTeenModeTipDialog()?.show()
+            mTeenModeTipDialog?.show()
             return
         }
 
@@ -673,11 +673,11 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
                 addSvgPlayQueue(giftBean)
                 mViewModel.sendGiftMessage(it)
             }.apply {
-                setOnGiftDialogListener(object : ReferrerGiftDialog.OnGiftDialogListener {
+                onGiftDialogListener = object : ReferrerGiftDialog.OnGiftDialogListener {
                     override fun onSendRedPacket() {
                         showSendRedPacketDialog()
                     }
-                })
+                }
             }.show(
                 childFragmentManager,
                 "mReferrerGiftDialog" + mViewModel.channelName
@@ -705,12 +705,12 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
                 }
                 val sendRedPacketDialog = SendRedPacketDialog(mViewModel.channelName)
                 sendRedPacketDialog
-                    .setOnSendRedPacketListener(object :
+                    .onSendRedPacketListener = object :
                         SendRedPacketDialog.OnSendRedPacketListener {
                         override fun onSuccess(event: ToSendReferrerRedPacketMessageEvent) {
                             sendRedPacketMessage(event)
                         }
-                    })
+                    }
 
                 sendRedPacketDialog.show(childFragmentManager, "sendRedPacketDialog")
             }
@@ -722,7 +722,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
     private fun initFragment() {
         // The anchor flag is passed twice, in two separate parameter positions.
         multiInteractTopFragment = FullReferrerDetailTopFragment.getInstance(mViewModel.channelName, mViewModel.preview, mViewModel.amIRoomAnchor(), mViewModel.listResponseBean, this, this, seat1PhotoEvent, mViewModel.amIRoomAnchor(), seat2PhotoEvent, seat3PhotoEvent, topFragmentEvent)
-        (multiInteractTopFragment as? FullReferrerDetailTopFragment)?.setOnAnchorSeatListener(object : FullReferrerDetailTopFragment.OnAnchorSeatListener {
+        (multiInteractTopFragment as? FullReferrerDetailTopFragment)?.onAnchorSeatListener = object : FullReferrerDetailTopFragment.OnAnchorSeatListener {
             override fun onClickAvatar(userId: String) {
                 showUserInfoDialog(userId)
             }
@@ -730,7 +730,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             override fun onClickRedPacket(referrerRedPacketInfoBean: ReferrerRedPacketInfoBean) {
                 showRedPacketDialog(referrerRedPacketInfoBean)
             }
-        })
+        }
         // The message fragment is always added. The top fragment is added only when it exists, and
         // both are added in one transaction.
         childFragmentManager
@@ -741,7 +741,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
                     add(mBinding.flInteractTop.id, it)
                 }
             }.commit()
-        messageFragment.setOnMessageFragmentListener(object : ReferrerMessageFragment.OnMessageFragmentListener {
+        messageFragment.onMessageFragmentListener = object : ReferrerMessageFragment.OnMessageFragmentListener {
             override fun onMsgAvatarClick(userId: String?) {
                 showUserInfoDialog(userId ?: return)
             }
@@ -785,7 +785,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             override fun onManage(userId: String?, nickname: String?) {
                 showManageDialog(userId ?: return)
             }
-        })
+        }
     }
 
     fun showRedPacketDialog(referrerRedPacketInfoBean: ReferrerRedPacketInfoBean) {
@@ -995,11 +995,11 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             close()
         }
 
-        mBinding.noNetTips.setOptionClickListener(object : TipsView.OptionClickListener {
+        mBinding.noNetTips.optionClickListener = object : TipsView.OptionClickListener {
             override fun onClickConfirm() {
                 onClickRetry()
             }
-        })
+        }
         // Both the general and the seat-1 index streams drive seat 1; seats 2 and 3 have their own
         // streams. The host's own view never updates these indexes.
         mViewModel.seatPhotoIndexLiveData.observe(this) {//当前连线用户对应的轮播序号
@@ -1068,12 +1068,12 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             }
         }
         mViewModel.seatStateReferredLiveData.observe(this, {
-            if (!mViewModel.amIRoomAnchor() && it.isOnSeat()) {//更新嘉宾信息
+            if (!mViewModel.amIRoomAnchor() && it.isOnSeat) {//更新嘉宾信息
                 multiInteractTopFragment?.updateReferredInfo(it)
                 mBottomBar?.setSeatState(it)
             }
 
-            if (it.isOnViewer()) {//刷新观众嘉宾的麦克风图标
+            if (it.isOnViewer) {//刷新观众嘉宾的麦克风图标
                 multiInteractTopFragment?.refreshReferredMicIconState(it.isSelfMuteMic)
             }
 
@@ -1181,7 +1181,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         })
         mViewModel.referredLiveData.observe(this, {//嘉宾1信息更新
             log("referredSeat1LiveData=></referredSeat1LiveData>it=$it")
-            multiInteractTopFragment?.setReferredInfo(it)
+            multiInteractTopFragment?.referredInfo = it
         })
 
         // The clap count is shown with the caller's seat identity: a multi-referrer is always
@@ -1216,7 +1216,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             // The offline token check runs when hands-up accepts everyone, or accepts help
             // requests and this user is a grow-pack master.
             if ((it?.handsUpSwitch == ReferrerConstants.ANCHOR_SWITCH_RECIVE_NEEDHELP
-                    && ConfigManager.isGrowPackMaster())
+                    && ConfigManager.isGrowPackMaster)
                 ||
                 it?.handsUpSwitch == ReferrerConstants.ANCHOR_SWITCH_RECIVE_ALL) {
                 judgeAnchorOfflineEnableToken()
@@ -1249,7 +1249,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
                     object : KCallback<Any>() {
                         override fun success(data: Any?) {
                             it?.let {
-                                setIsApplySeatThroughSys(it)
+                                isApplySeatThroughSys = it
                             }
                         }
                     })
@@ -1340,13 +1340,13 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
                 val audioParameters =
                     "{\"che.audio.in_ear_monitor\": ${it?.inEarMonitoringMode},\"che.audio.has_earbud\": ${if (it?.audioVolume?.mic_open == true) "true" else "false"}}"
                 log("FullReferrerDetailFragment", "getEngine=${this}")
-                mViewModel.getEngine().mRtcEngine?.setAudioMixingPitch(it!!.voiceOptimizeValue) // 设置音乐音调
-                mViewModel.getEngine()
+                mViewModel.engine.mRtcEngine?.setAudioMixingPitch(it!!.voiceOptimizeValue) // 设置音乐音调
+                mViewModel.engine
                     .mRtcEngine?.setParameters(audioParameters) // 设置音频参数
-                mViewModel.getEngine().mRtcEngine?.setLocalVoiceReverbPreset(0)
-                mViewModel.getEngine()
+                mViewModel.engine.mRtcEngine?.setLocalVoiceReverbPreset(0)
+                mViewModel.engine
                     .mRtcEngine?.setVoiceBeautifierPreset(Constants.AUDIO_BEAUTIFIER_OFF) // 关闭美声效果
-                multiInteractTopFragment?.setVoicePlay(it?.voicePlayDeviceMode)
+                multiInteractTopFragment?.voicePlay = it?.voicePlayDeviceMode
             }
         })
         mViewModel.micOnOffLiveData.observe(this, {//非连续约和交友的打开和关闭麦克风
@@ -3089,7 +3089,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
                 }
             })
             referrerMoreDialog?.setOnCloseRoomListener {
-                getMEndLiveConfirmDialog().show()
+                mEndLiveConfirmDialog.show()
             }
             referrerMoreDialog?.show()
         }
@@ -3192,7 +3192,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
                 mViewModel.channelName
             ).also { dialog ->
 
-                dialog.setOnUserDialogCallBack(object : ReferrerUserInfoDialog.OnUserDialogCallBack {
+                dialog.onUserDialogCallBack = object : ReferrerUserInfoDialog.OnUserDialogCallBack {
                     override fun onAtClick(userId: String, nickname: String, gender: Int) {
                         if (mViewModel.isNotSpeak) {
                             toast("你已被禁言，无法@TA")
@@ -3211,7 +3211,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
                         // Teen mode blocks gifting and shows its tip instead; the online-user
                         // dialog has already been dismissed either way.
                         if (ConfigManager.isTeenModel) {
-                            getMTeenModeTipDialog().show()
+                            mTeenModeTipDialog.show()
                             return
                         }
                         showGiftDialog(avatar, userId, nickname, "0")
@@ -3220,7 +3220,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
                     override fun onManage(userId: String, nickname: String) {
                         showManageDialog(userId)
                     }
-                })
+                }
             }
             userInfoDialog?.show()
         }
@@ -3238,7 +3238,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
                     userId,
                     mViewModel.amIRoomAnchor()
                 ).apply {
-                    setOnDialogManageListener(object : ReferrerManageDialog.OnDialogManageListener {
+                    onDialogManageListener = object : ReferrerManageDialog.OnDialogManageListener {
                         override fun toSetBlackList(channelName: String, targetUserId: String) {
                             // Posted 200 ms later so the manage dialog can close before the
                             // confirmation dialog opens on top of it.
@@ -3260,7 +3260,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
                             isToManager: Boolean
                         ) {
                         }
-                    })
+                    }
                 }
                 dialog.show(childFragmentManager)
             }
@@ -3528,8 +3528,8 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
                 if (getMViewModel().amIRoomAnchor() || getMViewModel().amISeat2() || getMViewModel().amIRoomReferred()) {
                     //在背景的时候为了app节省资源，这里先释放麦克风和和摄像头资源
                     //之前麦克风和摄像头的状态
-                    getMViewModel().setHasRequestMic(getMViewModel().micOnOff)
-                    getMViewModel().setHasTurnOnCamera(getMViewModel().cameraOnOff)
+                    getMViewModel().hasRequestMic = getMViewModel().micOnOff
+                    getMViewModel().hasTurnOnCamera = getMViewModel().cameraOnOff
                     if (getMViewModel().cameraOnOff) {
                         getMViewModel().turnOffCamera(context)
                     }
@@ -3657,7 +3657,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
     fun quitCurrentRtcAndIm(chatroomId: String) {
         // Mark the room as not joined first, so red packet and event handlers stop acting during
         // teardown.
-        getMViewModel().setJoinSuccess(false)
+        getMViewModel().joinSuccess = false
         stopRedPacketTime()
         // Falls back to the application context when detached, so quitting still works after the
         // fragment is gone.
@@ -4206,7 +4206,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             // alters the admin state shown in this room.
             if (bean.data == null || bean.data?.channelName != getMViewModel().channelName) return
             bean.data?.isAdmin?.let {
-                getMViewModel().setAmIsAdmin(it)
+                getMViewModel().amIsAdmin = it
                 //管理员身份变化时，更新之前打开的弹窗
                 userInfoDialog?.dismiss()
                 blackListDialog?.dismiss()

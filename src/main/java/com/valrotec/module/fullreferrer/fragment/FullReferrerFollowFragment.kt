@@ -361,7 +361,7 @@ class FullReferrerFollowFragment(
             // 展示点赞按钮
             requestBinding()?.tvLike?.visibility = View.VISIBLE
             requestBinding()?.likeProgressBar?.visibility = View.VISIBLE
-            requestViewMode()?.getRelationShip(safeConvertToLong(mUserBean.userId))
+            requestViewMode()?.getRelationShip(mUserBean.userId.safeConvertToLong())
         }
     }
 

@@ -72,7 +72,7 @@ class FullReferrerSeatPhotosFragment(anchor: Boolean) :
     override fun init() {
         mViewModel.channelName = arguments?.getString("channelName") ?: ""
         seatPhotosAdapter = SeatPhotoAdapter(null)
-        mBinding.bannerPhotos.setAdapter(seatPhotosAdapter, true)
+        @Suppress("UNCHECKED_CAST") mBinding.bannerPhotos.setAdapter(seatPhotosAdapter as BannerAdapter<Any, *>?, true)
         showGetOneDownInternal()
         mBinding.llDefault.setOnClickListener {
             event?.onSeatPhotosApplyLink()

@@ -47,8 +47,8 @@ class FullReferrerPreviewAnchorSeatFragment constructor(
     //是否开始了波纹
     private var hasWaveStarted: Boolean = false
 
-    override val layoutId: Int
-        get() = R.layout.fragment_full_referrer_preview_anchor_seat
+    override fun getLayoutId(): Int =
+            R.layout.fragment_full_referrer_preview_anchor_seat
 
     override fun getBindingVariable(): Int {
         return BR.multiInteractPreviewAnchorSeatViewModel

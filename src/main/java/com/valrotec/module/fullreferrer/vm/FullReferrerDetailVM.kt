@@ -111,6 +111,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
     val applyInfoLiveData = MutableLiveData<MultiApplyInfo?>()
     val applyUserBeanLiveData = MutableLiveData<ApplyKVBean?>()
     var anonymousNick  :String = ""
+    var clickApply = false//申请上麦回调已返回（FullReferrerDetailVMAddApplyCallback 置位）
     val micEnableLiveData = MutableLiveData<Boolean>()
     val cameraEnableLiveData = MutableLiveData<Boolean>()
 
@@ -314,7 +315,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
         } else if (value == "0") {
             isAnchorInBackground = false
         }
-        getAnchorInBackgroundLiveData().postValue(SeatStateBean(seatAnchor, !isAnchorInBackground, getAnchorAgoraUId()))
+        anchorInBackgroundLiveData.postValue(SeatStateBean(seatAnchor, !isAnchorInBackground, anchorAgoraUId))
 
     }
 
@@ -476,14 +477,14 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
                                         if (preview){
                                             EventBus.getDefault().post(NotifyListToScrollEvent(channelName))
                                         } else {
-                                            getLiveEndLiveData().postValue(true)
+                                            liveEndLiveData.postValue(true)
                                         }
                                     }
                                 }
                                 log("test bug","status")
                                 quitRoom(ctx)
                             } else if (liveStatus == "2") {
-                                getLiveEndLiveData().postValue(true)
+                                liveEndLiveData.postValue(true)
                             }
                         }
                         //举手人数
@@ -1226,7 +1227,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
 
 
     fun isLiveEnd(): Boolean? {
-        return getLiveEndLiveData().value as Boolean?
+        return liveEndLiveData.value as Boolean?
     }
 
 

@@ -29,11 +29,11 @@ class GetOneDownFragment(private val getOneDownEvent: GetOneDownEvent? = null)
         this.userId = userId
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_get_one_down
+    override fun getLayoutId(): Int =
+            R.layout.fragment_get_one_down
 
-    override val bindingVariable: Int
-        get() = BR.getOneDownViewModel
+    override fun getBindingVariable(): Int =
+            BR.getOneDownViewModel
 
     companion object {
         /**

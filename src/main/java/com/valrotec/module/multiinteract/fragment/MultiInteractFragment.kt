@@ -147,8 +147,8 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
     private val linkedList = LinkedList<VoiceRoomGiftMessage>()
     private val svgPlayQueue = mutableListOf<GiftBean>()
 
-    private var mLiaoMoney: String? = null
-    private var mOpenPayApply: Int? = null
+    internal var mLiaoMoney: String? = null
+    internal var mOpenPayApply: Int? = null
 
     /**
      * 房间是否滑动了
@@ -269,7 +269,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
                                 && !mViewModel.amISeat2()) {
                             autoSeatDialog!!.apply {
                                 setOnConfirmListener {
-                                    mViewModel.clickApplyViewListener(requireContext(), getMOpenPayApply(), getMLiaoMoney())
+                                    mViewModel.clickApplyViewListener(requireContext(), mOpenPayApply, mLiaoMoney)
                                 }
                                 // This guards against stacking a second show on a dialog that is
                                 // already on screen.
@@ -311,7 +311,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
 
         override fun onSeatPhotosApplyLink() {
             if (!mViewModel.amIRoomAnchor()) {
-                mViewModel.clickApplyViewListener(requireContext(), getMOpenPayApply(), getMLiaoMoney())
+                mViewModel.clickApplyViewListener(requireContext(), mOpenPayApply, mLiaoMoney)
             } else if (mViewModel.isNotSpeak) {
                 toast("你已被禁言，无法申请连线")
             } else {
@@ -333,7 +333,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
 
         override fun onSeatPhotosApplyLink() {
             if (!mViewModel.amIRoomAnchor()) {
-                mViewModel.clickApplyViewListener(requireContext(), getMOpenPayApply(), getMLiaoMoney())
+                mViewModel.clickApplyViewListener(requireContext(), mOpenPayApply, mLiaoMoney)
             } else {
                 showOnlineUserDialog()
             }
@@ -422,7 +422,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
                 // gift list changed.
                 wishedGiftAnchorDialog = TodayWishedGiftDialog(it, object : TodayWishedGiftDialog.WishedGiftDialogEvent {
                     override fun onMakeSureConfirm(currentGiftList: WishedListForAnchorBean?) {
-                        getMultiInteractTopFragment()?.onMakeSureConfirm(currentGiftList)
+                        multiInteractTopFragment?.onMakeSureConfirm(currentGiftList)
                         mViewModel.sendChangeGiftListMessage()
                     }
                 }, mViewModel.channelName)
@@ -448,7 +448,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         mBinding.topBar.ivBack.setOnClickListener {
             // The room anchor must confirm before ending the live; everyone else just closes.
             if (mViewModel.amIRoomAnchor()) {
-                getMEndLiveConfirmDialog().show()
+                mEndLiveConfirmDialog.show()
             } else {
                 close()
             }
@@ -620,7 +620,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         // Teen mode blocks gifting entirely. Only the tip dialog is shown and no gift dialog is
         // created.
         if (ConfigManager.isTeenModel) {
-            getMTeenModeTipDialog().show()
+            mTeenModeTipDialog.show()
             return
         }
         mReferrerGiftDialog = ReferrerGiftDialog(
@@ -655,7 +655,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             addSvgPlayQueue(item)
             mViewModel.sendGiftMessage(it)
         }
-        mReferrerGiftDialog?.setOnGiftDialogListener(object : ReferrerGiftDialog.OnGiftDialogListener {
+        mReferrerGiftDialog?.onGiftDialogListener = object : ReferrerGiftDialog.OnGiftDialogListener {
             override fun onSendRedPacket() {
                 // Debounce: a second red-packet request within 1000 ms of the last accepted one is
                 // dropped, so a double tap opens only one dialog.
@@ -679,7 +679,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
                     }, 200L)
                 }
             }
-        })
+        }
         // The tag includes the channel name, so each room gets its own dialog tag.
         mReferrerGiftDialog?.show(childFragmentManager, "mReferrerGiftDialog${mViewModel.channelName}")
     }
@@ -689,14 +689,14 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         // Seat-avatar clicks are wired only for MultiInteractTopFragment. Other
         // InteractTopFragment types get no seat listener.
         if (multiInteractTopFragment is MultiInteractTopFragment) {
-            (multiInteractTopFragment as MultiInteractTopFragment).setOnAnchorSeatListener(object : MultiInteractTopFragment.OnAnchorSeatListener {
+            (multiInteractTopFragment as MultiInteractTopFragment).onAnchorSeatListener = object : MultiInteractTopFragment.OnAnchorSeatListener {
                 override fun onClickAvatar(userId: String) {
                     showUserInfoDialog(userId)
                 }
 
                 override fun onClickRedPacket(referrerRedPacketInfoBean: ReferrerRedPacketInfoBean) {
                 }
-            })
+            }
         }
         // The message fragment and top fragment are added in one transaction. The listener is set
         // on messageFragment before commit, so it is in place when the fragment attaches.
@@ -705,7 +705,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             multiInteractTopFragment?.let {
                 add(mBinding.flInteractTop.id, it)
             }
-            messageFragment.setOnMessageFragmentListener(object : ReferrerMessageFragment.OnMessageFragmentListener {
+            messageFragment.onMessageFragmentListener = object : ReferrerMessageFragment.OnMessageFragmentListener {
                 override fun onMsgAvatarClick(userId: String?) {
                     showUserInfoDialog(userId ?: return)
                 }
@@ -749,7 +749,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
                 override fun onManage(userId: String?, nickname: String?) {
                     showManageDialog(userId ?: return)
                 }
-            })
+            }
             commit()
         }
     }
@@ -934,11 +934,11 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         mViewModel.rtcConnectFailed.observe(this) {
             close()
         }
-        mBinding.noNetTips.setOptionClickListener(object : TipsView.OptionClickListener {
+        mBinding.noNetTips.optionClickListener = object : TipsView.OptionClickListener {
             override fun onClickConfirm() {
                 onClickRetry()
             }
-        })
+        }
         // Both seatPhotoIndexLiveData and seat1PhotoIndexLiveData drive seat 1, so either source
         // updates the same slot; the anchor never applies these indexes.
         mViewModel.seatPhotoIndexLiveData.observe(this) {
@@ -1099,7 +1099,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
                 val aUid = list.firstOrNull { it.audio }?.uid ?: 0
                 if (aUid != 0) {
                     //独白或者多人，主播声音动画
-                    val anchorUid = mViewModel.anchorAgoraUId - ConfigManager.getHangUpAnchorUidOffset()
+                    val anchorUid = mViewModel.anchorAgoraUId - ConfigManager.hangUpAnchorUidOffset
                     multiInteractTopFragment?.startAnchorWave(aUid == anchorUid)
                 }
             }
@@ -2627,7 +2627,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             }
 
             referrerMoreDialog?.setOnCloseRoomListener {
-                getMEndLiveConfirmDialog().show()
+                mEndLiveConfirmDialog.show()
             }
 
             referrerMoreDialog?.show()
@@ -2735,13 +2735,13 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             mViewModel.amIRoomAnchor(),
             mViewModel.amIRoomAdmin()
         )
-        userInfoDialog?.setOnUserDialogCallBack(object :
+        userInfoDialog?.onUserDialogCallBack = object :
             ReferrerUserInfoDialog.OnUserDialogCallBack {
             override fun onAtClick(userId: String, nickname: String, gender: Int) {
                 if (mViewModel.isNotSpeak) {
                     toast("你已被禁言，无法@TA")
                 } else {
-                    getReferrerOnlineUserDialog()?.dismiss()
+                    referrerOnlineUserDialog?.dismiss()
                     // Waits 200 ms after dismissing the online user dialog before filling the @
                     // target, so the input view is updated once that dialog is gone.
                     App.mainHandler.postDelayed({
@@ -2753,7 +2753,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             }
 
             override fun onLikeGift(userId: String, nickname: String, avatar: String) {
-                getReferrerOnlineUserDialog()?.dismiss()
+                referrerOnlineUserDialog?.dismiss()
 
                 // Teen mode blocks gifting and shows a tip instead; onLikeClick applies the same
                 // rule.
@@ -2769,7 +2769,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
                 showManageDialog(userId)
             }
 
-        })
+        }
         userInfoDialog?.show()
     }
 
@@ -2787,7 +2787,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             userId,
             mViewModel.amIRoomAnchor(),
         )
-        manageDialog.setOnDialogManageListener(object : ReferrerManageDialog.OnDialogManageListener {
+        manageDialog.onDialogManageListener = object : ReferrerManageDialog.OnDialogManageListener {
             override fun toNotSpeak(channelName: String, targetUserId: String) {
                 // The 200 ms delay gives the manage dialog time to close before the next dialog
                 // opens; the same delay is used for the blacklist tip.
@@ -2805,7 +2805,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
                     showSetBlackListTips(channelName, targetUserId)
                 }, 200)
             }
-        })
+        }
         manageDialog.show(childFragmentManager)
     }
 
@@ -3066,14 +3066,14 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             if (isMyOnPause) {
                 mViewModel.switchLocalVideo(true)
                 //视频源权限控制
-                setCameraLocalState(mViewModel.curUserId)
+                cameraLocalState = mViewModel.curUserId
             }
 
 
             // The play view is resumed only for a live room where the current user holds a seat;
             // viewers outside a seat have no local play view to restart.
             if (!mViewModel.preview && mViewModel.amIInSeat()) {
-                mViewModel.getPlayView().resume()
+                mViewModel.playView.resume()
             }
         }, 200)
 
@@ -3527,7 +3527,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         }
 
         if (requestViewMode()?.amIRoomAnchor() == true) {
-            getMEndLiveConfirmDialog().show()
+            mEndLiveConfirmDialog.show()
             return
         }
         close()

@@ -54,7 +54,7 @@ class MultiInteractSeatPhotosFragment(val anchor: Boolean) :
         seatPhotosAdapter = SeatPhotoAdapter(null)
         // The second argument turns on looping, which is why banner positions are treated as one
         // higher than the photo index elsewhere.
-        mBinding.bannerPhotos.setAdapter(seatPhotosAdapter, true)
+        @Suppress("UNCHECKED_CAST") mBinding.bannerPhotos.setAdapter(seatPhotosAdapter as BannerAdapter<Any, *>?, true)
         showGetOneDownInternal()
         mBinding.llDefault.setOnClickListener {
             this.event?.onSeatPhotosApplyLink()

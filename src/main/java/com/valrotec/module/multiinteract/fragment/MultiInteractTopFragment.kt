@@ -157,11 +157,11 @@ class MultiInteractTopFragment(
 
         }
         anchorFragment = ReferrerAnchorSeatFragment.getInstance(mViewModel.listResponseBean)
-        anchorFragment?.setOnAnchorSeatListener(object : ReferrerAnchorSeatFragment.OnAnchorSeatListener {
+        anchorFragment?.onAnchorSeatListener = object : ReferrerAnchorSeatFragment.OnAnchorSeatListener {
             override fun onClickAvatar(userId: String) {
                 onAnchorSeatListener?.onClickAvatar(userId)
             }
-        })
+        }
         referredSeatFragment =
             ReferredSeatFragment.getInstance(mViewModel.listResponseBean, event)
         referredSeat2Fragment =

@@ -88,6 +88,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
     val applyUserBeanLiveData=MutableLiveData<ApplyKVBean?>()
     var anonymous=0//0不匿名，1匿名
     var anonymousNick=""//匿名昵称
+    var clickApply = false//申请上麦回调已返回（AddApplyCallback 置位）
 
     val micEnableLiveData=MutableLiveData<Boolean?>()
     val cameraEnableLiveData=MutableLiveData<Boolean?>()
@@ -155,8 +156,8 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
         } else {
             null
         }
-        setRoomType(listResponseBean?.roomType ?: 1)
-        setChannelName(bundle.getString("REFERRER_CHANNEL_NAME").toString())
+        roomType = listResponseBean?.roomType ?: 1
+        channelName = bundle.getString("REFERRER_CHANNEL_NAME").toString()
     }
 
 
@@ -182,7 +183,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
         super.onPreviewRoomOpen(ctx, lifecycleOwner, roomResponse)
         handClapNumCurrentLiveData.value = roomResponse.handClapNumCurrentText
         handShengMoneyCurrentLiveData.value = roomResponse.shengMoneyText
-        getBaseInfo(getChannelName())
+        getBaseInfo(channelName)
     }
 
     override fun onJoinRoomOpen(
@@ -224,7 +225,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
         uploadLeaveChannelLog(listResponseBean)
         LiveRoomManager.instance.quitRoom(
             ctx,
-            getChannelName(),
+            channelName,
             preview,
             object : OnQuitRoomCallBack {
                 override fun onFail() {
@@ -267,7 +268,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
 
     private fun closeTLRoomWithCallback(callback: (Int?) -> Unit) {
         log("testQuitRoom","quitTLChatroom")
-        ReferrerRepository.MYSELF.quitRoom(getChannelName(),object : MoreResponseCallback<ReferrerRoomResponse> {
+        ReferrerRepository.MYSELF.quitRoom(channelName,object : MoreResponseCallback<ReferrerRoomResponse> {
             override fun onSuccess(response: MoreResponse<ReferrerRoomResponse>) {
                 callback(response.code)
             }
@@ -294,7 +295,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
         }
         // The posted flag is the inverse of anchorInBackground, so true means the anchor is
         // present.
-        getAnchorInBackgroundLiveData().postValue(SeatStateBean(getSeatAnchor(),!anchorInBackground,getAnchorAgoraUId()))
+        anchorInBackgroundLiveData.postValue(SeatStateBean(seatAnchor,!anchorInBackground,anchorAgoraUId))
     }
 
 
@@ -306,23 +307,23 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
         msgListener: ReferrerMessageListener?,
         rtcListener: RTCListener?){
         super.initListener(lifecycleOwner, ctx, msgListener, rtcListener)
-        getChatroomRtcTokenLiveData().observe(lifecycleOwner) {//获取rtc的token
+        chatroomRtcTokenLiveData.observe(lifecycleOwner) {//获取rtc的token
             onGetToken(it, ctx)
         }
-        getChatroomRtmTokenLiveData().observe(lifecycleOwner) {
+        chatroomRtmTokenLiveData.observe(lifecycleOwner) {
             onGetToken(it, ctx)
         }
 
-        getNetworkTestLiveData().observe(lifecycleOwner){
+        networkTestLiveData.observe(lifecycleOwner){
         }
 
 
         SeatManager.getInstance().setSeatEvent(object :SeatManager.SeatEvent{
             override fun onSeatUpdate(seatKvBean: SeatKVBean) {
-                log("test bug","onSeatUpdate-----${getChannelName()} , ${seatKvBean.roomId}")
+                log("test bug","onSeatUpdate-----${channelName} , ${seatKvBean.roomId}")
                 // Seat KV updates can arrive for other rooms, such as rooms in a swiped list.
                 // Anything whose roomId is not this channel is ignored.
-                if (TextUtils.equals(getChannelName(),seatKvBean.roomId)) {
+                if (TextUtils.equals(channelName,seatKvBean.roomId)) {
                     val map = seatKvBean.chatRoomKvMap
                     if (map != null) {
                         handleAnchorLeave(map)
@@ -337,8 +338,8 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
                                 resetReferred()
                                 downSeatTip()
                             }else{
-                                setUserIdOfSeat(seatBean.userId.toString())
-                                setReferredAgoraUid(seatBean.agoraUid)
+                                userIdOfSeat = seatBean.userId.toString()
+                                referredAgoraUid = seatBean.agoraUid
                                 // The current user was on this seat before the update. downSeatTip
                                 // then decides from the new seat user id whether to show the "held
                                 // down" toast.
@@ -351,10 +352,10 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
                             // they follow whether the user is now a seated guest.
                             if (!amIRoomAnchor())
                                 setVideoEncoderConfiguration(ctx,amIRoomReferred())
-                            setSeatReferred(seatBean)
-                            log("testPreviewSeat","onSeatUpdate ${getSeatReferred()?.nickname}")
-                            referredLiveData.postValue(getSeatReferred())
-                            lastReferred=getSeatReferred()
+                            seatReferred = seatBean
+                            log("testPreviewSeat","onSeatUpdate ${seatReferred?.nickname}")
+                            referredLiveData.postValue(seatReferred)
+                            lastReferred=seatReferred
                             // Recomputed after both seat objects are stored, because the anonymous
                             // state depends on which seat, if any, the current user now holds.
                             setAnonymousOfSeat()
@@ -369,8 +370,8 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
                                 resetSeat2()
                                 downSeat2Tip()
                             }else{
-                                setUserIdOfSeat2(seatBean.userId.toString())
-                                setReferredAgoraUid2(seatBean.agoraUid)
+                                userIdOfSeat2 = seatBean.userId.toString()
+                                referredAgoraUid2 = seatBean.agoraUid
                                 if (ConfigManager.userId==lastReferredSeat2?.data?.userId.toString()){
                                     downSeat2Tip()
                                 }
@@ -378,9 +379,9 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
 
                             if (!amIRoomAnchor())
                                 setVideoEncoderConfiguration(ctx,amIRoomReferred())
-                            setSeat2Referred(seatBean)
-                            referredSeat2LiveData.postValue(getSeat2Referred())
-                            lastReferredSeat2=getSeat2Referred()
+                            seat2Referred = seatBean
+                            referredSeat2LiveData.postValue(seat2Referred)
+                            lastReferredSeat2=seat2Referred
                             setAnonymousOfSeat()
 
                         }
@@ -396,7 +397,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
                             }
                         }
                         if (map.containsKey(SEAT_ANCHOR)) {
-                            setSeatAnchor(parseSeatInfo(map[SEAT_ANCHOR]))
+                            seatAnchor = parseSeatInfo(map[SEAT_ANCHOR])
                         }
                         // In preview the red packet list is not fetched, even when the key
                         // changes.
@@ -411,21 +412,21 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
                             // live-end state. In every case the room is then quit. Status "2" is a
                             // normal end and only posts the end state, without quitting here.
                             if (status == "4") {
-                                getRoomInfoLiveData().value?.let {
+                                roomInfoLiveData.value?.let {
                                     if(ConfigManager.userId == it.userId){
                                         PageRouterManager.getIns().goBanReferrerPage(it.channelName,it.nicknameOfRoom,it.avatarImgOfRoom,it.userId,it.getBanEndTimeText())
                                     }else {
                                         if(preview){
-                                            EventBus.getDefault().post(NotifyListToScrollEvent(getChannelName()));
+                                            EventBus.getDefault().post(NotifyListToScrollEvent(channelName));
                                         }else{
-                                            getLiveEndLiveData().postValue(true)
+                                            liveEndLiveData.postValue(true)
                                         }
                                     }
                                 }
                                 log("test bug","status")
                                 quitRoom(ctx)
                             } else if(status == "2") {//自然结束
-                                getLiveEndLiveData().postValue(true)
+                                liveEndLiveData.postValue(true)
                             }
                         }
                         if (map.containsKey(APPLY_COUNT)){
@@ -493,30 +494,30 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
             // so stale guests are cleared. A partial update, by contrast, leaves seats untouched
             // when their key is absent.
             override fun onSeatSync(seatKvBean: SeatKVBean) {
-                if (TextUtils.equals(getChannelName(),seatKvBean.roomId)){
+                if (TextUtils.equals(channelName,seatKvBean.roomId)){
                     seatKvBean.chatRoomKvMap?.let {
                         handleAnchorLeave(it)
                         //更新嘉宾
                         if (it.containsKey(SEAT_REFERRED)) {//讲人抱下
-                            setSeatReferred(parseSeatInfo(it[SEAT_REFERRED]))
-                            referredLiveData.postValue(getSeatReferred())
-                            lastReferred=getSeatReferred()
+                            seatReferred = parseSeatInfo(it[SEAT_REFERRED])
+                            referredLiveData.postValue(seatReferred)
+                            lastReferred=seatReferred
 
                         }else{
-                            setSeatReferred(null)
-                            referredLiveData.postValue(getSeatReferred())
-                            lastReferred=getSeatReferred()
+                            seatReferred = null
+                            referredLiveData.postValue(seatReferred)
+                            lastReferred=seatReferred
                             resetReferred()
                         }
                         if (it.containsKey(SEAT_2)) {
-                            setSeat2Referred(parseSeatInfo(it[SEAT_2]))
-                            referredSeat2LiveData.postValue(getSeat2Referred())
-                            lastReferredSeat2=getSeat2Referred()
+                            seat2Referred = parseSeatInfo(it[SEAT_2])
+                            referredSeat2LiveData.postValue(seat2Referred)
+                            lastReferredSeat2=seat2Referred
 
                         }else{
-                            setSeat2Referred(null)
-                            referredSeat2LiveData.postValue(getSeat2Referred())
-                            lastReferredSeat2=getSeat2Referred()
+                            seat2Referred = null
+                            referredSeat2LiveData.postValue(seat2Referred)
+                            lastReferredSeat2=seat2Referred
                             resetSeat2()
                         }
                     }
@@ -533,12 +534,12 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
      * is reset to named.
      */
     fun setAnonymousOfSeat(){
-        if (ConfigManager.userId==getSeatReferred()?.userId?.toString()){
-            anonymous = getSeatReferred()?.data?.anonymousOfSeat!!
-            anonymousNick = getSeatReferred()?.data?.nicknameOfSeat!!
-        }else if(ConfigManager.userId==getSeat2Referred()?.userId?.toString()){
-            anonymous = getSeat2Referred()?.data?.anonymousOfSeat!!
-            anonymousNick = getSeat2Referred()?.data?.nicknameOfSeat!!
+        if (ConfigManager.userId==seatReferred?.userId?.toString()){
+            anonymous = seatReferred?.data?.anonymousOfSeat!!
+            anonymousNick = seatReferred?.data?.nicknameOfSeat!!
+        }else if(ConfigManager.userId==seat2Referred?.userId?.toString()){
+            anonymous = seat2Referred?.data?.anonymousOfSeat!!
+            anonymousNick = seat2Referred?.data?.nicknameOfSeat!!
         }else{
             anonymous=0
             anonymousNick=""
@@ -552,7 +553,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
      */
     private fun downSeatTip(){
         if (ConfigManager.userId==lastReferred?.userId.toString()){
-            if(!preview && lastReferred?.data?.userId.toString()!=getUserIdOfSeat()){
+            if(!preview && lastReferred?.data?.userId.toString()!=userIdOfSeat){
                 toast("你已被抱下")
             }
             anonymousNick=""
@@ -568,7 +569,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
      */
     private fun downSeat2Tip(){
         if (ConfigManager.userId==lastReferredSeat2?.userId.toString()){
-            if(!preview && lastReferredSeat2?.data?.userId.toString()!=getUserIdOfSeat2()){
+            if(!preview && lastReferredSeat2?.data?.userId.toString()!=userIdOfSeat2){
                 toast("你已被抱下")
             }
             anonymousNick=""
@@ -583,13 +584,13 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
      * An empty user id together with agora uid 0 marks seat 1 as vacant.
      */
     private fun resetReferred(){
-        setUserIdOfSeat("")
-        setReferredAgoraUid(0)
+        userIdOfSeat = ""
+        referredAgoraUid = 0
     }
 
     private fun resetSeat2(){
-        setUserIdOfSeat2("")
-        setReferredAgoraUid2(0)
+        userIdOfSeat2 = ""
+        referredAgoraUid2 = 0
     }
 
     companion object {
@@ -631,8 +632,8 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
     //关注房间
     fun followReferrerRoom(){
         val request= ReferrerRoomFollowRequestBean()
-        request.roomId=getRoomInfoLiveData().value?.id
-        request.userIdOfRoom=getRoomInfoLiveData().value?.userId
+        request.roomId=roomInfoLiveData.value?.id
+        request.userIdOfRoom=roomInfoLiveData.value?.userId
         ReferrerRepository.MYSELF.followReferrerRoom(request,object : MoreResponseCallback<Any>{
             // The follow chat message goes out, and the follow state flips, only on a success
             // code.
@@ -655,8 +656,8 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
     //取消关注房间
     fun unFollowReferrerRoom(){
         val request= ReferrerRoomFollowRequestBean()
-        request.roomId=getRoomInfoLiveData().value?.id
-        request.userIdOfRoom=getRoomInfoLiveData().value?.userId
+        request.roomId=roomInfoLiveData.value?.id
+        request.userIdOfRoom=roomInfoLiveData.value?.userId
         ReferrerRepository.MYSELF.unFollowReferrerRoom(request,object : MoreResponseCallback<Any>{
             override fun onSuccess(response: MoreResponse<Any>) {
                 if (!HttpCode.isSuccessCode(response.code)){
@@ -682,7 +683,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
         if(handClapNum<=0)
             return
         ReferrerRepository.MYSELF.handClap(
-            getChannelName(),
+            channelName,
             handClapNum,
             object : MoreResponseCallback<ClapBean> {
                 override fun onSuccess(response: MoreResponse<ClapBean>) {
@@ -771,7 +772,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
                     // posts the send on the main handler, so it runs after the current join work.
                     if (!preview&&!amIRoomAnchor()) {
                         App.getMainHandler().postDelayed({
-                            TLChatroomManager.myself.sendMessage(getChannelName(), ChatroomEnterMessage.obtain(), message)
+                            TLChatroomManager.myself.sendMessage(channelName, ChatroomEnterMessage.obtain(), message)
                         }, 1000)
                     }
 
@@ -807,7 +808,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
         LogUtils.d(" sendFlowMessage messageContent.anonymousNick.:${_anonymousNick}")
         val gifBean =  GiftBean(anonymous,
                 giftItem.toNickname,
-                getRoomInfoLiveData().value?.userId?:"",
+                roomInfoLiveData.value?.userId?:"",
                 giftItem.giftName, 1, giftItem.imgUrl, giftItem.svgaUrl,
                 giftItem.specialEffects, null, null, 0, 0, 0, 0)
         gifBean.anonymousNick= _anonymousNick?:""
@@ -816,7 +817,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
         LogUtils.d("message.userInfo.name it.anonymous _anonymousNick${gifBean.anonymousNick}")
 
         TLChatroomManager.myself.sendMessage(
-                getChannelName(),
+                channelName,
                 message,
                 gifBean
         )
@@ -875,7 +876,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
             if(amIRoomAnchor()||amIRoomReferred()||amISeat2()){
                 requestLocalVideo(ctx)
             }
-            setCameraOnOff(true)
+            cameraOnOff = true
             cameraOnOffLiveData.postValue(cameraOnOff)
         }
     }
@@ -959,7 +960,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
 
 
     fun setAmIsNotSpeak(isNotSpeak: Boolean) {
-        setNotSpeak(isNotSpeak)
+        notSpeak = isNotSpeak
         referrerApplyConnectDialog?.isNotSpeak = isNotSpeak
     }
 
@@ -974,7 +975,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
             return
         }
         if (amIInApplyList()) {
-            referrerQueueUserDialog = ReferrerQueueUserDialog(mContext, getChannelName(),roomType)
+            referrerQueueUserDialog = ReferrerQueueUserDialog(mContext, channelName,roomType)
             referrerQueueUserDialog?.show()
         } else {
             if (openPayApply == 1) {
@@ -1089,7 +1090,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
 
 
     fun isLiveEnd(): Boolean? {
-        return getLiveEndLiveData().value
+        return liveEndLiveData.value
     }
 
     /**

@@ -211,11 +211,11 @@ open class MultiInteractPreviewVM : CommonReferrerViewModel() {
             } else if (map[ANCHOR_LEAVE_STATUS] == "0") {
                 anchorInBackground = false
             }
-            getAnchorInBackgroundLiveData().postValue(
+            anchorInBackgroundLiveData.postValue(
                 SeatStateBean(
-                    getSeatAnchor(),
+                    seatAnchor,
                     !anchorInBackground,
-                    getAnchorAgoraUId()
+                    anchorAgoraUId
                 )
             )
         }
@@ -232,23 +232,23 @@ open class MultiInteractPreviewVM : CommonReferrerViewModel() {
         rtcListener: RTCListener?
     ) {
         super.initListener(lifecycleOwner, ctx, messageListener, rtcListener)
-        getChatroomRtcTokenLiveData().observe(lifecycleOwner) {
+        chatroomRtcTokenLiveData.observe(lifecycleOwner) {
             onGetToken(it, ctx)
         }
-        getChatroomRtmTokenLiveData().observe(lifecycleOwner) {
+        chatroomRtmTokenLiveData.observe(lifecycleOwner) {
             onGetToken(it, ctx)
         }
-        getNetworkTestLiveData().observe(lifecycleOwner) {
+        networkTestLiveData.observe(lifecycleOwner) {
         }
         SeatManager.instance.setSeatEvent(object : SeatManager.SeatEvent {
             override fun onSeatUpdate(seatKvBean: SeatKVBean) {
                 log(
                     "test bug",
-                    "onSeatUpdate-----" + getChannelName() + " , " + seatKvBean.roomId
+                    "onSeatUpdate-----" + channelName + " , " + seatKvBean.roomId
                 )
                 // Seat events from SeatManager carry a roomId; updates for any other channel are
                 // ignored so a stale room cannot overwrite this room's seats.
-                if (TextUtils.equals(getChannelName(), seatKvBean.roomId)) {
+                if (TextUtils.equals(channelName, seatKvBean.roomId)) {
                     var map = seatKvBean.chatRoomKvMap
                     if (map != null) {
                         // Runs before the seat keys so the anchor background flag is current
@@ -259,8 +259,8 @@ open class MultiInteractPreviewVM : CommonReferrerViewModel() {
                             if (bean == null) {
                                 resetReferred()
                             } else {
-                                setUserIdOfSeat("${bean.userId}")
-                                setReferredAgoraUid(bean.agoraUid)
+                                userIdOfSeat = "${bean.userId}"
+                                referredAgoraUid = bean.agoraUid
                             }
                             // Only audience members switch encoder settings; amIRoomReferred() is
                             // read after the seat user id and agora uid above were set, so it
@@ -268,10 +268,10 @@ open class MultiInteractPreviewVM : CommonReferrerViewModel() {
                             if (!amIRoomAnchor()) {// 观众换编码配置
                                 setVideoEncoderConfiguration(ctx, amIRoomReferred())
                             }
-                            setSeatReferred(bean)
-                            log("testPreviewSeat", "onSeatUpdate ${getSeatReferred()?.nickname}")
-                            referredLiveData.postValue(getSeatReferred())
-                            lastReferred = getSeatReferred()
+                            seatReferred = bean
+                            log("testPreviewSeat", "onSeatUpdate ${seatReferred?.nickname}")
+                            referredLiveData.postValue(seatReferred)
+                            lastReferred = seatReferred
                             // Must follow setSeatReferred, because it reads seatReferred to find
                             // whether the current user sits on a mic.
                             setAnonymousOfSeat()
@@ -281,8 +281,8 @@ open class MultiInteractPreviewVM : CommonReferrerViewModel() {
                             if (bean == null) {
                                 resetSeat2()
                             } else {
-                                setUserIdOfSeat2("${bean.userId}")
-                                setReferredAgoraUid2(bean.agoraUid)
+                                userIdOfSeat2 = "${bean.userId}"
+                                referredAgoraUid2 = bean.agoraUid
                                 val myselfId = ConfigManager.userId
                                 // Snapshot taken before setSeat2Referred below, so lastReferred
                                 // still holds the seat 1 occupant from the previous update, not
@@ -292,9 +292,9 @@ open class MultiInteractPreviewVM : CommonReferrerViewModel() {
                             if (!amIRoomAnchor()) {// 观众换编码配置
                                 setVideoEncoderConfiguration(ctx, amIRoomReferred())
                             }
-                            setSeat2Referred(bean)
-                            referredSeat2LiveData.postValue(getSeat2Referred())
-                            lastReferredSeat2 = getSeat2Referred()
+                            seat2Referred = bean
+                            referredSeat2LiveData.postValue(seat2Referred)
+                            lastReferredSeat2 = seat2Referred
                             setAnonymousOfSeat()
                         }
                         if (map.containsKey(SEAT_STATUS)) { // 房间麦能不能用
@@ -304,7 +304,7 @@ open class MultiInteractPreviewVM : CommonReferrerViewModel() {
                             }
                         }
                         if (map.containsKey(SEAT_ANCHOR)) {
-                            setSeatAnchor(parseSeatInfo(map[SEAT_ANCHOR]))
+                            seatAnchor = parseSeatInfo(map[SEAT_ANCHOR])
                         }
                         // Red packet data is only fetched in a joined room; getRedPacketInfo also
                         // returns early while previewing.
@@ -317,7 +317,7 @@ open class MultiInteractPreviewVM : CommonReferrerViewModel() {
                             // list onward, and other viewers see live end; in every case the room
                             // is then quit.
                             if (map["status"] == "4") { // 封号
-                                getRoomInfoLiveData().value?.let {
+                                roomInfoLiveData.value?.let {
                                     if (ConfigManager.userId == it.userId) { //判断是不是主播
                                         PageRouterManager.getIns().goBanReferrerPage(
                                             it.channelName,
@@ -326,9 +326,9 @@ open class MultiInteractPreviewVM : CommonReferrerViewModel() {
                                         )
                                     } else if (preview) {
                                         EventBus.getDefault()
-                                            .post(NotifyListToScrollEvent(getChannelName()))
+                                            .post(NotifyListToScrollEvent(channelName))
                                     } else {
-                                        getLiveEndLiveData().postValue(true)
+                                        liveEndLiveData.postValue(true)
                                     }
                                 }
                                 log("test bug","status")
@@ -336,7 +336,7 @@ open class MultiInteractPreviewVM : CommonReferrerViewModel() {
                                 // leaves a banned room.
                                 quitRoom(ctx)
                             } else if (map["status"] == "2") {
-                                getLiveEndLiveData().postValue(true)
+                                liveEndLiveData.postValue(true)
                             }
                         }
 
@@ -379,27 +379,27 @@ open class MultiInteractPreviewVM : CommonReferrerViewModel() {
             // A full sync replaces both seats: a key absent from the map empties that seat, unlike
             // onSeatUpdate, which only touches keys that are present.
             override fun onSeatSync(seatKvBean: SeatKVBean) {
-                if (TextUtils.equals(getChannelName(), seatKvBean.roomId)) {
+                if (TextUtils.equals(channelName, seatKvBean.roomId)) {
                     var map = seatKvBean.chatRoomKvMap
                     if (map != null) {
                         handleAnchorLeave(map)
                         if (map.containsKey(SEAT_REFERRED)) {
-                            setSeatReferred(parseSeatInfo(map[SEAT_REFERRED]))
-                            referredLiveData.postValue(getSeatReferred())
-                            lastReferred = getSeatReferred()
+                            seatReferred = parseSeatInfo(map[SEAT_REFERRED])
+                            referredLiveData.postValue(seatReferred)
+                            lastReferred = seatReferred
                         } else {
-                            setSeatReferred(null)
-                            referredLiveData.postValue(getSeatReferred())
-                            lastReferred = getSeatReferred()
+                            seatReferred = null
+                            referredLiveData.postValue(seatReferred)
+                            lastReferred = seatReferred
                         }
                         if (map.containsKey(SEAT_2)) {
-                            setSeat2Referred(parseSeatInfo(map[SEAT_2]))
-                            referredSeat2LiveData.postValue(getSeat2Referred())
-                            lastReferredSeat2 = getSeat2Referred()
+                            seat2Referred = parseSeatInfo(map[SEAT_2])
+                            referredSeat2LiveData.postValue(seat2Referred)
+                            lastReferredSeat2 = seat2Referred
                         } else {
-                            setSeat2Referred(null)
-                            referredSeat2LiveData.postValue(getSeat2Referred())
-                            lastReferredSeat2 = getSeat2Referred()
+                            seat2Referred = null
+                            referredSeat2LiveData.postValue(seat2Referred)
+                            lastReferredSeat2 = seat2Referred
                         }
                     }
                 }
@@ -437,20 +437,20 @@ open class MultiInteractPreviewVM : CommonReferrerViewModel() {
     val anchorImgLiveData = MutableLiveData<ReferrerAnchorAlbumWrapper>()
 
     private fun resetReferred() {
-        setUserIdOfSeat("")
-        setReferredAgoraUid(0)
+        userIdOfSeat = ""
+        referredAgoraUid = 0
     }
 
     private fun resetSeat2() {
-        setUserIdOfSeat2("")
-        setReferredAgoraUid2(0)
+        userIdOfSeat2 = ""
+        referredAgoraUid2 = 0
     }
 
     private fun sendEnterMessage(enterBean: EnterBean) {
         if (preview.not() && amIRoomAnchor().not()) {
             App.mainHandler.postDelayed({
                 val message = ChatroomEnterMessage.obtain()
-                TLChatroomManager.myself.sendMessage(getChannelName(), message, enterBean)
+                TLChatroomManager.myself.sendMessage(channelName, message, enterBean)
             }, 1000)
         }
     }
@@ -458,7 +458,7 @@ open class MultiInteractPreviewVM : CommonReferrerViewModel() {
     fun sendHandClapMessage() {
         val message = ChatroomNoticeMessage.obtain()
         message.name = LIVE_ROOM_HANDCLAP
-        TLChatroomManager.myself.sendMessage(getChannelName(), message)
+        TLChatroomManager.myself.sendMessage(channelName, message)
     }
 
     /**
@@ -480,13 +480,13 @@ open class MultiInteractPreviewVM : CommonReferrerViewModel() {
 
     val audienceLiveData = MutableLiveData<RoomBaseInfoBean>()
 
-    fun isLiveEnd() = getLiveEndLiveData().value
+    fun isLiveEnd() = liveEndLiveData.value
 
     fun getSeatSendGiftUserAvatarList(userId: String) {
         // Without a channel name no request is made.
-        if (TextUtils.isEmpty(getChannelName())) return
+        if (TextUtils.isEmpty(channelName)) return
 
-        ReferrerRepository.MYSELF.getSeatSendGiftInfo(getChannelName(),
+        ReferrerRepository.MYSELF.getSeatSendGiftInfo(channelName,
             object : MoreResponseCallback<ReferrerLikeResponse> {
                 override fun onSuccess(response: MoreResponse<ReferrerLikeResponse>) {
                     if (HttpCode.isSuccessCode(response.code)) {
@@ -564,24 +564,24 @@ open class MultiInteractPreviewVM : CommonReferrerViewModel() {
      */
     fun updateSeatPhotosIndex(currentIndex: Int) {
         if (amIRoomAnchor()) {
-            SeatManager.instance.updateKv(getChannelName(), SEAT_PHOTO_INDEX, currentIndex)
+            SeatManager.instance.updateKv(channelName, SEAT_PHOTO_INDEX, currentIndex)
         }
     }
 
     fun updateSeat1PhotosIndex(currentIndex: Int) {
         if (amIRoomAnchor()) {
-            SeatManager.instance.updateKv(getChannelName(), SEAT_PHOTO_INDEX1, currentIndex)
+            SeatManager.instance.updateKv(channelName, SEAT_PHOTO_INDEX1, currentIndex)
         }
     }
 
     fun updateSeat2PhotosIndex(currentIndex: Int) {
         if (amIRoomAnchor()) {
-            SeatManager.instance.updateKv(getChannelName(), SEAT_PHOTO_INDEX2, currentIndex)
+            SeatManager.instance.updateKv(channelName, SEAT_PHOTO_INDEX2, currentIndex)
         }
     }
 
     fun isEmotionPourOut(): Boolean =
-        ReferrerRoomResponse.CREATOR.isEmotionPourOut(getRoomType())// 情感宣泄
+        ReferrerRoomResponse.CREATOR.isEmotionPourOut(roomType)// 情感宣泄
 
     /**
      * Fetch is skipped in preview; a non-success code clears the red packet info and shows a toast
@@ -591,7 +591,7 @@ open class MultiInteractPreviewVM : CommonReferrerViewModel() {
         if (preview) return
 
         ReferrerRepository.MYSELF.getReferrerRedPacketInfo(
-            getChannelName(),
+            channelName,
             object : MoreResponseCallback<ReferrerRedPacketInfoBean> {
                 override fun onSuccess(response: MoreResponse<ReferrerRedPacketInfoBean>) {
                     if (HttpCode.isSuccessCode(response.code)) {

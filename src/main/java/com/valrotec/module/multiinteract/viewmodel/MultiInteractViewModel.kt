@@ -160,6 +160,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
     var amIInApplyList: Boolean = false
     var anonymousNick = ""
     var anonymous = 0
+    var clickApply = false//申请上麦回调已返回（MultiInteractViewModelAddApplyCallback 置位）
 
     val micEnableLiveData = MutableLiveData<Boolean>()
     val cameraEnableLiveData = MutableLiveData<Boolean>()

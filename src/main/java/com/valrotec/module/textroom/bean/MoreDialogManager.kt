@@ -17,7 +17,7 @@ class MoreDialogManager private constructor() {
      */
     fun getFuncByRole(activity: Activity): MutableList<MoreDialogFunc> {
         textChatRoomInfoBean?.apply {
-            val role: CommonRole = RoleAnchor((activity), channelName, notice, safeConvertToLong(id))
+            val role: CommonRole = RoleAnchor((activity), channelName, notice, id.safeConvertToLong())
             return role.moreFuncList
         }
         return mutableListOf()

@@ -195,7 +195,7 @@ class TextLiveGiftDialog(
             isPrivateChat = 0
             onPrivateChatClickListener?.invoke(infoData)
             StatisticHelper.statistics("to_privatechat"){
-                put("fromView", "tab_valrotec_live")
+                it.put("fromView", "tab_valrotec_live")
             }
             jumpPrivateChat()
         }
@@ -420,8 +420,8 @@ class TextLiveGiftDialog(
         mBinding.ciAvatar.setOnClickListener {
 
             StatisticHelper.statistics("to_ta_main") {
-                put("fromView", "tab_valrotec_live")
-                put("live_type", "textChatRoom")
+                it.put("fromView", "tab_valrotec_live")
+                it.put("live_type", "textChatRoom")
             }
 
             // The current user's own avatar opens their own centre with a different source tag.

@@ -391,7 +391,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
             activity, rcUserCode, anchorUserCode, anchorNickname,
             anchorUserInfo, false, anchorUserId, textRoomId, roomChannelName
         )
-        giftDialog.setOnTextChatRoomGiftDialogListener(object : TextLiveGiftDialog.OnTextChatRoomGiftDialogListener {
+        giftDialog.onTextChatRoomGiftDialogListener = object : TextLiveGiftDialog.OnTextChatRoomGiftDialogListener {
             override fun atUser(userInfo: RcUserExtraInfo) {
                 //点击头像 ,先在输入框，输入@
                 if (mViewModel.isNotSpeak) {
@@ -400,7 +400,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
                 }
                 mBinding?.viewFloatingInput?.setAtUser(userInfo)
             }
-        })
+        }
         giftDialog.show()
 
     }
@@ -556,11 +556,11 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
         // This overlay swallows every touch, so the views beneath it never receive events.
         mBinding?.vNotTouchMsgList2?.setOnTouchListener { v, event -> true }
 
-        mBinding.noNetTips.setOptionClickListener(object : TipsView.OptionClickListener {
+        mBinding.noNetTips.optionClickListener = object : TipsView.OptionClickListener {
             override fun onClickConfirm() {
                 onClickRetry()
             }
-        })
+        }
 
         mBinding.llGoInChatroom.setOnClickListener {//跳转直播间
             toTextChatDetailPage()

@@ -328,17 +328,17 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
             isNotSpeak
         )
 
-        textLiveGiftDialog?.setOnTextChatRoomGiftDialogListener(object :
+        textLiveGiftDialog?.onTextChatRoomGiftDialogListener = object :
             TextLiveGiftDialog.OnTextChatRoomGiftDialogListener {
             override fun atUser(userinfo: RcUserExtraInfo) {
                 textRoomMsgListener?.avatarLongClick(userinfo)
             }
-        })
+        }
         textLiveGiftDialog?.show()
     }
 
     private fun initListener() {
-        msgAdapter?.setMChatRoomMsgItemClickCallBack(object : TextRoomMsgItemClickCallBack {
+        msgAdapter?.mChatRoomMsgItemClickCallBack = object : TextRoomMsgItemClickCallBack {
             override fun avatarClick(userInfo: RcUserExtraInfo) {
                 log("atLabel click msgFragment: userInfo :${userInfo.valrotecUserId}")
                 if (ConfigManager.userId == userInfo.valrotecUserId) {
@@ -380,7 +380,7 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
             }
 
 
-        })
+        }
 
     }
 

@@ -510,7 +510,7 @@ class TextLiveRoomViewDetailModel : BaseViewModel() {
                     log("initRtvListener onAudioVolumeIndication")
                 }
 
-                override fun onTokenPrivilegeWillExpire(oldToken: String?) {
+                override fun onTokenPrivilegeWillExpire(oldToken: String) {
                     log("initRtvListener onTokenPrivilegeWillExpire")
                 }
 

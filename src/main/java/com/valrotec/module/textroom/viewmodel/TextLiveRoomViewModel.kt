@@ -148,13 +148,13 @@ class TextLiveRoomViewModel : BaseViewModel() {
                 activity,
                 textChatContent.channelName,
                 textChatContent.notice,
-                safeConvertToLong(textChatContent.id)
+                textChatContent.id.safeConvertToLong()
             )
         } else {
             RoleNormalUser(
                 activity,
                 textChatContent.channelName,
-                safeConvertToLong(textChatContent.id)
+                textChatContent.id.safeConvertToLong()
             )
         }
         myRoleOfRoom = role
@@ -173,13 +173,13 @@ class TextLiveRoomViewModel : BaseViewModel() {
                 activity,
                 roomContent.channelName,
                 textChatRoomInfoBean?.notice ?: "",
-                safeConvertToLong(roomContent.id)
+                roomContent.id.safeConvertToLong()
             )
         } else {
             role = RoleNormalUser(
                 activity,
                 roomContent.channelName,
-                safeConvertToLong(roomContent.id)
+                roomContent.id.safeConvertToLong()
             )
         }
         myRoleOfRoom = role
@@ -216,13 +216,13 @@ class TextLiveRoomViewModel : BaseViewModel() {
                     role = RoleAdmin(
                         activity,
                         roomContent.channelName,
-                        safeConvertToLong(roomContent.id)
+                        roomContent.id.safeConvertToLong()
                     )
                 } else {
                     role = RoleNormalUser(
                         activity,
                         roomContent.channelName,
-                        safeConvertToLong(roomContent.id)
+                        roomContent.id.safeConvertToLong()
                     )
                 }
                 myRoleOfRoom = role
@@ -251,7 +251,7 @@ class TextLiveRoomViewModel : BaseViewModel() {
             myRoleOfRoom = RoleAdmin(
                 activity,
                 roomContent.channelName,
-                safeConvertToLong(roomContent.id)
+                roomContent.id.safeConvertToLong()
             )
         }
         // Posts myRoleOfRoom even when it is still null because no earlier update has run.
@@ -515,7 +515,7 @@ class TextLiveRoomViewModel : BaseViewModel() {
      * 查询自己是否是管理员
      */
     fun amIAdmin(response: TextChatRoomInfoBean) {
-        val userID = safeConvertToLong(ConfigManager.userId)
+        val userID = ConfigManager.userId.safeConvertToLong()
         TextChatRoomRepository.INS.amIAdmin(
             channelName,
             userID,
@@ -671,7 +671,7 @@ class TextLiveRoomViewModel : BaseViewModel() {
                     log("initRtvListener onAudioVolumeIndication")
                 }
 
-                override fun onTokenPrivilegeWillExpire(oldToken: String?) {
+                override fun onTokenPrivilegeWillExpire(oldToken: String) {
                     log("initRtvListener onTokenPrivilegeWillExpire")
                 }
 

@@ -293,7 +293,7 @@ class TextLiveRoomViewPreviewModel : BaseViewModel() {
                     log("initRtvListener onAudioVolumeIndication")
                 }
 
-                override fun onTokenPrivilegeWillExpire(oldToken: String?) {
+                override fun onTokenPrivilegeWillExpire(oldToken: String) {
                     log("initRtvListener onTokenPrivilegeWillExpire")
                 }
 

@@ -606,11 +606,11 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                     mViewModel.sendGiftMessage(it)
                 },
             ).also {
-                it.setOnGiftDialogListener(object : ReferrerGiftDialog.OnGiftDialogListener {
+                it.onGiftDialogListener = object : ReferrerGiftDialog.OnGiftDialogListener {
                     override fun onSendRedPacket() {
                         showSendRedPacketDialog()
                     }
-                })
+                }
             }.show(childFragmentManager, "mReferrerGiftDialog${mViewModel.channelName}")
         }
     }
@@ -636,11 +636,11 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                 // releases the lock.
                 if (_dialog is SendRedPacketDialog && _dialog.isAdded) return
                 SendRedPacketDialog(mViewModel.channelName).also {
-                    it.setOnSendRedPacketListener(object : SendRedPacketDialog.OnSendRedPacketListener {
+                    it.onSendRedPacketListener = object : SendRedPacketDialog.OnSendRedPacketListener {
                         override fun onSuccess(event: ToSendReferrerRedPacketMessageEvent) {
                             sendRedPacketMessage(event)
                         }
-                    })
+                    }
                 }.show(childFragmentManager, "sendRedPacketDialog")
             }
         } finally {
@@ -659,7 +659,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
         // The avatar and red packet listener exists only on MultiInteractTopFragment, so other
         // InteractTopFragment types get no avatar or red packet handling.
         if (multiInteractTopFragment is MultiInteractTopFragment) {
-            (multiInteractTopFragment as MultiInteractTopFragment).setOnAnchorSeatListener(object :
+            (multiInteractTopFragment as MultiInteractTopFragment).onAnchorSeatListener = object :
                 MultiInteractTopFragment.OnAnchorSeatListener {
                 override fun onClickAvatar(userId: String) {
                     showUserInfoDialog(userId)
@@ -668,7 +668,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                 override fun onClickRedPacket(referrerRedPacketInfoBean: ReferrerRedPacketInfoBean) {
                     showRedPacketDialog(referrerRedPacketInfoBean)
                 }
-            })
+            }
         }
         childFragmentManager.beginTransaction().run {
             add(mBinding.flMsgContainer.id, messageFragment)
@@ -676,7 +676,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
             // is set before the commit.
             multiInteractTopFragment?.let { add(mBinding.flInteractTop.id, it) }
 
-            messageFragment.setOnMessageFragmentListener(object :
+            messageFragment.onMessageFragmentListener = object :
                 ReferrerMessageFragment.OnMessageFragmentListener {
                 override fun onMsgAvatarClick(userId: String?) {
                     showUserInfoDialog(userId ?: return)
@@ -739,7 +739,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                 }
 
 
-            })
+            }
             commit()
         }
     }
@@ -921,11 +921,11 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
             //rtc 连接失败
             close()
         }
-        mBinding.noNetTips.setOptionClickListener(object : TipsView.OptionClickListener {
+        mBinding.noNetTips.optionClickListener = object : TipsView.OptionClickListener {
             override fun onClickConfirm() {
                 onClickRetry()
             }
-        })
+        }
         // This and the seat 1 observer both drive seat 1; the room anchor never gets photo index
         // updates.
         mViewModel.seatPhotoIndexLiveData.observe(this) {
@@ -1076,11 +1076,11 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
 
             // Reapplies the mic state after the apply data changes, defaulting to on when no top
             // fragment exists.
-            setMicOnStatus(multiInteractTopFragment?.getMicOnStatus() ?: true)
+            micOnStatus = multiInteractTopFragment?.micOnStatus ?: true
         }
         mViewModel.anchorAudioLiveData.observe(this) {
             //主播麦克风是否开启
-            setAnchorMicStatus(it.voicePermit ?: true)
+            anchorMicStatus = it.voicePermit ?: true
         }
 
         mViewModel.referredAudioLiveData.observe(this) {
@@ -1100,17 +1100,17 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
         // 主播头像是否有邀请函动画
         mViewModel.seatStateAnchorLiveData.observe(this) {
             // Cast throws if the value is not a Boolean.
-            setSeatAvatarInviteStatus(it as Boolean)
+            seatAvatarInviteStatus = it as Boolean
         }
         mViewModel.anchorImgLiveData.observe(this) {
             // Camera state from this source is ignored in preview mode.
             if (!mViewModel.preview) {
                 if (it) {
-                    setAnchorCameraStatus(true)
-                    setAnchorBlockStatus(true)
+                    anchorCameraStatus = true
+                    anchorBlockStatus = true
                 } else {
-                    setAnchorCameraStatus(false)
-                    setAnchorBlockStatus(false)
+                    anchorCameraStatus = false
+                    anchorBlockStatus = false
                 }
             }
         }
@@ -1150,7 +1150,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
         mViewModel.settingBeanData.observe(this){
             //生成房间的银行卡
             if(it==null)return@observe
-            multiInteractTopFragment?.setBankUrl(it.bankBackImgUrl,it.listType,it.drawMoneyPath,it.playBackImgPath)
+            multiInteractTopFragment?.bankUrl = it.bankBackImgUrl,it.listType,it.drawMoneyPath,it.playBackImgPath
             binding.luckyMoney.setBankUrl(it.bankBackImgUrl,it.listType,it.drawMoneyPath,it.playBackImgPath)
             // Socket listener and gift callback are registered only after room settings arrive.
             socketManager.getViewerManager(true)?.socketIoViewerListener(this)
@@ -1185,7 +1185,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
             list.add(MultiSayHi(it.characterOfPromptTone,"文字"))
             // The list always holds two entries, so this check never returns early.
             if(list.isNullOrEmpty())return@observe
-            multiInteractTopFragment?.setSayHello(list)
+            multiInteractTopFragment?.sayHello = list
             //多人连麦获取背景图、头像、标题等
             multiInteractTopFragment?.initData(it)
             hideLoadingView()
@@ -1211,11 +1211,11 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
         mViewModel.anchorVideoLiveData.observe(this) {
             // 主播开关摄像头
             if (!it.isOpen) {
-                setAnchorCameraStatus(true)
-                setAnchorBlockStatus(true)
+                anchorCameraStatus = true
+                anchorBlockStatus = true
             } else {
-                setAnchorBlockStatus(false)
-                setAnchorCameraStatus(false)
+                anchorBlockStatus = false
+                anchorCameraStatus = false
             }
         }
 
@@ -2245,7 +2245,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                         }
                     })
                     referrerMoreDialog?.setOnCloseRoomListener {
-                        getMEndLiveConfirmDialog().show()
+                        mEndLiveConfirmDialog.show()
                     }
                     referrerMoreDialog?.show()
                 }
@@ -2542,7 +2542,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                 isRoomAdmin = mViewModel.amIRoomAdmin()
             )
 
-            userInfoDialog?.setOnUserDialogCallBack(object : ReferrerUserInfoDialog.OnUserDialogCallBack {
+            userInfoDialog?.onUserDialogCallBack = object : ReferrerUserInfoDialog.OnUserDialogCallBack {
                 override fun onAtClick(userId: String, nickname: String, gender: Int) {
                     // Users who are muted cannot @ others, so the dialog is left open and only the
                     // toast is shown.
@@ -2550,7 +2550,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                         toast("你已被禁言，无法@TA")
                         return
                     }
-                    getReferrerOnlineUserDialog()?.dismiss()
+                    referrerOnlineUserDialog?.dismiss()
                     // The 200 ms delay lets the online-user dialog finish dismissing before the
                     // floating input takes the @ mention, so the input is not covered or closed by
                     // the outgoing dialog.
@@ -2560,11 +2560,11 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                 }
 
                 override fun onLikeGift(userId: String, nickname: String, avatar: String) {
-                    getReferrerOnlineUserDialog()?.dismiss()
+                    referrerOnlineUserDialog?.dismiss()
 
                     // Teen mode blocks gifting and shows the tip dialog in its place.
                     if (ConfigManager.isTeenModel) {
-                        getMTeenModeTipDialog().show()
+                        mTeenModeTipDialog.show()
                     } else {
                         showGiftDialog(avatar, userId, nickname, "0")
                     }
@@ -2575,7 +2575,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                 }
 
 
-            })
+            }
             userInfoDialog?.show()
         }
     }
@@ -2593,7 +2593,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
             mViewModel.listResponseBean?.userId!!, mViewModel.channelName!!, userId,
             mViewModel.amIRoomAnchor()
         )
-        manageDialog.setOnDialogManageListener(object : ReferrerManageDialog.OnDialogManageListener {
+        manageDialog.onDialogManageListener = object : ReferrerManageDialog.OnDialogManageListener {
             override fun toSetBlackList(channelName: String, targetUserId: String) {
                 // Each manage action is posted 200 ms later so the manage dialog can close before
                 // the next dialog opens on top of it.
@@ -2611,7 +2611,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
             // Setting a manager from this dialog does nothing on this screen.
             override fun toSetManager(channelName: String, targetUserId: String, isToManager: Boolean) {
             }
-        })
+        }
         manageDialog.show(childFragmentManager)
     }
 
@@ -2779,7 +2779,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
         // In teen mode likes are blocked and a tip dialog is shown instead of presenting the like
         // gift.
         if (ConfigManager.isTeenModel) {
-            getMTeenModeTipDialog().show()
+            mTeenModeTipDialog.show()
         } else {
             mViewModel.presentGiftLike(seatIndex,mViewModel.channelName, userId ?: "", nickname ?: "", avatar ?: "")
         }
@@ -3318,7 +3318,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
             //开播后的回退逻辑
             if (requestViewMode()?.amIRoomAnchor() == true) {
                 //如果时主播，弹出结束直播
-                getMEndLiveConfirmDialog().show()
+                mEndLiveConfirmDialog.show()
             } else {
                 close()
             }

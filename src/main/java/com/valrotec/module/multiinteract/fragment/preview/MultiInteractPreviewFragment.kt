@@ -243,7 +243,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
             mBinding.rotateView.hide()
 
         }
-        mBinding.rlRoomInfo.setHoldVisible(isShow)
+        mBinding.rlRoomInfo.holdVisible = isShow
     }
 
     private fun initListener() {
@@ -377,11 +377,11 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
                 close()
             }
 
-            mBinding.noNetTips.setOptionClickListener(object : TipsView.OptionClickListener {
+            mBinding.noNetTips.optionClickListener = object : TipsView.OptionClickListener {
                 override fun onClickConfirm() {
                     onClickRetry()
                 }
-            })
+            }
             // seatPhotoIndexLiveData and seat1PhotoIndexLiveData both drive seat 1. The anchor
             // does not follow the index, because the anchor's own taps produce it.
             seatPhotoIndexLiveData.observe(this@MultiInteractPreviewFragment) {
@@ -1600,18 +1600,18 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
             }
 
             override fun jumpWithCashUniApp() {
-                PageRouterManager.getUniIns().jumpWithdrawWebView()
+                PageRouterManager.uniIns.jumpWithdrawWebView()
             }
 
             override fun jumpWithSubsidyUniApp() {
             }
 
             override fun jumpWithRechargeUniApp() {
-                PageRouterManager.getUniIns().jumpRechargeWebView()
+                PageRouterManager.uniIns.jumpRechargeWebView()
             }
 
             override fun jumpWithSvipUniApp() {
-                PageRouterManager.getUniIns().jumpSvipWebView()
+                PageRouterManager.uniIns.jumpSvipWebView()
             }
 
         }

@@ -334,7 +334,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
                channelName = mViewModel.channelName
            )
 
-           textChatRoomGiftDialog.setOnTextChatRoomGiftDialogListener(object :
+           textChatRoomGiftDialog.onTextChatRoomGiftDialogListener = object :
                TextLiveGiftDialog.OnTextChatRoomGiftDialogListener {
                override fun atUser(userInfo: RcUserExtraInfo) {
                    //聊天室送礼 @
@@ -345,7 +345,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
                    }
                }
 
-           })
+           }
            textChatRoomGiftDialog.show()
        }
     }
@@ -504,11 +504,11 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
             true
         }
 
-        mBinding.noNetTips.setOptionClickListener(object : TipsView.OptionClickListener {
+        mBinding.noNetTips.optionClickListener = object : TipsView.OptionClickListener {
             override fun onClickConfirm() {
                 this@TextLiveRoomDetailFragment.onClickRetry()
             }
-        })
+        }
         mBinding.topBar.ivBack.setOnClickListener {
             mViewModel.quitTextRoom(requireActivity())
             // finish is delayed 500 ms after quitTextRoom; the blacklist handler also exits

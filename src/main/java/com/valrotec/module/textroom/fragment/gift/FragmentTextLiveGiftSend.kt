@@ -113,12 +113,12 @@ class FragmentTextLiveGiftSend(
                 }
 
                 val item = FragmentTextLiveGiftSendItem.newInstance(i + 1, list)
-                item.setOnGiftItemListener(object :
+                item.onGiftItemListener = object :
                     FragmentTextLiveGiftSendItem.OnGiftItemListener {
                     override fun sendGift(action: String) {
                         onGiftClickEvent(action)
                     }
-                })
+                }
                 fragmentList.add(item)
             }
             // initPager runs once per emission and uses the whole fragmentList, which is never

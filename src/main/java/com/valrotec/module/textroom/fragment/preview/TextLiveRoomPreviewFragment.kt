@@ -249,11 +249,11 @@ class TextLiveRoomPreviewFragment: BaseReferrerFragment<
             toTextChatDetailPage()
         }
 
-        mBinding.noNetTips.setOptionClickListener(object :TipsView.OptionClickListener{
+        mBinding.noNetTips.optionClickListener = object :TipsView.OptionClickListener{
             override fun onClickConfirm() {
                 onClickRetry()
             }
-        })
+        }
 
         mBinding.llGoInChatroom.setOnClickListener {
             toTextChatDetailPage()
@@ -278,7 +278,7 @@ class TextLiveRoomPreviewFragment: BaseReferrerFragment<
         if (activity == null) return
         if (TLCallManager.myself.isCallSessionNull()) {
             StatisticHelper.statistics("live_join"){
-                put("fromView","routine")
+                it.put("fromView","routine")
             }
             mViewModel.quitTextRoom(activity!!)
             getMyChatroomInfo(activity!!, object : JoinChatroomHelper.JoinChatroomEvent {
