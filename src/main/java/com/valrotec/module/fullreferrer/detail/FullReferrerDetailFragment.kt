@@ -2187,7 +2187,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         // The banned flag is copied onto the nested data object before it is passed on, so nothing
         // happens when data is null.
         bean?.data?.let {
-            it.banned = bean.isFlag
+            it.isBanned = bean.isFlag
             bottomFragment?.banUser(it)
         }
     }
@@ -3401,7 +3401,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
     override fun onHide() {
         // When the floating input hides, its current text is copied back to the bottom bar so the
         // draft is kept.
-        bottomFragment?.setEtText(mBinding.viewFloatingInput.etContent)
+        bottomFragment?.setEtText(mBinding.viewFloatingInput.getEtContent())
     }
 
     override fun onEmojiClick() {

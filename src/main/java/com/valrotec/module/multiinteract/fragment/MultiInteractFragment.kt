@@ -2922,7 +2922,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
      * When the floating input hides, its edit field is handed back to the bottom bar.
      */
     override fun onHide() {
-        bottomFragment?.setEtText(mBinding.viewFloatingInput.etContent)
+        bottomFragment?.setEtText(mBinding.viewFloatingInput.getEtContent())
     }
 
     override fun onEmojiClick() {

@@ -21,8 +21,8 @@ class MoreDialogAdapter(data: MutableList<MoreDialogFunc>) :
 
     override fun convert(holder: BaseViewHolder, item: MoreDialogFunc) {
         item.run {
-            holder.setImageResource(R.id.civFuncIcon, drawableRes)
-            holder.setText(R.id.tvFuncName, name)
+            holder.setImageResource(R.id.civFuncIcon, getDrawableRes())
+            holder.setText(R.id.tvFuncName, getName())
         }
     }
 

@@ -35,7 +35,7 @@ class TextChatRoomDialog(
     /**
      * Replaces the whole list in the existing adapter without recreating the dialog.
      */
-    fun updateFunc(func: MutableList<MoreDialogFunc>){
+    fun updateFunc(func: List<MoreDialogFunc>?){
         adapter.setList(func)
     }
 }

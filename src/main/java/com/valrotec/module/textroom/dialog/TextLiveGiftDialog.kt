@@ -117,7 +117,7 @@ class TextLiveGiftDialog(
                 infoData.headImg,
                 infoData, anchorUserId, channelName,
                 object : FragmentTextLiveGiftSend.OptionListener {
-                    override fun onSendClick(giftItem: GiftItem?) {
+                    override fun onSendClick(giftItem: GiftItem) {
                         // A muted sender gets a delayed toast in place of the message; hide is
                         // called first so an older toast does not cover it. The dialog closes on
                         // either path.
@@ -150,14 +150,14 @@ class TextLiveGiftDialog(
         val giftMessage = VoiceRoomGiftMessage.obtain()
         val data = GiftBean(
             0,
-            showText = toNickname ?: "",
-            srcValroTecUserId = infoData.valrotecUserId,
-            showName = giftItem?.giftName ?: "",
-            giftMultiple = 1,
-            showUrl = giftItem?.imgUrl ?: "",
-            svga = giftItem?.svgaUrl ?: "",
+            receiverName = toNickname ?: "",
+            receiverUserId = infoData.valrotecUserId,
+            giftName = giftItem?.giftName ?: "",
+            giftCount = 1,
+            imgPath = giftItem?.imgUrl ?: "",
+            svgPath = giftItem?.svgaUrl ?: "",
             specialEffects = giftItem?.specialEffects ?: 0,
-            headUrl = infoData.headImg,
+            receiverAvatar = infoData.headImg,
             mp4Path = giftItem?.mp4Path ?: "",
             mp4High = giftItem?.mp4High ?: 0,
             mp4Width = giftItem?.mp4Width ?: 0,
@@ -255,8 +255,8 @@ class TextLiveGiftDialog(
      * 添加关注
      */
     private fun addFollow() {
-        FriendRepository.getIns().addUserFollow(developerId = receiveUserId.toString(),
-            callback = object : MoreResponseCallback<Any> {
+        FriendRepository.getIns().addUserFollow(receiveUserId.toString(),
+            object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
                     ToastUtils.show(response.msg)
                     // The server message is toasted before the code check, so it appears on

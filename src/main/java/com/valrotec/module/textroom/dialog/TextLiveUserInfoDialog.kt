@@ -234,7 +234,7 @@ class TextLiveUserInfoDialog(
             data.sex,
             ageRangeText = data.ageRangeText,
             city = data.city,
-            constellation = constellationText
+            constellationText = constellationText
         )
     }
 

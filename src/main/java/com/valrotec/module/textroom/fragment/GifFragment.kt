@@ -54,7 +54,7 @@ class GifFragment : BaseDataListFragment<RvDataListBinding, GiftViewModel>() {
         mViewModel.refreshOrLoadMore(true)
 
 
-        (mViewModel.adapter as GifListAdapter).setOnGifClickListener { _, _, item ->
+        (mViewModel.adapter as GifListAdapter).onGifClickListener = { _, _, item ->
             sendGif(item)
         }
 

@@ -25,6 +25,8 @@ import com.valrotec.android.tl.common.GlobalObj
 import com.valrotec.android.tl.common.bean.FlagBean
 import com.valrotec.android.tl.common.bean.bean.BalckBean
 import com.valrotec.android.tl.common.bean.referrer.ReferrerRoomResponse
+import com.valrotec.android.tl.common.http.internal.response.MoreResponse
+import com.valrotec.android.tl.common.bean.referrer.MyReferrerRoomResponse
 import com.valrotec.android.tl.common.bean.referrer.RoomBaseInfoBean
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.event.TextLiveBanEvent
@@ -131,7 +133,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
                         // checkSeatBean is deferred to the handler used by postDelay instead of
                         // being called from inside the Rong listener callback. With a delay of 0
                         // it runs on the next loop turn.
-                        postDelay(object : Runnable {
+                        mainHandler.postDelayed(object : Runnable {
                             override fun run() {
                                 checkSeatBean(it, seatAnchor)
                             }
@@ -221,7 +223,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
         }
 
         override fun onSoftHide() {
-            mBinding.clLiveRoomBottom?.setEtText(mBinding.viewFloatingInput.etContent)
+            mBinding.clLiveRoomBottom?.setEtText(mBinding.viewFloatingInput.getEtContent())
             mBinding.viewFloatingInput.visibility = View.GONE
         }
 
@@ -794,7 +796,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
      * is sent to the server only when the message list accepted the local echo.
      */
     fun onSendTextClick(atUsers: AtBean?) {
-        val text = mBinding.viewFloatingInput.etContent
+        val text = mBinding.viewFloatingInput.getEtContent()
         if (TextUtils.isEmpty(text)) {
             ToastUtils.show("不能发送空消息")
             return
@@ -842,17 +844,17 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
         role: String?,
     ) {
         ReferrerGiftDialog(
-            roomId = mViewModel.channelName,
+            channelName = mViewModel.channelName,
             toAvatar = toAvatar ?: "",
-            toNickName = toNickname,
-            toCode = toUserId,
+            toNickname = toNickname ?: "",
+            userId = toUserId ?: "",
             role = role ?: "",
-            quickButtonType = 2,
-            chatRoomBean = mViewModel.textChatRoomInfoBean?.id?.toLong(),
-            anchorBean = 8,
+            objectType = 2,
+            belongToId = mViewModel.textChatRoomInfoBean?.id?.toLong(),
+            sceneSourceType = 8,
             anchorUserId = mViewModel.listResponseBean?.userId,
             roomType = mViewModel.listResponseBean?.roomType!!,
-            onClickSendListener = {
+            callback = {
                 messageFragment?.msgListViewIsTouching = false
                 mViewModel.sendGiftMessage(
                     GiftBean(
@@ -931,8 +933,9 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
 
     private fun getMyChatroomInfo(activity: Activity, event: JoinChatroomHelper.JoinChatroomEvent?) {
         val repository = ReferrerRepository.MYSELF
-        repository.getMyReferrerRoom(object : MoreResponseCallback<MyReferrerRoomResponse>(activity) {
-            override fun onSuccess(data: ReferrerRoomResponse?) {
+        repository.getMyReferrerRoom(object : MoreResponseCallback<MyReferrerRoomResponse> {
+            override fun onSuccess(response: MoreResponse<MyReferrerRoomResponse>) {
+                val data = response.data
                 data?.let {
                     log("触发 ======== getMyReferrerRoom: " + data.toString())
                     // A missing channelName is sent as an empty string and not skipped.
@@ -944,7 +947,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
 
     fun quitTLChatroom(channelName: String, event: JoinChatroomHelper.JoinChatroomEvent?) {
         ReferrerRepository.MYSELF.quitRoom(channelName, object : MoreResponseCallback<ReferrerRoomResponse> {
-            override fun onSuccess(isSuccess: Boolean?) {
+            override fun onSuccess(response: MoreResponse<ReferrerRoomResponse>) {
                 event?.onQuitSuccess(null)
             }
         })

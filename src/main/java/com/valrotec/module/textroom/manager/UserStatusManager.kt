@@ -45,7 +45,7 @@ class UserStatusManager {
         bean.type = adapter.type
         bean.rcUserCode = adapter.rcUserCode
         bean.ultragroupId = adapter.id
-        bean.official = adapter.isOfficial
+        bean.isOfficial = adapter.isOfficial
         bean.userId = adapter.userId
         return bean
     }

@@ -36,12 +36,12 @@ class GiftViewModel: BaseDataListViewModel<GifResponseBean.GifListResponseBean>(
             // A refresh always asks for page 1; load-more asks for currentPage.
             GifRepository.getGifsByTabId(gifTypeId, if (!isRefresh) currentPage else 1, defaultSize, object : MoreResponseCallback<List<GifResponseBean.GifListResponseBean>> {
                 override fun onSuccess(response: MoreResponse<List<GifResponseBean.GifListResponseBean>>) {
-                    super@GiftViewModel.onSuccess(isRefresh, response)
+                    super@GiftViewModel.onSuccess(isRefresh, response as MoreResponse<MutableList<GifResponseBean.GifListResponseBean>>)
                     // The list is set and cached only while the cache for this type is empty, so
                     // this stores only the first successful page; later pages are left to the base
                     // onSuccess.
                     if (HttpCode.isSuccessCode(response.code) && (GlobalGiftObj.gifMapList.getOrDefault(gifTypeId.toString(), ArrayList()) as List<*>).isEmpty())
-                        (response.data as List<GifResponseBean.GifListResponseBean>?)?.let {
+                        (response.data as MutableList<GifResponseBean.GifListResponseBean>?)?.let {
                             adapter.setList(it)
                             GlobalGiftObj.gifMapList.put(gifTypeId.toString(), it)
                         }

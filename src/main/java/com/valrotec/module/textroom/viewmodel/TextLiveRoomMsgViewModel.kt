@@ -291,7 +291,7 @@ class TextLiveRoomMsgViewModel : BaseViewModel() {
             timestamp,
             tlMsgPageSize,
             timeTag,
-            hasRecall, object : MoreResponseCallback<List<TextChatRoomMsgBean>> {
+            hasRecall, (object : MoreResponseCallback<List<TextChatRoomMsgBean>> {
                 override fun onSuccess(response: MoreResponse<List<TextChatRoomMsgBean>>) {
                     log("获取到消息 onSuccess")
                     reSetTlRemoteMsg(response, isFirstLoad, hasRecall)
@@ -301,7 +301,7 @@ class TextLiveRoomMsgViewModel : BaseViewModel() {
                     reSetTlRemoteMsg(null, isFirstLoad, hasRecall)
                     log("获取消息 onFail")
                 }
-            }
+            } as MoreResponseCallback<MutableList<TextChatRoomMsgBean>>)
         )
     }
 
@@ -316,7 +316,7 @@ class TextLiveRoomMsgViewModel : BaseViewModel() {
         val hasRecall: Int? = null
         TextChatRoomRepository.ins.getTextChatRoomMsgPage(
             channelName, tlMsgCurrentPage, timestamp, tlMsgPageSize, timeTag, hasRecall,
-            object : MoreResponseCallback<List<TextChatRoomMsgBean>> {
+            (object : MoreResponseCallback<List<TextChatRoomMsgBean>> {
                 override fun onSuccess(response: MoreResponse<List<TextChatRoomMsgBean>>) {
                     log("获取到消息 onSuccess")
                     getReSetTlRemoteMsg2(response, isFirstLoad, hasRecall)
@@ -328,7 +328,7 @@ class TextLiveRoomMsgViewModel : BaseViewModel() {
                     reSetTlRemoteMsg(null, isFirstLoad, hasRecall)
                     log("获取消息 onFail")
                 }
-            }
+            } as MoreResponseCallback<MutableList<TextChatRoomMsgBean>>)
         )
     }
 

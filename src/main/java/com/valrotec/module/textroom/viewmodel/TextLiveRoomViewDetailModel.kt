@@ -658,7 +658,7 @@ class TextLiveRoomViewDetailModel : BaseViewModel() {
         if (preview) {
             return
         }
-        ReferrerRepository.MYSELF.isBan(channelName, userId, object : MoreResponseCallback<FlagBean> {
+        ReferrerRepository.MYSELF.isBan(channelName, userId ?: "", object : MoreResponseCallback<FlagBean> {
             override fun onSuccess(response: MoreResponse<FlagBean>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     val data = response.data

@@ -305,7 +305,7 @@ class TextLiveRoomViewModel : BaseViewModel() {
         if (roomContent == null) {
             return
         }
-        val admins: MutableList<TextChatRoomAdmin?> = ArrayList<TextChatRoomAdmin?>()
+        val admins: MutableList<TextChatRoomAdmin> = ArrayList<TextChatRoomAdmin>()
         for (admin in data) {
             // Each admin is recorded under the list bean's channelName with type 2. A null entry
             // in the list throws here.
@@ -931,7 +931,7 @@ class TextLiveRoomViewModel : BaseViewModel() {
             return
         }
         ReferrerRepository.MYSELF.isBan(
-            channelName,
+            channelName ?: "",
             userId,
             object : MoreResponseCallback<FlagBean> {
                 public override fun onSuccess(response: MoreResponse<FlagBean>) {
@@ -941,7 +941,7 @@ class TextLiveRoomViewModel : BaseViewModel() {
                             // The flag is copied into the nested ban data, so observers of
                             // banStatusLiveData read one object. isNotSpeak mirrors the same flag
                             // for synchronous checks.
-                            bean.data?.banned = bean.isFlag
+                            bean.data?.isBanned = bean.isFlag
                             isNotSpeak = bean.isFlag
                             banStatusLiveData.postValue(bean.data)
                         }

@@ -385,7 +385,7 @@ class TextLiveRoomViewPreviewModel : BaseViewModel() {
      */
     fun sendGiftMessage(giftBean: GiftBean) {
         TLChatroomManager.myself.sendMessage(
-            channelName, VoiceRoomGiftMessage.obtain() as TLMessage?,
+            channelName, VoiceRoomGiftMessage.obtain() as TLMessage,
             giftBean as BaseMsgExtraDataBean.BaseMsgExtraBean?
         )
     }

@@ -587,7 +587,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                 7,
                 mViewModel.anchorUserId,
                 mViewModel.listResponseBean?.roomType!!,
-                onClickGiftItem = {
+                callback = {
                     val _toNickName =
                         if (mViewModel.listResponseBean?.userId == toUserId) "主播" else toNickname
                     it.toNickname = _toNickName
@@ -1657,7 +1657,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                 // The ban flag from the outer result is copied onto the data bean before it is
                 // handed to the bottom bar. A null data bean skips the update.
                 it?.data?.let { dataBanBean ->
-                    dataBanBean.banned = it.isFlag
+                    dataBanBean.isBanned = it.isFlag
                     bottomFragment?.banUser(dataBanBean)
                 }
             }
@@ -2713,7 +2713,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
 
     override fun onHide() {
         //缓存输入的内容
-        bottomFragment?.setEtText(mBinding.viewFloatingInput.etContent)
+        bottomFragment?.setEtText(mBinding.viewFloatingInput.getEtContent())
     }
 
     override fun onEmojiClick() {

@@ -198,7 +198,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
                             val seatBean = TLReferrerViewModel.parseSeatInfo(it["seat0"])
                             // The seat is parsed right away, but the comparison with the current
                             // anchor is deferred through postDelay with zero delay.
-                            postDelay({
+                            mainHandler.postDelayed({
                                 checkSeatBean(id, seatBean)
                             }, 0)
                         }
@@ -567,7 +567,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
         }
 
         override fun onSoftHide() {
-            mBinding.clLiveRoomBottom.setEtText(mBinding.viewFloatingInput.etContent)
+            mBinding.clLiveRoomBottom.setEtText(mBinding.viewFloatingInput.getEtContent())
             mBinding.viewFloatingInput.visibility = View.GONE
         }
 
@@ -949,7 +949,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
 
     fun onSendTextClick(atUsers: AtBean?) {
 
-        val textContent = mBinding.viewFloatingInput.etContent
+        val textContent = mBinding.viewFloatingInput.getEtContent()
 
         // Empty text is rejected before the ban check and leaves the input untouched; every other
         // path clears the text afterwards.
@@ -1006,7 +1006,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
             8,
             mViewModel.listResponseBean?.userId,
             mViewModel.listResponseBean?.roomType!!,
-            sendGiftRefresh = { it->
+            callback = { it->
                 messageFragment?.msgListViewIsTouching = false
                 val giftBean = GiftBean(
                     0,

@@ -115,8 +115,8 @@ class FragmentTextLiveGiftSend(
                 val item = FragmentTextLiveGiftSendItem.newInstance(i + 1, list)
                 item.onGiftItemListener = object :
                     FragmentTextLiveGiftSendItem.OnGiftItemListener {
-                    override fun sendGift(action: String) {
-                        onGiftClickEvent(action)
+                    override fun sendGift(action: String?) {
+                        onGiftClickEvent(action ?: "")
                     }
                 }
                 fragmentList.add(item)

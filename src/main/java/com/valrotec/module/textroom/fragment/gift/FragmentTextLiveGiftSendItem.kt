@@ -1,5 +1,6 @@
 package com.valrotec.module.textroom.fragment.gift
 
+import com.valrotec.android.tl.common.bean.GiftItem
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -118,8 +119,24 @@ class FragmentTextLiveGiftSendItem :
         mViewModel.getGiftList()
     }
 
-    fun getGiftItem(): TextLiveGiftSendItem {
-        return mViewModel.giftItem
+    fun getGiftItem(): GiftItem? {
+        // The page's selected item, copied into the GiftItem the send path fills and sends.
+        return mViewModel.getGiftItem()?.let {
+            GiftItem().apply {
+                giftId = it.giftId
+                giftName = it.giftName ?: ""
+                imgUrl = it.imgUrl ?: ""
+                svgaUrl = it.svgaUrl ?: ""
+                price = it.price ?: 0
+                selected = it.selected
+                specialEffects = it.specialEffects
+                mp4Path = it.mp4Path
+                mp4Width = it.mp4Width
+                mp4High = it.mp4High
+                mp4Alpha = it.mp4Alpha
+                mp4Show = it.mp4Show
+            }
+        }
     }
 
     /**

@@ -450,7 +450,7 @@ class TextLiveRoomPreviewFragment: BaseReferrerFragment<
                     // room's anchor. The check is posted so it runs after this callback returns.
                     if (kvMap != null && kvMap.containsKey("seat0")) {
                         val seat0Bean = TLReferrerViewModel.parseSeatInfo(kvMap["seat0"])
-                        postDelay({
+                        mainHandler.postDelayed({
                             checkSeatBean(roomId, seat0Bean)
                         }, 0)
                     }

@@ -276,9 +276,9 @@ abstract class TextChatRoomBaseMsgProvider<T : WrapperMessage> : BaseItemProvide
         // force-unwraps on the message fields throw if any of them is null.
         if (isCallBack && canRecall) {
             val recallMsg = RecallMsg(
-                roomId = item.message?.targetId!!,
-                objectName = item.message?.senderUserId!!,
-                uId = item.message?.uId!!,
+                channelName = item.message?.targetId!!,
+                fromUserId = item.message?.senderUserId!!,
+                messageUID = item.message?.uId!!,
                 sentTime = item.message?.sentTime!!,
                 isAdmin = roomIsMasterOrAdmin > 0,
                 message = item.message
