@@ -10,7 +10,7 @@ import com.valrotec.android.tl.common.util.UserInfoUtil
 internal suspend fun FullReferrerDetailFragment.setRoomAnchorInfo(anchorUserId: String?, nicknameOfRoom: String?) {
     // Suspends for the remark lookup; the nickname shows the remark when one exists, otherwise
     // nicknameOfRoom.
-    val info = DBHelper.findRemarkFriendNameInfoAsync(ConfigManager.userId, anchorUserId)
+    val info = DBHelper.findRemarkFriendNameInfoAsync(ConfigManager.userId, anchorUserId ?: "")
     mBinding.topBar.tvNickname.text =
         UserInfoUtil.instance.getDisplayName(nicknameOfRoom, info?.remark)
 }

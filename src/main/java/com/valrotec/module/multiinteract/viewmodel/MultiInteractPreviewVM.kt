@@ -468,7 +468,7 @@ open class MultiInteractPreviewVM : CommonReferrerViewModel() {
     fun joinRtcChannel(ctx: Context) {
         if (TLCallManager.myself.isCallSessionNull()) {
             RtcManager.instance()?.leaveChannel()
-            joinRtcChannel(ctx, getRtcToken())
+            joinRtcChannel(ctx, rtcToken)
         }
     }
 

@@ -11,12 +11,12 @@ class MultiInteractViewModelAvatarBgCallback(
     private val result: (String) -> Unit
 ) : MyRequestCallBack<AliPictureRGB>() {
     override fun onSuccess(obj: AliPictureRGB) {
-        log("loadAvatarBg onSuccess rgb:${obj.rgb}")
+        log("loadAvatarBg onSuccess rgb:${obj.RGB}")
 
         // The first two characters, the alpha byte, are dropped: "7D9AA093" becomes "#9AA093".
-        obj.rgb?.also {
+        obj.RGB?.also {
             //ARGB7D9AA093
-            result.invoke("#" + obj.rgb!!.substring(2, obj.rgb!!.length))
+            result.invoke("#" + obj.RGB!!.substring(2, obj.RGB!!.length))
         }
     }
 

@@ -1422,7 +1422,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
         // The mic is toggled only once permission is held. If the request is denied, nothing
         // changes.
         if (!PermissionHelper.hasPermission(Manifest.permission.RECORD_AUDIO)) {
-            PermissionHelper.requestPermission(object : PermissionListener() {
+            PermissionHelper.requestPermission(object : PermissionListener {
                 override fun onGranted() {
                     super.onGranted()
                     mViewModel.onOffMic(requireActivity())

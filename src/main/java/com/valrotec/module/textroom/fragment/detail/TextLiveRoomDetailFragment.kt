@@ -324,13 +324,13 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
 
            val textChatRoomGiftDialog = TextLiveGiftDialog(
                context = context,
-               myRcCode = myRcUserCode,
-               anchorRcCode = anchorRcUserCode,
-               nickname = anchorNickname,
-               anchorUserInfo = mViewModel.anchorUserInfo!!,
-               isShowBagTab = false,
-               roomId = roomId,
-               textRoomId = mViewModel.textChatRoomInfoBean?.id?.toLong() ?: return,
+               fromRcUserCode = myRcUserCode,
+               toRcUserCode = anchorRcUserCode,
+               toNickname = anchorNickname,
+               infoData = mViewModel.anchorUserInfo!!,
+               isAnchor = false,
+               anchorUserId = roomId,
+               belongToId = mViewModel.textChatRoomInfoBean?.id?.toLong() ?: return,
                channelName = mViewModel.channelName
            )
 
@@ -351,7 +351,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
     }
     private fun initListener() {
         initTopUser()
-        mBinding.clLiveRoomBottom.bottomBarEvent = bottomBarEvent
+        mBinding.clLiveRoomBottom.setBottomBarEvent(bottomBarEvent)
         mBinding.topBar.rlFollow.setOnClickListener(object :ClickListener(){
             override fun click(v: View) {
                 if (mViewModel.isAnchor()){
@@ -699,7 +699,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
         }
 
         mViewModel.getRoomInfoLiveData.observe(this@TextLiveRoomDetailFragment) {
-            messageFragment?.setBelongToId(mViewModel.textChatRoomInfoBean?.id?.toLong(),mViewModel.amIAdminLiveData.value?.isFlag?:false,mViewModel.preview,mViewModel.textChatRoomInfoBean?.userId?:null)
+            messageFragment?.setBelongToId(mViewModel.textChatRoomInfoBean?.id?.toLong(),mViewModel.amIAdminLiveData.value?.isFlag?:false,mViewModel.preview,mViewModel.textChatRoomInfoBean?.userId?:"")
 
             log("获取到文字聊天室的基本信息:${mViewModel.textChatRoomInfoBean?.channelName}")
 
@@ -984,12 +984,12 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
             requireActivity(),
             mViewModel.channelName,
             mViewModel.isAnchor(),
-            avatarImgOfRoom = "",
-            roomType = mViewModel.listResponseBean?.objectType!!,
-            userId = mViewModel.listResponseBean?.userId.toString(),
-            mRoomId = mViewModel.textChatRoomInfoBean?.id?.toLong(),
-            onlineUserNum = mViewModel.onlineUserNum,
-            audienceNumText = mViewModel.audienceNumText,
+            userIdOfSeat = "",
+            objectType = mViewModel.listResponseBean?.objectType!!,
+            anchorUserId = mViewModel.listResponseBean?.userId.toString(),
+            belongToId = mViewModel.textChatRoomInfoBean?.id?.toLong(),
+            onLineCount = mViewModel.onlineUserNum,
+            historyCount = mViewModel.audienceNumText,
             watchingUserNum = mViewModel.watchingUserNum
         ).show()
     }
@@ -1034,16 +1034,16 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
 
         // 麦克风权限
         if (!PermissionHelper.hasPermission(Manifest.permission.RECORD_AUDIO)) {
-            PermissionHelper.requestPermission(object : PermissionListener() {
+            PermissionHelper.requestPermission(object : PermissionListener {
 
-                override fun onCancel() {
-                    super.onCancel()
+                override fun onDenied() {
+                    super.onDenied()
                     log("被永久拒绝else")
                 }
 
-                override fun onDenied(showAgain: Boolean) {
-                    super.onDenied(showAgain)
-                    if (showAgain) {
+                override fun alwaysDenied(deniedList: MutableList<String>?) {
+                    super.alwaysDenied(deniedList)
+                    run {
                         log("被永久拒绝DenyDialog")
                         FlagDialog.Builder(ctx).setMessage("看不见你哦~，请前往设置授权").setRightText("去设置").setIsOneButton(true)
                             .setRightListener(object : DialogInterface.OnClickListener {
@@ -1063,9 +1063,6 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
                     log("已经有麦克风权限")
                 }
 
-                override fun onFinally() {
-                    super.onFinally()
-                }
             }, Manifest.permission.RECORD_AUDIO)
 
         } else {
