@@ -25,6 +25,8 @@ import com.valrotec.android.tl.common.GlobalObj
 import com.valrotec.android.tl.common.bean.FlagBean
 import com.valrotec.android.tl.common.bean.bean.BalckBean
 import com.valrotec.android.tl.common.bean.referrer.ReferrerRoomResponse
+import com.valrotec.android.tl.common.http.internal.response.MoreResponse
+import com.valrotec.android.tl.common.bean.referrer.MyReferrerRoomResponse
 import com.valrotec.android.tl.common.bean.referrer.RoomBaseInfoBean
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.event.TextLiveBanEvent
@@ -131,7 +133,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
                         // checkSeatBean is deferred to the handler used by postDelay instead of
                         // being called from inside the Rong listener callback. With a delay of 0
                         // it runs on the next loop turn.
-                        postDelay(object : Runnable {
+                        mainHandler.postDelayed(object : Runnable {
                             override fun run() {
                                 checkSeatBean(it, seatAnchor)
                             }
@@ -221,7 +223,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
         }
 
         override fun onSoftHide() {
-            mBinding.clLiveRoomBottom?.setEtText(mBinding.viewFloatingInput.etContent)
+            mBinding.clLiveRoomBottom?.setEtText(mBinding.viewFloatingInput.getEtContent())
             mBinding.viewFloatingInput.visibility = View.GONE
         }
 
@@ -281,7 +283,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
             messageFragment?.setBelongToId(
                 mViewModel.textChatRoomInfoBean?.id?.toLong(),
                 mViewModel.amIAdminLiveData.value?.isFlag ?: false,
-                mViewModel.preview, mViewModel.textChatRoomInfoBean?.userId
+                mViewModel.preview, (mViewModel.textChatRoomInfoBean?.userId ?: "")
             )
             log("获取到文字聊天室的基本信息:" + mViewModel.textChatRoomInfoBean?.channelName)
             setAnchorAvatarNick()
@@ -391,7 +393,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
             activity, rcUserCode, anchorUserCode, anchorNickname,
             anchorUserInfo, false, anchorUserId, textRoomId, roomChannelName
         )
-        giftDialog.setOnTextChatRoomGiftDialogListener(object : TextLiveGiftDialog.OnTextChatRoomGiftDialogListener {
+        giftDialog.onTextChatRoomGiftDialogListener = object : TextLiveGiftDialog.OnTextChatRoomGiftDialogListener {
             override fun atUser(userInfo: RcUserExtraInfo) {
                 //点击头像 ,先在输入框，输入@
                 if (mViewModel.isNotSpeak) {
@@ -400,7 +402,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
                 }
                 mBinding?.viewFloatingInput?.setAtUser(userInfo)
             }
-        })
+        }
         giftDialog.show()
 
     }
@@ -467,7 +469,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
     }
 
     private fun performShowNotice(content: String?, show: Boolean) {
-        mBinding.notice.setContent(content, show)
+        mBinding.notice.setContent(content ?: "", show)
     }
 
     private fun initMoreDialogIfNeeded() {
@@ -556,11 +558,11 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
         // This overlay swallows every touch, so the views beneath it never receive events.
         mBinding?.vNotTouchMsgList2?.setOnTouchListener { v, event -> true }
 
-        mBinding.noNetTips.setOptionClickListener(object : TipsView.OptionClickListener {
+        mBinding.noNetTips.optionClickListener = object : TipsView.OptionClickListener {
             override fun onClickConfirm() {
                 onClickRetry()
             }
-        })
+        }
 
         mBinding.llGoInChatroom.setOnClickListener {//跳转直播间
             toTextChatDetailPage()
@@ -601,7 +603,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
         })
 
         mBinding.viewFloatingInput.initFragment(this)
-        mBinding.viewFloatingInput.setEvent(floatingInputPanelEvent)
+        mBinding.viewFloatingInput.event = floatingInputPanelEvent
         //点赞飘出的图片
         mBinding.ksgLikeView.addLikeImages(
             arrayListOf(
@@ -794,7 +796,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
      * is sent to the server only when the message list accepted the local echo.
      */
     fun onSendTextClick(atUsers: AtBean?) {
-        val text = mBinding.viewFloatingInput.etContent
+        val text = mBinding.viewFloatingInput.getEtContent()
         if (TextUtils.isEmpty(text)) {
             ToastUtils.show("不能发送空消息")
             return
@@ -842,23 +844,23 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
         role: String?,
     ) {
         ReferrerGiftDialog(
-            roomId = mViewModel.channelName,
-            toAvatar = toAvatar,
-            toNickName = toNickname,
-            toCode = toUserId,
-            role = role,
-            quickButtonType = 2,
-            chatRoomBean = mViewModel.textChatRoomInfoBean?.id?.toLong(),
-            anchorBean = 8,
+            channelName = mViewModel.channelName,
+            toAvatar = toAvatar ?: "",
+            toNickname = toNickname ?: "",
+            userId = toUserId ?: "",
+            role = role ?: "",
+            objectType = 2,
+            belongToId = mViewModel.textChatRoomInfoBean?.id?.toLong(),
+            sceneSourceType = 8,
             anchorUserId = mViewModel.listResponseBean?.userId,
             roomType = mViewModel.listResponseBean?.roomType!!,
-            onClickSendListener = {
+            callback = {
                 messageFragment?.msgListViewIsTouching = false
                 mViewModel.sendGiftMessage(
                     GiftBean(
                         0,
                         it.toNickname,
-                        toUserId,
+                        toUserId ?: "",
                         it.giftName,
                         1,
                         it.imgUrl,
@@ -931,8 +933,9 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
 
     private fun getMyChatroomInfo(activity: Activity, event: JoinChatroomHelper.JoinChatroomEvent?) {
         val repository = ReferrerRepository.MYSELF
-        repository.getMyReferrerRoom(object : MoreResponseCallback<ReferrerRoomResponse>(activity) {
-            override fun onSuccess(data: ReferrerRoomResponse?) {
+        repository.getMyReferrerRoom(object : MoreResponseCallback<MyReferrerRoomResponse> {
+            override fun onSuccess(response: MoreResponse<MyReferrerRoomResponse>) {
+                val data = response.data
                 data?.let {
                     log("触发 ======== getMyReferrerRoom: " + data.toString())
                     // A missing channelName is sent as an empty string and not skipped.
@@ -943,8 +946,8 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
     }
 
     fun quitTLChatroom(channelName: String, event: JoinChatroomHelper.JoinChatroomEvent?) {
-        ReferrerRepository.MYSELF.quitRoom(channelName, object : MoreResponseCallback<Boolean> {
-            override fun onSuccess(isSuccess: Boolean?) {
+        ReferrerRepository.MYSELF.quitRoom(channelName, object : MoreResponseCallback<ReferrerRoomResponse> {
+            override fun onSuccess(response: MoreResponse<ReferrerRoomResponse>) {
                 event?.onQuitSuccess(null)
             }
         })
@@ -1419,7 +1422,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
         // The mic is toggled only once permission is held. If the request is denied, nothing
         // changes.
         if (!PermissionHelper.hasPermission(Manifest.permission.RECORD_AUDIO)) {
-            PermissionHelper.requestPermission(object : PermissionListener() {
+            PermissionHelper.requestPermission(object : PermissionListener {
                 override fun onGranted() {
                     super.onGranted()
                     mViewModel.onOffMic(requireActivity())

@@ -148,13 +148,13 @@ class TextLiveRoomViewModel : BaseViewModel() {
                 activity,
                 textChatContent.channelName,
                 textChatContent.notice,
-                safeConvertToLong(textChatContent.id)
+                textChatContent.id.safeConvertToLong()
             )
         } else {
             RoleNormalUser(
                 activity,
                 textChatContent.channelName,
-                safeConvertToLong(textChatContent.id)
+                textChatContent.id.safeConvertToLong()
             )
         }
         myRoleOfRoom = role
@@ -173,13 +173,13 @@ class TextLiveRoomViewModel : BaseViewModel() {
                 activity,
                 roomContent.channelName,
                 textChatRoomInfoBean?.notice ?: "",
-                safeConvertToLong(roomContent.id)
+                roomContent.id.safeConvertToLong()
             )
         } else {
             role = RoleNormalUser(
                 activity,
                 roomContent.channelName,
-                safeConvertToLong(roomContent.id)
+                roomContent.id.safeConvertToLong()
             )
         }
         myRoleOfRoom = role
@@ -216,13 +216,13 @@ class TextLiveRoomViewModel : BaseViewModel() {
                     role = RoleAdmin(
                         activity,
                         roomContent.channelName,
-                        safeConvertToLong(roomContent.id)
+                        roomContent.id.safeConvertToLong()
                     )
                 } else {
                     role = RoleNormalUser(
                         activity,
                         roomContent.channelName,
-                        safeConvertToLong(roomContent.id)
+                        roomContent.id.safeConvertToLong()
                     )
                 }
                 myRoleOfRoom = role
@@ -251,7 +251,7 @@ class TextLiveRoomViewModel : BaseViewModel() {
             myRoleOfRoom = RoleAdmin(
                 activity,
                 roomContent.channelName,
-                safeConvertToLong(roomContent.id)
+                roomContent.id.safeConvertToLong()
             )
         }
         // Posts myRoleOfRoom even when it is still null because no earlier update has run.
@@ -264,8 +264,8 @@ class TextLiveRoomViewModel : BaseViewModel() {
     open fun getUserLabel() {
         ReferrerRepository.MYSELF.getUserLabel(
             ConfigManager.userId,
-            object : MoreResponseCallback<UserLabelBean?> {
-                public override fun onSuccess(response: MoreResponse<UserLabelBean?>) {
+            object : MoreResponseCallback<UserLabelBean> {
+                public override fun onSuccess(response: MoreResponse<UserLabelBean>) {
                     if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                         val myUserLabel = ConfigManager.myUserLabel
                         if (myUserLabel != null) {
@@ -290,8 +290,8 @@ class TextLiveRoomViewModel : BaseViewModel() {
             textChatRoomInfoBean?.channelName,
             1,
             100,
-            object : MoreResponseCallback<List<TextChatAdminBean?>> {
-                public override fun onSuccess(response: MoreResponse<List<TextChatAdminBean?>>) {
+            object : MoreResponseCallback<MutableList<TextChatAdminBean>> {
+                public override fun onSuccess(response: MoreResponse<MutableList<TextChatAdminBean>>) {
                     if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                         updateAdmin(response.data!!)
                     }
@@ -305,7 +305,7 @@ class TextLiveRoomViewModel : BaseViewModel() {
         if (roomContent == null) {
             return
         }
-        val admins: MutableList<TextChatRoomAdmin?> = ArrayList<TextChatRoomAdmin?>()
+        val admins: MutableList<TextChatRoomAdmin> = ArrayList<TextChatRoomAdmin>()
         for (admin in data) {
             // Each admin is recorded under the list bean's channelName with type 2. A null entry
             // in the list throws here.
@@ -515,12 +515,12 @@ class TextLiveRoomViewModel : BaseViewModel() {
      * 查询自己是否是管理员
      */
     fun amIAdmin(response: TextChatRoomInfoBean) {
-        val userID = safeConvertToLong(ConfigManager.userId)
+        val userID = ConfigManager.userId.safeConvertToLong()
         TextChatRoomRepository.INS.amIAdmin(
             channelName,
             userID,
-            object : MoreResponseCallback<IsNotBean?> {
-                public override fun onSuccess(response: MoreResponse<IsNotBean?>) {
+            object : MoreResponseCallback<IsNotBean> {
+                public override fun onSuccess(response: MoreResponse<IsNotBean>) {
                     if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                         amIAdminLiveData.postValue(response.data)
                     } else {
@@ -530,7 +530,7 @@ class TextLiveRoomViewModel : BaseViewModel() {
                     }
                 }
 
-                public override fun onFail(response: MoreResponse<IsNotBean?>) {
+                public override fun onFail(response: MoreResponse<IsNotBean>) {
                     super.onFail(response)
                     amIAdminLiveData.postValue(IsNotBean())
                 }
@@ -565,7 +565,7 @@ class TextLiveRoomViewModel : BaseViewModel() {
                 override fun onFail() {
                 }
 
-                override fun onQuitReferrerApiSuccess(response: MoreResponse<ReferrerRoomResponse?>?) {
+                override fun onQuitReferrerApiSuccess(response: MoreResponse<ReferrerRoomResponse>?) {
                 }
 
                 override fun onNetFail() {
@@ -579,8 +579,8 @@ class TextLiveRoomViewModel : BaseViewModel() {
     fun getRtcToken(ctx: Context) {
         ReferrerRepository.MYSELF.getAgoraChatRoomRtcToken(
             channelName,
-            object : MoreResponseCallback<AgoraTokenResponse?> {
-                public override fun onSuccess(response: MoreResponse<AgoraTokenResponse?>) {
+            object : MoreResponseCallback<AgoraTokenResponse> {
+                public override fun onSuccess(response: MoreResponse<AgoraTokenResponse>) {
                     if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                         mRtcToken = response.data!!.rtcToken
                         // RTC setup waits for a token, so initRtc runs only after a successful
@@ -671,7 +671,7 @@ class TextLiveRoomViewModel : BaseViewModel() {
                     log("initRtvListener onAudioVolumeIndication")
                 }
 
-                override fun onTokenPrivilegeWillExpire(oldToken: String?) {
+                override fun onTokenPrivilegeWillExpire(oldToken: String) {
                     log("initRtvListener onTokenPrivilegeWillExpire")
                 }
 
@@ -733,8 +733,8 @@ class TextLiveRoomViewModel : BaseViewModel() {
         log(("获取围观人数: " + "id: " + channelName))
         TextChatRoomRepository.INS.getTextChatRoomWatch(
             channelName,
-            object : MoreResponseCallback<TextChatRoomWatchBean?> {
-                public override fun onSuccess(response: MoreResponse<TextChatRoomWatchBean?>) {
+            object : MoreResponseCallback<TextChatRoomWatchBean> {
+                public override fun onSuccess(response: MoreResponse<TextChatRoomWatchBean>) {
                     textChatRoomWatchBean = response.data
                     // The list is cleared before the null checks, so a reply with no data or no
                     // avatarList empties the watcher avatars instead of keeping the old ones.
@@ -752,7 +752,7 @@ class TextLiveRoomViewModel : BaseViewModel() {
                     startGetTextChatRoomWatch()
                 }
 
-                public override fun onFail(response: MoreResponse<TextChatRoomWatchBean?>) {
+                public override fun onFail(response: MoreResponse<TextChatRoomWatchBean>) {
                     // A failed fetch still reschedules, so a temporary network error does not end
                     // the polling. The failure is not shown to the user.
                     startGetTextChatRoomWatch()
@@ -765,8 +765,8 @@ class TextLiveRoomViewModel : BaseViewModel() {
     fun handClap(handClapNum: Int) {
         // Zero or negative counts are dropped before any request is made.
         if (handClapNum <= 0) return
-        ReferrerRepository.MYSELF.textHandClap(channelName, handClapNum, object : MoreResponseCallback<ClapBean?> {
-            override fun onSuccess(response: MoreResponse<ClapBean?>) {
+        ReferrerRepository.MYSELF.textHandClap(channelName, handClapNum, object : MoreResponseCallback<ClapBean> {
+            override fun onSuccess(response: MoreResponse<ClapBean>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     handClapNumCurrentLiveData.postValue((response.data?.numText ?: ("0")))
                 }
@@ -778,8 +778,8 @@ class TextLiveRoomViewModel : BaseViewModel() {
      * 获取文字房间点赞数量
      */
     fun getTextRoomLikeNum() {
-        ReferrerRepository.MYSELF.getTextRoomLikeNum(channelName, object : MoreResponseCallback<ClapBean?> {
-            override fun onSuccess(response: MoreResponse<ClapBean?>) {
+        ReferrerRepository.MYSELF.getTextRoomLikeNum(channelName, object : MoreResponseCallback<ClapBean> {
+            override fun onSuccess(response: MoreResponse<ClapBean>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     handClapNumCurrentLiveData.postValue((response.data?.numText ?: ("0")))
                 }
@@ -909,8 +909,8 @@ class TextLiveRoomViewModel : BaseViewModel() {
             channelName,
             userId.toString(),
             time,
-            object : MoreResponseCallback<Any?> {
-                public override fun onSuccess(response: MoreResponse<Any?>) {
+            object : MoreResponseCallback<Any> {
+                public override fun onSuccess(response: MoreResponse<Any>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                         // Other screens learn of the ban through the event bus before the caller's
                         // callback runs.
@@ -931,17 +931,17 @@ class TextLiveRoomViewModel : BaseViewModel() {
             return
         }
         ReferrerRepository.MYSELF.isBan(
-            channelName,
+            channelName ?: "",
             userId,
-            object : MoreResponseCallback<FlagBean?> {
-                public override fun onSuccess(response: MoreResponse<FlagBean?>) {
+            object : MoreResponseCallback<FlagBean> {
+                public override fun onSuccess(response: MoreResponse<FlagBean>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                         val bean = response.data
                         if (bean != null) {
                             // The flag is copied into the nested ban data, so observers of
                             // banStatusLiveData read one object. isNotSpeak mirrors the same flag
                             // for synchronous checks.
-                            bean.data?.banned = bean.isFlag
+                            bean.data?.isBanned = bean.isFlag
                             isNotSpeak = bean.isFlag
                             banStatusLiveData.postValue(bean.data)
                         }

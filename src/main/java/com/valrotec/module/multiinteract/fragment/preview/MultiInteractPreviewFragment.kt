@@ -220,7 +220,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
         initWatchAdapter()
 
         mBinding.rotateView.show()
-        mBinding.rotateView.setDuration(7000L)
+        mBinding.rotateView.duration = 7000L
         // The rotating avatar reuses the enter-room button's click handler.
         mBinding.rotateView.setOnClickListener {
             mBinding.llGoInChatroom.performClick()
@@ -243,7 +243,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
             mBinding.rotateView.hide()
 
         }
-        mBinding.rlRoomInfo.setHoldVisible(isShow)
+        mBinding.rlRoomInfo.holdVisible = isShow
     }
 
     private fun initListener() {
@@ -283,9 +283,9 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
         // to overlap the taller preview.
         if(AnchorPreview.anchorPreviewBean.showLongAnchorPreview==1
         ){
-            mBinding.onlineView.setMarginTop(-DisplayHelper.dip2px(210))
+            mBinding.onlineView.marginTop = -DisplayHelper.dip2px(210)
         }else{
-            mBinding.onlineView.setMarginTop(-DisplayHelper.dip2px(10))
+            mBinding.onlineView.marginTop = -DisplayHelper.dip2px(10)
         }
         mBinding.flInteractTop.setViewHeight(DisplayHelper.dip2px(AnchorPreview.anchorPreviewBean.anchorPreviewHeight)+
                 DisplayHelper.dip2px(28)+DisplayHelper.dip2px(28))
@@ -299,7 +299,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
      */
     private fun close() {
 
-        mViewModel.setJoinSuccess(false)
+        mViewModel.isJoinSuccess = false
         log("test bug","close == ")
         activity?.let { activity ->
             mViewModel.quitRoomLiveData.observe(this) {
@@ -354,6 +354,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
             // it. The uid is matched against the anchor and the two guest seats; any other uid is
             // ignored.
             seatAudioVolumeLiveData.observe(this@MultiInteractPreviewFragment) {
+                it ?: return@observe
                 when (it.uId) {
                     mViewModel.anchorAgoraUId -> {                         /*主播喇叭*/
                         multiInteractTopFragment?.startAnchorWave(it.volume != 0)
@@ -376,11 +377,11 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
                 close()
             }
 
-            mBinding.noNetTips.setOptionClickListener(object : TipsView.OptionClickListener {
+            mBinding.noNetTips.optionClickListener = object : TipsView.OptionClickListener {
                 override fun onClickConfirm() {
                     onClickRetry()
                 }
-            })
+            }
             // seatPhotoIndexLiveData and seat1PhotoIndexLiveData both drive seat 1. The anchor
             // does not follow the index, because the anchor's own taps produce it.
             seatPhotoIndexLiveData.observe(this@MultiInteractPreviewFragment) {
@@ -420,7 +421,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
 
             // The no-network tip shows only when offline and a user id exists; otherwise it is
             // hidden. The loading view is hidden on any change.
-            isNetworkAvailable().observe(this@MultiInteractPreviewFragment) {
+            isNetworkAvailable.observe(this@MultiInteractPreviewFragment) {
                 hideLoadingView()
                 if (!it && !TextUtils.isEmpty(ConfigManager.userId)) {
                     mBinding.noNetTips.visibility = View.VISIBLE
@@ -445,7 +446,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
                     }
                     // anonymousOfSeat 0 shows the real identity; any other value shows the
                     // anonymous cover.
-                    if(it.seatBean.data.anonymousOfSeat == 0){
+                    if(it.seatBean!!.data.anonymousOfSeat == 0){
                         multiInteractTopFragment?.cancelSeat1Anonymous(seatLocation)
                     }else{
                         multiInteractTopFragment?.showSeat1Anonymous(seatLocation)
@@ -458,7 +459,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
                         if (!it!!.online) {
                             multiInteractTopFragment?.updateSeat1FollowMicStatus(false, seatLocation)
                         }
-                        if(it.seatBean.data.anonymousOfSeat == 0){
+                        if(it.seatBean!!.data.anonymousOfSeat == 0){
                             multiInteractTopFragment?.cancelSeat1Anonymous(seatLocation)
                         }else{
                             multiInteractTopFragment?.showSeat1Anonymous(seatLocation)
@@ -501,6 +502,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
             // While the anchor is in the background, seat updates do not overwrite the anchor bean
             // set by anchorInBackgroundLiveData.
             seatStateAnchorLiveData.observe(this@MultiInteractPreviewFragment) {
+                it ?: return@observe
                 if (!mViewModel.isAnchorInBackground()) {
                     multiInteractTopFragment?.updateAnchorBean(it)
                 }
@@ -528,7 +530,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
                         list.add(ImageStyle.appendStyle(imgBean.originalImgPath,
                             "resize_w850px_jpg"))
                     }
-                    mViewModel.setReferredSeatPhotos(list)
+                    mViewModel.referredSeatPhotos = list
                     // An empty album falls back to the default seat photo.
                     if (mViewModel.referredSeatPhotos != null && !mViewModel.referredSeatPhotos!!.isEmpty()) {
 
@@ -566,7 +568,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
                     }
                 } else {
 
-                    mViewModel.setReferredSeat2Photos(it.data.photosOfSeat)
+                    mViewModel.referredSeat2Photos = it.data.photosOfSeat
                     // An existing surface view means video is already playing, so video wins over
                     // the album. Otherwise, anonymousOfSeat 0 shows the album and 1 shows the
                     // anonymous cover. An empty album gives the default photo.
@@ -646,7 +648,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
                 } else {
 
 
-                    mViewModel.setReferredSeatPhotos(it.data.photosOfSeat)
+                    mViewModel.referredSeatPhotos = it.data.photosOfSeat
                     if (referredSeatSurfaceView != null) {
                         showReferredVideo(true, it.agoraUid)
                     } else {
@@ -720,7 +722,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
                     }
                     showLiveEnd()
                 } else {
-                    mBinding.rlRoomInfo.setVisible(true)
+                    mBinding.rlRoomInfo.visible = true
                 }
             }
 
@@ -747,7 +749,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
                     mBinding.tvTopic.text = it.theme
                 }
 
-                updateSeatFragment(it.userIdOfSeat)
+                updateSeatFragment((it.userIdOfSeat ?: ""))
 
                 // An empty cover falls back to the room avatar for both the top fragment and the
                 // rotating view.
@@ -765,6 +767,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
 
             // Remote video mute toggles the matching seat's video; other uids are ignored.
             remoteVideoLiveData.observe(this@MultiInteractPreviewFragment) {
+                it ?: return@observe
                 if (it.uId == mViewModel.referredAgoraUid) {
                     showReferredVideo(!it.mute, it.uId)
                 } else if (it.uId == mViewModel.referredAgoraUid2) {
@@ -1087,8 +1090,8 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
             App.mainHandler.postDelayed({
 
                 if (mViewModel.amIRoomReferred()) {
-                    multiInteractTopFragment?.updateSeat1Portrait(seatBean?.portraitUri,seatLocation = 1)
-                    multiInteractTopFragment?.updateSeat1Nickname(seatBean?.nickname, seatLocation = 1)
+                    multiInteractTopFragment?.updateSeat1Portrait(seatBean?.portraitUri ?: "",seatLocation = 1)
+                    multiInteractTopFragment?.updateSeat1Nickname(seatBean?.nickname ?: "", seatLocation = 1)
                     multiInteractTopFragment?.updateSeat1UserId("${seatBean?.userId}",seatLocation = 1)
                 } else {
 
@@ -1106,7 +1109,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
             updateSeat2Fragment("")
             if (mViewModel.amISeat2()) {
                 multiInteractTopFragment?.updateSeat1Portrait("",seatLocation = 2)
-                multiInteractTopFragment?.updateSeat1Nickname("", uId = mViewModel.referredAgoraUid2,   seatLocation = 2)
+                multiInteractTopFragment?.updateSeat1Nickname("", waveStatus = mViewModel.referredAgoraUid2,   seatLocation = 2)
 
             }
 
@@ -1115,8 +1118,8 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
             App.mainHandler.postDelayed({
 
                 if (mViewModel.amISeat2()) {
-                    multiInteractTopFragment?.updateSeat1Portrait(seatBean?.portraitUri,seatLocation = 2)
-                    multiInteractTopFragment?.updateSeat1Nickname(seatBean?.nickname, uId = seatBean.agoraUid, seatLocation = 2)
+                    multiInteractTopFragment?.updateSeat1Portrait(seatBean?.portraitUri ?: "",seatLocation = 2)
+                    multiInteractTopFragment?.updateSeat1Nickname(seatBean?.nickname ?: "", waveStatus = seatBean.agoraUid, seatLocation = 2)
                     multiInteractTopFragment?.updateSeat1UserId("${seatBean?.userId}",seatLocation = 2)
                 } else {
 
@@ -1210,7 +1213,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
 
     }
 
-    override fun onPortraitClick(userId: String) {
+    override fun onPortraitClick(userId: String?) {
         if (ConfigManager.userId == userId) {
             PageRouterManager.getIns().jumpTaUserCenter(userId,false,mViewModel.roomType)
         }
@@ -1231,7 +1234,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
 
     }
 
-    override fun onLikeClick(seatIndex: Int, avatar: String, userId: String, nickname: String) {
+    override fun onLikeClick(seatIndex: Int, avatar: String?, userId: String?, nickname: String?) {
 
     }
 
@@ -1281,7 +1284,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
     }
 
 
-    override fun onFollowContainerAvatarClick(avatar: String, userId: String, nickname: String, isAnonymous: Boolean) {
+    override fun onFollowContainerAvatarClick(avatar: String?, userId: String?, nickname: String?, isAnonymous: Boolean) {
 
     }
 
@@ -1295,11 +1298,11 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
      */
     override fun onSendClick(etContent: String, atUserId: String?, atNickName: String?, atTargetGender: Int) {
         context?.let {
-            if(mViewModel.isNotSpeak()){
+            if(mViewModel.isNotSpeak){
                 toast("你已被禁言，无法发送")
             }else{
 
-                if (mViewModel.isAnonymous()) {
+                if (mViewModel.isAnonymous) {
                     mViewModel.sendTextIn(etContent, 1, mViewModel.anonymousNick, atUserId, atNickName, atTargetGender)
                 } else {
                     mViewModel.sendTextIn(etContent, 0, "", atUserId, atNickName, atTargetGender)
@@ -1332,7 +1335,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
      * Falls back to the application context so the quit still runs after detaching.
      */
     fun quitCurrentRtcAndIm(chatroomId: String) {
-        mViewModel.setJoinSuccess(false)
+        mViewModel.isJoinSuccess = false
         val ctx = if (context != null) {
             context
         } else {
@@ -1597,18 +1600,18 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
             }
 
             override fun jumpWithCashUniApp() {
-                PageRouterManager.getUniIns().jumpWithdrawWebView()
+                PageRouterManager.uniIns.jumpWithdrawWebView()
             }
 
             override fun jumpWithSubsidyUniApp() {
             }
 
             override fun jumpWithRechargeUniApp() {
-                PageRouterManager.getUniIns().jumpRechargeWebView()
+                PageRouterManager.uniIns.jumpRechargeWebView()
             }
 
             override fun jumpWithSvipUniApp() {
-                PageRouterManager.getUniIns().jumpSvipWebView()
+                PageRouterManager.uniIns.jumpSvipWebView()
             }
 
         }

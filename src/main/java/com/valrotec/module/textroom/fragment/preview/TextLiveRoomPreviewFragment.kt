@@ -249,11 +249,11 @@ class TextLiveRoomPreviewFragment: BaseReferrerFragment<
             toTextChatDetailPage()
         }
 
-        mBinding.noNetTips.setOptionClickListener(object :TipsView.OptionClickListener{
+        mBinding.noNetTips.optionClickListener = object :TipsView.OptionClickListener{
             override fun onClickConfirm() {
                 onClickRetry()
             }
-        })
+        }
 
         mBinding.llGoInChatroom.setOnClickListener {
             toTextChatDetailPage()
@@ -276,9 +276,9 @@ class TextLiveRoomPreviewFragment: BaseReferrerFragment<
      */
     fun toTextChatDetailPage() {
         if (activity == null) return
-        if (TLCallManager.myself.isCallSessionNull) {
+        if (TLCallManager.myself.isCallSessionNull()) {
             StatisticHelper.statistics("live_join"){
-                put("fromView","routine")
+                it.put("fromView","routine")
             }
             mViewModel.quitTextRoom(activity!!)
             getMyChatroomInfo(activity!!, object : JoinChatroomHelper.JoinChatroomEvent {
@@ -368,7 +368,7 @@ class TextLiveRoomPreviewFragment: BaseReferrerFragment<
      */
     private fun initData() {
         context?.let {
-            messageFragment?.getRecordMsg(mViewModel.channelName, mViewModel.preview, mViewModel.isAnchor)
+            messageFragment?.getRecordMsg(mViewModel.channelName, mViewModel.preview, mViewModel.isAnchor())
             mViewModel.createOrEnter(it)
         }
     }
@@ -385,7 +385,7 @@ class TextLiveRoomPreviewFragment: BaseReferrerFragment<
         }
 
         mViewModel.getRoomInfoLiveData.observe(this) {
-            messageFragment?.setBelongToId(mViewModel.textChatRoomInfoBean?.id?.toLong(), false, mViewModel.preview, mViewModel.textChatRoomInfoBean?.userId)
+            messageFragment?.setBelongToId(mViewModel.textChatRoomInfoBean?.id?.toLong(), false, mViewModel.preview, (mViewModel.textChatRoomInfoBean?.userId ?: ""))
             log("获取到文字聊天室的基本信息:${mViewModel.textChatRoomInfoBean?.channelName}")
             setIsFollowAnchor(false)
         }
@@ -408,7 +408,7 @@ class TextLiveRoomPreviewFragment: BaseReferrerFragment<
                 if (context != null) RtcManager.instance()?.leaveChannel()
             }else {
                 initRtcListener()
-                messageFragment?.initIM(mViewModel.channelName, mViewModel.preview, mViewModel.isAnchor)
+                messageFragment?.initIM(mViewModel.channelName, mViewModel.preview, mViewModel.isAnchor())
             }
         }
 
@@ -450,7 +450,7 @@ class TextLiveRoomPreviewFragment: BaseReferrerFragment<
                     // room's anchor. The check is posted so it runs after this callback returns.
                     if (kvMap != null && kvMap.containsKey("seat0")) {
                         val seat0Bean = TLReferrerViewModel.parseSeatInfo(kvMap["seat0"])
-                        postDelay({
+                        mainHandler.postDelayed({
                             checkSeatBean(roomId, seat0Bean)
                         }, 0)
                     }
@@ -510,7 +510,7 @@ class TextLiveRoomPreviewFragment: BaseReferrerFragment<
         name?.let {
             mBinding.tvAnchorName.text = "@$it"
         }
-        messageFragment?.setIsAnchor(mViewModel.isAnchor)
+        messageFragment?.setIsAnchor(mViewModel.isAnchor())
         mViewModel.initMaster()
         mViewModel.getIsFollowAnchor()
     }
@@ -519,7 +519,7 @@ class TextLiveRoomPreviewFragment: BaseReferrerFragment<
      *  根据关注状态显示已关注标识
      * */
     private fun setIsFollowAnchor(isNeedShowAnimator: Boolean) {
-            if (mViewModel.isAnchor) {
+            if (mViewModel.isAnchor()) {
                 mBinding.tvHasFollow.visibility = View.GONE
             }else {
                 if (mViewModel?.listResponseBean?.followStatus == 1){
