@@ -263,7 +263,7 @@ class FriendAddActivity : BaseActivity<ActivityAddFriendBinding, AddFriendViewMo
                 if (item.newWaitSeatStatus == 1) {
                     PrivateMessageRouter.goPrivateMessage(
                         item.id.toString(),
-                        item.rcUserCode,
+                        item.rcUserCode ?: "",
                         item.nickname,
                         item.ageRange,
                         ""

@@ -25,7 +25,7 @@ class RecommendUserActivity: BaseActivity<ActivityRecommendUserBinding, Recommen
         // The adapter is attached before data is requested, so results land in a list that is
         // already shown.
         mViewModel.getRecommendFriendData()
-        mViewModel.recommendUserAdapter.setOnFollowListener(object : RecommendFriendUserAdapter.OnFollowListener {
+        mViewModel.recommendUserAdapter.onFollowListener = (object : RecommendFriendUserAdapter.OnFollowListener {
             override fun onClickFollow(item: FriendItem, position: Int) {
                 val followStatus = item.followStatus
                 // Only a status of 0 follows and 1 unfollows; any other status leaves the tap with

@@ -213,7 +213,7 @@ class UserRelationshipListFragment :
                         // centre.
                         PrivateMessageRouter.goPrivateMessage(
                             item.id.toString(),
-                            item.rcUserCode,
+                            item.rcUserCode ?: "",
                             item.nickname,
                             item.ageRange,
                             ""

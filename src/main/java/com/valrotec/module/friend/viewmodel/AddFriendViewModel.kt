@@ -108,7 +108,7 @@ class AddFriendViewModel : BaseViewModel() {
         searchHistoryList.clear()
         mSearchHistoryAdapter.notifyDataSetChanged()
         getHistoryLiveData.postValue(searchHistoryList.size)
-        val text = if (isSearchRoom) "search_history_room"else "search_history"
+        val text = if (isSearchRoom) "search_history_room" else "search_history"
         DataStore.putString(text, GsonHelper.toJson(searchHistoryList))
     }
 
@@ -130,8 +130,8 @@ class AddFriendViewModel : BaseViewModel() {
     }
 
     private fun searchRoom(key: String) {
-        FriendRepository.getIns().searchRoom(key,1, 20, object : MoreResponseCallback<Any> {
-            override fun onSuccess(response: MoreResponse<Any>) {
+        FriendRepository.getIns().searchRoom(key,1, 20, object : MoreResponseCallback<List<FriendListItemData>> {
+            override fun onSuccess(response: MoreResponse<List<FriendListItemData>>) {
                 // A missing body or any code other than 200 shows the failure toast and keeps the
                 // previous results on screen.
                 if (response.data == null || response.code != 200) {
@@ -157,7 +157,7 @@ class AddFriendViewModel : BaseViewModel() {
                 mIsSearching.postValue(false)
             }
 
-            override fun onFail(response: MoreResponse<Any>) {
+            override fun onFail(response: MoreResponse<List<FriendListItemData>>) {
                 ToastUtils.show("搜索失败")
                 mIsSearching.postValue(false)
             }
@@ -165,8 +165,8 @@ class AddFriendViewModel : BaseViewModel() {
     }
 
     private fun defaultSearch(key: String) {
-        FriendRepository.getIns().searchChatFriends(key,1, 20, object : MoreResponseCallback<Any> {
-            override fun onSuccess(response: MoreResponse<Any>) {
+        FriendRepository.getIns().searchChatFriends(key,1, 20, object : MoreResponseCallback<List<FriendListItemData>> {
+            override fun onSuccess(response: MoreResponse<List<FriendListItemData>>) {
                 if (response.data == null || response.code != 200) {
                     ToastUtils.show("搜索失败")
                 } else {
@@ -185,7 +185,7 @@ class AddFriendViewModel : BaseViewModel() {
                 mIsSearching.postValue(false)
             }
 
-            override fun onFail(response: MoreResponse<Any>) {
+            override fun onFail(response: MoreResponse<List<FriendListItemData>>) {
                 ToastUtils.show("搜索失败")
                 mIsSearching.postValue(false)
             }
@@ -210,8 +210,8 @@ class AddFriendViewModel : BaseViewModel() {
     fun getRoomSearchList(key: String, isLoadMore: Boolean, currentPage: Int) {
         log("")
         // Pages are fetched 20 at a time; currentPage is passed through unchanged.
-        FriendRepository.getIns().searchRoom(key, currentPage,  20, object : MoreResponseCallback<Any> {
-            override fun onSuccess(response: MoreResponse<Any>) {
+        FriendRepository.getIns().searchRoom(key, currentPage,  20, object : MoreResponseCallback<List<FriendListItemData>> {
+            override fun onSuccess(response: MoreResponse<List<FriendListItemData>>) {
                 val mList = mutableListOf<FriendListItemData>()
                 // For a fresh page the seen-code set is reset, while load-more keeps it so items
                 // repeated from earlier pages are filtered out.
@@ -241,7 +241,7 @@ class AddFriendViewModel : BaseViewModel() {
                 }
             }
 
-            override fun onFail(response: MoreResponse<Any>) {
+            override fun onFail(response: MoreResponse<List<FriendListItemData>>) {
                 ToastUtils.show("搜索失败")
                 mIsSearching.postValue(false)
             }
@@ -251,8 +251,8 @@ class AddFriendViewModel : BaseViewModel() {
     // 其他user
     fun getDefaultSearchList(key: String, isLoadMore: Boolean, currentPage: Int) {
         log("")
-        FriendRepository.getIns().searchChatFriends(key, currentPage,  20, object : MoreResponseCallback<Any> {
-            override fun onSuccess(response: MoreResponse<Any>) {
+        FriendRepository.getIns().searchChatFriends(key, currentPage,  20, object : MoreResponseCallback<List<FriendListItemData>> {
+            override fun onSuccess(response: MoreResponse<List<FriendListItemData>>) {
                 val mList = mutableListOf<FriendListItemData>()
                 if (!isLoadMore) {
                     idSetFriends.clear()
@@ -276,7 +276,7 @@ class AddFriendViewModel : BaseViewModel() {
                 }
             }
 
-            override fun onFail(response: MoreResponse<Any>) {
+            override fun onFail(response: MoreResponse<List<FriendListItemData>>) {
                 ToastUtils.show("搜索失败")
                 mIsSearching.postValue(false)
             }
@@ -323,7 +323,7 @@ class AddFriendViewModel : BaseViewModel() {
                         // both lists have to share the same positions for the update to land on
                         // the same row.
                         mFriendItemList[position].followStatus =
-                            mFriendItemList[position].followStatus?.minus(2)
+                            mFriendItemList[position].followStatus.minus(2)
                         mFriendItemAdapter?.notifyItemChanged(position)
                         ToastUtils.show("取关成功")
                     } else {

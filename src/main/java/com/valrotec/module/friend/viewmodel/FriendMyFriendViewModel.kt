@@ -132,8 +132,8 @@ class FriendMyFriendViewModel : BaseViewModel() {
     }
 
     fun getRecommendFan() {
-        FriendRepository.getIns().getRecommendFollowUser(object : MoreResponseCallback<Any> {
-            override fun onSuccess(response: MoreResponse<Any>) {
+        FriendRepository.getIns().getRecommendFollowUser(object : MoreResponseCallback<List<FriendListItemData>> {
+            override fun onSuccess(response: MoreResponse<List<FriendListItemData>>) {
                 if (response.data != null && response.code == 200) {
                     mRecommendItemList.clear()
                     // Unchecked cast: the element type is not verified here, so wrong elements
@@ -143,7 +143,7 @@ class FriendMyFriendViewModel : BaseViewModel() {
                 }
             }
 
-            override fun onFail(response: MoreResponse<Any>) {
+            override fun onFail(response: MoreResponse<List<FriendListItemData>>) {
             }
         })
     }

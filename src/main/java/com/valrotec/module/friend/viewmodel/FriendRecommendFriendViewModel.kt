@@ -42,8 +42,8 @@ class FriendRecommendFriendViewModel : BaseViewModel() {
     }
 
     private fun getRecommendFan() {
-        FriendRepository.getIns().getRecommendFollowUser(object : MoreResponseCallback<Any> {
-            override fun onSuccess(response: MoreResponse<Any>) {
+        FriendRepository.getIns().getRecommendFollowUser(object : MoreResponseCallback<List<FriendListItemData>> {
+            override fun onSuccess(response: MoreResponse<List<FriendListItemData>>) {
                 if (response.data != null && response.code == 200) {
                     // Cleared only on a successful, non-null reply; on failure the previous rows
                     // are kept.
@@ -54,7 +54,7 @@ class FriendRecommendFriendViewModel : BaseViewModel() {
                 }
             }
 
-            override fun onFail(response: MoreResponse<Any>) {
+            override fun onFail(response: MoreResponse<List<FriendListItemData>>) {
             }
         })
     }

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.valrotec.android.tl.common.base.mvvm.BaseViewModel
 import com.valrotec.android.tl.common.bean.app.LoginPageImgBean
+import com.valrotec.android.tl.common.bean.referrer.GuardSettingItem
 import com.valrotec.android.tl.common.bean.referrer.MyReferrerRoomResponse
 import com.valrotec.android.tl.common.bean.referrer.ReferrerRoomResponse
 import com.valrotec.android.tl.common.bean.referrer.RoomInfoBean
@@ -60,8 +61,8 @@ class NewFriendListViewModel: BaseViewModel() {
                 page,
                 pageSize,
                 listType,
-                object : MoreResponseCallback<MutableList<PrivateChatFriendResponseData>?> {
-                    override fun onSuccess(response: MoreResponse<MutableList<PrivateChatFriendResponseData>?>) {
+                object : MoreResponseCallback<List<PrivateChatFriendResponseData>> {
+                    override fun onSuccess(response: MoreResponse<List<PrivateChatFriendResponseData>>) {
                         isLoadData = false
                         if (isRefresh) {
                             mCurrentPage = page
@@ -87,7 +88,7 @@ class NewFriendListViewModel: BaseViewModel() {
                         EventBus.getDefault().post(FinishGroupRefreshEvent(true))
                     }
 
-                    override fun onFail(response: MoreResponse<MutableList<PrivateChatFriendResponseData>?>) {
+                    override fun onFail(response: MoreResponse<List<PrivateChatFriendResponseData>>) {
                         super.onFail(response)
                         // Clearing the flag on failure is what lets the next refresh or load-more
                         // run; without it the list would never load again.
@@ -109,8 +110,8 @@ class NewFriendListViewModel: BaseViewModel() {
         val page = if (isRefresh) 1 else mCurrentPage + 1
         val listType = if (isRefresh) 2 else 1
         ChatRoomRepository.INS.getNewChatFriendList(page, pageSize, listType, object :
-            MoreResponseCallback<MutableList<PrivateChatFriendResponseData>?> {
-            override fun onSuccess(response: MoreResponse<MutableList<PrivateChatFriendResponseData>?>) {
+            MoreResponseCallback<List<PrivateChatFriendResponseData>> {
+            override fun onSuccess(response: MoreResponse<List<PrivateChatFriendResponseData>>) {
                 isLoadData = false
                 if (isRefresh) {
                     mCurrentPage = page
@@ -127,7 +128,7 @@ class NewFriendListViewModel: BaseViewModel() {
                 refreshResult.postValue(isRefresh)
                 EventBus.getDefault().post(FinishGroupRefreshEvent(true))
             }
-            override fun onFail(response: MoreResponse<MutableList<PrivateChatFriendResponseData>?>) {
+            override fun onFail(response: MoreResponse<List<PrivateChatFriendResponseData>>) {
                 super.onFail(response)
                 isLoadData = false
                 refreshResult.postValue(isRefresh)
@@ -230,8 +231,8 @@ class NewFriendListViewModel: BaseViewModel() {
         // Only a record with status 1, objectType 1 and a non-empty channelName counts as being in
         // a room; in that case the room is posted and joining the waiting seat is skipped,
         // otherwise joinUserWaitingSeat runs.
-        ReferrerRepository.MYSELF.getMyTextRoom(object : MoreResponseCallback<MyReferrerRoomResponse?> {
-            override fun onSuccess(response: MoreResponse<MyReferrerRoomResponse?>) {
+        ReferrerRepository.MYSELF.getMyTextRoom(object : MoreResponseCallback<MyReferrerRoomResponse> {
+            override fun onSuccess(response: MoreResponse<MyReferrerRoomResponse>) {
                 var roomId = ""
                 response.data?.let {
                     if (it.status ==1 && it.objectType == 1 && !TextUtils.isEmpty(it.channelName)) {
@@ -244,7 +245,7 @@ class NewFriendListViewModel: BaseViewModel() {
                     joinUserWaitingSeat()
                 }
             }
-            override fun onFail(response: MoreResponse<MyReferrerRoomResponse?>) {
+            override fun onFail(response: MoreResponse<MyReferrerRoomResponse>) {
                 super.onFail(response)
             }
         }) }
@@ -253,27 +254,27 @@ class NewFriendListViewModel: BaseViewModel() {
         // Fetches only while the shared ConfigManager list is empty, so the first successful load
         // is reused by every later caller.
         if (ConfigManager.mGuardSettingList.isNullOrEmpty())
-            ReferrerRepository.MYSELF.getGuardSetting(object : MoreResponseCallback<List<GuardSetting?>?> {
-                override fun onSuccess(response: MoreResponse<List<GuardSetting?>?>) {
+            ReferrerRepository.MYSELF.getGuardSetting(object : MoreResponseCallback<MutableList<GuardSettingItem>> {
+                override fun onSuccess(response: MoreResponse<MutableList<GuardSettingItem>>) {
                     // Cleared before adding so two overlapping requests cannot leave duplicates in
                     // the shared list.
                     ConfigManager.mGuardSettingList.clear()
                     response.data?.let {  ConfigManager.mGuardSettingList.addAll(it) }
                 }
 
-                override fun onFail(response: MoreResponse<List<GuardSetting?>?>) {
+                override fun onFail(response: MoreResponse<MutableList<GuardSettingItem>>) {
 
                 }
             })
     }
 
     fun quitLiveRoom(channelName: String) {
-        ReferrerRepository.MYSELF.quitRoom(channelName, object : MoreResponseCallback<ReferrerRoomResponse?> {
-            override fun onSuccess(response: MoreResponse<ReferrerRoomResponse?>) {
+        ReferrerRepository.MYSELF.quitRoom(channelName, object : MoreResponseCallback<ReferrerRoomResponse> {
+            override fun onSuccess(response: MoreResponse<ReferrerRoomResponse>) {
                // Joining the waiting seat happens only after leaving the room succeeds.
                joinUserWaitingSeat()
             }
-            override fun onFail(response: MoreResponse<ReferrerRoomResponse?>) {
+            override fun onFail(response: MoreResponse<ReferrerRoomResponse>) {
                 super.onFail(response)
                 ToastUtils.show("请求失败")
             }

@@ -42,9 +42,9 @@ class RecommendUserViewModel : BaseViewModel() {
     }
 
     fun getRecommendFriendData() {
-        FriendRepository.getIns().getRecommendFollowUser(object : MoreResponseCallback<Any> {
+        FriendRepository.getIns().getRecommendFollowUser(object : MoreResponseCallback<List<FriendListItemData>> {
 
-            override fun onSuccess(response: MoreResponse<Any>) {
+            override fun onSuccess(response: MoreResponse<List<FriendListItemData>>) {
                 if (!HttpCode.isSuccessCode(response.code)) {
                     ToastUtils.show(response.msg)
                 } else {
@@ -85,7 +85,7 @@ class RecommendUserViewModel : BaseViewModel() {
                 }
             }
 
-            override fun onFail(response: MoreResponse<Any>) {
+            override fun onFail(response: MoreResponse<List<FriendListItemData>>) {
                 LogUtils.debugLogE(response.msg)
                 ToastUtils.show(response.msg)
             }

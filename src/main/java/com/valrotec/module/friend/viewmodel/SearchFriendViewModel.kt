@@ -28,8 +28,8 @@ class SearchFriendViewModel : BaseViewModel() {
      * 开始搜索关注用户
      */
     fun search(key: String) {
-        FriendRepository.getIns().searchMyChatFriends(key, object : MoreResponseCallback<Any> {
-            override fun onSuccess(response: MoreResponse<Any>) {
+        FriendRepository.getIns().searchMyChatFriends(key, object : MoreResponseCallback<List<FriendListItemData>> {
+            override fun onSuccess(response: MoreResponse<List<FriendListItemData>>) {
                 // Treats only code 200 with a non-null payload as success. The list is replaced,
                 // not appended to.
                 if (response.data != null && response.code == 200) {
@@ -43,7 +43,7 @@ class SearchFriendViewModel : BaseViewModel() {
                 mIsSearching.postValue(false)
             }
 
-            override fun onFail(response: MoreResponse<Any>) {
+            override fun onFail(response: MoreResponse<List<FriendListItemData>>) {
                 mIsSearching.postValue(false)
                 ToastUtils.show("搜索失败")
             }

@@ -126,7 +126,7 @@ class CommentDialogActivity : BaseActivity<DialogCommentBinding, CommentDialogVi
             item?.let {
                 avatarImg = it.avatarImg
                 nickname = it.nickname
-                userId = it.userId?.toLong()
+                userId = it.userId?.toLong() ?: 0L
                 ageRange = it.ageRange
                 ageRangeText = it.ageRangeText
                 sex = it.sex
@@ -134,7 +134,7 @@ class CommentDialogActivity : BaseActivity<DialogCommentBinding, CommentDialogVi
                 city = it.city
                 constellationText = it.constellationText
                 content = it.content
-                dynamicUserId = it.userId?.toLong()
+                dynamicUserId = it.userId?.toLong() ?: 0L
                 sendGiftInfo = DynamicSendGiftInfoBean().apply {
                     this.shengMoneyText = it.shengMoneyText
                 }
@@ -519,9 +519,9 @@ class CommentDialogActivity : BaseActivity<DialogCommentBinding, CommentDialogVi
 
         UserRepository.getIns()
             .listUserDynamicCommentReplyPage(moreNum, event.commentId, 10, object :
-                MoreResponseCallback<Any> {
+                MoreResponseCallback<List<GetCommentResponse>> {
 
-                override fun onSuccess(response: MoreResponse<Any>) {
+                override fun onSuccess(response: MoreResponse<List<GetCommentResponse>>) {
                     if (response.code == 200 && response.data != null) {
                         // The raw reply data is passed as a payload, so the adapter can do a
                         // partial bind of that row.
@@ -547,7 +547,7 @@ class CommentDialogActivity : BaseActivity<DialogCommentBinding, CommentDialogVi
                     }
                 }
 
-                override fun onFail(response: MoreResponse<Any>) {
+                override fun onFail(response: MoreResponse<List<GetCommentResponse>>) {
                     ToastUtils.show(response.msg)
                     val payload = ArrayList<Any>()
                     mAdapter.notifyItemChanged(event.dynamicId.toInt(), payload)
@@ -599,7 +599,7 @@ class CommentDialogActivity : BaseActivity<DialogCommentBinding, CommentDialogVi
         comment.beRepliedUserNickname = event.data.beRepliedUserNickname
         // event.data itself is appended to the parent's replies. The comment copy built above is
         // not added.
-        comments.add(event.data)
+        comments!!.add(event.data)
 
         // The outside preview is rebuilt after the insert, then the list scrolls the parent row to
         // the top.
@@ -666,7 +666,7 @@ class CommentDialogActivity : BaseActivity<DialogCommentBinding, CommentDialogVi
                     }
                 }
                 if (position != -1) {
-                    mAdapter.data[event.position].comments.removeAt(position)
+                    mAdapter.data[event.position].comments!!.removeAt(position)
                     // 二级评论数量减1
                     var newCount = mAdapter.data[event.position].commentNumOfUser - 1
                     // The row's reply count is clamped at 0.
@@ -692,7 +692,7 @@ class CommentDialogActivity : BaseActivity<DialogCommentBinding, CommentDialogVi
                         refreshLikeOrUnlike(event.commentId, event.position,
                             response.data!!.likesNum,
                             response.data!!.likesStatus,
-                            response.data!!.likesNumText
+                            response.data!!.likesNumText ?: ""
                         )
                     } else {
                         ToastUtils.show(response.msg)
@@ -757,7 +757,7 @@ class CommentDialogActivity : BaseActivity<DialogCommentBinding, CommentDialogVi
                 comments = let {
                     var itemReply = CommentOutData()
                     mutableListOf<CommentOutData>().apply {
-                        if (t.comments != null && t.comments.isNotEmpty()) {
+                        if (!t.comments.isNullOrEmpty()) {
                             // Only the last reply of the row is copied into the preview.
                             val reply = t.comments!![t.comments!!.size - 1]
                             itemReply.avatarImg = reply?.avatarImg
@@ -789,7 +789,7 @@ class CommentDialogActivity : BaseActivity<DialogCommentBinding, CommentDialogVi
                 comments = let {
                     var itemReply = CommentOutData()
                     mutableListOf<CommentOutData>().apply {
-                        if (t.comments != null&& t.comments.isNotEmpty()) {
+                        if (!t.comments.isNullOrEmpty()) {
                             val reply = t.comments!![t.comments!!.size - 1]
                             itemReply.avatarImg = reply?.avatarImg
                             itemReply.nickname = reply?.nickname
@@ -820,7 +820,7 @@ class CommentDialogActivity : BaseActivity<DialogCommentBinding, CommentDialogVi
                 comments = let {
                     var itemReply = CommentOutData()
                     mutableListOf<CommentOutData>().apply {
-                        if (t.comments != null&& t.comments.isNotEmpty()) {
+                        if (!t.comments.isNullOrEmpty()) {
                             val reply = t.comments!![t.comments!!.size - 1]
                             itemReply.avatarImg = reply?.avatarImg
                             itemReply.nickname = reply?.nickname

@@ -142,7 +142,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>() {
     }
 
     private fun initListener() {
-        mViewModel.mUserChooseImageAdapter.setChooseImageListener(object :
+        mViewModel.mUserChooseImageAdapter.chooseImageListener = (object :
             ChooseImageListener {
             override fun deleteImage(pos: Int) {
                 mViewModel.mChooseImageList.removeAt(pos)
@@ -268,7 +268,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>() {
         val adapter = mBinding.rvReportType.adapter as ReportTypeAdapter
         feedbackData.apply {
             content=mBinding.etContent.text.toString()
-            reportType = adapter.checkedItemId
+            reportType = adapter.getCheckedItemId()
             beReportId = this@ReportActivity.beReportId
             beReportType = this@ReportActivity.beReportType
             reportSource = this@ReportActivity.reportSource
@@ -327,7 +327,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>() {
     /**
      * Maps compressed files to absolute paths, which is the form the uploader takes.
      */
-    fun getStringList(fileList: List<File>): List<String> {
+    fun getStringList(fileList: List<File>): MutableList<String> {
         val stringList = mutableListOf<String>()
         fileList.forEach {
             stringList.add(it.absolutePath)

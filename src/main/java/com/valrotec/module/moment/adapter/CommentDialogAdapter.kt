@@ -65,10 +65,10 @@ class CommentDialogAdapter(data: MutableList<GetCommentResponse>) : BaseQuickAda
             showCity = true
             // The city keeps its first two characters in both branches. An ellipsis is added only
             // when it has more than three; a three-character city is cut to two with no ellipsis.
-            if (item.city.length > 3) {
-                holder.setText(R.id.id_item_location_city_text, item.city.substring(0,2)+"…")
+            if (item.city!!.length > 3) {
+                holder.setText(R.id.id_item_location_city_text, item.city!!.substring(0,2)+"…")
             } else {
-                holder.setText(R.id.id_item_location_city_text, item.city.substring(0,2))
+                holder.setText(R.id.id_item_location_city_text, item.city!!.substring(0,2))
             }
         }
         var showConstellat = false
@@ -252,7 +252,7 @@ class CommentDialogAdapter(data: MutableList<GetCommentResponse>) : BaseQuickAda
         }
 
         holder.setGone(R.id.cl_giftList, true)
-        if (item.sendGiftInfo!=null&&item.sendGiftInfo.userInfoVOS.isNotEmpty()){
+        if (item.sendGiftInfo!=null&&item.sendGiftInfo!!.userInfoVOS.isNotEmpty()){
             holder.setVisible(R.id.tv_send_name, true)
             val sendGiftUserTotalNum = item.sendGiftInfo?.sendGiftUserTotalNum ?: 0
             // The "等N人" suffix is added only when more than three users sent gifts.
@@ -541,7 +541,7 @@ class CommentDialogAdapter(data: MutableList<GetCommentResponse>) : BaseQuickAda
                         return
                     }
                     EventBus.getDefault()
-                        .post(ReplyCommentEvent(item.nickname.replace("\n", ""), item.id!!, getItemPosition(item)))
+                        .post(ReplyCommentEvent(item.nickname!!.replace("\n", ""), item.id!!, getItemPosition(item)))
                 }
             }
         })

@@ -116,7 +116,7 @@ class CommentSubLevelAdapter(data: MutableList<GetCommentResponse>) :
                         ToastUtils.show(ResUtils.getString(R.string.toast_user_not_exit))
                         return
                     }
-                    replyListener?.clickItem(ReplyCommentEvent(item.nickname, item.id))
+                    replyListener?.clickItem(ReplyCommentEvent(item.nickname ?: "", item.id))
 
                 }
             })
@@ -136,7 +136,7 @@ class CommentSubLevelAdapter(data: MutableList<GetCommentResponse>) :
                     deleteListener?.clickItem(item.id)
                     return
                 }
-                replyListener?.clickItem(ReplyCommentEvent(item.nickname, item.id))
+                replyListener?.clickItem(ReplyCommentEvent(item.nickname ?: "", item.id))
             }
 
         })
@@ -148,7 +148,7 @@ class CommentSubLevelAdapter(data: MutableList<GetCommentResponse>) :
                 if (userId == myUserId) {
                     deleteListener?.clickItem(item.id)
                 } else
-                    replyListener?.clickItem(ReplyCommentEvent(item.nickname, item.id))
+                    replyListener?.clickItem(ReplyCommentEvent(item.nickname ?: "", item.id))
             }
 
         })
@@ -159,14 +159,14 @@ class CommentSubLevelAdapter(data: MutableList<GetCommentResponse>) :
             val lineEnd = layout.getLineEnd(0)
             val text = contentTv.text
             val substring = text.subSequence(0, lineEnd).toString()
-            if (lineEnd == item.content.length) {
+            if (lineEnd == item.content!!.length) {
                 contentTv2.visibility = View.GONE
             } else {
                 contentTv2.visibility = View.VISIBLE
             }
             // When the whole content fits on one line this is an empty string and tv_content2 is
             // already gone.
-            val substring2 = item.content.substring(lineEnd, item.content.length)
+            val substring2 = item.content!!.substring(lineEnd, item.content!!.length)
             contentTv2.text = substring2
         }
     }

@@ -347,7 +347,7 @@ class DetailsAdapter(data: MutableList<MomentItemResponse>) :
                                 item.name,
                                 1,
                                 it.content ?: "",
-                                item.svgPath,
+                                item.svgPath ?: "",
                                 it.id
                             )
                             EventBus.getDefault().post(
@@ -411,7 +411,7 @@ class DetailsAdapter(data: MutableList<MomentItemResponse>) :
     private fun buildCommentData(item: ChatCircleGiftResponse, receiveNickname: String?) =
         CommentGiftResponse().apply {
             msgType = 2
-            insert = true
+            isInsert = true
             sendUserId = ConfigManager.userId.toLong()
             sendAvatarImg = ConfigManager.userInfo?.avatarImg
             sendNickname = ConfigManager.userInfo?.nickname
@@ -583,7 +583,7 @@ class DetailsAdapter(data: MutableList<MomentItemResponse>) :
     private fun jumToUserPage(userId: String) {
         PageRouterManager.getIns().jumpUserCenter(
             userId, true, "ChatCircleDetailsActivity", "头像",
-            arrayOf(
+            *arrayOf(
                 "聊圈", "详情", when (chatCircleType) {
                     0 -> "最新"
                     5 -> "关注"
@@ -856,6 +856,7 @@ class DetailsAdapter(data: MutableList<MomentItemResponse>) :
                             PAYLOAD_SUBSCRIBE_VISIBLE -> {
                                 holder.setVisible(R.id.subscribe, it[1].toInt() == 1)
                             }
+                            else -> {}
                         }
                     }
                 }

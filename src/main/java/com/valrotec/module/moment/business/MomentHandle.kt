@@ -863,7 +863,7 @@ class MomentHandle(val holder: BaseViewHolder, val item: MomentItemResponse, val
         } else {
             //外链
             CoroutineHelper.MAIN.launch {
-                openDetailsBlock(item)
+                openItemLink(item)
             }
         }
     }
@@ -1012,12 +1012,12 @@ class MomentHandle(val holder: BaseViewHolder, val item: MomentItemResponse, val
                 UserRepository.getIns().sendChatCircleGift(tempItem.id
                         , giftList.id.toLong()
                         , 1
-                        , object : MoreResponseCallback<Any> {
-                    override fun onSuccess(response: MoreResponse<Any>) {
+                        , object : MoreResponseCallback<MomentItemResponse> {
+                    override fun onSuccess(response: MoreResponse<MomentItemResponse>) {
                         giftMessageAndAUtoLike(tempItem)
                     }
 
-                    override fun onFail(response: MoreResponse<Any>) {
+                    override fun onFail(response: MoreResponse<MomentItemResponse>) {
                         ToastUtils.show(response.msg)
                     }
                 })
@@ -1080,7 +1080,7 @@ class MomentHandle(val holder: BaseViewHolder, val item: MomentItemResponse, val
     }
 
     private fun jumpToPrivateChat(item: PrivateChatResponseBean?) {
-        PageRouterManager.getIns().jumpPrivateChat(item?.userId, item?.rcUserCode, item?.nickname,item?.ageRangeId)
+        PageRouterManager.getIns().jumpPrivateChat(item?.userId, item?.rcUserCode, item?.nickname,item?.ageRangeId ?: 0)
     }
 
     /**

@@ -47,7 +47,7 @@ class RewardGiftCallback(
                             giftItem.name,
                             1,
                             centerResponse.content ?: "",
-                            giftItem.svgPath,
+                            giftItem.svgPath ?: "",
                             centerResponse.id
                     )
                     // Both events are keyed by the parent item's id so the list can update that
@@ -95,7 +95,7 @@ class RewardGiftCallback(
                 // a Long or toLong throws.
                 var model = CommentGiftResponse().apply {
                     msgType = 2
-                    insert = true
+                    isInsert = true
                     sendUserId = ConfigManager.userId.toLong()
                     sendAvatarImg = ConfigManager.userInfo?.avatarImg
                     sendNickname = ConfigManager.userInfo?.nickname

@@ -57,7 +57,7 @@ class CCOperationDialog(
 
     override fun initView() {
         setCanceledOnTouchOutside(true)
-        isCancelable = true
+        setCancelable(true)
         mv.type.value = mType
         // The type must be set on mv before binding so the layout reads the final value on first
         // bind.

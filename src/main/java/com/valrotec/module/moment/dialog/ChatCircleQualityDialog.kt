@@ -27,10 +27,10 @@ class ChatCircleQualityDialog(ctx: Context) :
 
     override fun initView() {
         setCanceledOnTouchOutside(true)
-        isCancelable = true
+        setCancelable(true)
         // Zero padding, match-parent width and a transparent decor let the layout's own background
         // reach the screen edges.
-        window?.setGravity(gravity)
+        window?.setGravity(getGravity())
         window?.decorView?.setPadding(0, 0, 0, 0)
         val layoutParam = window?.attributes
         layoutParam?.width = ViewGroup.LayoutParams.MATCH_PARENT

@@ -29,7 +29,7 @@ class DeleteCommentDialog(
 
     override fun initView() {
         setCanceledOnTouchOutside(true)
-        isCancelable = true
+        setCancelable(true)
         mBinding.deleteBtn.setOnClickListener(object : ClickListener() {
             override fun click(v: View?) {
                 // The dialog stays open while the request runs and only closes on success.

@@ -39,7 +39,7 @@ class SelectShareDialog (ctx: Context, var data:MomentItemResponse):AbsBindingBo
         })
         mBinding.clCopy.setOnClickListener(object : ClickListener() {
             override fun click(v: View?) {
-                CoroutineHelper.io.launch {
+                CoroutineHelper.IO.launch {
                     val url = TempConfigUrl.getUrlFromSystemByType("dynamic_url_html")
                     // Nothing is copied and the dialog stays open when no URL prefix is
                     // configured.
@@ -119,7 +119,7 @@ class SelectShareDialog (ctx: Context, var data:MomentItemResponse):AbsBindingBo
                 // For the mini-program share, the moment text is passed as both title and
                 // description, replacing the fixed description string.
                 description = content
-                CoroutineHelper.io.launch {
+                CoroutineHelper.IO.launch {
                     val tlUrl = TempConfigUrl.getUrlFromSystemByType("dynamic_url_html")
                     val share = TempConfigUrl.getUrlFromSystemByType("dynamic_url")
                     // Both configured prefixes are needed. If either is blank, nothing is shared
@@ -139,7 +139,7 @@ class SelectShareDialog (ctx: Context, var data:MomentItemResponse):AbsBindingBo
                 }
             }
             SHARE_MEDIA.WEIXIN_CIRCLE -> {
-                CoroutineHelper.io.launch {
+                CoroutineHelper.IO.launch {
                     val url = TempConfigUrl.getUrlFromSystemByType("dynamic_url_html")
                     if (url.isBlank()) return@launch
                     shareUrlHtml = "$url${data.id}"

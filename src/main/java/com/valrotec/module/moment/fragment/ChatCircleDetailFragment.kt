@@ -104,7 +104,7 @@ class ChatCircleDetailFragment(var momentId: Long = 0, var data: ArrayList<Momen
 
     var alreadyReadData: MutableList<String> = ArrayList()
     private fun initListener() {
-        mViewModel.historyGiftList.observe(this, Observer { t: List<UserGiftMessageVoResponseData?>? ->
+        mViewModel.historyGiftList.observe(this, Observer { t: List<UserGiftMessageVoResponseData>? ->
             if (t != null && t.isNotEmpty()) {
                 // Shows the gift history two at a time, one pair every 2500 ms starting at once;
                 // take((size + 1) / 2) ticks covers an odd count, e.g. 5 gifts give 3 ticks, pairs
@@ -512,7 +512,7 @@ class ChatCircleDetailFragment(var momentId: Long = 0, var data: ArrayList<Momen
             val item = detailsAdapter?.getItem(mCurrentPosition)
             // Only an unliked item with a logged-in user is auto-liked, through a click on the
             // like view so the normal like path runs; autoLikeFlag marks the click as automatic.
-            if (item != null && item?.likesStatus == 0 && LoginViewModel.INSTANCE.isLogin()) {
+            if (item != null && item?.likesStatus == 0 && LoginViewModel.isLogin()) {
                 val holder: RecyclerView.ViewHolder =
                         mBinding.recyclerView.findViewHolderForLayoutPosition(mCurrentPosition)
                         ?: return

@@ -190,7 +190,7 @@ class MomentCenterFragment : BaseFragment<FragmentCenterMomentBinding, MomentCen
         // comparison fails and refresh stays on.
         needRefreshView =
             !(momentPostBy == MomentPostBy.MINE.ordinal || momentPostBy == MomentPostBy.ONES.ordinal)
-        mBinding.noNetTips.setOptionClickListener(object : TipsView.OptionClickListener {
+        mBinding.noNetTips.optionClickListener = (object : TipsView.OptionClickListener {
             override fun onClickConfirm() {
                 // Retry repeats whatever failed: page 1 means the first load failed, so a refresh
                 // runs; any later page means a load-more failed.
@@ -303,9 +303,9 @@ class MomentCenterFragment : BaseFragment<FragmentCenterMomentBinding, MomentCen
                         } else {
                             PageRouterManager.getIns().jumpUserCenter(
                                 userId, true,
-                                pageSource = requireActivity().javaClass.simpleName,
-                                position = "头像",
-                                tabName = "聊圈"
+                                requireActivity().javaClass.simpleName,
+                                "头像",
+                                "聊圈"
                             )
                         }
                     }
@@ -416,7 +416,7 @@ class MomentCenterFragment : BaseFragment<FragmentCenterMomentBinding, MomentCen
                 mRefreshUserMomentTask = null
             }
         }
-        requestViewMode()?.momentAdapter?.setPageUserId(this.userId)
+        requestViewMode()?.momentAdapter?.pageUserId = this.userId
     }
 
 
@@ -869,7 +869,7 @@ class MomentCenterFragment : BaseFragment<FragmentCenterMomentBinding, MomentCen
 
     override fun enableEventBus(): Boolean = true
 
-    override fun getPageTitle(): String {
+    fun getPageTitle(): String {
         return "聊圈"
     }
 

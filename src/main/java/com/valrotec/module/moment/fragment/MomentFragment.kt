@@ -168,7 +168,7 @@ class MomentFragment : BaseFragment<FragmentMomentBinding, MomentViewModel>(),
             }
         }
         // This runs on both paths, but it is a no-op while requestViewMode() returns null.
-        requestViewMode()?.momentAdapter?.setPageUserId(this.userId)
+        requestViewMode()?.momentAdapter?.pageUserId = this.userId
     }
 
     private var mRefreshUserMomentTask: Runnable? = null
@@ -209,7 +209,7 @@ class MomentFragment : BaseFragment<FragmentMomentBinding, MomentViewModel>(),
         // with MomentPostBy.ONES.ordinal. A missing argument leaves refresh enabled.
         needRefreshView = !(momentPostBy != null && momentPostBy == MomentPostBy.ONES.ordinal)
 
-        mBinding.noNetTips.setOptionClickListener(object : TipsView.OptionClickListener {
+        mBinding.noNetTips.optionClickListener = (object : TipsView.OptionClickListener {
             override fun onClickConfirm() {
                 // Retry from the no-network tips. On the first page it refreshes, and past that it
                 // loads more, so the pages already loaded are kept.
@@ -305,7 +305,7 @@ class MomentFragment : BaseFragment<FragmentMomentBinding, MomentViewModel>(),
             }
         }
 
-        mViewModel.momentAdapter.setMItemClickListener(object : ItemClickListener {
+        mViewModel.momentAdapter.mItemClickListener = (object : ItemClickListener {
             override fun onClickHead(item: MomentItemResponse, holder: BaseViewHolder) {
                 //发布的id 决定点击交互
                 if (item.userId != null) {
@@ -519,7 +519,7 @@ class MomentFragment : BaseFragment<FragmentMomentBinding, MomentViewModel>(),
             }
         })
 
-        mViewModel.adapter?.setClickListener(object :
+        mViewModel.adapter?.clickListener = (object :
             SubscribeRecommendAdapter.ClickItemListener {
             override fun onClickHead() {
                 log("SS")
@@ -607,7 +607,7 @@ class MomentFragment : BaseFragment<FragmentMomentBinding, MomentViewModel>(),
         }
     }
 
-    override fun getPageTitle(): String? {
+    fun getPageTitle(): String? {
         return "聊圈"
     }
 

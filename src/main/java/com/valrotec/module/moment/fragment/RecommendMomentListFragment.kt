@@ -152,7 +152,7 @@ class RecommendMomentListFragment : BaseFragment<FragmentMomentBinding, MomentVi
                 mRefreshUserMomentTask = null
             }
         }
-        requestViewMode()?.momentAdapter?.setPageUserId(this.userId)
+        requestViewMode()?.momentAdapter?.pageUserId = this.userId
     }
 
     /**
@@ -176,7 +176,7 @@ class RecommendMomentListFragment : BaseFragment<FragmentMomentBinding, MomentVi
         val postBy = arguments?.getInt("MOMENT_POST_BY")
         // Pull-to-refresh is off only when the list was opened for one user (ONES).
         needRefreshView = !(postBy != null && postBy == MomentPostBy.ONES.ordinal)
-        mBinding.noNetTips.setOptionClickListener(object : TipsView.OptionClickListener {
+        mBinding.noNetTips.optionClickListener = (object : TipsView.OptionClickListener {
             override fun onClickConfirm() {
                 // Retry from the no-network tip: page 1 means the first page failed, so it
                 // refreshes; otherwise it loads more.
@@ -249,7 +249,7 @@ class RecommendMomentListFragment : BaseFragment<FragmentMomentBinding, MomentVi
             }
         })
 
-        mViewModel.momentAdapter.setMItemClickListener(object : ItemClickListener {
+        mViewModel.momentAdapter.mItemClickListener = (object : ItemClickListener {
             override fun onClickHead(item: MomentItemResponse, holder: BaseViewHolder) {
                 val userId = item.userId
                 if (userId != null) {
@@ -257,7 +257,7 @@ class RecommendMomentListFragment : BaseFragment<FragmentMomentBinding, MomentVi
                     // waiting-seat status of 1 opens a private chat. Anything else opens a
                     // profile.
                     if (item.onlineStatus == 3) {
-                        if (LoginViewModel.isLogin) {
+                        if (LoginViewModel.isLogin()) {
                             mViewModel.getRoomInfo(item.userId!!)
                         } else {
                             LoginViewModel.enterLogin(WeakReference(requireActivity()))
@@ -445,7 +445,7 @@ class RecommendMomentListFragment : BaseFragment<FragmentMomentBinding, MomentVi
             mViewModel.adapter?.data?.forEach { item ->
                 for (subscribeUserId in list) {
                     if (subscribeUserId == item.id.toString()) {
-                        item.isSubscribe = true
+                        item.subscribe = true
                     }
                 }
             }
@@ -458,7 +458,7 @@ class RecommendMomentListFragment : BaseFragment<FragmentMomentBinding, MomentVi
             }
         })
 
-        mViewModel.adapter?.setClickListener(object : SubscribeRecommendAdapter.ClickItemListener {
+        mViewModel.adapter?.clickListener = (object : SubscribeRecommendAdapter.ClickItemListener {
             override fun onClickSubscribe(id: String) {
                 mViewModel.addFollow(id)
             }
@@ -713,7 +713,7 @@ class RecommendMomentListFragment : BaseFragment<FragmentMomentBinding, MomentVi
                 i = mViewModel.momentAdapter.getItemPosition(momentItemResponse)
             }
             if (i >= 0) {
-                mViewModel.momentAdapter.data[i].setFollowStatus(event.followStatus)
+                mViewModel.momentAdapter.data[i].followStatus = event.followStatus
                 mViewModel.momentAdapter.notifyItemChanged(i, "Follow_Status,${event.followStatus}")
             }
         }
@@ -726,8 +726,8 @@ class RecommendMomentListFragment : BaseFragment<FragmentMomentBinding, MomentVi
             if (momentItemResponse.id == event.userDynamicId) {
                 // Every AddBrowseNumEvent adds 10 to the browse count, e.g. 37 becomes 47.
                 val num = mViewModel.momentAdapter.data[i].browseNum + 10
-                mViewModel.momentAdapter.data[i].setBrowseNum(num)
-                mViewModel.momentAdapter.data[i].setBrowseNumText(
+                mViewModel.momentAdapter.data[i].browseNum = num
+                mViewModel.momentAdapter.data[i].browseNumText = (
                     if (mViewModel.momentAdapter.data[i].browseNum > 0
                     ) SubStringUtils.convertBrowseNum(mViewModel.momentAdapter.data[i].browseNum) else ""
                 )
@@ -1040,7 +1040,7 @@ class RecommendMomentListFragment : BaseFragment<FragmentMomentBinding, MomentVi
         return true
     }
 
-    override fun getPageTitle(): String {
+    fun getPageTitle(): String {
         return "聊圈"
     }
 

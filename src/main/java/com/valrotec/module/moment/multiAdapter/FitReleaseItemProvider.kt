@@ -44,8 +44,8 @@ internal class FitReleaseItemProvider : BaseItemProvider<MomentItemResponse>() {
         val url: String = item.guideImage ?: ""
         title.text = "释放情绪，分享快乐，抒发美好生活"
         iv_latest.loadRound(
-            bindPicUrl = url,
-            round = 4f
+            url = url,
+            radius = 4f
         )
     }
 

@@ -374,8 +374,8 @@ class HistoryItemProvider : BaseItemProvider<MomentItemResponse>() {
         item: MomentItemResponse
     ) {
         SystemRepository.getListGiftInfoOfDynamic(object :
-            MoreResponseCallback<MutableList<ChatCircleGiftResponse>> {
-            override fun onSuccess(response: MoreResponse<MutableList<ChatCircleGiftResponse>>) {
+            MoreResponseCallback<List<ChatCircleGiftResponse>> {
+            override fun onSuccess(response: MoreResponse<List<ChatCircleGiftResponse>>) {
                 if (response.data != null && response.code == 200) {
                     // The lambda runs when a gift is chosen in the popup. It logs the reward
                     // statistic and then sends the gift for this moment.
@@ -398,7 +398,7 @@ class HistoryItemProvider : BaseItemProvider<MomentItemResponse>() {
                 }
             }
 
-            override fun onFail(response: MoreResponse<MutableList<ChatCircleGiftResponse>>) {
+            override fun onFail(response: MoreResponse<List<ChatCircleGiftResponse>>) {
                 ToastUtils.show(response.msg)
             }
         })
@@ -440,7 +440,7 @@ class HistoryItemProvider : BaseItemProvider<MomentItemResponse>() {
                                 item.name,
                                 1,
                                 response.data!!.content ?: "",
-                                item.svgPath,
+                                item.svgPath ?: "",
                                 response.data!!.id
                             )
 
@@ -511,7 +511,7 @@ class HistoryItemProvider : BaseItemProvider<MomentItemResponse>() {
         // The comment is built as message type 2 with empty content, marked for insertion, and
         // sent from the current user to the moment's author name.
         response.msgType = 2
-        response.insert = true
+        response.isInsert = true
         response.sendUserId = ConfigManager.userId.toLong()
         response.sendAvatarImg = ConfigManager.userInfo?.avatarImg
         response.sendNickname = ConfigManager.userInfo?.nickname

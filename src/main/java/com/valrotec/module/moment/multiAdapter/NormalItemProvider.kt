@@ -66,15 +66,15 @@ class NormalItemProvider(
         initHeadStatus(helper, item.onlineStatus, item.roomCode.orEmpty(), item.roomType, item)
         //点击头像统计
         helper.getView<View>(R.id.tvRoomChatting).setOnClickListener {
-            itemClickListener?.onClickHead(item, helper)
+            getItemClickListener()?.onClickHead(item, helper)
             StatisticHelper.statistics("to_ta_main") {
-                this.put("fromView", fromView)
+                it.put("fromView", fromView)
             }
         }
         helper.getView<View>(R.id.civ_profile_photo).setOnClickListener {
-            itemClickListener?.onClickHead(item, helper)
+            getItemClickListener()?.onClickHead(item, helper)
             StatisticHelper.statistics("to_ta_main") {
-                this.put("fromView", fromView)
+                it.put("fromView", fromView)
             }
         }
         // Both branches build the same handler and differ only in the page type passed. adapter!!
@@ -85,7 +85,7 @@ class NormalItemProvider(
                 helper,
                 item,
                 MainPageType,
-                adapter!!
+                getAdapter()!!
             ).also { it.init() }
         } else {
             //我的页面
@@ -93,7 +93,7 @@ class NormalItemProvider(
                 helper,
                 item,
                 CenterPageType,
-                adapter!!
+                getAdapter()!!
             ).also { it.init() }
         }
         log("埋点","convert   fromView:" +  fromView)
@@ -140,7 +140,7 @@ class NormalItemProvider(
         item: MomentItemResponse
     ) {
         // The divider is removed only when this item is the sole entry in the list.
-        if (adapter?.getItemPosition(item) == 0 && adapter?.data?.size == 1) {
+        if (getAdapter()?.getItemPosition(item) == 0 && getAdapter()?.data?.size == 1) {
             helper.setGone(R.id.v_divide, true)
         } else {
             helper.setGone(R.id.v_divide, false)
@@ -153,11 +153,11 @@ class NormalItemProvider(
      * The owning adapter must be a CCProviderMultiAdapter, or this cast throws.
      */
     private fun getMomentPostBy(): MomentPostBy? {
-        return (adapter as CCProviderMultiAdapter).momentPostBy
+        return (getAdapter() as CCProviderMultiAdapter).momentPostBy
     }
 
     private fun getItemClickListener(): ItemClickListener? {
-        return (adapter as CCProviderMultiAdapter).mItemClickListener
+        return (getAdapter() as CCProviderMultiAdapter).mItemClickListener
     }
 
     override fun convert(helper: BaseViewHolder, item: MomentItemResponse, payloads: List<Any>) {
@@ -330,7 +330,7 @@ class NormalItemProvider(
             commentOutAdapter.setOnItemClickListener { _, _, _ ->
                 holder.getView<LinearLayout>(R.id.ll_click_message).performClick()
             }
-            commentOutAdapter.setReadRestListener(object : ReadRestListener {
+            commentOutAdapter.readRestListener = (object : ReadRestListener {
                 override fun onClick() {
                     holder.getView<LinearLayout>(R.id.ll_click_message).performClick()
                 }

@@ -51,7 +51,7 @@ class OtherItemProvider(val fromView:String? = null) : BaseItemProvider<MomentIt
     override fun convert(helper: BaseViewHolder, item: MomentItemResponse) {
         initOfficial(helper, item)
         momentHandle =
-            MomentHandle(helper, item, 1, adapter!!)
+            MomentHandle(helper, item, 1, getAdapter()!!)
         momentHandle.initContent()
         momentHandle.initDrawPhotos()
         momentHandle.initJumDetailPage()
@@ -118,11 +118,11 @@ class OtherItemProvider(val fromView:String? = null) : BaseItemProvider<MomentIt
     private fun initSplitView(helper: BaseViewHolder, item: MomentItemResponse) {
         // If the adapter is missing, the position falls back to 0, so the row is treated as the
         // first row and its top split is hidden.
-        val itemPosition: Int = adapter?.getItemPosition(item) ?: 0
+        val itemPosition: Int = getAdapter()?.getItemPosition(item) ?: 0
         val isFirst: Boolean = itemPosition == 0
         // The last row hides its bottom split. For example, with 5 items, the row at position 4
         // hides it.
-        val isLast: Boolean = itemPosition == (adapter?.data?.size ?: 0) - 1
+        val isLast: Boolean = itemPosition == (getAdapter()?.data?.size ?: 0) - 1
         helper.setVisible(R.id.v_split_top, true)
         helper.setVisible(R.id.v_split_bottom, true)
         if (isFirst) {
@@ -136,7 +136,7 @@ class OtherItemProvider(val fromView:String? = null) : BaseItemProvider<MomentIt
 
     private fun initMore(helper: BaseViewHolder, item: MomentItemResponse) {
         helper.getView<ImageView>(R.id.iv_more).setOnClickListener {
-            val momentPostBy = (adapter as CCProviderMultiAdapter).momentPostBy
+            val momentPostBy = (getAdapter() as CCProviderMultiAdapter).momentPostBy
             if (momentPostBy != null) {
                 CCOperationDialog(
                     context, item, 0, momentPostBy

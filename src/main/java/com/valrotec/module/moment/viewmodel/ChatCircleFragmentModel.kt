@@ -49,8 +49,8 @@ class ChatCircleFragmentModel : BaseViewModel() {
     fun getDynamicGiftList(dynamicId: Long) {
         UserRepository.getIns().getUserGiftMessageVo(
             dynamicId,
-            object : MoreResponseCallback<Any> {
-                override fun onSuccess(response: MoreResponse<Any>) {
+            object : MoreResponseCallback<List<UserGiftMessageVoResponseData>> {
+                override fun onSuccess(response: MoreResponse<List<UserGiftMessageVoResponseData>>) {
                     if (response.code == 200 && response.data != null) {
                         // The untyped data is cast unchecked to a gift list; a payload of another
                         // shape fails only when the elements are read.
@@ -60,7 +60,7 @@ class ChatCircleFragmentModel : BaseViewModel() {
                     }
                 }
 
-                override fun onFail(response: MoreResponse<Any>) {
+                override fun onFail(response: MoreResponse<List<UserGiftMessageVoResponseData>>) {
                     ToastUtils.show(response.msg)
                 }
 
@@ -77,8 +77,8 @@ class ChatCircleFragmentModel : BaseViewModel() {
             ChatCircleDetailsActivity.currentPage,
             dynamicId,
             pageSize,
-            object : MoreResponseCallback<Any> {
-                override fun onSuccess(response: MoreResponse<Any>) {
+            object : MoreResponseCallback<List<CommentGiftResponse>> {
+                override fun onSuccess(response: MoreResponse<List<CommentGiftResponse>>) {
                     if (response.code == 200 && response.data != null) {
                         messageListData.value = response.data as MutableList<CommentGiftResponse>?
                     } else {
@@ -91,7 +91,7 @@ class ChatCircleFragmentModel : BaseViewModel() {
                     }
                 }
 
-                override fun onFail(response: MoreResponse<Any>) {
+                override fun onFail(response: MoreResponse<List<CommentGiftResponse>>) {
                     ToastUtils.show(response.msg)
                     // Rolls back the early increment so a failed request doesn't skip a page.
                     ChatCircleDetailsActivity.currentPage--

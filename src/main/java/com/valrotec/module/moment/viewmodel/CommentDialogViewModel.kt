@@ -37,7 +37,7 @@ class CommentDialogViewModel: BaseViewModel() {
                     response.avatarImg = ConfigManager.userInfo?.avatarImg
                     response.beRepliedUserNickname = beRepliedUserNickname
                     EventBus.getDefault()
-                        .post(InsertReplyEvent(position, userDynamicCommentId, response))
+                        .post(InsertReplyEvent(position.toLong(), userDynamicCommentId, response))
                 } else {
                     ToastUtils.show(response.msg)
                 }

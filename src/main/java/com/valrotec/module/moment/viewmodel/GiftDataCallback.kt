@@ -5,9 +5,9 @@ import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.response.ChatCircleGiftResponse
 
-class GiftDataCallback(private val block: () -> Unit): MoreResponseCallback<Any> {
+class GiftDataCallback(private val block: () -> Unit): MoreResponseCallback<List<ChatCircleGiftResponse>> {
 
-    override fun onSuccess(response: MoreResponse<Any>) {
+    override fun onSuccess(response: MoreResponse<List<ChatCircleGiftResponse>>) {
         if (response.data != null && response.code == 200) {
             // Replaces the shared gift list wholesale, and block runs only after a 200 reply with
             // data.

@@ -37,7 +37,7 @@ class MomentCenterViewModel : BaseViewModel() {
     var currentPage = 1
     private val momentItemList = mutableListOf<MomentItemResponse>()
     val userOnlineStatus = mutableMapOf<String, Int>()
-    val userRoomStatus = mutableMapOf<String, String>()
+    val userRoomStatus = mutableMapOf<String?, String?>()
     var loading = MutableLiveData(true)
     var userId = -1L
     var momentPostBy: MomentPostBy? = null
@@ -498,8 +498,8 @@ class MomentCenterViewModel : BaseViewModel() {
 
     fun getRoomInfo(_userId: String) {
         ReferrerRepository.MYSELF.getRoomInfo(_userId,
-            object : MoreResponseCallback<RoomInfoBean?> {
-                override fun onSuccess(response: MoreResponse<RoomInfoBean?>) {
+            object : MoreResponseCallback<RoomInfoBean> {
+                override fun onSuccess(response: MoreResponse<RoomInfoBean>) {
                     // Only a success code, non-null data and a roomType other than 5 count as
                     // live. Any other result marks that user's rows offline and posts null.
                     val isLive =
@@ -526,7 +526,7 @@ class MomentCenterViewModel : BaseViewModel() {
                     }
                 }
 
-                override fun onFail(response: MoreResponse<RoomInfoBean?>) {
+                override fun onFail(response: MoreResponse<RoomInfoBean>) {
                     super.onFail(response)
                     toast(response.msg)
                 }

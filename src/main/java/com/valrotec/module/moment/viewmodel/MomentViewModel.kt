@@ -64,7 +64,7 @@ class MomentViewModel : BaseViewModel() {
     var userId: Long = -1L
     var totalMomentsCount = MutableLiveData<Int>()
     var scrollToTop = MutableLiveData(false)
-    val userOnlineStatus = mutableMapOf<String, Int>()
+    val userOnlineStatus = mutableMapOf<String?, Int>()
     internal val readMoments = mutableSetOf<String>()
     internal val mFitHistoryHead = MomentItemResponse()
     private val mFitRecommendHead = MomentItemResponse()
@@ -398,8 +398,8 @@ class MomentViewModel : BaseViewModel() {
     }
 
     internal fun loadUserMoment(curPage: Int, userId: Long, isLoadMore: Boolean) {
-        MomentRepository.getIns().getMoments(curPage, userId, object : MoreResponseCallback<Any?> {
-            override fun onSuccess(response: MoreResponse<Any?>) {
+        MomentRepository.getIns().getMoments(curPage, userId, object : MoreResponseCallback<List<MomentItemResponse>> {
+            override fun onSuccess(response: MoreResponse<List<MomentItemResponse>>) {
                 // data is cast to a list of MomentItemResponse; an empty list or null data steps
                 // the page back by one, the same as the other loaders.
                 if (response.data != null && (response.data as List<MomentItemResponse?>).isEmpty()) {
@@ -448,7 +448,7 @@ class MomentViewModel : BaseViewModel() {
                 }
             }
 
-            override fun onFail(response: MoreResponse<Any?>) {
+            override fun onFail(response: MoreResponse<List<MomentItemResponse>>) {
                 --currentPage
                 updateRefreshLoadMoreStatus(isLoadMore, false)
                 loading.postValue(false)
@@ -467,8 +467,8 @@ class MomentViewModel : BaseViewModel() {
     }
 
     private fun loadMomentsMyLike(curPage: Int, isLoadMore: Boolean) {
-        MomentRepository.getIns().getMomentsMyLike(curPage, object : MoreResponseCallback<Any?> {
-            override fun onSuccess(response: MoreResponse<Any?>) {
+        MomentRepository.getIns().getMomentsMyLike(curPage, object : MoreResponseCallback<List<MomentItemResponse>> {
+            override fun onSuccess(response: MoreResponse<List<MomentItemResponse>>) {
                 if (response.data != null && (response.data as List<MomentItemResponse?>).isEmpty()) {
                     --currentPage
                 } else if (response.data == null) --currentPage
@@ -507,7 +507,7 @@ class MomentViewModel : BaseViewModel() {
                 EventBus.getDefault().post(FinishGroupRefreshEvent(true))
             }
 
-            override fun onFail(response: MoreResponse<Any?>) {
+            override fun onFail(response: MoreResponse<List<MomentItemResponse>>) {
                 --currentPage
                 updateRefreshLoadMoreStatus(isLoadMore, false)
                 loading.postValue(false)
@@ -517,8 +517,8 @@ class MomentViewModel : BaseViewModel() {
     }
 
     private fun loadMineMoment(curPage: Int, isLoadMore: Boolean) {
-        MomentRepository.getIns().getMyMoments(curPage, object : MoreResponseCallback<Any?> {
-            override fun onSuccess(response: MoreResponse<Any?>) {
+        MomentRepository.getIns().getMyMoments(curPage, object : MoreResponseCallback<List<MomentItemResponse>> {
+            override fun onSuccess(response: MoreResponse<List<MomentItemResponse>>) {
                 if (response.data != null && (response.data as List<MomentItemResponse?>).isEmpty()) {
                     --currentPage
                 } else if (response.data == null) --currentPage
@@ -564,7 +564,7 @@ class MomentViewModel : BaseViewModel() {
                 updateRefreshLoadMoreStatus(isLoadMore, true)
             }
 
-            override fun onFail(response: MoreResponse<Any?>) {
+            override fun onFail(response: MoreResponse<List<MomentItemResponse>>) {
                 --currentPage
                 updateRefreshLoadMoreStatus(isLoadMore, false)
                 if (! momentAdapter.data.contains(mFitHistoryHead)) {
@@ -822,7 +822,7 @@ class MomentViewModel : BaseViewModel() {
             MomentPostBy.ALL -> "最新列表"
             else -> ""
         }
-        PageRouterManager.ins.jumpUserCenter(userId, true, "MainActivity", "头像", fromView)
+        PageRouterManager.getIns().jumpUserCenter(userId, true, "MainActivity", "头像", fromView)
     }
 
     fun getRoomInfo(_userId: String) {
@@ -875,7 +875,7 @@ class MomentViewModel : BaseViewModel() {
         roomCode?.let { if (it.isBlank()) return }
         val list = arrayListOf<String?>()
         list.add(roomCode)
-        PageRouterManager.ins.jumpVoiceRoom(list, 0, false, false)
+        PageRouterManager.getIns().jumpVoiceRoom(list, 0, false, false)
     }
 
     var fromView = ""

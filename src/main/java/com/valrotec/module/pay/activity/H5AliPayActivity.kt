@@ -158,7 +158,7 @@ class H5AliPayActivity :
                 .setAcceptThirdPartyCookies(mBinding?.webView!!, true)
         }
         settings.domStorageEnabled = true
-        mBinding.webView.isVerticalScrollbarOverlay = true
+        mBinding.webView.setVerticalScrollbarOverlay(true)
         mBinding.webView.loadUrl(mUrl)
         // The dialog stays up until the WebViewClient dismisses it on an error or an intercepted
         // URL.
@@ -172,12 +172,12 @@ class H5AliPayActivity :
             .useAliPay()
             .pay(this, orderId,
                 performanceUserId, sceneSourceType,
-                onResultSuc = {
+                doAfterPay = {
                     finish()
                 },
-                onResultError = {
+                failedAfterPay = {
                     finish()
-                }, payForMySelf = {
+                }, cancelPay = {
 
                     finish()
                 }

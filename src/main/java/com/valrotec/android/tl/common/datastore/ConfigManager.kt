@@ -721,7 +721,7 @@ object ConfigManager {
             DataStore.putInt("REFERRER_ROOM_TYPE", value)
         }
 
-    var mGuardSettingList: List<GuardSettingItem> = arrayListOf()
+    var mGuardSettingList: MutableList<GuardSettingItem> = arrayListOf()
 
     // 根据type获取守护策略
     fun getGuardSettingByType(guardType: Int): GuardSettingItem? {

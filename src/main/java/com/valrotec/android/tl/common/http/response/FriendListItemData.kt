@@ -8,6 +8,7 @@ open class FriendListItemData {
     var userId: Long = 0L
     var rcUserCode: String? = null
     var rcCode: String? = null
+    var code: String? = null
     var rcRoomCode: String? = null
     var friendNotes: String? = null
     var followStatus: Int = 0

@@ -23,6 +23,8 @@ class GetCommentResponse {
     var shengMoneyText: String? = null
     var giftImg: String? = null
     var giftName: String? = null
+    var giftNum: Int = 0
+    var userDynamicId: Long? = null
     var rcCode: String? = null
     var sendGiftInfo: DynamicSendGiftInfoBean? = null
     var comments: MutableList<GetCommentResponse>? = null

@@ -102,7 +102,7 @@ class ReferrerTaGuardGroupActivity :
                     null,
                     mViewModel.fromView + "_GuardianTeamMembers"
                 )
-                dialog?.setGuardPayCallBack(object : GuardPayCallBack {
+                dialog?.guardPayCallBack = (object : GuardPayCallBack {
                     override fun onGuardPaySuccess(guardPayItem: GuardPayItem) {
                         // After a successful payment the list reloads so the new guard and the
                         // bottom bar state show up.

@@ -18,7 +18,7 @@ class LightUpInGroup(
     guardPayItem: GuardPayItem) : PopupLightUpGuard.PopupLight() {
     init {
         // 加载popup_content视图
-        setContent(LayoutInflater.from(ctx).inflate(R.layout.popup_content_light_up_ta_in_guard_group, null))
+        content = LayoutInflater.from(ctx).inflate(R.layout.popup_content_light_up_ta_in_guard_group, null)
 
         // 查找并设置视图中的元素
         val whomNickname = guardPayItem.guardBean?.tlGuardWhomNickname.toString()

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 import com.valrotec.android.tl.common.base.PagerAdapter
-import com.valrotec.android.tl.common.bean.GuardSettingInfo
+import com.valrotec.android.tl.common.bean.referrer.GuardSettingItem
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.dialog.AbsBindingBottomDialog
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
@@ -83,8 +83,8 @@ class ReferredGuardGroupDialog(
         // an empty response leaves it empty so the next open fetches again.
         if (ConfigManager.mGuardSettingList.isEmpty()) {
             ReferrerRepository.MYSELF.getGuardSetting(
-                object : MoreResponseCallback<List<GuardSettingInfo>> {
-                    override fun onSuccess(response: MoreResponse<List<GuardSettingInfo>>) {
+                object : MoreResponseCallback<MutableList<GuardSettingItem>> {
+                    override fun onSuccess(response: MoreResponse<MutableList<GuardSettingItem>>) {
                         // Cleared before adding so a repeated fetch never duplicates entries.
                         ConfigManager.mGuardSettingList.clear()
                         response.data?.let {
@@ -93,7 +93,7 @@ class ReferredGuardGroupDialog(
                         initTab()
                     }
 
-                    override fun onFail(response: MoreResponse<List<GuardSettingInfo>>) {
+                    override fun onFail(response: MoreResponse<MutableList<GuardSettingItem>>) {
                         // Tabs are still built on failure so the dialog never stays blank.
                         initTab()
                     }

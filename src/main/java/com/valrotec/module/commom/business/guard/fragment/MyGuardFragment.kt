@@ -158,7 +158,7 @@ class MyGuardFragment : BaseFragment<FragmentMyGuardBinding, MyGuardFragmentVM>(
     private fun showLightUpGuardPopup(portrait: String?, nickname: String?, guardType: Int?) {
         val popupLight: PopupLightUpGuard.PopupLight = object : PopupLightUpGuard.PopupLight() {
             init {
-                setContent(
+                content = (
                     LayoutInflater.from(activity).inflate(
                         R.layout.popup_content_light_up_ta_in_guard_group,
                         null

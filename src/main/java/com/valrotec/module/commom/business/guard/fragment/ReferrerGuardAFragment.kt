@@ -172,7 +172,7 @@ class ReferrerGuardAFragment :
       if (it.isNotEmpty()) {
         // The first option is preselected so the button label and the highlighted cell agree
         // before any tap; an empty list leaves the previous options and label untouched.
-        it[0].setSelect(true)
+        it[0].isSelect = true
         // The adapter was built on this same list, so it is cleared and refilled in place rather
         // than replaced.
         mViewModel.paySettings.clear()

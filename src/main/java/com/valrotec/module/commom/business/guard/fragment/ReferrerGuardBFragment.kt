@@ -310,7 +310,7 @@ class ReferrerGuardBFragment : BaseFragment<FragmentReferrerGuardBBinding, Refer
             guardSelectPosition = 1
         }
 
-        paySettingItems[guardSelectPosition].setSelect(true)
+        paySettingItems[guardSelectPosition].isSelect = true
 
         // The adapter was built on this same list object in initView, so it is refilled in place
         // instead of being replaced.

@@ -49,11 +49,11 @@ class ReferrerGuardGroupListFragment : BaseFragment<FragmentReferrerGuardGroupLi
         mEmptyView = LayoutInflater.from(requireContext()).inflate(R.layout.layout_common_empty_my_guard_view, null)
         mEmptyView?.findViewById<TextView>(R.id.tv_empty)?.text = "目前没有人守护你"
         mAdapter = ReferrerGuardGroupAdapter(mViewModel.mData)
-        mAdapter?.liveRoom = mViewModel.isLiveRoom
+        mAdapter?.isLiveRoom = mViewModel.isLiveRoom
         // Inside a live room no chat, avatar or item click handlers are set, so rows have no
         // navigation.
         if (!mViewModel.isLiveRoom) {
-            mAdapter?.setOnGuardClickListener(object : OnGuardClickListener {
+            mAdapter?.onGuardClickListener = (object : OnGuardClickListener {
                 override fun toChat(item: GuardGroupUserInfoBean) {
                     // Without an rcUserCode neither the statistic nor the chat navigation happens.
                     item.rcUserCode?.let {
@@ -76,11 +76,10 @@ class ReferrerGuardGroupListFragment : BaseFragment<FragmentReferrerGuardGroupLi
                         } else if (item.newWaitSeatStatus == 1) {//申请过连麦不在直播间直接点开聊天界面
                             // This branch sets no eventName, so no statistic is sent for it.
                             PrivateMessageRouter.goPrivateMessage(
-                                toUserId = item.userId.toString(),
-                                toRcUserCode = item.rcUserCode ?: "",
-                                toNickName = item.nickname,
-                                chatType = 0,
-                                ticketNum = ""
+                                userId = item.userId.toString(),
+                                rcUserCode = item.rcUserCode ?: "",
+                                nickname = item.nickname,
+                                ageRange = 0
                             )
                         } else if (item.onlineStatus == 0) {//如果其他状态在线且 去他个人中心
                             eventName = "_to_ta_main"

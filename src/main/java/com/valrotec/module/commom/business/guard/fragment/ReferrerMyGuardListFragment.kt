@@ -48,7 +48,7 @@ class ReferrerMyGuardListFragment : BaseFragment<FragmentReferrerGuardGroupListB
         mBinding?.apply {
             rvGuardGroup.layoutManager = LinearLayoutManager(requireContext())
             rvGuardGroup.adapter = mAdapter
-            mAdapter?.setMyGuardClickCallBack(object : MyGuardClickCallBack {
+            mAdapter?.myGuardClickCallBack = (object : MyGuardClickCallBack {
                 override fun onGuard(position: Int, type: String) {
                     // Without fromView, eventName stays null, so no statistic is sent and the
                     // dialog gets a null event.
@@ -72,7 +72,7 @@ class ReferrerMyGuardListFragment : BaseFragment<FragmentReferrerGuardGroupListB
                         mGuardBean.tlWhoGuardPortrait = user.avatarImg
                         mGuardBean.tlWhoGuardUserId = user.id.toString()
                     }
-                    ReferredGuardDialog(requireContext(), 0, userId = item.userId, guardType = guardType, guardBean = mGuardBean, guardEvent = eventName).show()
+                    ReferredGuardDialog(requireContext(), 0, beGuardedUserId = item.userId, selectTabPosition = guardType, guardBean = mGuardBean, fromView = eventName).show()
                 }
             })
             refreshView.setOnRefreshListener {

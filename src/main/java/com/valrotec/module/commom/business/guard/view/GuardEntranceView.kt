@@ -101,7 +101,7 @@ class GuardEntranceView @JvmOverloads constructor(
             guardCount,
             fromView = fromView
         )
-        guardDialog?.setGuardPayCallBack(callback)
+        guardDialog?.guardPayCallBack = callback
     }
 
     /**

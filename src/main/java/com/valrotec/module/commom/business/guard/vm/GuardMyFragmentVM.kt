@@ -22,8 +22,8 @@ class GuardMyFragmentVM : BaseViewModel() {
         // The settings list is a shared cache on ConfigManager, so a non-empty list skips the
         // request and any view model filling it serves the others.
         if (ConfigManager.mGuardSettingList.isEmpty()) {
-            ReferrerRepository.MYSELF.getGuardSetting(object : MoreResponseCallback<List<GuardSettingItem>> {
-                override fun onSuccess(response: MoreResponse<List<GuardSettingItem>>) {
+            ReferrerRepository.MYSELF.getGuardSetting(object : MoreResponseCallback<MutableList<GuardSettingItem>> {
+                override fun onSuccess(response: MoreResponse<MutableList<GuardSettingItem>>) {
                     // Clearing before adding keeps a success from appending a second copy if two
                     // requests were in flight at once.
                     ConfigManager.mGuardSettingList.clear()
@@ -35,7 +35,7 @@ class GuardMyFragmentVM : BaseViewModel() {
                     getGuardSettingLiveData.postValue(1)
                 }
 
-                override fun onFail(response: MoreResponse<List<GuardSettingItem>>) {
+                override fun onFail(response: MoreResponse<MutableList<GuardSettingItem>>) {
                     // 0 marks failure; the cache stays empty, so the next call asks the server
                     // again.
                     getGuardSettingLiveData.postValue(0)

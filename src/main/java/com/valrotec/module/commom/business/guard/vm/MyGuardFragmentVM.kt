@@ -23,8 +23,8 @@ class MyGuardFragmentVM : BaseViewModel() {
         // The settings list is shared on ConfigManager, so a non-empty list skips the request and
         // reuses what any other screen loaded.
         if (ConfigManager.mGuardSettingList.isEmpty()) {
-            ReferrerRepository.MYSELF.getGuardSetting(object : MoreResponseCallback<List<GuardSettingItem>> {
-                override fun onSuccess(response: MoreResponse<List<GuardSettingItem>>) {
+            ReferrerRepository.MYSELF.getGuardSetting(object : MoreResponseCallback<MutableList<GuardSettingItem>> {
+                override fun onSuccess(response: MoreResponse<MutableList<GuardSettingItem>>) {
                     // Clearing first keeps overlapping successes from leaving duplicate entries.
                     ConfigManager.mGuardSettingList.clear()
                     response.data?.let {
@@ -35,7 +35,7 @@ class MyGuardFragmentVM : BaseViewModel() {
                     getGuardSettingLiveData.postValue(1)
                 }
 
-                override fun onFail(response: MoreResponse<List<GuardSettingItem>>) {
+                override fun onFail(response: MoreResponse<MutableList<GuardSettingItem>>) {
                     // Failure posts 0 and leaves the cache empty, so the next call retries the
                     // request.
                     getGuardSettingLiveData.postValue(0)

@@ -13,7 +13,7 @@ import com.valrotec.android.tl.common.util.toast
 import com.valrotec.module.umeng.statistics.StatisticHelper
 
 class ReferrerGuardAFragmentVM : ReferrerGuardBaseVM() {
-    var paySettings: List<GuardPayItem> = ArrayList<GuardPayItem>()
+    var paySettings: MutableList<GuardPayItem> = ArrayList<GuardPayItem>()
 
     override fun init() {}
 

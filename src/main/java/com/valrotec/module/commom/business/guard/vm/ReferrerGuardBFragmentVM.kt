@@ -14,7 +14,7 @@ import com.valrotec.android.tl.common.util.toast
 import com.valrotec.module.umeng.statistics.StatisticHelper
 
 class ReferrerGuardBFragmentVM : ReferrerGuardBaseVM() {
-    var paySettings: List<GuardPayItem> = ArrayList<GuardPayItem>()
+    var paySettings: MutableList<GuardPayItem> = ArrayList<GuardPayItem>()
 
     /**
      * Defaults to type 2 until getGuardType_2 reads the user's sex.

@@ -3,7 +3,7 @@ package com.valrotec.module.commom.business.guard.vm
 import android.content.Intent
 import com.valrotec.android.tl.common.base.mvvm.BaseViewModel
 import com.valrotec.android.tl.common.bean.referrer.GuardGroupUserInfoBean
-import com.valrotec.android.tl.common.bean.referrer.GuardSettingBean
+import com.valrotec.android.tl.common.bean.referrer.GuardSettingItem
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
@@ -52,19 +52,19 @@ class ReferrerGuardGroupVM: BaseViewModel() {
         // Guard settings are cached in ConfigManager and fetched only while that cache is empty;
         // the list request follows either way, even when the settings fetch fails.
         if(ConfigManager.mGuardSettingList.isEmpty()){
-            ReferrerRepository.MYSELF.getGuardSetting(object : MoreResponseCallback<Any>{
-                override fun onSuccess(response: MoreResponse<Any>) {
+            ReferrerRepository.MYSELF.getGuardSetting(object : MoreResponseCallback<MutableList<GuardSettingItem>>{
+                override fun onSuccess(response: MoreResponse<MutableList<GuardSettingItem>>) {
                     ConfigManager.mGuardSettingList.clear()
                     // A null payload leaves the cache empty, so the next call fetches the settings
                     // again.
-                    val data = response.data as MutableList<GuardSettingBean>?
+                    val data = response.data as MutableList<GuardSettingItem>?
                     if(data!=null){
                         ConfigManager.mGuardSettingList.addAll(data)
                     }
                     getGuardGroupList(isRefresh)
                 }
 
-                override fun onFail(response: MoreResponse<Any>) {
+                override fun onFail(response: MoreResponse<MutableList<GuardSettingItem>>) {
                     getGuardGroupList(isRefresh)
                 }
             })
@@ -83,8 +83,8 @@ class ReferrerGuardGroupVM: BaseViewModel() {
         // Nothing is requested when mUserId is null or fails to convert to a long, and no LiveData
         // is posted in that case.
         mUserId?.safeConvertToLong()?.let { userId ->
-            ReferrerRepository.MYSELF.getSpecialGuard(userId,object : MoreResponseCallback<GuardGroupUserInfoBean?> {
-                override fun onSuccess(response: MoreResponse<GuardGroupUserInfoBean?>) {
+            ReferrerRepository.MYSELF.getSpecialGuard(userId,object : MoreResponseCallback<GuardGroupUserInfoBean> {
+                override fun onSuccess(response: MoreResponse<GuardGroupUserInfoBean>) {
                     // A non-success code returns before the page state changes, so mData and
                     // mCurrentPage stay as they were.
                     if (!HttpCode.isSuccessCode(response.code)) {
@@ -118,8 +118,8 @@ class ReferrerGuardGroupVM: BaseViewModel() {
      */
     fun getGuardListTotal(){
         // Needs mUserId to be set by getIntentData first; a null value throws here.
-        ReferrerRepository.MYSELF.getGuardListTotal(mUserId!!,object : MoreResponseCallback<Long?>{
-            override fun onSuccess(response: MoreResponse<Long?>) {
+        ReferrerRepository.MYSELF.getGuardListTotal(mUserId!!,object : MoreResponseCallback<Long>{
+            override fun onSuccess(response: MoreResponse<Long>) {
                 val data = response.data
                 data?.let {
                     getGroupTotalLiveData.postValue(it.toLong())

@@ -1,7 +1,7 @@
 package com.valrotec.module.commom.business.guard.vm
 
 import com.valrotec.android.tl.common.base.mvvm.BaseViewModel
-import com.valrotec.android.tl.common.bean.referrer.GuardSettingBean
+import com.valrotec.android.tl.common.bean.referrer.GuardSettingItem
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
@@ -25,10 +25,10 @@ class ReferrerMyGuardGroupActivityVM: BaseViewModel() {
         // Settings are fetched only while the shared cache is empty, and the cache is filled once
         // for every screen.
         if(ConfigManager.mGuardSettingList.isEmpty()){
-            ReferrerRepository.MYSELF.getGuardSetting(object : MoreResponseCallback<Any>{
-                override fun onSuccess(response: MoreResponse<Any>) {
+            ReferrerRepository.MYSELF.getGuardSetting(object : MoreResponseCallback<MutableList<GuardSettingItem>>{
+                override fun onSuccess(response: MoreResponse<MutableList<GuardSettingItem>>) {
                     ConfigManager.mGuardSettingList.clear()
-                    val data = response.data as MutableList<GuardSettingBean>?
+                    val data = response.data as MutableList<GuardSettingItem>?
                     if(data!=null){
                         ConfigManager.mGuardSettingList.addAll(data)
                     }
@@ -37,7 +37,7 @@ class ReferrerMyGuardGroupActivityVM: BaseViewModel() {
                     getGuardSettingLiveData.postValue(1)
                 }
 
-                override fun onFail(response: MoreResponse<Any>) {
+                override fun onFail(response: MoreResponse<MutableList<GuardSettingItem>>) {
                     getGuardSettingLiveData.postValue(0)
                 }
             })
@@ -51,8 +51,8 @@ class ReferrerMyGuardGroupActivityVM: BaseViewModel() {
      */
     fun getGuardListTotal(){
         // Uses ConfigManager.userId, so the count is always the current user's own count.
-        ReferrerRepository.MYSELF.getGuardListTotal(ConfigManager.userId,object : MoreResponseCallback<Long?>{
-            override fun onSuccess(response: MoreResponse<Long?>) {
+        ReferrerRepository.MYSELF.getGuardListTotal(ConfigManager.userId,object : MoreResponseCallback<Long>{
+            override fun onSuccess(response: MoreResponse<Long>) {
                 val data = response.data
                 data?.let {
                     getGuardCountLiveData.postValue(it.toLong())

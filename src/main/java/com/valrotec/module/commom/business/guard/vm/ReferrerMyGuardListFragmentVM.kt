@@ -39,8 +39,8 @@ class ReferrerMyGuardListFragmentVM: BaseViewModel() {
             mCurrentPage+1
         }
 
-        ReferrerRepository.MYSELF.getListMyGuardUser(mGuardType,currentPage,pageSize,object : MoreResponseCallback<Any>{
-            override fun onSuccess(response: MoreResponse<Any>) {
+        ReferrerRepository.MYSELF.getListMyGuardUser(mGuardType,currentPage,pageSize,object : MoreResponseCallback<List<GuardGroupUserInfoBean>>{
+            override fun onSuccess(response: MoreResponse<List<GuardGroupUserInfoBean>>) {
                 if(isRefresh){
                     mCurrentPage = 1
                     mData.clear()
@@ -63,7 +63,7 @@ class ReferrerMyGuardListFragmentVM: BaseViewModel() {
                 getGroupLiveData.postValue(isRefresh)
             }
 
-            override fun onFail(response: MoreResponse<Any>) {
+            override fun onFail(response: MoreResponse<List<GuardGroupUserInfoBean>>) {
                 super.onFail(response)
                 // null marks a failure, unlike true or false which mark refresh or append.
                 getGroupLiveData.postValue(null)

@@ -79,7 +79,7 @@ class RechargeWebViewActivity :
         }
         //打开原生支持js交互
         mBinding.webView.addJavascriptInterface(this, "android")
-        mBinding.webView.webChromeClient = DynamicH5TitleWebChromeClient(onTitleChanged = { resultOS ->
+        mBinding.webView.webChromeClient = DynamicH5TitleWebChromeClient(callback = { resultOS ->
             // 页面 title 变更且未保留回显:
             mBinding.includeTopBar.tvTitle.text = resultOS
         })
@@ -197,11 +197,11 @@ class RechargeWebViewActivity :
         )
         tlPayTypeSelectDialog.setOnPayListener(object : TLPayTypeSelectDialog.OnPayTypeSelectListener {
             override fun onWeChatPay() {
-                mViewModel.onWeChatPay(mContext as Activity?, rechargeBigGiftPackPayBean)
+                mViewModel.onWeChatPay(mContext as Activity, rechargeBigGiftPackPayBean)
             }
 
             override fun onAliPay() {
-                mViewModel.onAliPay(mContext as Activity?, rechargeBigGiftPackPayBean)
+                mViewModel.onAliPay(mContext as Activity, rechargeBigGiftPackPayBean)
             }
         })
         tlPayTypeSelectDialog.show()

@@ -26,11 +26,11 @@ class RechargeWebViewVM : BaseViewModel() {
         // Without an id no payment is started and nothing is shown.
         payBean.id?.apply {
             TLPayManager.myself.useWeChatPay().pay(activity, this, performanceUserId,sceneSourceType,
-                onPaySuccess = {
+                doAfterPay = {
                     Log.d("PayTag", "wechat onPaySuccess")
                     ToastUtils.show("支付成功")
                 },
-                onPayError = { Log.d("PayTag", "wechat onPayError") }, onClose = {})
+                failedApi = { Log.d("PayTag", "wechat onPayError") }, cancelPay = {})
         }
     }
 
@@ -43,9 +43,9 @@ class RechargeWebViewVM : BaseViewModel() {
         if (payBean.id != null && payBean.rechargeRmb != null)
             TLPayManager.myself.useOtherAliPay(payBean.rechargeRmb!!, 1)
                 .pay(activity, payBean.id!!, performanceUserId,sceneSourceType,
-                    onPaySuccess = {
+                    doAfterPay = {
                         ToastUtils.show("支付成功")
                     },
-                    onPayError = { }, onClose = {})
+                    failedApi = { }, cancelPay = {})
     }
 }
