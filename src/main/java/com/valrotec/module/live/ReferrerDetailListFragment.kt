@@ -17,7 +17,7 @@ class ReferrerDetailListFragment : ReferrerListFragment<FragmentReferrerListBind
     override fun initView() {
         // Set before super.initView() so the flag is in place when the base class first uses the
         // view model.
-        mViewModel.isFilterBlack = true
+        mViewModel.filterBlack = true
 
         super.initView()
 
@@ -25,7 +25,7 @@ class ReferrerDetailListFragment : ReferrerListFragment<FragmentReferrerListBind
         mBinding.srlReferrerList.setEnableRefresh(false)
 
         // 表示打开中介直播间
-        GlobalObj.openReferrerDetail = true
+        GlobalObj.isOpenReferrerDetail = true
     }
 
     fun onGoBack() {
@@ -37,7 +37,7 @@ class ReferrerDetailListFragment : ReferrerListFragment<FragmentReferrerListBind
     override fun onDestroyView() {
         super.onDestroyView()
 
-        GlobalObj.openReferrerDetail = false
+        GlobalObj.isOpenReferrerDetail = false
     }
 
 }

@@ -64,7 +64,7 @@ abstract class ReferrerListFragment<DB : FragmentReferrerListBinding, VM : TLRef
     }
 
     private fun initArguments() {
-        mViewModel.preview = isPreview()
+        mViewModel.isPreview = isPreview()
         val arguments: Bundle? = arguments
         arguments?.let {
             mViewModel.fromView = arguments.getString("fromView")
@@ -109,7 +109,7 @@ abstract class ReferrerListFragment<DB : FragmentReferrerListBinding, VM : TLRef
                 if (lastPosition < 0 && !isInitStatus) {
                     if (mViewModel.isPreview) {
                         if (!GlobalObj.isReferrerTabShow) {
-                            GlobalObj.needUpPreviewRoomHasDefault = true
+                            GlobalObj.isNeedUpPreviewRoomHasDefault = true
                         }
                     }
                     isInitStatus = true
@@ -270,7 +270,7 @@ abstract class ReferrerListFragment<DB : FragmentReferrerListBinding, VM : TLRef
         mViewModel.loadMoreStateLiveData.observe(this) { isAutoNext ->
             log("mLivePagerAdapter.size  --- :${mLivePagerAdapter?.liveData?.size}")
             mBinding.srlReferrerList.finishLoadMore()
-            if (mViewModel.loadMoreIsSuccess) {
+            if (mViewModel.getLoadMoreIsSuccess()) {
                 // The delay of 100 ms puts the append after finishLoadMore. The callback value it
                 // drives enableLoadMore: loading more stays possible only while it is 0 or less.
                 App.mainHandler.postDelayed({

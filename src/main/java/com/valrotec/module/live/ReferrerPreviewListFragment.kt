@@ -332,18 +332,18 @@ class ReferrerPreviewListFragment :
     }
 
     private fun getResponseBean(followRoomBean: FollowRoomBean){
-        getMLivePagerAdapter()?.liveData?.forEach {
+        mLivePagerAdapter?.liveData?.forEach {
             it.channelName == followRoomBean.channelName
         }
         // The followed room's fields are force-unwrapped; a null in any of them throws here before
         // the page opens.
         val response = ReferrerRoomResponse().apply {
-            setUserId(followRoomBean.userId!!)
-            setChannelName(followRoomBean.channelName!!)
-            setAvatarImgOfRoom(followRoomBean.avatar!!)
-            setNicknameOfRoom(followRoomBean.nickname!!)
-            setObjectType(followRoomBean.objectType!!)
-            setRoomType(followRoomBean.roomType!!)
+            userId = followRoomBean.userId!!
+            channelName = followRoomBean.channelName!!
+            avatarImgOfRoom = followRoomBean.avatar!!
+            nicknameOfRoom = followRoomBean.nickname!!
+            objectType = followRoomBean.objectType!!
+            roomType = followRoomBean.roomType!!
         }
 
         // 统计打点：关注列表进入直播间

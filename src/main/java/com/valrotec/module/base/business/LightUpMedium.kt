@@ -17,7 +17,7 @@ class LightUpMedium(ctx: Context, message: ChatroomShowGuardNoticeMessage) :
     init {
         // Inflated with a null parent, so root layout params are not applied until the popup
         // attaches the view.
-        setContent(LayoutInflater.from(ctx).inflate(R.layout.popup_content_light_up_medium, null))
+        content = LayoutInflater.from(ctx).inflate(R.layout.popup_content_light_up_medium, null)
 
         val tlWhoGuardNickname = content?.findViewById<TextView>(R.id.tvGuardNickname)
         tlWhoGuardNickname?.text = message.tlWhoGuardNickname

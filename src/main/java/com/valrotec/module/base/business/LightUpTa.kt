@@ -16,7 +16,7 @@ class LightUpTa(ctx: Context, message: ChatroomShowGuardNoticeMessage) :
     init {
         // Inflated without a parent; every lookup below is null-safe, so a missing view id is
         // skipped rather than crashing.
-        setContent(LayoutInflater.from(ctx).inflate(R.layout.popup_content_light_up_ta, null))
+        content = LayoutInflater.from(ctx).inflate(R.layout.popup_content_light_up_ta, null)
 
         val tlWhoGuardNickname = content?.findViewById<TextView>(R.id.tvGuardNickname)
         tlWhoGuardNickname?.text = message.tlWhoGuardNickname

@@ -34,7 +34,7 @@ class LiveRoomPrivateChatDialog(newMessageListener: LiveRoomPrivateChatFragment.
         // The cast is nullable because dialog can be absent; every step below tolerates null.
         val bottomSheetDialog = dialog as BottomSheetDialog?
 
-        bottomSheetDialog?.window?.dimAmount = 0f
+        bottomSheetDialog?.window?.setDimAmount(0f)
 
         // Fixes the sheet height at 282dp. Height is set on the existing params without
         // reassigning them, so it takes effect at the next layout pass.

@@ -23,7 +23,7 @@ import com.valrotec.module.liveroom.R
 import com.valrotec.module.liveroom.databinding.DialogTodayWishedGiftBinding
 
 class TodayWishedGiftDialog(ctx: Context, private val event: WishedGiftDialogEvent? = null, private val channelName: String) :
-    AbsBindingVMBottomDialog<DialogTodayWishedGiftBinding, TodayWishedGiftViewModel?>(ctx) {
+    AbsBindingVMBottomDialog<DialogTodayWishedGiftBinding, TodayWishedGiftViewModel>(ctx) {
 
     private var adapter: WishedGiftAnchorAdapter? = null
     var currentGiftList : WishedListForAnchorBean? = null

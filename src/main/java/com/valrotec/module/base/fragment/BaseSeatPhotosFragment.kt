@@ -55,7 +55,7 @@ open class BaseSeatPhotosFragment<DB : FragmentReferredSeatPhotosBinding, VM : R
         // A missing argument becomes an empty channel name rather than null.
         mViewModel.channelName = arguments?.getString(CHANNEL_NAME) ?: ""
         seatPhotosAdapter = SeatPhotoAdapter(null)
-        mBinding.bannerPhotos.setAdapter(seatPhotosAdapter, true).apply {
+        mBinding.bannerPhotos.setAdapter(seatPhotosAdapter as BannerAdapter<Any, *>?, true).apply {
             addOnPageChangeListener(object : OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,

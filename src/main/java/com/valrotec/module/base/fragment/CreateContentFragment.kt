@@ -39,7 +39,7 @@ class CreateContentFragment(roomCoverLiveData: MutableLiveData<String>) :
             PageRouterManager.getIns().navigate("/user/CreateContentActivity")
         }
 
-        mBinding.viewUserInfo.setListener {
+        mBinding.viewUserInfo.listener = {
             roomCoverLiveData.postValue(it)
         }
     }

@@ -37,7 +37,7 @@ import java.util.HashMap
 /**
  * 开播
  */
-class LaunchLiveFragment(val response: ReferrerRoomResponse?, roomCoverLiveData: MutableLiveData<String?>) : BaseMainAddFragment<FragmentLaunchLiveBinding, LaunchLiveViewModel>(roomCoverLiveData) {
+class LaunchLiveFragment(val response: ReferrerRoomResponse?, roomCoverLiveData: MutableLiveData<String>) : BaseMainAddFragment<FragmentLaunchLiveBinding, LaunchLiveViewModel>(roomCoverLiveData) {
 
     companion object {
         const val myIndex = 0
@@ -158,7 +158,7 @@ class LaunchLiveFragment(val response: ReferrerRoomResponse?, roomCoverLiveData:
 
         // A picked cover is stored for the upload and also posted to the shared LiveData the
         // parent passed in.
-        mBinding.viewUserInfo.setListener {
+        mBinding.viewUserInfo.listener = {
            mViewModel.selectPicPath = it
             roomCoverLiveData.postValue(it)
         }
@@ -197,7 +197,7 @@ class LaunchLiveFragment(val response: ReferrerRoomResponse?, roomCoverLiveData:
                     dialog.setTitleBold()
                     dialog.setCancel(true,"继续候席")
                     dialog.setConfirm(true,"开播", null, null)
-                    dialog.setOnConfirmListener {
+                    dialog.onConfirmListener = {
                         mViewModel.exitWaitChat()
                     }
                     dialog.show()
@@ -438,7 +438,7 @@ class LaunchLiveFragment(val response: ReferrerRoomResponse?, roomCoverLiveData:
                                 toast("上传封面失败")
                             }
 
-                            override fun uploadAllSuccess(imageUrlList: List<String>) {
+                            override fun uploadAllSuccess(imageUrlList: MutableList<String>) {
                                 super.uploadAllSuccess(imageUrlList)
                                 imageUrlList.forEach {
                                     log("上传成功: $it")

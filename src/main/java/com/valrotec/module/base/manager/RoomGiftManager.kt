@@ -34,7 +34,7 @@ object RoomGiftManager {
         anonymousNick: String?
 
     ) {
-        GiftManager.sendGift(giftList, toAvatar, toNickname, channelName, toUserId, anchorUserId, sceneSourceType,
+        GiftManager.sendGift(giftList, toAvatar, toNickname, channelName, toUserId, anchorUserId ?: "", sceneSourceType,
             object : GiftManager.SendGiftCallback {
                 override fun sendBefore(giftItem: GiftItem) {
                     callback?.sendBefore(giftItem)
@@ -87,7 +87,7 @@ object RoomGiftManager {
         anonymousNick: String?) {
         // This follows the same success steps as sendRoomGift, but the sending goes through the
         // knapsack path of GiftManager.
-        GiftManager.sendKnapsackGift(giftList, toAvatar, toNickname, channelName, toUserId, anchorUserId, sceneSourceType,
+        GiftManager.sendKnapsackGift(giftList, toAvatar, toNickname, channelName, toUserId, anchorUserId ?: "", sceneSourceType,
             object : GiftManager.SendGiftCallback {
                 override fun sendBefore(giftItem: GiftItem) {
                     callback?.sendBefore(giftItem)

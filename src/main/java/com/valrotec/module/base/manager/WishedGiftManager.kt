@@ -97,8 +97,8 @@ class WishedGiftManager {
         if (context == null) {
             return
         }
-        wishedGiftAudienceDialog?.anchorNickname = anchorNickname ?: ""
-        wishedGiftAudienceDialog?.anchorPortrait = anchorPortrait ?: ""
+        wishedGiftAudienceDialog?.setAnchorNickname(anchorNickname ?: "")
+        wishedGiftAudienceDialog?.setAnchorPortrait(anchorPortrait ?: "")
         wishedGiftAudienceDialog?.updateGiftList(giftList)
         // A dialog that is already showing keeps showing, with its fields and gift list updated in
         // place.
@@ -127,7 +127,7 @@ class WishedGiftManager {
     }
 
     interface WishListListener {
-        fun onGetWishedList(bean: WishedListForAnchorBean)
+        fun onGetWishedList(bean: WishedListForAnchorBean?)
     }
 
 }

@@ -67,7 +67,7 @@ class AdViewFlipper: ConstraintLayout {
     private fun initView() {
         // A new adapter is built on every call, so the banner always shows the current contents of
         // adBean.
-        mBinding.vf.setAdapter(MyAdapter(adBean))
+        mBinding.vf.setAdapter(MyAdapter(adBean) as BannerAdapter<Any, *>)
         // 1 = vertical
         mBinding.vf.setOrientation(1)
         mBinding.vf.isAutoLoop(true)

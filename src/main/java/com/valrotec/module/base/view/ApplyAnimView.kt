@@ -62,7 +62,7 @@ class ApplyAnimView : ConstraintLayout {
         clearAnimation()
     }
 
-    private val listener = object : ListTask.Listener<ApplyAnimManager.ApplyAnimTask>() {
+    private val listener = object : ListTask.Listener<ApplyAnimManager.ApplyAnimTask> {
         override fun onStart(task: ApplyAnimManager.ApplyAnimTask) {
             this@ApplyAnimView.visibility = View.VISIBLE
             mBinding.civPortrait.load(task.applyKvBean.latestAvatar)

@@ -192,7 +192,7 @@ class EnterAnimView : ConstraintLayout {
         return false
     }
 
-    private val listener = object : ListTask.Listener<EnterRoomAnimManager.EnterRoomTask>() {
+    private val listener = object : ListTask.Listener<EnterRoomAnimManager.EnterRoomTask> {
         override fun onStart(task: EnterRoomAnimManager.EnterRoomTask) {
             // The container is made visible and filled before the task's animation is applied to
             // it, so the animation runs on the new content.

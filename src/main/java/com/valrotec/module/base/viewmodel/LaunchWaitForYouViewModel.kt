@@ -179,8 +179,8 @@ class LaunchWaitForYouViewModel : BaseMainAddViewModel() {
             isSubmittingLiveData.postValue(true)
             val reqBean =
                 ReferrerRoomSubmitReq(
-                    roomName = roomName,
-                    avatarImgOfRoom = coverUrl,
+                    theme = roomName,
+                    cover = coverUrl,
                 )
             // If no room type is selected, roomType keeps the request's default and no begin_live
             // statistic is sent.
@@ -220,11 +220,11 @@ class LaunchWaitForYouViewModel : BaseMainAddViewModel() {
                             if (response.data?.status == 4) {
                                 response.data?.let {
                                     PageRouterManager.getIns().goBanReferrerPage(
-                                        channelName = it.channelName,
-                                        roomName = it.nicknameOfRoom,
-                                        roomCover = it.avatarImgOfRoom,
-                                        masterUserId = it.userId,
-                                        btnText = it.banEndTimeText
+                                        it.channelName,
+                                        it.nicknameOfRoom,
+                                        it.avatarImgOfRoom,
+                                        it.userId,
+                                        it.banEndTimeText
                                     )
                                 }
                             }

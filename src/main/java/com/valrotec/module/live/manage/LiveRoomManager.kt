@@ -373,12 +373,12 @@ class LiveRoomManager {
         when (objectType) {
             1 -> {
                 ReferrerRoomJoinOrQuit.instance
-                    .joinReferrerRoom(joinChannelName, joinTypeIsPreview, localJoinTime, onJoinRoomCallBack)
+                    .joinReferrerRoom(joinChannelName ?: "", joinTypeIsPreview, localJoinTime, onJoinRoomCallBack)
             }
 
             2 -> {
                 TextLiveRoomJoinOrQuit.instance
-                    .joinTextLiveRoom(joinChannelName, joinTypeIsPreview, localJoinTime, onJoinRoomCallBack)
+                    .joinTextLiveRoom(joinChannelName ?: "", joinTypeIsPreview, localJoinTime, onJoinRoomCallBack)
             }
 
             else -> {

@@ -53,7 +53,7 @@ class BeautySetActivity : BaseMvvmActivity<ActivityBeautySetBinding, BeautySetVi
     override fun onCreate(savedInstanceState: Bundle?) {
         // The entry animation is set before super.onCreate so the screen slides in from the
         // bottom.
-        setEnableEndAnim(false)
+        enableEndAnim = false
         overridePendingTransition(R.anim.anim_activity_bottom_in, 0)
         super.onCreate(savedInstanceState)
     }

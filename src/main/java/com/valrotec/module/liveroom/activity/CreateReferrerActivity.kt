@@ -91,7 +91,7 @@ class CreateReferrerActivity:BaseActivity<ActivityCreateReferrerBinding, CreateR
     ) {
         if (it.resultCode == RESULT_OK) {
             val result = AlbumManager.getResultList(it.data)
-            var imPath: String
+            var imPath: String?
             // Only the first picked item is used. selectCover asks the album for a single image.
             val pathUri = AlbumManager.getPathUri(result[0])
             // FileProvider URIs and other URIs are resolved to a file path by different helpers.
@@ -222,8 +222,8 @@ class CreateReferrerActivity:BaseActivity<ActivityCreateReferrerBinding, CreateR
         TLImageUploaderViewModel.myself.start(
             this@CreateReferrerActivity,
             TLImageUploaderViewModel.ImageUploadAction(
-                picList = list,
-                localUrlDir = filesDir.absolutePath,
+                imageUrlList = list,
+                storeAt = filesDir.absolutePath,
                 callback = object :
                     TLImageUploaderViewModel.TLImageUploadCallback() {
                     override fun getCertificationFailed() {
@@ -261,7 +261,7 @@ class CreateReferrerActivity:BaseActivity<ActivityCreateReferrerBinding, CreateR
                     }
                 },
                 ctx = this@CreateReferrerActivity,
-                awsOssUrl = "/valrotec-user/user/aliyun/getCertificateOfUploadReportImage"
+                tlCertificationPath = "/valrotec-user/user/aliyun/getCertificateOfUploadReportImage"
             )
         )
     }

@@ -58,14 +58,14 @@ class ReferrerActivity : BaseActivity<ActivityTestAgoraChatroomBinding, TLReferr
     private fun initView() {
         // Only a response with object type 1 whose channel equals the configured Agora channel
         // opens a room directly; any other case, including a null response, shows the detail list.
-        if (mViewModel.getResponse()?.getObjectType() != 1 || mViewModel.getResponse()?.getChannelName() != ConfigManager.agoraChannelName) {
+        if (mViewModel.getResponse()?.objectType != 1 || mViewModel.getResponse()?.channelName != ConfigManager.agoraChannelName) {
             //详情列表
             addDetailListRoom()
         } else {
             //当前频道的房间：按房间类型进入
-            if (mViewModel.getResponse()?.getRoomType() == 1) {
+            if (mViewModel.getResponse()?.roomType == 1) {
                 referrerRoom()
-            } else if (mViewModel.getResponse()?.getRoomType() == 4) {
+            } else if (mViewModel.getResponse()?.roomType == 4) {
                 referrer1v1Room()
             }
         }
@@ -92,7 +92,7 @@ class ReferrerActivity : BaseActivity<ActivityTestAgoraChatroomBinding, TLReferr
     private fun referrerRoom() {
         // Throws if the response or its channel name is null; the branch above only checked that
         // the channel name equals the configured one.
-        val channelName = mViewModel.getResponse()?.getChannelName()!!
+        val channelName = mViewModel.getResponse()?.channelName!!
         fullReferrerDetailFragment = FullReferrerDetailFragment.getInstance(channelName, mViewModel.getResponse())
         val beginTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         beginTransaction.add(mBinding.flReferrerBottomBar.id, fullReferrerDetailFragment!!)
@@ -102,7 +102,7 @@ class ReferrerActivity : BaseActivity<ActivityTestAgoraChatroomBinding, TLReferr
         App.mainHandler.postDelayed(joinFullRoomRunnable2, 500)
     }
     private fun referrerRoom2() {
-        val channelName = mViewModel.getResponse()?.getChannelName()!!
+        val channelName = mViewModel.getResponse()?.channelName!!
         multiInteractFragment = MultiInteractDetailFragment.getInstance(channelName, mViewModel.getResponse())
         val beginTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         beginTransaction.add(mBinding.flReferrerBottomBar.id, multiInteractFragment!!)
@@ -121,7 +121,7 @@ class ReferrerActivity : BaseActivity<ActivityTestAgoraChatroomBinding, TLReferr
     }
 
     private fun referrer1v1Room() {
-        val channelName = mViewModel.getResponse()?.getChannelName()!!
+        val channelName = mViewModel.getResponse()?.channelName!!
         referrer1V1RoomFragment = Referrer1V1RoomFragment.getInstance(false,channelName, null, mViewModel.getResponse())
         val beginTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         beginTransaction.add(mBinding.flReferrerBottomBar.id, referrer1V1RoomFragment!!)

@@ -8,10 +8,18 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityMainAddCertificationBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView btnConfirm;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout typeCertificationRoot;
 
     protected ActivityMainAddCertificationBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
+        , android.widget.TextView btnConfirm
+        , androidx.constraintlayout.widget.ConstraintLayout typeCertificationRoot
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnConfirm = btnConfirm;
+        this.typeCertificationRoot = typeCertificationRoot;
     }
 
     @NonNull

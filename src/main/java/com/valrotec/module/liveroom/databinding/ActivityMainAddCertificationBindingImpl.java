@@ -8,25 +8,24 @@ import com.valrotec.module.liveroom.R;
 public class ActivityMainAddCertificationBindingImpl extends ActivityMainAddCertificationBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.btnConfirm, 1);
     }
     // views
-    @NonNull
-    private final android.widget.FrameLayout mboundView0;
 
     public ActivityMainAddCertificationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActivityMainAddCertificationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.typeCertificationRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -60,8 +59,6 @@ public class ActivityMainAddCertificationBindingImpl extends ActivityMainAddCert
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-
-
 
     @Override
     protected void executeBindings() {

@@ -80,7 +80,7 @@ class TextLiveGiftDialog(
         mBinding.tvRecharge.setOnClickListener {
             // The dialog closes after opening the charge page, so a fresh balance is loaded the
             // next time it opens.
-            PageRouterManager.ins.jumpChargePage(anchorUserId, sceneSourceType ?: 0)
+            PageRouterManager.getIns().jumpChargePage(anchorUserId, sceneSourceType ?: 0)
             dismiss()
         }
         mBinding.ivClose.setOnClickListener {
@@ -266,12 +266,12 @@ class TextLiveGiftDialog(
         // When belongToId is null, nothing is sent and the user sees no feedback.
         belongToId?.also {
             val bean = SendGiftBean(it, giftItem?.giftId ?: 0L, 1, userId, 1)
-            WalletRepository.ins.presentGift(bean,
+            WalletRepository.getIns().presentGift(bean,
                 object : MoreResponseCallback<Any> {
                     override fun onSuccess(response: MoreResponse<Any>) {
                         //没钱、需要充值
                         if (response.code == 1002) {
-                            PageRouterManager.ins.jumpChargePage(
+                            PageRouterManager.getIns().jumpChargePage(
                                 anchorUserId,
                                 sceneSourceType ?: 0,
                                 true
@@ -324,7 +324,7 @@ class TextLiveGiftDialog(
                     //没钱、需要充值
                     if (response.code == 1002) {
                         toast(ResUtils.getString(R.string.no_money_toast))
-                        PageRouterManager.ins.jumpChargePage(
+                        PageRouterManager.getIns().jumpChargePage(
                             anchorUserId,
                             sceneSourceType ?: 0
                         )

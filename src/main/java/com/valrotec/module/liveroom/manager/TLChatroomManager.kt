@@ -236,8 +236,8 @@ class TLChatroomManager private constructor() {
         message.content = content
         message.anonymous = params.anonymous
         message.anonymousNick = params.anonymousNick
-        // This bare property read has no effect (the io.rong stand-in has no mentionedInfo, so it stays a comment).
-        // message.mentionedInfo
+        // This bare property read has no effect.
+        message.mentionedInfo
         if (params.atUserId != null) {
             val atBeans = ArrayList<AtBean>()
             val atBean = AtBean()

@@ -83,7 +83,7 @@ class PrivateConversationListItemProvider : PrivateConversationProvider() {
                 if (finalExtra != null && finalExtra?.valrotecUserId != null) {
                     PageRouterManager.getIns().jumpPrivateChat(
                         finalExtra?.valrotecUserId, finalExtra?.rcUserCode,
-                        finalExtra?.nickname, finalExtra?.ageRange
+                        finalExtra?.nickname, finalExtra?.ageRange ?: 0
                     )
                 }
             }

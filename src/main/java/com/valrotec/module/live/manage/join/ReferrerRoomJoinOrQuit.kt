@@ -116,7 +116,7 @@ class ReferrerRoomJoinOrQuit {
                         val data = response.data
                         if (data != null && ConfigManager.userId == data.userId) {
                             isCurrentUserBan = true
-                            PageRouterManager.ins.goBanReferrerPage(data.channelName, data.nicknameOfRoom,
+                            PageRouterManager.getIns().goBanReferrerPage(data.channelName, data.nicknameOfRoom,
                                 data.avatarImgOfRoom, data.userId, data.banEndTimeText)
                         }
                     }
@@ -172,7 +172,7 @@ class ReferrerRoomJoinOrQuit {
                         if (data != null) {
                             if (ConfigManager.userId == data.userId) {
                                 isCurrentUserBan = true
-                                PageRouterManager.ins.goBanReferrerPage(data.channelName, data.nicknameOfRoom,
+                                PageRouterManager.getIns().goBanReferrerPage(data.channelName, data.nicknameOfRoom,
                                     data.avatarImgOfRoom, data.userId, data.banEndTimeText)
                             } else {
                                 isCurrentUserBan = false

@@ -117,6 +117,13 @@ public abstract class BaseReferrerFragment<DB extends ViewDataBinding, VM extend
      */
     public abstract void quitRoomByToLive();
 
+    /**
+     * The host screen's Back was pressed while this page is shown; a page that handles Back
+     * (closing its input panel, leaving its room) overrides this, the others ignore it.
+     */
+    public void onGoBack() {
+    }
+
     public abstract void joinChatroomAndRtc();
 
     public abstract void quitChatroomAndRtc();

@@ -14,6 +14,6 @@ class ReferrerPresentGiftRequestBean {
     var channelName = ""
 
     //目标用户
-    var receiveUserId: List<String> = ArrayList()
+    var receiveUserId: MutableList<String> = ArrayList()
 
 }
