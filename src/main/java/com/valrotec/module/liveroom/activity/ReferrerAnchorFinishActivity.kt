@@ -138,7 +138,7 @@ class ReferrerAnchorFinishActivity :
         // the screen stays open.
         mBinding.ivClose.setOnClickListener {
             JoinChatroomHelper.quitTLChatroom(channelName, object : JoinChatroomHelper.JoinChatroomEvent {
-                override fun onQuitSuccess(response: ReferrerRoomResponse) {
+                override fun onQuitSuccess(response: ReferrerRoomResponse?) {
                     finish()
                 }
             })

@@ -37,7 +37,7 @@ class OnlineUserAdapter(
         holder.apply {
             val tvNo = holder.getView<TextView>(R.id.tvNo)
             val tvRefrerrer = holder.getView<TextView>(R.id.tvRefrerrer)
-            getView<ImageView>(R.id.ivAvatar).load(item.avatarImg.appendStyle("resize_w100px_jpg"))
+            getView<ImageView>(R.id.ivAvatar).load(appendStyle(item.avatarImg, "resize_w100px_jpg"))
             setText(R.id.tvUserName, StringUtils.getStringBytesNum(item.nickname, 16))
             if (isAnchor) {
                 if (ReferrerRoomResponse.CREATOR.checkIsTextLive(objectType)) {

@@ -18,7 +18,7 @@ class QueueUserAdapter : BaseQuickAdapter<ApplyUserBean, BaseViewHolder>(R.layou
 
     override fun convert(holder: BaseViewHolder, item: ApplyUserBean) {
         holder.apply {
-            getView<ImageView>(R.id.ivAvatar).load(item.avatarImg.appendStyle("resize_w100px_jpg"))
+            getView<ImageView>(R.id.ivAvatar).load(appendStyle(item.avatarImg, "resize_w100px_jpg"))
             setText(R.id.tvNo, item.rankNum)
             setText(R.id.tvUserName, StringUtils.getStringBytesNum(item.nickname, 20))
             setText(R.id.tvUserInfo, getBaseInfo(item))

@@ -7,7 +7,7 @@ import com.valrotec.android.tl.common.bean.textchat.ReferrerAnchorInfoBean
 import com.valrotec.android.tl.common.util.TimeUtils
 import com.valrotec.module.liveroom.R
 
-class ReferrerAnchorInfoLiveDataAdapter(val mData: List<ReferrerAnchorInfoBean>) :
+class ReferrerAnchorInfoLiveDataAdapter(val mData: MutableList<ReferrerAnchorInfoBean>) :
     BaseMultiItemQuickAdapter<ReferrerAnchorInfoBean, BaseViewHolder>(mData) {
 
     /**

@@ -30,8 +30,7 @@ class ReferrerHistoryUserAdapter : BaseQuickAdapter<OnlineUserBean, BaseViewHold
     private fun getBaseInfo(bean: OnlineUserBean?): String {
         // A null bean yields an empty string, so the info line is cleared instead of keeping text
         // from a recycled row.
-        return         //性别,如：女｜20｜重庆｜处女座
-            bean?.let {
+        return bean?.let {         //性别,如：女｜20｜重庆｜处女座
                 // Sex, age range, city and constellation are joined into one line, such as
                 // 女｜20｜重庆｜处女座.
                 UserInfoUtil.instance.getInfo(

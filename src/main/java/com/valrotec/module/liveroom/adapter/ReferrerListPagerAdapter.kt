@@ -14,5 +14,5 @@ class ReferrerListPagerAdapter(
     fragmentList: MutableList<BaseReferrerFragment<*, *>>
 ) : PagerAdapter(
     fragmentActivity,
-    fragmentList as MutableList<Fragment?>
+    fragmentList as MutableList<Fragment>
 )

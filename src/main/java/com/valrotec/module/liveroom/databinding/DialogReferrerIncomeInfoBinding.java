@@ -8,10 +8,22 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogReferrerIncomeInfoBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView ivClose;
+    @NonNull
+    public final android.widget.TextView tvTitle;
+    @NonNull
+    public final android.webkit.WebView webView;
 
     protected DialogReferrerIncomeInfoBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
+        , android.widget.ImageView ivClose
+        , android.widget.TextView tvTitle
+        , android.webkit.WebView webView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivClose = ivClose;
+        this.tvTitle = tvTitle;
+        this.webView = webView;
     }
 
     @NonNull

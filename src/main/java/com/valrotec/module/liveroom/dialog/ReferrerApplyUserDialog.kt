@@ -44,7 +44,7 @@ class ReferrerApplyUserDialog(context: Context, val anchorUserId: String, val ch
         // matches and only the tab labels are rewritten.
         mBinding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == R.id.cbFree) {
-                mAdapter.pay = false
+                mAdapter.isPay = false
                 // A null mainData or an empty list both show the empty view; the labels below fall
                 // back to a count of 0.
                 if (mainData?.normalList.isNullOrEmpty()) {
@@ -53,7 +53,7 @@ class ReferrerApplyUserDialog(context: Context, val anchorUserId: String, val ch
                     mAdapter.setList(mainData?.normalList)
                 }
             } else if (checkedId == R.id.cbPay) {
-                mAdapter.pay = true
+                mAdapter.isPay = true
                 if (mainData?.payList.isNullOrEmpty()) {
                     setEmptyView()
                 } else {

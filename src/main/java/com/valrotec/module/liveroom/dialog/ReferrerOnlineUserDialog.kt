@@ -135,13 +135,13 @@ class ReferrerOnlineUserDialog(
             )
             // The history dialog may report a newer total. Storing it here keeps later openings of
             // the history dialog and this header in step.
-            dialog.setOnHistoryListener(object : ReferrerHistoryUserDialog.OnHistoryListener {
-                override fun onHistoryCount(historyCount: String?) {
+            dialog.onHistoryListener = object : ReferrerHistoryUserDialog.OnHistoryListener {
+                override fun onHistoryCount(historyCount: String) {
                     this@ReferrerOnlineUserDialog.historyCount = historyCount
                     setHistoryCountText(this@ReferrerOnlineUserDialog.historyCount)
                 }
 
-            })
+            }
             dialog.show()
         }
     }
@@ -152,10 +152,10 @@ class ReferrerOnlineUserDialog(
      */
     fun setOnlineCount(onLineCount: Int?) {
         if (isAnchor) {
-            mBinding.tvOnlineCountTips.text = "$watchingUserNum人在外面围观 | $onLineCount人在线"
+            mBinding.tvOnlineCountTips.text = "${watchingUserNum}人在外面围观 | ${onLineCount}人在线"
         } else {
             onLineCount?.let {
-                mBinding.tvOnlineCountTips.text = "送礼后更新排名 | $it人在线"
+                mBinding.tvOnlineCountTips.text = "送礼后更新排名 | ${it}人在线"
             }
         }
     }
@@ -382,7 +382,7 @@ class ReferrerOnlineUserDialog(
         isApplying = true
 
         ReferrerRepository.MYSELF.applySeat(
-            _userIdOfSeat,
+            _userIdOfSeat ?: "",
             object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
                     if (HttpCode.isSuccessCode(response.code)) {
@@ -453,9 +453,9 @@ class ReferrerOnlineUserDialog(
 
         // The bean records whether the take-down succeeded; a non-success code counts as a
         // failure.
-        val bean = GetOneDownViewModel.DownBean(userIdOfSeat)
+        val bean = GetOneDownViewModel.DownBean(userIdOfSeat ?: "")
 
-        ReferrerRepository.MYSELF.getReferredDown(userIdOfSeat,
+        ReferrerRepository.MYSELF.getReferredDown(userIdOfSeat ?: "",
             object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
                     bean.downSuccess = HttpCode.isSuccessCode(response.code)
@@ -559,7 +559,7 @@ class ReferrerOnlineUserDialog(
                     response.data?.let {
                         watchingUserNum = it.previewUserNum
                         mBinding.tvOnlineCountTips.text =
-                            "$watchingUserNum人在外面围观 | $onLineCount人在线"
+                            "${watchingUserNum}人在外面围观 | ${onLineCount}人在线"
                     }
                 }
             })
@@ -660,7 +660,7 @@ class ReferrerOnlineUserDialog(
                         // Only the anchor's tips line shows the watching count.
                         if (isAnchor) {
                             mBinding.tvOnlineCountTips.text =
-                                "$watchingUserNum人在外面围观 | $onLineCount人在线"
+                                "${watchingUserNum}人在外面围观 | ${onLineCount}人在线"
                         }
                     }
                 }

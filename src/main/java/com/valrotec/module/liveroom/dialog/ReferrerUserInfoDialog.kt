@@ -169,7 +169,7 @@ class ReferrerUserInfoDialog(
             7,
             userId, channelName,
             guardBean = bean,
-            eventName = "tab_valrotec_live_Click_on_someone's_profile_picture_Click_to_Light_ta").show()
+            fromView = "tab_valrotec_live_Click_on_someone's_profile_picture_Click_to_Light_ta").show()
     }
 
     private fun toTaGuardGroup() {

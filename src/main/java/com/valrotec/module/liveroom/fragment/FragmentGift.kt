@@ -105,7 +105,7 @@ class FragmentGift(
                 // exist, so it never goes past the list end.
                 val sendRedpacketIndex = if (giftList.size < 3) giftList.size else 3
                 val giftList = GiftItem().apply {
-                    sendRedpacket = true
+                    isSendRedpacket = true
                 }
                 // this.giftList names the field, because the local val just above shadows it with
                 // the red packet item.
@@ -289,9 +289,9 @@ class FragmentGift(
                     objectTypeContent = ""
                 }
             }
-            put("fromView", "tab_valrotec_live")
-            put("rechargeScene", objectTypeContent)
-            put("live_type", liveServiceType)
+            it.put("fromView", "tab_valrotec_live")
+            it.put("rechargeScene", objectTypeContent)
+            it.put("live_type", liveServiceType)
         }
     }
 
@@ -324,12 +324,12 @@ class FragmentGift(
 
         }
         StatisticHelper.statistics("reward") {
-            put("fromView", fromViewContent)
-            put("giftName", giftItem.giftName)
-            put("action", action)
-            put("liveType", liveServiceType)
-            put("rewardType", rewardTypeContent)
-            put("liaoMoney", giftItem.price)
+            it.put("fromView", fromViewContent)
+            it.put("giftName", giftItem.giftName)
+            it.put("action", action)
+            it.put("liveType", liveServiceType)
+            it.put("rewardType", rewardTypeContent)
+            it.put("liaoMoney", giftItem.price)
         }
     }
 

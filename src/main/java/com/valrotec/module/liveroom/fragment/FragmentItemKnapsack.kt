@@ -88,10 +88,10 @@ class FragmentItemKnapsack(val giftAdapterListener: GiftAdapterListener? = null)
                         // Keeps a single selection: clear every item, then mark the tapped one. A
                         // full refresh is used because the old selection may be at any position.
                         for (data in mViewModel.giftList) {
-                            data.isSelected = false
+                            data.selected = false
                         }
 
-                        mViewModel.giftList[position].isSelected = true
+                        mViewModel.giftList[position].selected = true
                         adapter.notifyDataSetChanged()
                         // Stores the index, not the item, so it refers to the current order of
                         // giftList.
@@ -119,7 +119,7 @@ class FragmentItemKnapsack(val giftAdapterListener: GiftAdapterListener? = null)
     }
 
     fun getGiftItem(): GiftItem {
-        return mViewModel.giftItem
+        return mViewModel.getGiftItem()!!
     }
 
 
@@ -127,7 +127,7 @@ class FragmentItemKnapsack(val giftAdapterListener: GiftAdapterListener? = null)
     fun onReferrerDialogGiftSendFragmentClickEvent(event: ReferrerDialogGiftSendFragmentClickEvent) {
         // Clears the highlight on every item. mLastSelected keeps its old value.
         for (data in mViewModel.giftList) {
-            data.isSelected = false
+            data.selected = false
         }
 
         adapter?.notifyDataSetChanged()

@@ -122,7 +122,7 @@ class FragmentKnapsack(private val channelName: String,private val toAvatar:Stri
                 }
                 // Every page gets the wrapping listener, so a send from any page goes through
                 // sendGiftByType before reaching the outer listener.
-                fragmentList.add(FragmentItemKnapsack.newInstance(role = role, giftList = list, giftAdapterListener = mGiftAdapterListener))
+                fragmentList.add(FragmentItemKnapsack.newInstance(role = role, giftItems = list, giftAdapterListener = mGiftAdapterListener))
             }
             initPager(it)
         }
@@ -232,8 +232,8 @@ class FragmentKnapsack(private val channelName: String,private val toAvatar:Stri
         }
         // With no belongToId nothing is sent and no message is shown.
         belongToId?.let { // 目标用户归属ID
-            val request = SendGiftBean( it, mCurrentGiftItem?.giftId, 1, userId, 1)
-            val toUserId = safeConvertToLong(userId)
+            val request = SendGiftBean( it, mCurrentGiftItem?.giftId ?: 0L, 1, userId, 1)
+            val toUserId = userId.safeConvertToLong()
             // safeConvertToLong returning -1 means userId is not a usable id, so the send stops
             // with a prompt to pick a user.
             if(toUserId == -1L){
@@ -326,7 +326,7 @@ class FragmentKnapsack(private val channelName: String,private val toAvatar:Stri
         request.receiveUserId.add(userId)
         request.giftNum = 1
 
-        val toUserId = safeConvertToLong(userId)
+        val toUserId = userId.safeConvertToLong()
 
         if(toUserId == -1L){
             toast("请选择用户")

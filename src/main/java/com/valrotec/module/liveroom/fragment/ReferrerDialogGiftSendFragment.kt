@@ -71,9 +71,9 @@ class ReferrerDialogGiftSendFragment(val giftAdapterListener: GiftAdapterListene
                     // Selection is exclusive: every item is cleared before the tapped one is
                     // marked, and the whole list is redrawn so the old highlight disappears.
                     for (giftItem in mViewModel.giftList) {
-                        giftItem.isSelected = false
+                        giftItem.selected = false
                     }
-                    mViewModel.giftList[position].isSelected = true
+                    mViewModel.giftList[position].selected = true
                     adapter.notifyDataSetChanged()
                     // Remembers the selected index in the view model so it survives alongside the
                     // list.
@@ -96,7 +96,7 @@ class ReferrerDialogGiftSendFragment(val giftAdapterListener: GiftAdapterListene
 
 
     fun getGiftItem(): GiftItem {
-        return mViewModel.giftItem
+        return mViewModel.getGiftItem()!!
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -104,7 +104,7 @@ class ReferrerDialogGiftSendFragment(val giftAdapterListener: GiftAdapterListene
         // Clears any selection when the event arrives; runs on the main thread because it redraws
         // the adapter.
         for (giftItem in mViewModel.giftList) {
-            giftItem.isSelected = false
+            giftItem.selected = false
         }
         adapter?.notifyDataSetChanged()
     }

@@ -95,7 +95,7 @@ class ReferrerFinishFragment : BaseFragment<FragmentReferrerFinishBinding, Refer
         mBinding.ivClose.setOnClickListener(object : ClickListener() {
             override fun click(v: View) {
                 JoinChatroomHelper.quitTLChatroom(channelName, object : JoinChatroomHelper.JoinChatroomEvent{
-                    override fun onQuitSuccess(response: ReferrerRoomResponse) {
+                    override fun onQuitSuccess(response: ReferrerRoomResponse?) {
                         // The quit callback can arrive after the fragment is detached;
                         // requireActivity would throw then.
                         if (isAdded) {

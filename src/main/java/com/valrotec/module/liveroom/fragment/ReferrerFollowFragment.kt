@@ -289,7 +289,7 @@ class ReferrerFollowFragment(var referrerResponse: ReferrerRoomResponse? = null,
             requestBinding()?.tvLikeCount?.visibility = View.VISIBLE
             requestBinding()?.likeProgressBar?.visibility = View.VISIBLE
             // A user id that cannot be parsed is passed through safeConvertToLong.
-            requestViewMode()?.getRelationShip(safeConvertToLong(mUserBean.userId))
+            requestViewMode()?.getRelationShip(mUserBean.userId.safeConvertToLong())
         }
     }
 

@@ -94,7 +94,7 @@ class ReferrerMessageFragment @JvmOverloads constructor(val isFullReferrerRoom: 
         }
         //消息列表功能添加
         mViewModel.getAdapter()
-            ?.setMChatRoomMsgItemClickCallBack(object : ChatRoomMsgItemClickCallBack {
+            ?.mChatRoomMsgItemClickCallBack = object : ChatRoomMsgItemClickCallBack {
                 override fun avatarClick(userId: String, avatar: String) {
                     onMessageFragmentListener?.onMsgAvatarClick(anchorUserId)
                 }
@@ -110,7 +110,7 @@ class ReferrerMessageFragment @JvmOverloads constructor(val isFullReferrerRoom: 
                 override fun onAtUserClick(userId: String, nickName: String) {
                     onMessageFragmentListener?.onClickNickName(userId, nickName, false)
                 }
-            })
+            }
     }
 
     fun showUserInfoDialog(userId: String, nickName: String, isRoomAdmit: Boolean) {
@@ -120,7 +120,7 @@ class ReferrerMessageFragment @JvmOverloads constructor(val isFullReferrerRoom: 
             ReferrerUserInfoDialog(requireContext(),userId, false,mGiftCallback, roomType = ConfigManager.roomType, anchorUserId, ConfigManager.userId == anchorUserId, isRoomAdmit)
         }
         referrerUserInfoDialog?.apply {
-            setOnUserDialogCallBack(object : ReferrerUserInfoDialog.OnUserDialogCallBack {
+            onUserDialogCallBack = object : ReferrerUserInfoDialog.OnUserDialogCallBack {
                 override fun onAtClick(userId: String, nickname2: String, gender: Int) {
                     mHandler.postDelayed({onMessageFragmentListener?.onAtUser(userId,nickname2,gender)},200)
                 }
@@ -132,7 +132,7 @@ class ReferrerMessageFragment @JvmOverloads constructor(val isFullReferrerRoom: 
                 override fun onManage(userId: String, nickname2: String) {
                     onMessageFragmentListener?.onManage(userId, nickname2)
                 }
-            })
+            }
             this.show()
         }
     }
@@ -147,7 +147,7 @@ class ReferrerMessageFragment @JvmOverloads constructor(val isFullReferrerRoom: 
             if (it == 0) {
                 ViewHelper.setVisible(mBinding.tvNewMessage, false)
             } else {
-                var message = "$it条新消息"
+                var message = "${it}条新消息"
                 ViewHelper.setVisible(mBinding.tvNewMessage, true)
                 if (it > 99) {
                     message = "99+条新消息"

@@ -26,7 +26,7 @@ import io.rong.imlib.model.MessageContent
 class ChatroomGuardTaMsgProvider(val isFullReferrerRoom: Boolean? = false) :
     ChatroomBaseMsgProvider<MessageContent>() {
     override val layoutId: Int get() = R.layout.rv_chat_room_text_message_normal
-    override fun getItemViewType() = ChatroomMessageAdapter.GUARD_TA
+    override val itemViewType: Int get() = ChatroomMessageAdapter.GUARD_TA
 
     override fun convert(helper: BaseViewHolder, item: MessageContent) {
         // Any other message type bound to this provider draws nothing and keeps the recycled
@@ -55,7 +55,7 @@ class ChatroomGuardTaMsgProvider(val isFullReferrerRoom: Boolean? = false) :
             nicknameLabel = MyLabel(data.tlGuardWhomNickname,
                 null,
                 context.getColor(getColorByGender(data.tlGuardWhomSex)),
-                object : MyLabelClick() {
+                object : MyLabelClick {
                     override fun click() {
                         chatRoomMsgItemClickCallBack?.nameClick(
                             item.tlGuardWhomUserId,
@@ -109,8 +109,7 @@ class ChatroomGuardTaMsgProvider(val isFullReferrerRoom: Boolean? = false) :
         // A first pass uses the local medal span, so the line is complete before the remote image
         // arrives.
         if (guardType > 0) {
-            setMySpannable(
-                tvContent,
+            tvContent.setMySpannable(
                 mContentLabel,
                 spanLabel,
                 getMedalLabelSpan(guardType),
@@ -120,8 +119,7 @@ class ChatroomGuardTaMsgProvider(val isFullReferrerRoom: Boolean? = false) :
                 contentWordLabel
             )
         } else
-            setMySpannable(
-                tvContent,
+            tvContent.setMySpannable(
                 mContentLabel,
                 nickNameLabel,
                 wordLabel,
@@ -156,7 +154,7 @@ class ChatroomGuardTaMsgProvider(val isFullReferrerRoom: Boolean? = false) :
             ) {
                 it?.run {
                     ViewHelper.setMarginTop(tvContent, 0)
-                    setMySpannable(tvContent,
+                    tvContent.setMySpannable(
                         mContentLabel,
                         spanLabel,
                         it,

@@ -76,24 +76,24 @@ class ChatroomRedPacketMsgProvider(val isFullReferrerRoom: Boolean? = false) : C
         // Without a level icon the text is pushed down 4 dp; a medal loaded later resets this to
         // 0.
         if (levelIconBit == null)
-            tvContent.marginTop = dp2px(4f)
-        else tvContent.setMarginTop(0)
+            setMarginTop(tvContent, dp2px(4f))
+        else setMarginTop(tvContent, 0)
 
         // Guard users first render with the placeholder medal span so the line appears at once;
         // the async image load below redraws it with the real medal.
         if (guardType > 0) {
             val imgLabel = getMedalLabelSpan(guardType)
-            setMySpannable(tvContent, levelIconBit, spanLabel, imgLabel as MyLabel, nickNameEntity, amountEntity, giftIcon)
+            tvContent.setMySpannable(levelIconBit, spanLabel, imgLabel as MyLabel, nickNameEntity, amountEntity, giftIcon)
         } else {
-            setMySpannable(tvContent, levelIconBit, nickNameEntity, amountEntity, giftIcon)
+            tvContent.setMySpannable(levelIconBit, nickNameEntity, amountEntity, giftIcon)
         }
         // When no guard setting exists for the type, the placeholder rendering stays.
         ConfigManager.getGuardSettingByType(guardType)?.apply {
             val span = getMedalLabelSpanWidth(guardType)
             loadImageLabel(context, imgPathOfMedal, span, 17f) {
                 it?.let {
-                    tvContent.marginTop = 0
-                    setMySpannable(tvContent, levelIconBit, spanLabel, it, nickNameEntity, amountEntity, giftIcon)
+                    setMarginTop(tvContent, 0)
+                    tvContent.setMySpannable(levelIconBit, spanLabel, it, nickNameEntity, amountEntity, giftIcon)
                 }
             }
         }

@@ -134,8 +134,8 @@ class ChatroomRedPacketReceivedMsgProvider(val isFullReferrerRoom: Boolean? = fa
             loadImageLabel(
                 context,
                 guardSetting.imgPathOfMedal,
-                medalWidth = getMedalLabelSpanWidth(guardType),
-                medalHeight = 17f
+                widthDp = getMedalLabelSpanWidth(guardType),
+                heightDp = 17f
             ) { guardMedalLabel ->
                 guardMedalLabel?.let {
                     // The medal arrives asynchronously and replaces the whole span set; the margin

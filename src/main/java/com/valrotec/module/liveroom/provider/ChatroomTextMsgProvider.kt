@@ -99,7 +99,7 @@ class ChatroomTextMsgProvider(val isFullReferrerRoom: Boolean? = false) :
         val atLabel = MyLabel(
             atUserName ?: "",
             color = context.getColor(getColorByGender(atUserSex ?: 0)),
-            onClick = object : MyLabelClick {
+            myLabelClick = object : MyLabelClick {
                 override fun click() {
                     chatRoomMsgItemClickCallBack?.onAtUserClick(atUserId ?: "", atUserName ?: "")
                 }
@@ -187,8 +187,8 @@ class ChatroomTextMsgProvider(val isFullReferrerRoom: Boolean? = false) :
             loadImageLabel(
                 context,
                 guardSetting.imgPathOfMedal,
-                medalWidth = getMedalLabelSpanWidth(guardType),
-                medalHeight = 17f
+                widthDp = getMedalLabelSpanWidth(guardType),
+                heightDp = 17f
             ) { guardMedalLabel ->
                 guardMedalLabel?.let {
                     // This callback may run after the holder is reused for another item, since

@@ -17,7 +17,7 @@ object GlobalGiftObj {
 
     var gifTypeList = mutableListOf<GifResponseBean>()
 
-    var giftListData = mutableListOf<ReferrerGiftResponse>()
+    var giftListData: List<ReferrerGiftResponse> = mutableListOf()
 
-    var textLiveGiftListData = mutableListOf<GiftResponseData>()
+    var textLiveGiftListData: List<GiftResponseData> = mutableListOf()
 }

@@ -194,7 +194,7 @@ class ReferrerRoomIntroduceUtils {
                                 MyLabel(
                                     "查看>",
                                     color = context.getColor(R.color.color_5C94FF),
-                                    clickCallback = object : MyLabelClick {
+                                    myLabelClick = object : MyLabelClick {
                                         override fun click() {
                                             seeDetailCallBack.invoke(des)
                                         }

@@ -41,7 +41,7 @@ class GiftListViewModel :BaseDataListViewModel<ReferrerSendGiftBean>(){
         ReferrerRepository.MYSELF.getPageOfReferrerRoom(channelName, if (isRefresh) 1 else currentPage,
             defaultSize,giftType,objectType,object:MoreResponseCallback<List<ReferrerSendGiftBean>>{
                 override fun onSuccess(response: MoreResponse<List<ReferrerSendGiftBean>>) {
-                    this@GiftListViewModel.onSuccess(isRefresh, response)
+                    this@GiftListViewModel.onSuccess(isRefresh, response as MoreResponse<MutableList<ReferrerSendGiftBean>>)
                 }
 
                 override fun onFail(response: MoreResponse<List<ReferrerSendGiftBean>>) {
