@@ -233,7 +233,7 @@ abstract class ReferrerListFragment<DB : FragmentReferrerListBinding, VM : TLRef
         mLivePagerAdapter = LivePagerAdapter(childFragmentManager, lifecycle, isPreview())
         mBinding.vpChatroomPreview.offscreenPageLimit = 2
         mBinding.vpChatroomPreview.adapter = mLivePagerAdapter
-        mLivePagerAdapter?.setData(referrerRoomResponseList)
+        mLivePagerAdapter?.setData(referrerRoomResponseList?.toMutableList())
 
         currentItem?.let {
             // The jump is posted with a short delay so the ViewPager2 has taken the new adapter

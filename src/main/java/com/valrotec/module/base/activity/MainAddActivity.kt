@@ -117,7 +117,7 @@ class MainAddActivity :
         StatusBarUtil.setStatusBarDarkTheme(this, false)
 
         //viewpager2 滑动敏感度
-        ViewPage2Manger.initViewPager2Sensitivity(mBinding.viewPager)
+        with(ViewPage2Manger) { mBinding.viewPager.initViewPager2Sensitivity() }
 
         // Saving each selected page makes the next launch open on it unless a wait room forces
         // page 1.

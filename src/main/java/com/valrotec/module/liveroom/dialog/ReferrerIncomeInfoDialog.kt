@@ -27,7 +27,6 @@ class ReferrerIncomeInfoDialog(ctx: Context) :
     override fun initView() {
         setCanceledOnTouchOutside(true)
         setCancelable(true)
-        window?.setGravity(gravity)
         window?.decorView?.setPadding(0, 0, 0, 0)
         val layoutParam = window?.attributes
         layoutParam?.width = ViewGroup.LayoutParams.MATCH_PARENT
