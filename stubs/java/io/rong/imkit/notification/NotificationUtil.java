@@ -7,7 +7,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
-import android.net.Uri;
+import android.graphics.Bitmap;
 import android.os.Build;
 
 public class NotificationUtil {
@@ -20,11 +20,11 @@ public class NotificationUtil {
 
     /**
      * Shows a call notification. defaults: Notification.DEFAULT_* flags (-1 = all); the channel is
-     * created with channelName/channelDescription on API 26+; sound may be null.
+     * created with channelName/channelDescription on API 26+; largeIcon (the caller's portrait) may be null.
      */
     public void showVoipNotification(Context context, String title, String content, PendingIntent intent,
                                      int notificationId, int defaults, String channelName,
-                                     String channelDescription, Uri sound) {
+                                     String channelDescription, Bitmap largeIcon) {
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (nm == null) {
             return;
@@ -39,9 +39,9 @@ public class NotificationUtil {
         } else {
             builder = new Notification.Builder(context);
             builder.setDefaults(defaults);
-            if (sound != null) {
-                builder.setSound(sound);
-            }
+        }
+        if (largeIcon != null) {
+            builder.setLargeIcon(largeIcon);
         }
         builder.setContentTitle(title)
                 .setContentText(content)

@@ -23,6 +23,7 @@ public abstract class MessageContent implements Parcelable {
     private boolean destruct;
     private long destructTime;
     private String searchableWord;
+    private MentionedInfo mentionedInfo;
 
     protected MessageContent() {
     }
@@ -71,6 +72,15 @@ public abstract class MessageContent implements Parcelable {
 
     public void setSearchableWord(String searchableWord) {
         this.searchableWord = searchableWord;
+    }
+
+    /** The "@" information of this message, or null when it mentions nobody. */
+    public MentionedInfo getMentionedInfo() {
+        return mentionedInfo;
+    }
+
+    public void setMentionedInfo(MentionedInfo mentionedInfo) {
+        this.mentionedInfo = mentionedInfo;
     }
 
     /** The user info as {"id","name","portrait","extra"}, or null when none is set. */

@@ -13,7 +13,6 @@ import com.valrotec.android.tl.common.viewmodel.PayListViewModel
 import com.valrotec.module.message.R
 import com.valrotec.module.message.databinding.FragmentCallUnlockRechargeBinding
 import com.valrotec.module.pay.pay.TLPayManager
-import kotlin.jvm.functions.Function1
 import org.greenrobot.eventbus.EventBus
 
 class DialogUnlockRecharge(val activity: AppCompatActivity) : AbsBindingBottomDialog<FragmentCallUnlockRechargeBinding>(activity),

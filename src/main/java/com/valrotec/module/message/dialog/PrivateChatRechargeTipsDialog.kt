@@ -56,6 +56,9 @@ class PrivateChatRechargeTipsDialog(
 
     private var rechargeBean: RechargeBean? = null
 
+    /** Distance of the popup from the top of the window; TLPopupWindow keeps no offset of its own. */
+    private var yOffset = 0
+
     class RechargeBean {
         var giftReward = 0
         var platformReward = 0

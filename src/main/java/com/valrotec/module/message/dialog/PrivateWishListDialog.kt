@@ -189,7 +189,7 @@ class PrivateWishListDialog(
             mBinding.vp.adapter = PagerAdapter(fragmentActivity, fragments)
             mBinding.cardTab.setCardBackgroundColor(Color.TRANSPARENT)
             mBinding.ivTabIndicator.visibility = View.GONE
-            mBinding.tab.setupViewPager2(mBinding.vp, titles, fontSizeSelect = 22f, fontSizeUnselect = 22f) {}
+            mBinding.tab.setupViewPager2(mBinding.vp, titles, selectTextSizeSp = 22f, unSelectTextSizeSp = 22f) {}
         } else if (it == 3) {
             titles.clear()
             // The nickname is limited to 5 by getMaxShowSpace before "的心愿" is appended.
@@ -201,7 +201,7 @@ class PrivateWishListDialog(
             mBinding.vp.adapter = PagerAdapter(fragmentActivity, fragments)
             mBinding.cardTab.setCardBackgroundColor(Color.parseColor("#801F58B4"))
             mBinding.ivTabIndicator.visibility = View.VISIBLE
-            mBinding.tab.setupViewPager2(mBinding.vp, titles, fontSizeSelect = 15f, fontSizeUnselect = 15f) {
+            mBinding.tab.setupViewPager2(mBinding.vp, titles, selectTextSizeSp = 15f, unSelectTextSizeSp = 15f) {
                 // Page 0 is the friend's tab on the left, so the shared indicator moves to the
                 // start; page 1 moves it to the end.
                 val gravity = if (it == 0) Gravity.START else Gravity.END
@@ -215,7 +215,7 @@ class PrivateWishListDialog(
             mBinding.vp.adapter = PagerAdapter(fragmentActivity, fragments)
             mBinding.cardTab.setCardBackgroundColor(Color.TRANSPARENT)
             mBinding.ivTabIndicator.visibility = View.GONE
-            mBinding.tab.setupViewPager2(mBinding.vp, titles, fontSizeSelect = 22f, fontSizeUnselect = 22f) { }
+            mBinding.tab.setupViewPager2(mBinding.vp, titles, selectTextSizeSp = 22f, unSelectTextSizeSp = 22f) { }
         }
     }
 

@@ -114,8 +114,8 @@ class SendContactCardDialog(
         findViewById<View>(R.id.cancel).setOnClickListener {
             //推荐Ta弹窗埋点
             StatisticHelper.statistics(
-                eventName = "privatechat_recommend_ta_share",
-                paramsBlock = { params ->
+                eventId = "privatechat_recommend_ta_share",
+                params = { params ->
                     params["action"] = "cancel"
                 },
             )
@@ -127,8 +127,8 @@ class SendContactCardDialog(
         // above.
         setOnCancelListener {
             StatisticHelper.statistics(
-                eventName = "privatechat_recommend_ta_share",
-                paramsBlock = { params ->
+                eventId = "privatechat_recommend_ta_share",
+                params = { params ->
                     params["action"] = "outside"
                 },
             )

@@ -65,7 +65,7 @@ class TLMsgRightAuthDialog constructor(val sceneSourceType: Int) : AbsSlideVMBot
     }
 
     private fun showPayTypeDialog(payFeeListBean: PayFeeListBean) {
-        StatisticHelper.statistics(eventName = "realperson_to") {
+        StatisticHelper.statistics(eventId = "realperson_to") {
             it["fromView"] = "privatechat"
         }
         // Opens over this dialog, which stays until a payment outcome closes it. The host context
@@ -97,18 +97,18 @@ class TLMsgRightAuthDialog constructor(val sceneSourceType: Int) : AbsSlideVMBot
     private fun onWeChatPay(payFeeListBean: PayFeeListBean) {
         TLPayManager.myself.useWeChatPay()
             .pay(
-                context as AppCompatActivity, payFeeListBean.id, sceneSourceType = sceneSourceType, success = {
+                context as AppCompatActivity, payFeeListBean.id, sceneSourceType = sceneSourceType, doAfterPay = {
                     TLMsgRightAuthSuccessDialog(context as AppCompatActivity).show()
                     ConfigManager.userPrivilege?.realPersonAuthentication = 1
                     onAuthPayListener?.onSuccess()
                     dismiss()
-                }, errorResponse = {
+                }, failedApi = {
                     if (it == 2023) {//错误码 2023 按已认证处理
                         ConfigManager.userPrivilege?.realPersonAuthentication = 1
                         onAuthPayListener?.onSuccess()
                         dismiss()
                     }
-                }, cancelCallback = {
+                }, cancelPay = {
                     onAuthPayListener?.onCancel()
                 }
             )
@@ -120,18 +120,18 @@ class TLMsgRightAuthDialog constructor(val sceneSourceType: Int) : AbsSlideVMBot
     private fun onAliPay(payFeeListBean: PayFeeListBean) {
         TLPayManager.myself.useAliPay()
             .pay(
-                context as AppCompatActivity, payFeeListBean.id, sceneSourceType = sceneSourceType, success = {
+                context as AppCompatActivity, payFeeListBean.id, sceneSourceType = sceneSourceType, doAfterPay = {
                     TLMsgRightAuthSuccessDialog(context as AppCompatActivity).show()
                     ConfigManager.userPrivilege?.realPersonAuthentication = 1
                     onAuthPayListener?.onSuccess()
                     dismiss()
-                }, errorResponse = {
+                }, failedApi = {
                     if (it == 2023) {//错误码 2023 按已认证处理
                         ConfigManager.userPrivilege?.realPersonAuthentication = 1
                         onAuthPayListener?.onSuccess()
                         dismiss()
                     }
-                }, cancelCallback = {
+                }, cancelPay = {
                     onAuthPayListener?.onCancel()
                 }
             )

@@ -307,7 +307,7 @@ class PrivateFragmentKnapsack(
         referrerPresentGiftRequestBean.giftId = giftItem!!.giftId
         // The receiver id is added to the request bean, but only toUserId and giftItem are passed
         // on to the view model.
-        referrerPresentGiftRequestBean.receiveUserId = listOf(userId)
+        referrerPresentGiftRequestBean.receiveUserId = mutableListOf(userId)
         referrerPresentGiftRequestBean.giftNum = 1
         val toUserId = userId.safeConvertToLong()
         // safeConvertToLong returns -1 when userId does not parse, so the send stops with a

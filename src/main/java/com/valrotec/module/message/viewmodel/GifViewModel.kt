@@ -131,10 +131,10 @@ class GifViewModel : BaseViewModel() {
 
                 override fun onSuccess(message: Message?) {
                     StatisticHelper.statistics("BT_MESSAGE_SESSION") {
-                        put("action", "toSendGifExpression")
+                        it.put("action", "toSendGifExpression")
                         // The statistic key combines the sender's code and the target's code, for
                         // example "A_B". A null value shows up as "null".
-                        put("private_message_send_key", "${ConfigManager.userInfo?.code}_${targetInfo?.code}")
+                        it.put("private_message_send_key", "${ConfigManager.userInfo?.code}_${targetInfo?.code}")
 
                     }
                 }
