@@ -704,7 +704,7 @@ public class TextChatViewModel extends BaseViewModel implements ValroTecConversa
                             LogUtils.debugLogD("名片不存在，推送新名片");
 
                             String[] imgPath = null;
-                            List<String> momentPicList = new ArrayList<>();
+                            ArrayList<String> momentPicList = new ArrayList<>();
                             String originImgPath = dynamicData.getImgPath();
                             // A comma-separated image path is split into one entry per picture.
                             // For example, "a.jpg,b.jpg" gives a two-item list.
