@@ -35,6 +35,7 @@ import io.rong.imkit.widget.refresh.SimpleRefreshLayout;
 import io.rong.imkit.widget.refresh.api.RefreshLayout;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import com.valrotec.module.message.dialog.OptionsPopupWindow;
 
 /**
  * The app's conversation page (private chats, the official accounts): the message list drawn by
@@ -54,6 +55,8 @@ public class TLCommonConversationFragment extends Fragment {
     protected MessageViewModel mMessageViewModel;
     protected RongExtension mRongExtension;
     protected RongExtensionViewModel mRongExtensionViewModel;
+    /** The options popup of the page; subclasses create it (getOptionsPopupWindow) once they have a context. */
+    protected OptionsPopupWindow window;
 
     private boolean loadingMore;
     private boolean firstLoad = true;
