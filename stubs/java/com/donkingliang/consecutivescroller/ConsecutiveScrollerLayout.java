@@ -3,6 +3,7 @@ package com.donkingliang.consecutivescroller;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.LinearLayout;
 
 /**
@@ -17,5 +18,24 @@ public class ConsecutiveScrollerLayout extends LinearLayout {
     public ConsecutiveScrollerLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setOrientation(VERTICAL);
+    }
+
+    /** Told of each vertical scroll of this layout, with the horizontal and vertical offsets. */
+    public interface OnVerticalScrollChangeListener {
+        void onScrollChange(View v, int scrollX, int scrollY, int oldScrollY);
+    }
+
+    private OnVerticalScrollChangeListener onVerticalScrollChangeListener;
+
+    public void setOnVerticalScrollChangeListener(OnVerticalScrollChangeListener listener) {
+        onVerticalScrollChangeListener = listener;
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        if (onVerticalScrollChangeListener != null && t != oldt) {
+            onVerticalScrollChangeListener.onScrollChange(this, l, t, oldt);
+        }
     }
 }

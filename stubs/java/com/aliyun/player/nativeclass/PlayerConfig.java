@@ -9,4 +9,5 @@ public class PlayerConfig {
     public long mMaxBackwardBufferDurationMs;
     public int mNetworkTimeout = 15000;
     public int mNetworkRetryCount = 2;
+    public boolean mClearFrameWhenStop;
 }
