@@ -16,8 +16,9 @@ SUPPORT_TYPES = json.loads("\n".join(l for l in config.splitlines() if not l.lst
 
 
 def jetify(data):
-    """Rewrites the support-library class names in a class file's constant pool."""
-    if b"android/support/" not in data:
+    """Rewrites the support-library class names in a class file's constant pool, in their
+    internal (android/support/...) and, as annotation processors name them, dotted forms."""
+    if b"android/support/" not in data and b"android.support." not in data:
         return data
     count = struct.unpack(">H", data[8:10])[0]
     out, pos, i = [data[:10]], 10, 1
@@ -28,6 +29,9 @@ def jetify(data):
             text = data[pos + 3:pos + 3 + length].decode("utf-8", "surrogateescape")
             if "android/support/" in text:
                 text = re.sub(r"android/support/[\w/$]+", lambda m: SUPPORT_TYPES.get(m.group(0), m.group(0)), text)
+            if "android.support." in text:
+                text = re.sub(r"android\.support\.[\w.$]+", lambda m: SUPPORT_TYPES.get(
+                    m.group(0).replace(".", "/"), m.group(0).replace(".", "/")).replace("/", "."), text)
             encoded = text.encode("utf-8", "surrogateescape")
             out.append(b"\x01" + struct.pack(">H", len(encoded)) + encoded)
             pos += 3 + length
@@ -40,6 +44,14 @@ def jetify(data):
         i += 1
     out.append(data[pos:])
     return b"".join(out)
+# ARouter's annotation processor names the support library's Fragment: Android's build jetifies
+# processors too, so the jar that kapt runs (attached to this module as "arouter-compiler") is
+# written here with the AndroidX names.
+with zipfile.ZipFile(sys.argv[3]) as plain, zipfile.ZipFile(os.path.join(target, "arouter-compiler-jetified.jar"), "w") as jetified:
+    for entry in plain.namelist():
+        data = plain.read(entry)
+        jetified.writestr(entry, jetify(data) if entry.endswith(".class") else data)
+
 src, out, classes = (os.path.join(target, d) for d in ("aar-files", "aars", "classes"))
 os.makedirs(classes, exist_ok=True)
 for name in sorted(os.listdir(src)):
