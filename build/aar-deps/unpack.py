@@ -44,14 +44,18 @@ def jetify(data):
         i += 1
     out.append(data[pos:])
     return b"".join(out)
-# ARouter's annotation processor names the support library's Fragment: Android's build jetifies
-# processors too, so the jar that kapt runs (attached to this module as "arouter-compiler") is
-# written here with the AndroidX names.
-with zipfile.ZipFile(sys.argv[3]) as plain, zipfile.ZipFile(os.path.join(target, "arouter-compiler-jetified.jar"), "w") as jetified:
-    for entry in plain.namelist():
-        data = plain.read(entry)
-        jetified.writestr(entry, jetify(data) if entry.endswith(".class") else data)
-
+# "unpack.py --jar JETIFIER JAR DIR": only writes one jar's entries, jetified, into DIR (build/processors:
+# ARouter's annotation processor names the support library's Fragment, and Android's build jetifies
+# processors too).
+if target == "--jar":
+    with zipfile.ZipFile(sys.argv[3]) as jar:
+        for entry in jar.namelist():
+            if not entry.endswith("/"):
+                path = os.path.join(sys.argv[4], entry)
+                os.makedirs(os.path.dirname(path), exist_ok=True)
+                with open(path, "wb") as f:
+                    f.write(jetify(jar.read(entry)) if entry.endswith(".class") else jar.read(entry))
+    sys.exit(0)
 src, out, classes = (os.path.join(target, d) for d in ("aar-files", "aars", "classes"))
 os.makedirs(classes, exist_ok=True)
 for name in sorted(os.listdir(src)):
