@@ -111,6 +111,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
     val applyInfoLiveData = MutableLiveData<MultiApplyInfo?>()
     val applyUserBeanLiveData = MutableLiveData<ApplyKVBean?>()
     var anonymousNick  :String = ""
+    var clickApply = false//申请上麦回调已返回（FullReferrerDetailVMAddApplyCallback 置位）
     val micEnableLiveData = MutableLiveData<Boolean>()
     val cameraEnableLiveData = MutableLiveData<Boolean>()
 
@@ -162,8 +163,8 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
         turnOffCamera(ctx)
         if (ConfigManager.mGuardSettingList.isEmpty()) {
             ReferrerRepository.MYSELF.getGuardSetting(object :
-                MoreResponseCallback<MutableList<GuardSettingItem>?> {
-                override fun onSuccess(response: MoreResponse<MutableList<GuardSettingItem>?>) {
+                MoreResponseCallback<MutableList<GuardSettingItem>> {
+                override fun onSuccess(response: MoreResponse<MutableList<GuardSettingItem>>) {
                     // The cached list is cleared before refilling, so a success with null data
                     // leaves it empty, and the next createOrEnter fetches again.
                     ConfigManager.mGuardSettingList.clear()
@@ -173,7 +174,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
                     getUserGuardWearingInfo(ctx, lifecycleOwner)
                 }
 
-                override fun onFail(response: MoreResponse<MutableList<GuardSettingItem>?>) {
+                override fun onFail(response: MoreResponse<MutableList<GuardSettingItem>>) {
                     getUserGuardWearingInfo(ctx, lifecycleOwner)
                 }
             })
@@ -269,7 +270,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
                     quitRoomLiveData.postValue(null)
                 }
 
-                override fun onQuitReferrerApiSuccess(response: MoreResponse<ReferrerRoomResponse?>?) {
+                override fun onQuitReferrerApiSuccess(response: MoreResponse<ReferrerRoomResponse>?) {
                     quitRoomLiveData.postValue(response?.data)
                     EventBus.getDefault().post(CloseRoomSuccessEvent(null))
                 }
@@ -297,7 +298,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
 
     private fun closeTLRoomWithCallback(callback: ((Int?) -> Unit?)?) {
         log("testQuitRoom", "quitTLChatroom")
-        ReferrerRepository.MYSELF.quitRoom(channelName, QuitTLRoomCallback(callback))
+        ReferrerRepository.MYSELF.quitRoom(channelName, FullReferrerDetailVMCloseRoomCallback(callback))
     }
 
 
@@ -314,7 +315,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
         } else if (value == "0") {
             isAnchorInBackground = false
         }
-        getAnchorInBackgroundLiveData().postValue(SeatStateBean(seatAnchor, !isAnchorInBackground, getAnchorAgoraUId()))
+        anchorInBackgroundLiveData.postValue(SeatStateBean(seatAnchor, !isAnchorInBackground, anchorAgoraUId))
 
     }
 
@@ -476,14 +477,14 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
                                         if (preview){
                                             EventBus.getDefault().post(NotifyListToScrollEvent(channelName))
                                         } else {
-                                            getLiveEndLiveData().postValue(true)
+                                            liveEndLiveData.postValue(true)
                                         }
                                     }
                                 }
                                 log("test bug","status")
                                 quitRoom(ctx)
                             } else if (liveStatus == "2") {
-                                getLiveEndLiveData().postValue(true)
+                                liveEndLiveData.postValue(true)
                             }
                         }
                         //举手人数
@@ -749,8 +750,8 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
             ReferrerRepository.MYSELF
                 .getUserGuardWearingInfo(ConfigManager.userId,
                     it.userId,
-                    object : MoreResponseCallback<MutableList<GuardDecoration?>?> {
-                    override fun onSuccess(response: MoreResponse<MutableList<GuardDecoration?>?>) {
+                    object : MoreResponseCallback<List<Int>> {
+                    override fun onSuccess(response: MoreResponse<List<Int>>) {
                         response.data?.let {
                             // The medals are cached per channel name.
                             // ReferrerMedalUtil.getMyShowMedal(channelName) in onJoinRoomOpen
@@ -760,7 +761,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
                         joinRoomDetailApi(ctx,lifecycleOwner)
                     }
 
-                    override fun onFail(response: MoreResponse<MutableList<GuardDecoration?>?>) {
+                    override fun onFail(response: MoreResponse<List<Int>>) {
                         joinRoomDetailApi(ctx,lifecycleOwner)
                     }
                 })
@@ -950,7 +951,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
             messageContent.anonymous = 1
             messageContent.anonymousNick = anonymousNick
         }
-        TLChatroomManager.myself.sendMessage(channelName, messageContent, null, SendFlowMessageCallback())
+        TLChatroomManager.myself.sendMessage(channelName, messageContent, null, FullReferrerDetailVMSendFlowMessageCallback())
     }
 
 
@@ -1040,7 +1041,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
     ) {
         if (!PermissionHelper.hasPermission(Manifest.permission.RECORD_AUDIO)) {
             PermissionHelper.requestPermission(
-                RequestMicPermission2Listener(callback, this, ctx),
+                FullReferrerDetailVMMicPermission2Listener(callback, this, ctx),
                 Manifest.permission.RECORD_AUDIO
             )
         } else {
@@ -1054,7 +1055,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
     fun requestMicPermission(ctx : Context,callback: (() -> Unit)?=null) {
         if (!PermissionHelper.hasPermission(Manifest.permission.RECORD_AUDIO)) {
             PermissionHelper.requestPermission(
-                RequestMicPermissionListener(ctx, callback, this),
+                FullReferrerDetailVMMicPermissionListener(ctx, callback, this),
                 Manifest.permission.RECORD_AUDIO
             )
         } else {
@@ -1066,7 +1067,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
 
 
     fun requestCameraPermission(ctx : Context,callback: (() -> Unit)?=null) {
-        PermissionUtil.requestCameraPermission(ctx, RequestCameraPermissionCallback(callback))
+        PermissionUtil.requestCameraPermission(ctx, FullReferrerDetailVMCameraPermissionAction(callback))
     }
 
 
@@ -1077,7 +1078,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
 
     fun setAmIsNotSpeak(isNotSpeak : Boolean){
         this.isNotSpeak = isNotSpeak
-        referrerApplyConnectDialog?.setNotSpeak(isNotSpeak)
+        referrerApplyConnectDialog?.isNotSpeak = isNotSpeak
     }
 
 
@@ -1126,7 +1127,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
         log(" setApplyIsWait:isApply 申请连线")
         ReferrerRepository.MYSELF.addApply(channelName,
             anonymous,
-            AddApplyCallback(liaoMoney, this, context))
+            FullReferrerDetailVMAddApplyCallback(liaoMoney, this, context))
 
     }
 
@@ -1151,12 +1152,12 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
         }
         ReferrerRepository.MYSELF
             .getRoomSetting(channelName,
-            object : MoreResponseCallback<ReferrerSettingBean?> {
-                override fun onFail(response: MoreResponse<ReferrerSettingBean?>) {
+            object : MoreResponseCallback<ReferrerSettingBean> {
+                override fun onFail(response: MoreResponse<ReferrerSettingBean>) {
                     super.onFail(response)
                 }
 
-                override fun onSuccess(response: MoreResponse<ReferrerSettingBean?>) {
+                override fun onSuccess(response: MoreResponse<ReferrerSettingBean>) {
                     if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                         // Only the permit and apply fields are copied. The channel name and other
                         // fields of ReferrerSettingResponse keep their defaults.
@@ -1181,12 +1182,12 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
     val isApplyLiveData = MutableLiveData<Boolean>()
 
     fun getMyApplyByChannelName(){
-        ReferrerRepository.MYSELF.getMyApplyByChannelName(channelName,object : MoreResponseCallback<ApplyResultBean?>{
-            override fun onFail(response: MoreResponse<ApplyResultBean?>) {
+        ReferrerRepository.MYSELF.getMyApplyByChannelName(channelName,object : MoreResponseCallback<ApplyResultBean>{
+            override fun onFail(response: MoreResponse<ApplyResultBean>) {
                 super.onFail(response)
             }
 
-            override fun onSuccess(response: MoreResponse<ApplyResultBean?>) {
+            override fun onSuccess(response: MoreResponse<ApplyResultBean>) {
                 // A null result means the user is not in the queue. The nickname then becomes the
                 // text "null" through toString.
                 if (HttpCode.isSuccessCode(response.code)) {
@@ -1226,7 +1227,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
 
 
     fun isLiveEnd(): Boolean? {
-        return getLiveEndLiveData().value as Boolean?
+        return liveEndLiveData.value as Boolean?
     }
 
 
@@ -1237,14 +1238,14 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
 
     fun unFollowReferrerRoom(){
         val requestBean = ReferrerRoomFollowRequestBean()
-        requestBean.roomId = roomInfoLiveData.value?.id
-        requestBean.userIdOfRoom = roomInfoLiveData.value?.userId
-        ReferrerRepository.MYSELF.unFollowReferrerRoom(requestBean,object : MoreResponseCallback<Any?>{
-            override fun onFail(response: MoreResponse<Any?>) {
+        requestBean.roomId = roomInfoLiveData.value?.id ?: ""
+        requestBean.userIdOfRoom = roomInfoLiveData.value?.userId ?: ""
+        ReferrerRepository.MYSELF.unFollowReferrerRoom(requestBean,object : MoreResponseCallback<Any>{
+            override fun onFail(response: MoreResponse<Any>) {
                 super.onFail(response)
             }
 
-            override fun onSuccess(response: MoreResponse<Any?>) {
+            override fun onSuccess(response: MoreResponse<Any>) {
                 if (!HttpCode.isSuccessCode(response.code)) {
                     toast(response.msg)
                 } else {
@@ -1258,14 +1259,14 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
 
     fun followReferrerRoom() {
         val requestBean = ReferrerRoomFollowRequestBean()
-        requestBean.roomId = roomInfoLiveData.value?.id
-        requestBean.userIdOfRoom = roomInfoLiveData.value?.userId
-        ReferrerRepository.MYSELF.followReferrerRoom(requestBean,object : MoreResponseCallback<Any?>{
-            override fun onFail(response: MoreResponse<Any?>) {
+        requestBean.roomId = roomInfoLiveData.value?.id ?: ""
+        requestBean.userIdOfRoom = roomInfoLiveData.value?.userId ?: ""
+        ReferrerRepository.MYSELF.followReferrerRoom(requestBean,object : MoreResponseCallback<Any>{
+            override fun onFail(response: MoreResponse<Any>) {
                 super.onFail(response)
             }
 
-            override fun onSuccess(response: MoreResponse<Any?>) {
+            override fun onSuccess(response: MoreResponse<Any>) {
                 if (!HttpCode.isSuccessCode(response.code)) {
                     toast(response.msg)
                 } else {
@@ -1283,12 +1284,12 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
         if(handClapNum <= 0){
             return
         }
-        ReferrerRepository.MYSELF.handClap(channelName, handClapNum, object : MoreResponseCallback<ClapBean?> {
-                override fun onFail(response: MoreResponse<ClapBean?>) {
+        ReferrerRepository.MYSELF.handClap(channelName, handClapNum, object : MoreResponseCallback<ClapBean> {
+                override fun onFail(response: MoreResponse<ClapBean>) {
                     super.onFail(response)
                 }
 
-                override fun onSuccess(response: MoreResponse<ClapBean?>) {
+                override fun onSuccess(response: MoreResponse<ClapBean>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                         handClapNumCurrentLiveData.value = response.data?.handClapNumCurrentText?:"0"
                     }
@@ -1298,7 +1299,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
     }
 
     fun getReferredDown(userIdOfSeat: String, callback: () -> Unit) {
-        ReferrerRepository.MYSELF.getReferredDown(userIdOfSeat, GetReferredDownCallback(callback, this))
+        ReferrerRepository.MYSELF.getReferredDown(userIdOfSeat, FullReferrerDetailVMReferredDownCallback(callback, this))
     }
 
 
@@ -1345,8 +1346,8 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
         presentGiftRequestBean.channelName = channelName
         presentGiftRequestBean.receiveUserId.add(receiveUserId)
         presentGiftRequestBean.giftId = null
-        ReferrerRepository.MYSELF.presentGiftLike(presentGiftRequestBean,object : MoreResponseCallback<ReferrerGiftResponse?>{
-            override fun onSuccess(response: MoreResponse<ReferrerGiftResponse?>) {
+        ReferrerRepository.MYSELF.presentGiftLike(presentGiftRequestBean,object : MoreResponseCallback<ReferrerGiftResponse>{
+            override fun onSuccess(response: MoreResponse<ReferrerGiftResponse>) {
                 // The interaction signal is posted before the result is checked, so the seat UI is
                 // released on every outcome.
                 sendGiftInteractLiveData.postValue(seatIndex)
@@ -1394,7 +1395,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
                 }
             }
 
-            override fun onFail(response: MoreResponse<ReferrerGiftResponse?>) {
+            override fun onFail(response: MoreResponse<ReferrerGiftResponse>) {
                 toast(response.msg.toString())
                 sendGiftInteractLiveData.postValue(seatIndex)
             }
@@ -1418,12 +1419,12 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
         if (channelName == null) {
             return
         }
-        ReferrerRepository.MYSELF.getBaseInfo(channelName, object : MoreResponseCallback<RoomBaseInfoBean?> {
-                override fun onFail(response: MoreResponse<RoomBaseInfoBean?>) {
+        ReferrerRepository.MYSELF.getBaseInfo(channelName, object : MoreResponseCallback<RoomBaseInfoBean> {
+                override fun onFail(response: MoreResponse<RoomBaseInfoBean>) {
                     super.onFail(response)
                 }
 
-                override fun onSuccess(response: MoreResponse<RoomBaseInfoBean?>) {
+                override fun onSuccess(response: MoreResponse<RoomBaseInfoBean>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                         if (response.data != null) {
                             audienceNumText = response.data?.audienceNumText?:"0"
@@ -1452,12 +1453,12 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
         if (preview){
             return
         }
-        ReferrerRepository.MYSELF.getRoomRightTopInfo(channelName,object : MoreResponseCallback<RoomBaseInfoBean?> {
-                override fun onFail(response: MoreResponse<RoomBaseInfoBean?>) {
+        ReferrerRepository.MYSELF.getRoomRightTopInfo(channelName,object : MoreResponseCallback<RoomBaseInfoBean> {
+                override fun onFail(response: MoreResponse<RoomBaseInfoBean>) {
                     super.onFail(response)
                 }
 
-                override fun onSuccess(response: MoreResponse<RoomBaseInfoBean?>) {
+                override fun onSuccess(response: MoreResponse<RoomBaseInfoBean>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                         // The !! throws on a success code with null data.
                         onlineUserNum = response.data!!.onlineUserNum
@@ -1624,8 +1625,8 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
             val gapRedPacketTime = System.currentTimeMillis()
             ReferrerRepository.MYSELF
                 .getReferrerRedPacketInfo(channelName,
-                    object : MoreResponseCallback<ReferrerRedPacketInfoBean?> {
-                        override fun onSuccess(response: MoreResponse<ReferrerRedPacketInfoBean?>) {
+                    object : MoreResponseCallback<ReferrerRedPacketInfoBean> {
+                        override fun onSuccess(response: MoreResponse<ReferrerRedPacketInfoBean>) {
                             isGetRedpacketing = false
                             if (HttpCode.isSuccessCode(response.code)) {
                                 // Every successful result is forced to a delay of 1000 ms.
@@ -1637,7 +1638,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
                             }
                         }
 
-                        override fun onFail(response: MoreResponse<ReferrerRedPacketInfoBean?>) {
+                        override fun onFail(response: MoreResponse<ReferrerRedPacketInfoBean>) {
                             super.onFail(response)
                             isGetRedpacketing = false
                             ToastUtils.showDelayed("获取失败", 200)
@@ -1658,12 +1659,12 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
 
 
     fun getMyRoomInfo(){
-        ReferrerRepository.MYSELF.getMyReferrerRoom(object : MoreResponseCallback<MyReferrerRoomResponse?>{
-            override fun onFail(response: MoreResponse<MyReferrerRoomResponse?>) {
+        ReferrerRepository.MYSELF.getMyReferrerRoom(object : MoreResponseCallback<MyReferrerRoomResponse>{
+            override fun onFail(response: MoreResponse<MyReferrerRoomResponse>) {
                 super.onFail(response)
             }
 
-            override fun onSuccess(response: MoreResponse<MyReferrerRoomResponse?>) {
+            override fun onSuccess(response: MoreResponse<MyReferrerRoomResponse>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     // A room status other than 1, or no room at all, counts as the live having
                     // ended.
@@ -1690,8 +1691,8 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
         // not a single atomic step.
         if (!getting.get()) {
             getting.set(true)
-            SystemRepository.getActivityBanner("1", object : MoreResponseCallback<MutableList<BannerBean>?> {
-                override fun onSuccess(response: MoreResponse<MutableList<BannerBean>?>) {
+            SystemRepository.getActivityBanner("1", object : MoreResponseCallback<List<BannerBean>> {
+                override fun onSuccess(response: MoreResponse<List<BannerBean>>) {
                     response.data?.apply {
                         // The cast assumes the repository returns an ArrayList.
                         activityLiveData.postValue(this as ArrayList<BannerBean?>)
@@ -1699,7 +1700,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
                     getting.set(false)
                 }
 
-                override fun onFail(response: MoreResponse<MutableList<BannerBean>?>) {
+                override fun onFail(response: MoreResponse<List<BannerBean>>) {
                     super.onFail(response)
                     getting.set(false)
                 }
@@ -1830,7 +1831,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
                 message,
                 null,
                 null,
-                SendStayMessageCallback()
+                FullReferrerDetailVMSendStayNoticeCallback()
             )
         }
     }

@@ -160,6 +160,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
     var amIInApplyList: Boolean = false
     var anonymousNick = ""
     var anonymous = 0
+    var clickApply = false//申请上麦回调已返回（MultiInteractViewModelAddApplyCallback 置位）
 
     val micEnableLiveData = MutableLiveData<Boolean>()
     val cameraEnableLiveData = MutableLiveData<Boolean>()
@@ -323,7 +324,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
 
             // Null data does not post to quitRoomLiveData, but the close event is still posted to
             // EventBus.
-            override fun onQuitReferrerApiSuccess(response: MoreResponse<ReferrerRoomResponse?>?) {
+            override fun onQuitReferrerApiSuccess(response: MoreResponse<ReferrerRoomResponse>?) {
                 if (response?.data != null) {
                     quitRoomLiveData.postValue(response.data)
                 }
@@ -1021,7 +1022,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
     fun setAmIsNotSpeak(isNotSpeak: Boolean) {
         notSpeak = isNotSpeak
         if (referrerApplyConnectDialog != null) {
-            referrerApplyConnectDialog!!.setNotSpeak(isNotSpeak)
+            referrerApplyConnectDialog!!.isNotSpeak = isNotSpeak
         }
     }
 
@@ -1085,8 +1086,8 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
     ) {
         log(" setApplyIsWait:isApply 申请连线")
         ReferrerRepository.MYSELF.addApply(channelName, anonymous,
-            object : MoreResponseCallback<Any> {
-                override fun onSuccess(response: MoreResponse<Any>) {
+            object : MoreResponseCallback<ApplyResultBean> {
+                override fun onSuccess(response: MoreResponse<ApplyResultBean>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                         // The local expense record increases only after the server accepts the
                         // paid application.
@@ -1101,7 +1102,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
                     }
                 }
 
-                override fun onFail(response: MoreResponse<Any>) {
+                override fun onFail(response: MoreResponse<ApplyResultBean>) {
                     super.onFail(response)
                 }
             }
@@ -1181,8 +1182,8 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
     }
     fun unFollowReferrerRoom() {
         val requestBean = ReferrerRoomFollowRequestBean()
-        requestBean.roomId = roomInfoLiveData.value?.id
-        requestBean.userIdOfRoom = roomInfoLiveData.value?.userId
+        requestBean.roomId = roomInfoLiveData.value?.id ?: ""
+        requestBean.userIdOfRoom = roomInfoLiveData.value?.userId ?: ""
         ReferrerRepository.MYSELF.unFollowReferrerRoom(requestBean, object: MoreResponseCallback<Any>{
             override fun onFail(response: MoreResponse<Any>) {
                 super.onFail(response)
@@ -1199,8 +1200,8 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
     }
     fun followReferrerRoom() {
         val requestBean = ReferrerRoomFollowRequestBean()
-        requestBean.roomId = roomInfoLiveData.value?.id
-        requestBean.userIdOfRoom = roomInfoLiveData.value?.userId
+        requestBean.roomId = roomInfoLiveData.value?.id ?: ""
+        requestBean.userIdOfRoom = roomInfoLiveData.value?.userId ?: ""
         ReferrerRepository.MYSELF.followReferrerRoom(requestBean, object: MoreResponseCallback<Any>{
             override fun onFail(response: MoreResponse<Any>) {
                 super.onFail(response)
@@ -1325,11 +1326,11 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
     }
 
     fun getAnchorUserCardOfImg() {
-        ReferrerRepository.MYSELF.getUserCardOfImg(safeConvertToLong(anchorUserId), object : MoreResponseCallback<Any> {
-            override fun onFail(response: MoreResponse<Any>) {
+        ReferrerRepository.MYSELF.getUserCardOfImg(safeConvertToLong(anchorUserId), object : MoreResponseCallback<List<ReferrerAnchorAlbumBean>> {
+            override fun onFail(response: MoreResponse<List<ReferrerAnchorAlbumBean>>) {
                 super.onFail(response)
             }
-            override fun onSuccess(response: MoreResponse<Any>) {
+            override fun onSuccess(response: MoreResponse<List<ReferrerAnchorAlbumBean>>) {
                 if (!HttpCode.isSuccessCode(response.code)) return
                 if (response.data != null) {
                     log("test bug" , "getAnchorUserCardOfImg-----data:"+response.data)
@@ -1345,14 +1346,14 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
     fun getSeatSendGiftUserAvatarList(userId: String) {
         if (TextUtils.isEmpty(channelName)) return
         ReferrerRepository.MYSELF.getSeatSendGiftInfo(channelName,
-            object : MoreResponseCallback<Any> {
-                override fun onSuccess(response: MoreResponse<Any>) {
+            object : MoreResponseCallback<ReferrerLikeResponse> {
+                override fun onSuccess(response: MoreResponse<ReferrerLikeResponse>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                         log("getSeatSendGiftUserAvatarList", userId + " : " + response.data)
                     }
                 }
 
-                override fun onFail(response: MoreResponse<Any>) {
+                override fun onFail(response: MoreResponse<ReferrerLikeResponse>) {
                     super.onFail(response)
                 }
             }

@@ -267,7 +267,7 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
 
     fun setIsNotSpeck(isNotSpeak: Boolean) {
         this@TextLiveRoomMsgFragment.isNotSpeak = isNotSpeak
-        textLiveGiftDialog?.setNotSpeak(isNotSpeak)
+        textLiveGiftDialog?.isNotSpeak = isNotSpeak
         TextLiveRoomMsgViewModel.textLiveNotSpeakEvent = TextLiveNotSpeakEvent(mViewModel.channelName, isNotSpeak)
     }
 
@@ -328,17 +328,17 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
             isNotSpeak
         )
 
-        textLiveGiftDialog?.setOnTextChatRoomGiftDialogListener(object :
+        textLiveGiftDialog?.onTextChatRoomGiftDialogListener = object :
             TextLiveGiftDialog.OnTextChatRoomGiftDialogListener {
             override fun atUser(userinfo: RcUserExtraInfo) {
                 textRoomMsgListener?.avatarLongClick(userinfo)
             }
-        })
+        }
         textLiveGiftDialog?.show()
     }
 
     private fun initListener() {
-        msgAdapter?.setMChatRoomMsgItemClickCallBack(object : TextRoomMsgItemClickCallBack {
+        msgAdapter?.mChatRoomMsgItemClickCallBack = object : TextRoomMsgItemClickCallBack {
             override fun avatarClick(userInfo: RcUserExtraInfo) {
                 log("atLabel click msgFragment: userInfo :${userInfo.valrotecUserId}")
                 if (ConfigManager.userId == userInfo.valrotecUserId) {
@@ -380,7 +380,7 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
             }
 
 
-        })
+        }
 
     }
 
@@ -403,7 +403,7 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
                     msgAdapter?.data?.clear()
                 }
                 msgAdapter?.addData(0, mViewModel.newMsgList)
-                mViewModel.setGetTlRemoveMsgIng(false)
+                mViewModel.isGetTlRemoveMsgIng = false
 
                 if (it) {
                     msgViewToBottom()

@@ -226,8 +226,8 @@ class TextLiveRoomViewPreviewModel : BaseViewModel() {
 
     fun getRtcToken(context: Context) {
         ReferrerRepository.MYSELF
-            .getAgoraChatRoomRtcToken(channelName, object : MoreResponseCallback<AgoraTokenResponse?> {
-                override fun onSuccess(response: MoreResponse<AgoraTokenResponse?>) {
+            .getAgoraChatRoomRtcToken(channelName, object : MoreResponseCallback<AgoraTokenResponse> {
+                override fun onSuccess(response: MoreResponse<AgoraTokenResponse>) {
                     // Both a success code and a non-null body are required; otherwise RTC is never
                     // initialised and no error is surfaced.
                     if (HttpCode.isSuccessCode(response.code) && response.data != null) {
@@ -293,7 +293,7 @@ class TextLiveRoomViewPreviewModel : BaseViewModel() {
                     log("initRtvListener onAudioVolumeIndication")
                 }
 
-                override fun onTokenPrivilegeWillExpire(oldToken: String?) {
+                override fun onTokenPrivilegeWillExpire(oldToken: String) {
                     log("initRtvListener onTokenPrivilegeWillExpire")
                 }
 
@@ -337,8 +337,8 @@ class TextLiveRoomViewPreviewModel : BaseViewModel() {
     fun getTextChatRoomWatch() {
         log("获取围观人数: id: $channelName")
         TextChatRoomRepository.INS
-            .getTextChatRoomWatch(channelName, object : MoreResponseCallback<TextChatRoomWatchBean?> {
-                override fun onSuccess(response: MoreResponse<TextChatRoomWatchBean?>) {
+            .getTextChatRoomWatch(channelName, object : MoreResponseCallback<TextChatRoomWatchBean> {
+                override fun onSuccess(response: MoreResponse<TextChatRoomWatchBean>) {
                     textChatRoomWatchBean = response.data
                     // The list is cleared even when data is null, leaving it empty; a failure
                     // leaves the previous list untouched.
@@ -355,7 +355,7 @@ class TextLiveRoomViewPreviewModel : BaseViewModel() {
                     getRoomWatchLiveData.postValue(true)
                 }
 
-                override fun onFail(response: MoreResponse<TextChatRoomWatchBean?>) {
+                override fun onFail(response: MoreResponse<TextChatRoomWatchBean>) {
 
                 }
             })
@@ -385,7 +385,7 @@ class TextLiveRoomViewPreviewModel : BaseViewModel() {
      */
     fun sendGiftMessage(giftBean: GiftBean) {
         TLChatroomManager.myself.sendMessage(
-            channelName, VoiceRoomGiftMessage.obtain() as TLMessage?,
+            channelName, VoiceRoomGiftMessage.obtain() as TLMessage,
             giftBean as BaseMsgExtraDataBean.BaseMsgExtraBean?
         )
     }

@@ -198,7 +198,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
                             val seatBean = TLReferrerViewModel.parseSeatInfo(it["seat0"])
                             // The seat is parsed right away, but the comparison with the current
                             // anchor is deferred through postDelay with zero delay.
-                            postDelay({
+                            mainHandler.postDelayed({
                                 checkSeatBean(id, seatBean)
                             }, 0)
                         }
@@ -324,17 +324,17 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
 
            val textChatRoomGiftDialog = TextLiveGiftDialog(
                context = context,
-               myRcCode = myRcUserCode,
-               anchorRcCode = anchorRcUserCode,
-               nickname = anchorNickname,
-               anchorUserInfo = mViewModel.anchorUserInfo!!,
-               isShowBagTab = false,
-               roomId = roomId,
-               textRoomId = mViewModel.textChatRoomInfoBean?.id?.toLong() ?: return,
+               fromRcUserCode = myRcUserCode,
+               toRcUserCode = anchorRcUserCode,
+               toNickname = anchorNickname,
+               infoData = mViewModel.anchorUserInfo!!,
+               isAnchor = false,
+               anchorUserId = roomId,
+               belongToId = mViewModel.textChatRoomInfoBean?.id?.toLong() ?: return,
                channelName = mViewModel.channelName
            )
 
-           textChatRoomGiftDialog.setOnTextChatRoomGiftDialogListener(object :
+           textChatRoomGiftDialog.onTextChatRoomGiftDialogListener = object :
                TextLiveGiftDialog.OnTextChatRoomGiftDialogListener {
                override fun atUser(userInfo: RcUserExtraInfo) {
                    //聊天室送礼 @
@@ -345,16 +345,16 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
                    }
                }
 
-           })
+           }
            textChatRoomGiftDialog.show()
        }
     }
     private fun initListener() {
         initTopUser()
-        mBinding.clLiveRoomBottom.bottomBarEvent = bottomBarEvent
+        mBinding.clLiveRoomBottom.setBottomBarEvent(bottomBarEvent)
         mBinding.topBar.rlFollow.setOnClickListener(object :ClickListener(){
             override fun click(v: View) {
-                if (mViewModel.isAnchor){
+                if (mViewModel.isAnchor()){
                     TextLiveUserInfoDialog(requireActivity(),ConfigManager.userId,"",null,mViewModel.channelName).show()
                 }else{
                     clickAnchorAvatar(requireActivity())
@@ -364,7 +364,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
 
         })
         mBinding.viewFloatingInput.initFragment(this)
-        mBinding.viewFloatingInput.setEvent(floatingInputPanelEvent)
+        mBinding.viewFloatingInput.event = floatingInputPanelEvent
         mBinding.ksgLikeView.addLikeImages(
             arrayListOf(
                 R.mipmap.rf_like_smile,
@@ -455,14 +455,14 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
     private fun setAnchorChange(){
         mViewModel.updateMyRoleByKv(activity)
         setAnchorAvatarNick()
-        messageFragment?.setIsAnchor(mViewModel.isAnchor)
+        messageFragment?.setIsAnchor(mViewModel.isAnchor())
         mViewModel.initMaster()
         mViewModel.getIsFollowAnchor()
     }
 
     private fun initArguments() {
         arguments?.let { mViewModel.initArguments(it)
-        mBinding.clLiveRoomBottom.setIsAnchor(mViewModel.isAnchor)
+        mBinding.clLiveRoomBottom.setIsAnchor(mViewModel.isAnchor())
         }
 
 
@@ -504,11 +504,11 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
             true
         }
 
-        mBinding.noNetTips.setOptionClickListener(object : TipsView.OptionClickListener {
+        mBinding.noNetTips.optionClickListener = object : TipsView.OptionClickListener {
             override fun onClickConfirm() {
                 this@TextLiveRoomDetailFragment.onClickRetry()
             }
-        })
+        }
         mBinding.topBar.ivBack.setOnClickListener {
             mViewModel.quitTextRoom(requireActivity())
             // finish is delayed 500 ms after quitTextRoom; the blacklist handler also exits
@@ -567,7 +567,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
         }
 
         override fun onSoftHide() {
-            mBinding.clLiveRoomBottom.setEtText(mBinding.viewFloatingInput.etContent)
+            mBinding.clLiveRoomBottom.setEtText(mBinding.viewFloatingInput.getEtContent())
             mBinding.viewFloatingInput.visibility = View.GONE
         }
 
@@ -667,7 +667,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
 
     private fun initData() {
         context?.let {context->
-            messageFragment?.getRecordMsg(mViewModel.channelName,mViewModel.preview,mViewModel.isAnchor)
+            messageFragment?.getRecordMsg(mViewModel.channelName,mViewModel.preview,mViewModel.isAnchor())
             mViewModel.createOrEnter(context,this)
         }
 
@@ -699,7 +699,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
         }
 
         mViewModel.getRoomInfoLiveData.observe(this@TextLiveRoomDetailFragment) {
-            messageFragment?.setBelongToId(mViewModel.textChatRoomInfoBean?.id?.toLong(),mViewModel.amIAdminLiveData.value?.isFlag?:false,mViewModel.preview,mViewModel.textChatRoomInfoBean?.userId?:null)
+            messageFragment?.setBelongToId(mViewModel.textChatRoomInfoBean?.id?.toLong(),mViewModel.amIAdminLiveData.value?.isFlag?:false,mViewModel.preview,mViewModel.textChatRoomInfoBean?.userId?:"")
 
             log("获取到文字聊天室的基本信息:${mViewModel.textChatRoomInfoBean?.channelName}")
 
@@ -737,7 +737,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
                 }
             }else{
                 initRtcListener()
-                messageFragment?.initIM(mViewModel.channelName,mViewModel.preview,mViewModel.isAnchor)
+                messageFragment?.initIM(mViewModel.channelName,mViewModel.preview,mViewModel.isAnchor())
             }
             if (!mViewModel.preview) {
                 // 刷新用户标签列表
@@ -747,7 +747,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
 
         }
 
-        mViewModel.isMutedAudioLiveData().observe(this@TextLiveRoomDetailFragment) {
+        mViewModel.isMutedAudioLiveData.observe(this@TextLiveRoomDetailFragment) {
             mBinding.topBar.ivMicShow.visibility = if (it == true) View.GONE else View.VISIBLE
         }
 
@@ -784,7 +784,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
      * the visited count.
      */
     private fun setTopRightInfo(roomBaseInfo:RoomBaseInfoBean?){
-        if (mViewModel.isAnchor){
+        if (mViewModel.isAnchor()){
           mBinding.topBar.tvOnRoomLineCount.text="${roomBaseInfo?.onlineUserNum}人在线"
           mBinding.topBar.tvOnRoomHistoryCount.text="${mViewModel.audienceNumText}人来过"
             // The AtomicBoolean makes sure the alternating animation loop is started only once for
@@ -848,7 +848,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
 
     private fun setIsFollowAnchor(isNeedShowAnimator:Boolean){
         //判断当前身份
-        if (mViewModel.isAnchor){
+        if (mViewModel.isAnchor()){
             mBinding.topBar.roundFollowView.visibility=View.GONE
             mBinding.topBar.tvFollow.visibility=View.GONE
         }else{
@@ -889,7 +889,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
     }
 
     private fun performShowNotice(content: String?, show: Boolean) {
-        mBinding.notice.setContent(content, show)
+        mBinding.notice.setContent(content ?: "", show)
     }
 
     private fun initMoreDialogIfNeeded() {
@@ -949,7 +949,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
 
     fun onSendTextClick(atUsers: AtBean?) {
 
-        val textContent = mBinding.viewFloatingInput.etContent
+        val textContent = mBinding.viewFloatingInput.getEtContent()
 
         // Empty text is rejected before the ban check and leaves the input untouched; every other
         // path clears the text afterwards.
@@ -983,13 +983,13 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
         ReferrerOnlineUserDialog(
             requireActivity(),
             mViewModel.channelName,
-            mViewModel.isAnchor,
-            avatarImgOfRoom = "",
-            roomType = mViewModel.listResponseBean?.objectType!!,
-            userId = mViewModel.listResponseBean?.userId.toString(),
-            mRoomId = mViewModel.textChatRoomInfoBean?.id?.toLong(),
-            onlineUserNum = mViewModel.onlineUserNum,
-            audienceNumText = mViewModel.audienceNumText,
+            mViewModel.isAnchor(),
+            userIdOfSeat = "",
+            objectType = mViewModel.listResponseBean?.objectType!!,
+            anchorUserId = mViewModel.listResponseBean?.userId.toString(),
+            belongToId = mViewModel.textChatRoomInfoBean?.id?.toLong(),
+            onLineCount = mViewModel.onlineUserNum,
+            historyCount = mViewModel.audienceNumText,
             watchingUserNum = mViewModel.watchingUserNum
         ).show()
     }
@@ -997,21 +997,21 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
     private fun showGiftDialog(toAvatar:String?,toUserId:String?,toNickname:String?,role:String?) {
         ReferrerGiftDialog(
             mViewModel.channelName,
-            toAvatar,
-            toNickname,
-            toUserId,
-            role,
+            toAvatar ?: "",
+            toNickname ?: "",
+            toUserId ?: "",
+            role ?: "",
             2,
             mViewModel.textChatRoomInfoBean?.id?.toLong(),
             8,
             mViewModel.listResponseBean?.userId,
             mViewModel.listResponseBean?.roomType!!,
-            sendGiftRefresh = { it->
+            callback = { it->
                 messageFragment?.msgListViewIsTouching = false
                 val giftBean = GiftBean(
                     0,
                     it.toNickname,
-                    toUserId,
+                    toUserId ?: "",
                     it.giftName,
                     1,
                     it.imgUrl,
@@ -1034,16 +1034,16 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
 
         // 麦克风权限
         if (!PermissionHelper.hasPermission(Manifest.permission.RECORD_AUDIO)) {
-            PermissionHelper.requestPermission(object : PermissionListener() {
+            PermissionHelper.requestPermission(object : PermissionListener {
 
-                override fun onCancel() {
-                    super.onCancel()
+                override fun onDenied() {
+                    super.onDenied()
                     log("被永久拒绝else")
                 }
 
-                override fun onDenied(showAgain: Boolean) {
-                    super.onDenied(showAgain)
-                    if (showAgain) {
+                override fun alwaysDenied(deniedList: MutableList<String>?) {
+                    super.alwaysDenied(deniedList)
+                    run {
                         log("被永久拒绝DenyDialog")
                         FlagDialog.Builder(ctx).setMessage("看不见你哦~，请前往设置授权").setRightText("去设置").setIsOneButton(true)
                             .setRightListener(object : DialogInterface.OnClickListener {
@@ -1063,9 +1063,6 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
                     log("已经有麦克风权限")
                 }
 
-                override fun onFinally() {
-                    super.onFinally()
-                }
             }, Manifest.permission.RECORD_AUDIO)
 
         } else {
@@ -1234,13 +1231,13 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
            mViewModel.releaseMic(requireActivity())
            toast("你已被设置为聊天室主播")
        }
-       mBinding?.clLiveRoomBottom?.setIsAnchor(mViewModel.isAnchor)
+       mBinding?.clLiveRoomBottom?.setIsAnchor(mViewModel.isAnchor())
 
        setAnchorChange()
 
        // After the role is recomputed, the RTC client role is switched to match: broadcaster with
        // a released mic for the anchor, audience otherwise.
-       if (mViewModel.isAnchor) {
+       if (mViewModel.isAnchor()) {
            context?.let {
                mViewModel.releaseMic(it)
                mViewModel.toBroadcaster(it)
