@@ -30,6 +30,7 @@ public abstract class BaseTabLayout extends LinearLayout {
     private int textUnselectColor = Color.parseColor("#AAFFFFFF");
     private float indicatorWidth = -1;
     private float indicatorHeight = -1;
+    private float textsize = 14;
 
     public BaseTabLayout(Context context) { this(context, null); }
 
@@ -49,7 +50,7 @@ public abstract class BaseTabLayout extends LinearLayout {
             TextView tv = new TextView(getContext());
             tv.setText(titles.get(i));
             tv.setGravity(Gravity.CENTER);
-            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, textsize);
             tv.setOnClickListener(v -> onTabClicked(index));
             addView(tv, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
             titleViews.add(tv);
@@ -112,6 +113,14 @@ public abstract class BaseTabLayout extends LinearLayout {
     public void setTextSelectColor(int color) {
         this.textSelectColor = color;
         updateTabSelection();
+    }
+
+    /** The titles' text size, in sp. */
+    public void setTextsize(float textsize) {
+        this.textsize = textsize;
+        for (TextView tv : titleViews) {
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, textsize);
+        }
     }
 
     public int getTextUnselectColor() { return textUnselectColor; }

@@ -19,9 +19,29 @@ public abstract class IncludeGiftAnimViewBinding extends ViewDataBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout giftAnimView;
 
-  protected IncludeGiftAnimViewBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout giftAnimView) {
+  @NonNull
+  public final android.widget.ImageView ivAvatar;
+
+  @NonNull
+  public final android.widget.ImageView ivGiftImg;
+
+  @NonNull
+  public final android.widget.TextView tvFromNickname;
+
+  @NonNull
+  public final android.widget.TextView tvGiftCount;
+
+  @NonNull
+  public final android.widget.TextView tvToNickname;
+
+  protected IncludeGiftAnimViewBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout giftAnimView, android.widget.ImageView ivAvatar, android.widget.ImageView ivGiftImg, android.widget.TextView tvFromNickname, android.widget.TextView tvGiftCount, android.widget.TextView tvToNickname) {
     super(_bindingComponent, _root, _localFieldCount);
     this.giftAnimView = giftAnimView;
+    this.ivAvatar = ivAvatar;
+    this.ivGiftImg = ivGiftImg;
+    this.tvFromNickname = tvFromNickname;
+    this.tvGiftCount = tvGiftCount;
+    this.tvToNickname = tvToNickname;
   }
 
   @NonNull

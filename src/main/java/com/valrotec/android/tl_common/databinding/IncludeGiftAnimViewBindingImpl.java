@@ -26,16 +26,21 @@ public class IncludeGiftAnimViewBindingImpl extends IncludeGiftAnimViewBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivAvatar, 1);
+    sViewsWithIds.put(R.id.ivGiftImg, 2);
+    sViewsWithIds.put(R.id.tvFromNickname, 3);
+    sViewsWithIds.put(R.id.tvGiftCount, 4);
+    sViewsWithIds.put(R.id.tvToNickname, 5);
   }
 
   private long mDirtyFlags = -1L;
 
   public IncludeGiftAnimViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private IncludeGiftAnimViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
+    super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.ImageView) bindings[1], (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5]);
     this.giftAnimView.setTag(null);
     setRootTag(root);
     invalidateAll();

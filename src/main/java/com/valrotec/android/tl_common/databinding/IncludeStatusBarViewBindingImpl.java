@@ -13,7 +13,8 @@ import com.valrotec.android.tl_common.R;
 
 /**
  * The include_status_bar_view layout has no binding expressions: executeBindings only passes on to included
- * bindings, and the variables are stored for the code that reads them back.
+ * bindings, and the variables are stored for the code that reads them back. Its root is a merge, so
+ * the binding is made from the views it puts in its parent, as the module's mapper calls it.
  */
 public class IncludeStatusBarViewBindingImpl extends IncludeStatusBarViewBinding {
 
@@ -29,17 +30,17 @@ public class IncludeStatusBarViewBindingImpl extends IncludeStatusBarViewBinding
   }
 
   @NonNull
-  private final android.widget.FrameLayout mboundView0;
+  private final android.view.View mboundView0;
 
   private long mDirtyFlags = -1L;
 
-  public IncludeStatusBarViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public IncludeStatusBarViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private IncludeStatusBarViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+  private IncludeStatusBarViewBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
+    super(bindingComponent, root[0], 0);
+    this.mboundView0 = (android.view.View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
