@@ -169,13 +169,13 @@ class FullReferrerPreviewTopFragment(
 
     override fun updateSeat1Portrait(portrait: String, seatIndex: Int) {}
 
-    override fun updateSeat1Photos(surfaceView: SurfaceView?, seatPhotos: ArrayList<String?>?, seatIndex: Int) {
+    override fun updateSeat1Photos(surfaceView: SurfaceView?, seatPhotos: ArrayList<String>?, seatIndex: Int) {
 
     }
 
     override fun updateSeat1PhotosTextureView(
         textureView: TextureView?,
-        seatPhotos: ArrayList<String?>?,
+        seatPhotos: ArrayList<String>?,
         seatIndex: Int
     ) {}
 
@@ -211,7 +211,7 @@ class FullReferrerPreviewTopFragment(
 
     override fun showSeat1Follow(preview: Boolean, seatIndex: Int) {}
 
-    override fun showSeat1Album(seatPhotos: ArrayList<String?>, seatIndex: Int) {}
+    override fun showSeat1Album(seatPhotos: ArrayList<String>, seatIndex: Int) {}
 
     override fun seat1Empty() {}
 

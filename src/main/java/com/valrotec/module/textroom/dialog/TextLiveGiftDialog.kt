@@ -117,7 +117,7 @@ class TextLiveGiftDialog(
                 infoData.headImg,
                 infoData, anchorUserId, channelName,
                 object : FragmentTextLiveGiftSend.OptionListener {
-                    override fun onSendClick(giftItem: GiftItem?) {
+                    override fun onSendClick(giftItem: GiftItem) {
                         // A muted sender gets a delayed toast in place of the message; hide is
                         // called first so an older toast does not cover it. The dialog closes on
                         // either path.
@@ -150,14 +150,14 @@ class TextLiveGiftDialog(
         val giftMessage = VoiceRoomGiftMessage.obtain()
         val data = GiftBean(
             0,
-            showText = toNickname ?: "",
-            srcValroTecUserId = infoData.valrotecUserId,
-            showName = giftItem?.giftName ?: "",
-            giftMultiple = 1,
-            showUrl = giftItem?.imgUrl ?: "",
-            svga = giftItem?.svgaUrl ?: "",
+            receiverName = toNickname ?: "",
+            receiverUserId = infoData.valrotecUserId,
+            giftName = giftItem?.giftName ?: "",
+            giftCount = 1,
+            imgPath = giftItem?.imgUrl ?: "",
+            svgPath = giftItem?.svgaUrl ?: "",
             specialEffects = giftItem?.specialEffects ?: 0,
-            headUrl = infoData.headImg,
+            receiverAvatar = infoData.headImg,
             mp4Path = giftItem?.mp4Path ?: "",
             mp4High = giftItem?.mp4High ?: 0,
             mp4Width = giftItem?.mp4Width ?: 0,
@@ -195,7 +195,7 @@ class TextLiveGiftDialog(
             isPrivateChat = 0
             onPrivateChatClickListener?.invoke(infoData)
             StatisticHelper.statistics("to_privatechat"){
-                put("fromView", "tab_valrotec_live")
+                it.put("fromView", "tab_valrotec_live")
             }
             jumpPrivateChat()
         }
@@ -255,8 +255,8 @@ class TextLiveGiftDialog(
      * 添加关注
      */
     private fun addFollow() {
-        FriendRepository.getIns().addUserFollow(developerId = receiveUserId.toString(),
-            callback = object : MoreResponseCallback<Any> {
+        FriendRepository.getIns().addUserFollow(receiveUserId.toString(),
+            object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
                     ToastUtils.show(response.msg)
                     // The server message is toasted before the code check, so it appears on
@@ -374,7 +374,7 @@ class TextLiveGiftDialog(
     private fun initScribe() {
         FriendRepository.getIns()
             .getRelationship(receiveUserId, object : MoreResponseCallback<Int?> {
-                override fun onFail(response: MoreResponse<Int?>?) {
+                override fun onFail(response: MoreResponse<Int?>) {
                     super.onFail(response)
                 }
 
@@ -420,8 +420,8 @@ class TextLiveGiftDialog(
         mBinding.ciAvatar.setOnClickListener {
 
             StatisticHelper.statistics("to_ta_main") {
-                put("fromView", "tab_valrotec_live")
-                put("live_type", "textChatRoom")
+                it.put("fromView", "tab_valrotec_live")
+                it.put("live_type", "textChatRoom")
             }
 
             // The current user's own avatar opens their own centre with a different source tag.
@@ -498,8 +498,8 @@ class TextLiveGiftDialog(
         ReferrerRepository.MYSELF.isBan(
             channelName,
             userId,
-            object : MoreResponseCallback<FlagBean?> {
-                override fun onSuccess(response: MoreResponse<FlagBean?>) {
+            object : MoreResponseCallback<FlagBean> {
+                override fun onSuccess(response: MoreResponse<FlagBean>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                         mUserBannedStatus = response.data?.isFlag ?: false
                         if (mUserBannedStatus) {
@@ -512,7 +512,7 @@ class TextLiveGiftDialog(
                     }
                 }
 
-                override fun onFail(response: MoreResponse<FlagBean?>?) {
+                override fun onFail(response: MoreResponse<FlagBean>) {
                     super.onFail(response)
                 }
             }
@@ -536,7 +536,7 @@ class TextLiveGiftDialog(
                     }
                 }
 
-                override fun onFail(response: MoreResponse<Any>?) {
+                override fun onFail(response: MoreResponse<Any>) {
                     super.onFail(response)
                 }
             }
@@ -557,7 +557,7 @@ class TextLiveGiftDialog(
                     }
                 }
 
-                override fun onFail(response: MoreResponse<Any>?) {
+                override fun onFail(response: MoreResponse<Any>) {
                     super.onFail(response)
                 }
             }
@@ -578,7 +578,7 @@ class TextLiveGiftDialog(
                     }
                 }
 
-                override fun onFail(response: MoreResponse<Any>?) {
+                override fun onFail(response: MoreResponse<Any>) {
                     super.onFail(response)
                 }
             }
@@ -593,8 +593,8 @@ class TextLiveGiftDialog(
         ReferrerRepository.MYSELF.isBlack(
             channelName,
             userId,
-            object : MoreResponseCallback<FlagBean?> {
-                override fun onSuccess(response: MoreResponse<FlagBean?>) {
+            object : MoreResponseCallback<FlagBean> {
+                override fun onSuccess(response: MoreResponse<FlagBean>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                             setUserBlackStatus(response.data?.isFlag ?: false)
                     } else {
@@ -602,7 +602,7 @@ class TextLiveGiftDialog(
                     }
                 }
 
-                override fun onFail(response: MoreResponse<FlagBean?>?) {
+                override fun onFail(response: MoreResponse<FlagBean>) {
                     super.onFail(response)
                 }
             }
@@ -614,8 +614,8 @@ class TextLiveGiftDialog(
         TextChatRoomRepository.INS.amIAdmin(
             channelName,
             userId.toLong(),
-            object : MoreResponseCallback<IsNotBean?> {
-                override fun onSuccess(response: MoreResponse<IsNotBean?>) {
+            object : MoreResponseCallback<IsNotBean> {
+                override fun onSuccess(response: MoreResponse<IsNotBean>) {
                     // A success code with null data is treated like an error and only toasts.
                     if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                         setUserAdminStatus(response.data?.isFlag ?: false)
@@ -627,7 +627,7 @@ class TextLiveGiftDialog(
                     }
                 }
 
-                override fun onFail(response: MoreResponse<IsNotBean?>?) {
+                override fun onFail(response: MoreResponse<IsNotBean>) {
                     super.onFail(response)
                 }
             }
@@ -639,8 +639,8 @@ class TextLiveGiftDialog(
         TextChatRoomRepository.INS.amIAdmin(
             channelName,
             ConfigManager.userId.toLong(),
-            object : MoreResponseCallback<IsNotBean?> {
-                override fun onSuccess(response: MoreResponse<IsNotBean?>) {
+            object : MoreResponseCallback<IsNotBean> {
+                override fun onSuccess(response: MoreResponse<IsNotBean>) {
                     if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                         isManagerMySelf = response.data?.isFlag ?: false
                         // isManagerMySelf must be set before this call; getUserBannedStatus below
@@ -653,7 +653,7 @@ class TextLiveGiftDialog(
                     }
                 }
 
-                override fun onFail(response: MoreResponse<IsNotBean?>?) {
+                override fun onFail(response: MoreResponse<IsNotBean>) {
                     super.onFail(response)
                 }
             }
@@ -677,7 +677,7 @@ class TextLiveGiftDialog(
                     }
                 }
 
-                override fun onFail(response: MoreResponse<Any>?) {
+                override fun onFail(response: MoreResponse<Any>) {
                     super.onFail(response)
                 }
             }
@@ -698,7 +698,7 @@ class TextLiveGiftDialog(
                     }
                 }
 
-                override fun onFail(response: MoreResponse<Any>?) {
+                override fun onFail(response: MoreResponse<Any>) {
                     super.onFail(response)
                 }
 
