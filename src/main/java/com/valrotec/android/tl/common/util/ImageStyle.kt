@@ -38,13 +38,6 @@ object ImageStyle {
     }
 
     /**
-     * 拼接裁剪图片样式, as an extension of the url (imported as ImageStyle.appendStyle).
-     */
-    fun String?.appendStyle(style: String): String {
-        return appendStyle(this, style)
-    }
-
-    /**
      * 拼接裁剪图片样式
      */
     fun appendStyleByDp(dp: Int, url: String?): String {

@@ -11,13 +11,13 @@ object ViewPage2Manger {
      * Four times the touch slop means a finger must travel four times farther before a page drag
      * starts. If reflection fails, the default slop stays.
      */
-    fun initViewPager2Sensitivity(viewPager2: ViewPager2) {
+    fun ViewPager2.initViewPager2Sensitivity() {
         try {
             //反射出 ViewPager2 内的 RecyclerView
             val recyclerView = ViewPager2::class.java.getDeclaredField("mRecyclerView").run {
                 // Both fields are private, so access must be forced.
                 isAccessible = true
-                get(viewPager2) as RecyclerView
+                get(this@initViewPager2Sensitivity) as RecyclerView
             }
 
             //反射出 RecyclerView 内的 mTouchSlop，并设置灵敏度
