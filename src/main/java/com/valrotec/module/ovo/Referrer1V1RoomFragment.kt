@@ -1083,12 +1083,12 @@ class Referrer1V1RoomFragment :
         }
         mViewModel.rtcConnectFailed.observe(this) { reason -> close() }//RTC connection failed
 
-        mBinding.noNetTips.optionClickListener = object:TipsView.OptionClickListener{
+        mBinding.noNetTips.setOptionClickListener(object:TipsView.OptionClickListener{
             override fun onClickConfirm() {
                 onClickRetry()
             }
 
-        }
+        })
         // Both photo-index streams update seat 1; the anchor ignores them.
         mViewModel.seatPhotoIndexLiveData.observe(this) { seatIndex: Int ->
             if (!mViewModel.amIRoomAnchor()) {

@@ -995,11 +995,11 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             close()
         }
 
-        mBinding.noNetTips.optionClickListener = object : TipsView.OptionClickListener {
+        mBinding.noNetTips.setOptionClickListener(object : TipsView.OptionClickListener {
             override fun onClickConfirm() {
                 onClickRetry()
             }
-        }
+        })
         // Both the general and the seat-1 index streams drive seat 1; seats 2 and 3 have their own
         // streams. The host's own view never updates these indexes.
         mViewModel.seatPhotoIndexLiveData.observe(this) {//当前连线用户对应的轮播序号

@@ -329,11 +329,11 @@ class FullReferrerPreviewFragment :
         }
         mViewModel.rtcConnectFailed
             .observe(this) { close() }
-        mBinding.noNetTips.optionClickListener = object : TipsView.OptionClickListener {
+        mBinding.noNetTips.setOptionClickListener(object : TipsView.OptionClickListener {
             override fun onClickConfirm() {
                 onClickRetry()
             }
-        }
+        })
 
         mViewModel.seatPhotoIndexLiveData.observe(this) { index ->
             if (!mViewModel.amIRoomAnchor()) {

@@ -190,7 +190,7 @@ class MomentCenterFragment : BaseFragment<FragmentCenterMomentBinding, MomentCen
         // comparison fails and refresh stays on.
         needRefreshView =
             !(momentPostBy == MomentPostBy.MINE.ordinal || momentPostBy == MomentPostBy.ONES.ordinal)
-        mBinding.noNetTips.optionClickListener = (object : TipsView.OptionClickListener {
+        mBinding.noNetTips.setOptionClickListener(object : TipsView.OptionClickListener {
             override fun onClickConfirm() {
                 // Retry repeats whatever failed: page 1 means the first load failed, so a refresh
                 // runs; any later page means a load-more failed.

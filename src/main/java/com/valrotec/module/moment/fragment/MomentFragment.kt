@@ -209,7 +209,7 @@ class MomentFragment : BaseFragment<FragmentMomentBinding, MomentViewModel>(),
         // with MomentPostBy.ONES.ordinal. A missing argument leaves refresh enabled.
         needRefreshView = !(momentPostBy != null && momentPostBy == MomentPostBy.ONES.ordinal)
 
-        mBinding.noNetTips.optionClickListener = (object : TipsView.OptionClickListener {
+        mBinding.noNetTips.setOptionClickListener(object : TipsView.OptionClickListener {
             override fun onClickConfirm() {
                 // Retry from the no-network tips. On the first page it refreshes, and past that it
                 // loads more, so the pages already loaded are kept.
@@ -519,7 +519,7 @@ class MomentFragment : BaseFragment<FragmentMomentBinding, MomentViewModel>(),
             }
         })
 
-        mViewModel.adapter?.clickListener = (object :
+        mViewModel.adapter?.setClickListener(object :
             SubscribeRecommendAdapter.ClickItemListener {
             override fun onClickHead() {
                 log("SS")

@@ -176,7 +176,7 @@ class RecommendMomentListFragment : BaseFragment<FragmentMomentBinding, MomentVi
         val postBy = arguments?.getInt("MOMENT_POST_BY")
         // Pull-to-refresh is off only when the list was opened for one user (ONES).
         needRefreshView = !(postBy != null && postBy == MomentPostBy.ONES.ordinal)
-        mBinding.noNetTips.optionClickListener = (object : TipsView.OptionClickListener {
+        mBinding.noNetTips.setOptionClickListener(object : TipsView.OptionClickListener {
             override fun onClickConfirm() {
                 // Retry from the no-network tip: page 1 means the first page failed, so it
                 // refreshes; otherwise it loads more.
@@ -458,7 +458,7 @@ class RecommendMomentListFragment : BaseFragment<FragmentMomentBinding, MomentVi
             }
         })
 
-        mViewModel.adapter?.clickListener = (object : SubscribeRecommendAdapter.ClickItemListener {
+        mViewModel.adapter?.setClickListener(object : SubscribeRecommendAdapter.ClickItemListener {
             override fun onClickSubscribe(id: String) {
                 mViewModel.addFollow(id)
             }

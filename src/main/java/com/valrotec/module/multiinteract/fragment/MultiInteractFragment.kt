@@ -934,11 +934,11 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         mViewModel.rtcConnectFailed.observe(this) {
             close()
         }
-        mBinding.noNetTips.optionClickListener = object : TipsView.OptionClickListener {
+        mBinding.noNetTips.setOptionClickListener(object : TipsView.OptionClickListener {
             override fun onClickConfirm() {
                 onClickRetry()
             }
-        }
+        })
         // Both seatPhotoIndexLiveData and seat1PhotoIndexLiveData drive seat 1, so either source
         // updates the same slot; the anchor never applies these indexes.
         mViewModel.seatPhotoIndexLiveData.observe(this) {

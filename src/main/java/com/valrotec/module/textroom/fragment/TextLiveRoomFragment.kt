@@ -558,11 +558,11 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
         // This overlay swallows every touch, so the views beneath it never receive events.
         mBinding?.vNotTouchMsgList2?.setOnTouchListener { v, event -> true }
 
-        mBinding.noNetTips.optionClickListener = object : TipsView.OptionClickListener {
+        mBinding.noNetTips.setOptionClickListener(object : TipsView.OptionClickListener {
             override fun onClickConfirm() {
                 onClickRetry()
             }
-        }
+        })
 
         mBinding.llGoInChatroom.setOnClickListener {//跳转直播间
             toTextChatDetailPage()

@@ -921,11 +921,11 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
             //rtc 连接失败
             close()
         }
-        mBinding.noNetTips.optionClickListener = object : TipsView.OptionClickListener {
+        mBinding.noNetTips.setOptionClickListener(object : TipsView.OptionClickListener {
             override fun onClickConfirm() {
                 onClickRetry()
             }
-        }
+        })
         // This and the seat 1 observer both drive seat 1; the room anchor never gets photo index
         // updates.
         mViewModel.seatPhotoIndexLiveData.observe(this) {

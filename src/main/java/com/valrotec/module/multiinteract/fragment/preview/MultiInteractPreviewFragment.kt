@@ -377,11 +377,11 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
                 close()
             }
 
-            mBinding.noNetTips.optionClickListener = object : TipsView.OptionClickListener {
+            mBinding.noNetTips.setOptionClickListener(object : TipsView.OptionClickListener {
                 override fun onClickConfirm() {
                     onClickRetry()
                 }
-            }
+            })
             // seatPhotoIndexLiveData and seat1PhotoIndexLiveData both drive seat 1. The anchor
             // does not follow the index, because the anchor's own taps produce it.
             seatPhotoIndexLiveData.observe(this@MultiInteractPreviewFragment) {

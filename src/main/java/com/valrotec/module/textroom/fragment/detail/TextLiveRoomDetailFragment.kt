@@ -504,11 +504,11 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
             true
         }
 
-        mBinding.noNetTips.optionClickListener = object : TipsView.OptionClickListener {
+        mBinding.noNetTips.setOptionClickListener(object : TipsView.OptionClickListener {
             override fun onClickConfirm() {
                 this@TextLiveRoomDetailFragment.onClickRetry()
             }
-        }
+        })
         mBinding.topBar.ivBack.setOnClickListener {
             mViewModel.quitTextRoom(requireActivity())
             // finish is delayed 500 ms after quitTextRoom; the blacklist handler also exits

@@ -249,11 +249,11 @@ class TextLiveRoomPreviewFragment: BaseReferrerFragment<
             toTextChatDetailPage()
         }
 
-        mBinding.noNetTips.optionClickListener = object :TipsView.OptionClickListener{
+        mBinding.noNetTips.setOptionClickListener(object :TipsView.OptionClickListener{
             override fun onClickConfirm() {
                 onClickRetry()
             }
-        }
+        })
 
         mBinding.llGoInChatroom.setOnClickListener {
             toTextChatDetailPage()
