@@ -44,17 +44,24 @@ def jetify(data):
         i += 1
     out.append(data[pos:])
     return b"".join(out)
+
+
+def copy_jar(jar, dest, keep):
+    """Writes the entries of jar that keep(entry) accepts into dest, class files jetified."""
+    with zipfile.ZipFile(jar) as z:
+        for entry in z.namelist():
+            if not entry.endswith("/") and keep(entry):
+                path = os.path.join(dest, entry)
+                os.makedirs(os.path.dirname(path), exist_ok=True)
+                with open(path, "wb") as f:
+                    f.write(jetify(z.read(entry)) if entry.endswith(".class") else z.read(entry))
+
+
 # "unpack.py --jar JETIFIER JAR DIR": only writes one jar's entries, jetified, into DIR (build/processors:
 # ARouter's annotation processor names the support library's Fragment, and Android's build jetifies
 # processors too).
 if target == "--jar":
-    with zipfile.ZipFile(sys.argv[3]) as jar:
-        for entry in jar.namelist():
-            if not entry.endswith("/"):
-                path = os.path.join(sys.argv[4], entry)
-                os.makedirs(os.path.dirname(path), exist_ok=True)
-                with open(path, "wb") as f:
-                    f.write(jetify(jar.read(entry)) if entry.endswith(".class") else jar.read(entry))
+    copy_jar(sys.argv[3], sys.argv[4], lambda entry: True)
     sys.exit(0)
 src, out, classes = (os.path.join(target, d) for d in ("aar-files", "aars", "classes"))
 os.makedirs(classes, exist_ok=True)
@@ -72,15 +79,9 @@ for name in sorted(os.listdir(src)):
         jars += [os.path.join(libs, j) for j in os.listdir(libs) if j.endswith(".jar")]
     for jar in jars:
         if os.path.isfile(jar):
-            with zipfile.ZipFile(jar) as z:
-                for entry in z.namelist():
-                    # .kotlin_module files let Kotlin find the top-level functions of a library
-                    if (entry.endswith(".class") and not entry.startswith("META-INF/")) \
-                            or (entry.startswith("META-INF/") and entry.endswith(".kotlin_module")):
-                        path = os.path.join(classes, entry)
-                        os.makedirs(os.path.dirname(path), exist_ok=True)
-                        with open(path, "wb") as f:
-                            f.write(jetify(z.read(entry)) if entry.endswith(".class") else z.read(entry))
+            # .kotlin_module files let Kotlin find the top-level functions of a library
+            copy_jar(jar, classes, lambda entry: (entry.endswith(".class") and not entry.startswith("META-INF/"))
+                     or (entry.startswith("META-INF/") and entry.endswith(".kotlin_module")))
 
 
 def for_aapt1(path):
