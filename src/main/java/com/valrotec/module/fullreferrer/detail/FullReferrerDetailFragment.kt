@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
 import android.view.TextureView
+import androidx.lifecycle.MutableLiveData
 import com.valrotec.android.tl.common.bean.referrer.ReferrerRoomResponse
 import com.valrotec.android.tl.common.bean.referrer.WishedGiftPushBean
 import com.valrotec.android.tl.common.bean.referrer.WishedListForAnchorBean
@@ -88,7 +89,6 @@ import com.valrotec.android.tl.common.bean.referrer.RoomBaseInfoBean
 import com.valrotec.module.live.manage.LiveRoomManager
 import com.valrotec.module.liveroom.util.JoinChatroomHelper
 import android.annotation.SuppressLint
-import android.os.Message
 import com.valrotec.android.tl.common.bean.FlagBean
 import com.valrotec.android.tl.common.bean.referrer.ReferrerFollowListBean
 import com.valrotec.android.tl.common.util.ViewHelper
@@ -231,7 +231,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
      * threads.
      */
     private val sendRedPacketLock by lazy {
-        AtomicBoolean(false)
+        FullReferrerDetailSendRedPacketLock()
     }
 
     private val mEndLiveConfirmDialog: ReferrerConfirmDialog by lazy {
@@ -465,14 +465,14 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
 
         anchorFragment = FullAnchorDetailsFragment(
             mViewModel.anchorAudioLiveData,
-            mViewModel.anchorInBackgroundLiveData,
-            mViewModel.seatStateAnchorLiveData,
+            mViewModel.anchorInBackgroundLiveData as MutableLiveData<SeatStateBean>,
+            mViewModel.seatStateAnchorLiveData as MutableLiveData<SeatStateBean>,
             mViewModel.roomInfoLiveData,
             mViewModel.cameraOnOffLiveData,
-            mViewModel.micOnOffLiveData,
-            mViewModel.audienceLiveData,
+            mViewModel.micOnOffLiveData as MutableLiveData<Boolean>,
+            mViewModel.audienceLiveData as MutableLiveData<RoomBaseInfoBean>,
             mViewModel.anchorVideoLiveData,
-            mViewModel.listRoomResponseLiveData
+            mViewModel.listRoomResponseLiveData as MutableLiveData<ReferrerRoomResponse>
         )
 
         val transaction = childFragmentManager.beginTransaction()
@@ -486,8 +486,8 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         bottomFragment?.run {
             // The listener is assigned before the fragment is added, so bottom bar events reach
             // this fragment from the first callback.
-            anchorBottomBarEvent = this@FullReferrerDetailFragment
-            transaction.add(mBinding.flReferrerBottomBar.id, this)
+            setAnchorBottomBarEvent(this@FullReferrerDetailFragment)
+            transaction.add(this@FullReferrerDetailFragment.mBinding.flReferrerBottomBar.id, this)
         }
 
         // One commit adds both child fragments. If anchorFragment or bottomFragment were null, the
@@ -797,7 +797,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             .show(childFragmentManager)
     }
 
-    private fun showWishGiftDialog(giftList: ArrayList<WishedGiftPushBean>, value: WishedListForAnchorBean?) {
+    private fun showWishGiftDialog(giftList: ArrayList<WishedGiftPushBean>?, value: WishedListForAnchorBean?) {
         // The anchor reuses the existing dialog and does nothing if it has not been created yet.
         // An audience member has the dialog initialised before it is shown through
         // WishedGiftManager.
@@ -883,7 +883,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
 
     internal fun close() {
         isSpeaking = false
-        mViewModel.joinSuccess = false
+        mViewModel.isJoinSuccess = false
         stopRedPacketTime()
         // Disposing the pending base-info request stops its result from arriving after the room
         // has been left.
@@ -1004,22 +1004,22 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         // streams. The host's own view never updates these indexes.
         mViewModel.seatPhotoIndexLiveData.observe(this) {//当前连线用户对应的轮播序号
             if(!mViewModel.amIRoomAnchor()){//主持不需要更新
-                multiInteractTopFragment?.updateSeat1PhotoIndex(it, 1)
+                multiInteractTopFragment?.updateSeat1PhotoIndex(it ?: return@observe, 1)
             }
         }
         mViewModel.seat1PhotoIndexLiveData.observe(this) {//当前连线用户对应的轮播序号
             if(!mViewModel.amIRoomAnchor()){//主持不需要更新
-                multiInteractTopFragment?.updateSeat1PhotoIndex(it, 1)
+                multiInteractTopFragment?.updateSeat1PhotoIndex(it ?: return@observe, 1)
             }
         }
         mViewModel.seat2PhotoIndexLiveData.observe(this) {//当前连线用户对应的轮播序号
             if(!mViewModel.amIRoomAnchor()){//主持不需要更新
-                multiInteractTopFragment?.updateSeat1PhotoIndex(it, 2)
+                multiInteractTopFragment?.updateSeat1PhotoIndex(it ?: return@observe, 2)
             }
         }
         mViewModel.seat3PhotoIndexLiveData.observe(this) {//当前连线用户对应的轮播序号
             if(!mViewModel.amIRoomAnchor()){//主持不需要更新
-                multiInteractTopFragment?.updateSeat1PhotoIndex(it, 3)
+                multiInteractTopFragment?.updateSeat1PhotoIndex(it ?: return@observe, 3)
             }
         }
 
@@ -1068,372 +1068,123 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             }
         }
         mViewModel.seatStateReferredLiveData.observe(this, {
-            if (!mViewModel.amIRoomAnchor() && it.isOnSeat) {//更新嘉宾信息
-                multiInteractTopFragment?.updateReferredInfo(it)
-                mBottomBar?.setSeatState(it)
-            }
-
-            if (it.isOnViewer) {//刷新观众嘉宾的麦克风图标
-                multiInteractTopFragment?.refreshReferredMicIconState(it.isSelfMuteMic)
-            }
-
-            // A waiting guest gets the exit-seat countdown; a multi-referrer also gets it, using 0
-            // when no seconds are given. Everyone else has the countdown cleared.
-            if (it.isWaiting) {//如果当前是等待下麦状态（嘉宾），显示下麦提示
-                startWaitingExitSeat(it.waitSeconds)
-            } else {
-                if (amIMultiReferrer()) {
-                    startWaitingExitSeat(it?.waitSeconds ?: 0)
-                } else {
-                    finishWaitingExitSeat()
-                }
-            }
-
+            onSeatStateChanged(this, it)
         })
         mViewModel.applyListCount.observe(this, { bean ->
-            if (bean == 0) {
-                bottomBar?.setApplyListCount(0)
-            } else {
-                bottomBar?.setApplyListCount(bean)
-            }
+            onApplyCountChanged(this, bean)
         })
-        mViewModel.applyInfoLiveData.observe(this, { info: MultiApplyInfo ->
-            val dialog =
-                MultiJoinApplyDialogFragment.newInstance(this, info) // 创建一个对话框，传入当前对象和申请信息数据对象
-            dialog.show(
-                childFragmentManager,
-                "MultiJoinApplyDialogFragment"
-            ) // 显示对话框，传入FragmentManager和标签
+        mViewModel.applyInfoLiveData.observe(this, { info: MultiApplyInfo? ->
+            onMultiApplyInfoChanged(this, info)
         })
         mViewModel.applyUserBeanLiveData.observe(this, { bean: ApplyKVBean? ->
-            if (bean?.action == ApplyKVBean.Action.APPLIED) {//申请
-                showApplyAnimTips(bean.uId ?: "")
-            } else if (bean?.action == ApplyKVBean.Action.CANCELED) {//取消申请
-                hideApplyAnimTips(bean.uId)
-            } else if (bean?.action == ApplyKVBean.Action.PASSED) {//同意申请
-                hideApplyAnimTips(bean.uId)
-            } else if (bean?.action == ApplyKVBean.Action.REJECTED) {//拒绝申请
-                hideApplyAnimTips(bean.uId)
-            } else if (fragmentReplaceListener != null && bean?.action == ApplyKVBean.Action.KICK) {//踢出（全屏）
-                fragmentReplaceListener.onBackPressed()
-                ToastUtils.show("您已被请下麦")
-
-            }
+            onApplyKvChanged(this, bean)
         })
         mViewModel.anchorAudioLiveData.observe(this) {
-            // A null bean or stream state stops here. A remote stream that turns audio off and is
-            // not the host's is passed to muteAllRemoteAudioStreams with false.
-            val isAudioOn = it?.audioStream?.isAudioOn ?: return@observe
-            if (!isAudioOn && it.uId != UserIdHelper.toLong(mViewModel.anchorUserId)) {
-                ReferrerManager.getInstance().muteAllRemoteAudioStreams(it.uId!!, false)
-            }
+            onAnchorMicChanged(this, it)
         }
         mViewModel.referredAudioLiveData.observe(this) {
-            val userId = ConfigManager.userId ?: return@observe
-            val isAudioOn = it?.audioStream?.isAudioOn ?: return@observe
-            if (!isAudioOn &&
-                (it.uId == UserIdHelper.toLong(mViewModel.referredUserId)
-                        || it.uId == UserIdHelper.toLong(mViewModel.referredTwoUserId) || it.uId == UserIdHelper.toLong(mViewModel.referredThreeUserId))) {
-
-            }
+            onReferredRemoteVideoChanged(this, it)
         }
         mViewModel.anchorInBackgroundLiveData.observe(this) {//房主在后台
         }
         mViewModel.seatStateAnchorLiveData.observe(this, {
-            multiInteractTopFragment?.updateAgoraUids(
-                it.referredAgoraUid,
-                it.referredAgoraUid2,
-                it.referredAgoraUid3,
-                it.anchorAgoraUId
-            )
-            multiInteractTopFragment?.updateBtnVisibility(!mViewModel.amIRoomAnchor())//主持不需要按钮
+            onUserStateChanged(this, it ?: return@observe)
         })
         mViewModel.anchorImgLiveData.observe(this, {//房主装扮信息
-            updateAnchorInfo(it)
-            // anchorUid is unwrapped with !!, so a bean without it throws; missing seat 2 and 3
-            // uids become 0L.
-            ReferrerManager.getInstance().muteRemoteAudioVolume(
-                mViewModel.amIRoomAnchor(),
-                mViewModel.referredAudioPublished,
-                mViewModel.referredAudioPublished2,
-                mViewModel.referredAudioPublished3,
-                mViewModel.anchorUserId,
-                it?.anchorUid!!.toLong(),
-                it.seat2Uid?.toLong() ?: 0L,
-                it.seat3Uid?.toLong() ?: 0L,
-            )
+            onAnchorAlbumChanged(this, it ?: return@observe)
         })
         mViewModel.referredSeat2LiveData.observe(this, {//嘉宾2信息更新
-            // Guest 2 and 3 updates reach the top view for a non-host unless the change was their
-            // own async operation, and for the host only when that guest has self-muted.
-            if ((!mViewModel.amIRoomAnchor() && it.referredApplyReason != SeatStateBean.ReferredApplyReason.SELF_OPERATION_ASYNC)
-                || (mViewModel.amIRoomAnchor() && it.isSelfMuteMic)) {
-                log("referredSeat2LiveData=></referredSeat2LiveData>it=$it")
-                multiInteractTopFragment?.updateReferredInfo(it as SeatBean)
-            }
+            onSeatBeanChanged(this, it)
         })
         mViewModel.referredSeat3LiveData.observe(this, {//嘉宾3信息更新
-            if ((!mViewModel.amIRoomAnchor() && it.referredApplyReason != SeatStateBean.ReferredApplyReason.SELF_OPERATION_ASYNC)
-                || (mViewModel.amIRoomAnchor() && it.isSelfMuteMic)) {
-                log("referredSeat3LiveData=></referredSeat3LiveData>it=$it")
-                multiInteractTopFragment?.updateReferredInfo(it as SeatBean)
-            }
+            onSeat3Changed(it)
         })
         mViewModel.referredLiveData.observe(this, {//嘉宾1信息更新
-            log("referredSeat1LiveData=></referredSeat1LiveData>it=$it")
-            multiInteractTopFragment?.referredInfo = it
+            onSeat2Changed(it)
         })
 
-        // The clap count is shown with the caller's seat identity: a multi-referrer is always
-        // REFERRER; otherwise the seat lookup falls back to ANCHOR when it finds no seat.
         mViewModel.handClapNumCurrentLiveData.observe(this, {
-            multiInteractTopFragment?.updateSelfBuoyHandClapNum(
-                it,
-                if (!amIMultiReferrer()) {
-                    SeatInteractManager.getInstance().getOnSeatMicroInfo(ConfigManager.userId
-                        ?: "0",
-                        mViewModel.referredUserId,
-                        mViewModel.referredTwoUserId,
-                        mViewModel.referredThreeUserId) ?: ReferrerSelfIdentity.ANCHOR
-                } else {
-                    ReferrerSelfIdentity.REFERRER
-                })
+            onLikeCountChanged(it)
         })
         mViewModel.handShengMoneyCurrentLiveData.observe(this, {
-            multiInteractTopFragment?.updateSelfHandShengSliderMoney(
-                it,
-                SeatInteractManager.getInstance().getOnSeatMicroInfo(ConfigManager.userId
-                    ?: "0", mViewModel.referredUserId, mViewModel.referredTwoUserId, mViewModel.referredThreeUserId)
-            )
+            onSoundChanged(it)
         })
         mViewModel.settingBeanData.observe(this, {
-            // The CDN push starts when the all-online output flag is set and the user is not both
-            // a multi-referrer and the host.
-            if ((!amIMultiReferrer() || !mViewModel.amIRoomAnchor())
-                && it?.outputControl?.isAllOnline == true) {
-                ReferrerManager.getInstance().publishStreamToCdn(true)
-            }
-            // The offline token check runs when hands-up accepts everyone, or accepts help
-            // requests and this user is a grow-pack master.
-            if ((it?.handsUpSwitch == ReferrerConstants.ANCHOR_SWITCH_RECIVE_NEEDHELP
-                    && ConfigManager.isGrowPackMaster)
-                ||
-                it?.handsUpSwitch == ReferrerConstants.ANCHOR_SWITCH_RECIVE_ALL) {
-                judgeAnchorOfflineEnableToken()
-            }
-            // Followed covers both one-way and mutual follow states.
-            mViewModel.isAnchorHaveFollowedLiveData.value =
-                mViewModel.userRelatedRelation == ReferrerConstants.FOLLOW_STATE_FOLLOWED
-                        || mViewModel.userRelatedRelation == ReferrerConstants.FOLLOW_STATE_MUTUAL_FOLLOWING
+            onRoomSettingChanged(it ?: return@observe)
         })
 
         mViewModel.isApplyLiveData.observe(this, {
-            val isApply = it
-                ?: return@observe
-            // A non-host with an empty user id and a pending apply, in portrait, gets a 4-second
-            // tip; otherwise the feature switch is pushed and the apply flag is applied only after
-            // that call succeeds.
-            if (!mViewModel.amIRoomAnchor() && ((TextUtils.isEmpty(ConfigManager.userId) && isApply)) && bottomBar?.curOrientation == Configuration.ORIENTATION_PORTRAIT) {
-                rulePopupWindow = ReferrerPopupWindow(
-                    mContext,
-                    R.layout.referrer_widget_referrer_audience_tips, 0, 0, 0
-                )
-                rulePopupWindow?.pointOn(mBinding.clContent, "请求连麦", null)
-                    ?.dismiss(true, 4000, null)
-
-            } else {
-                SeatInteractManager.getInstance().setFeatureSwitch(
-                    ConfigManager.userId ?: "0",
-                    mViewModel.anchorUserId,
-                    SeatInteractManager.getInstance().isActiveJoin ?: false,
-                    object : KCallback<Any>() {
-                        override fun success(data: Any?) {
-                            it?.let {
-                                isApplySeatThroughSys = it
-                            }
-                        }
-                    })
-            }
+            onRoomSettingLiveChanged(it)
         })
         mViewModel.mRoomBaseInfoLiveData.observe(this, {
-            // The background prefers the room decoration, then the cover; with neither it is
-            // cleared so an old image is not left behind.
-            if (it?.roomBackground != null) {//房间装饰
-                loadImageToIv(it.roomBackground!!, mBinding.ivBackground)
-            } else if (!it?.cover.isNullOrEmpty()) {//房间封面
-                loadImageToIv(it!!.cover!!, mBinding.ivBackground)
-            } else {
-                mBinding.ivBackground.setImageDrawable(null)
-            }
+            onRoomInfoChanged(it ?: return@observe)
         })
 
         mViewModel.liveEndLiveData.observe(this, {
             activity?.finish()
         })
-        // Room info replaces the cached bean first, since the steps below read listResponseBean.
         mViewModel.roomInfoLiveData.observe(this, {
-            mViewModel.listResponseBean = it
-            mBlankPageAdapter?.dismiss()
-            initTpZego()
-            multiInteractTopFragment?.setReferredAvatarAndNickname(
-                mViewModel.listResponseBean?.avatarImgOfRoom,
-                mViewModel.listResponseBean?.nicknameOfRoom
-            )
-            // The follow list is requested only while it is still null or empty.
-            if (mViewModel.followListBean?.result?.size ?: 0 <= 0)
-                requestFollowList()
-            // Remote config, the switch and red-packet info are requested only while the fragment
-            // is resumed.
-            if (isResume) {
-                mViewModel.referrerBNSwitch()
-                mViewModel.requestRemoteConfig()
-                requestRedPacketInfo()
-            }
-
-            mViewModel.initUserSeat()
-            ReferrerManager.getInstance().enableAudioVolumeIndication()
-            // A multi-referrer uses normal audio mode; all other roles use in-communication mode.
-            if (amIMultiReferrer()) {
-                ReferrerManager.audioManager?.mode = AudioManager.MODE_NORMAL
-            } else {
-                ReferrerManager.audioManager?.mode = AudioManager.MODE_IN_COMMUNICATION
-            }
+            onRoomResponse(it)
         })
         mViewModel.remoteVideoLiveData.observe(this, {
-            // The guest 1 view is refreshed only for a non-host, and only when guest 1's video
-            // stream reports audio on.
-            if (!mViewModel.amIRoomAnchor() && it?.uId == UserIdHelper.toLong(mViewModel.referredUserId) && it?.videoStream?.isAudioOn == true) {
-                multiInteractTopFragment?.refreshReferredInfo(false)
-            }
+            onReferredVideo(it ?: return@observe)
         })
         mViewModel.anchorVideoLiveData.observe(this, {
-            // The uid is unwrapped with !!, so a null bean or uid throws here.
-            ReferrerManager.getInstance().muteRemoteVideoVolume(
-                mViewModel.amIRoomAnchor(),
-                mViewModel.referredVideoPublished,
-                mViewModel.anchorUserId,
-                it?.uId!!,
-                false
-            )
+            onAnchorVideo(it)
         })
 
         mViewModel.cameraOnOffLiveData.observe(this, {
-            multiInteractTopFragment?.startNextCameraFrontCamera(it)
-            if (mViewModel.amIAnchor()) {//房主视角事件
-                multiInteractTopFragment?.updateCameraState(
-                    currentSeatState = mViewModel.seatStateAnchorLiveData.value
-                )
-            } else if (mViewModel.amIReferred()) {//嘉宾1视角事件
-                multiInteractTopFragment?.updateCameraState(currentSeatState = mViewModel.seatStateReferredLiveData.value)
-            }
+            onSeatCamera(it)
         })
         mViewModel.micEnableLiveData.observe(this, {
-            multiInteractTopFragment?.updateToggleAudioWithAudioMuteState(!it, true)
+            onReferredMic(it)
         })
         mViewModel.cameraEnableLiveData.observe(this, {
-            multiInteractTopFragment?.updateToggleVideoWithVideoMuteState(!it, true)
+            onReferredCamera(it)
         })
         mViewModel.roomSettingLivedata.observe(this, {// 净音和混响
-            // Voice settings apply only when voice optimisation is 1. The parameter JSON carries
-            // the in-ear monitoring mode and whether the earbud is present, taken from mic_open.
-            if (it?.voiceOptimizeStatus == 1) {
-                val audioParameters =
-                    "{\"che.audio.in_ear_monitor\": ${it?.inEarMonitoringMode},\"che.audio.has_earbud\": ${if (it?.audioVolume?.mic_open == true) "true" else "false"}}"
-                log("FullReferrerDetailFragment", "getEngine=${this}")
-                mViewModel.engine.mRtcEngine?.setAudioMixingPitch(it!!.voiceOptimizeValue) // 设置音乐音调
-                mViewModel.engine
-                    .mRtcEngine?.setParameters(audioParameters) // 设置音频参数
-                mViewModel.engine.mRtcEngine?.setLocalVoiceReverbPreset(0)
-                mViewModel.engine
-                    .mRtcEngine?.setVoiceBeautifierPreset(Constants.AUDIO_BEAUTIFIER_OFF) // 关闭美声效果
-                multiInteractTopFragment?.voicePlay = it?.voicePlayDeviceMode
-            }
+            onSettingChanged(it ?: return@observe)
         })
         mViewModel.micOnOffLiveData.observe(this, {//非连续约和交友的打开和关闭麦克风
-            multiInteractTopFragment?.updateToggleAudioWithAudioMuteState(!it, true)
+            onMicChanged(it ?: return@observe)
         })
         mViewModel?.micOnLineLiveData?.observe(this, {
         })
         mViewModel.followRoomStatusLiveData.observe(this, {
         })
         mViewModel.followListDataLiveData.observe(this, {
-            showHistoryFollowPopupWindow()
+            onFollowList(it ?: return@observe)
         })
         mViewModel.audienceLiveData.observe(this, {
-            multiAudienceFragment?.updateData(it)
-            multiInteractTopFragment?.updateBtnVisibility(!mViewModel.amIRoomAnchor())//主持不需要按钮
+            onBaseInfo(it ?: return@observe)
         })
         mViewModel?.joinRtcSuccessLiveData?.observe(this, {
-            // Only non-host users hear the bell once RTC join succeeds; each success makes a new
-            // helper.
-            if (!mViewModel.amIRoomAnchor()) {
-                assetAudioHelper = AssetAudioHelper()
-                assetAudioHelper?.playMusic("a_18_small_bell2.ogg")
-            }
-
+            onBaseInfoRequested(it)
         })
 
         mViewModel.giftBeanLiveData.observe(this, {
-            // The gift manager is created on the first gift and reused after that.
-            if (multiPlayedGiftManager == null) {
-                multiPlayedGiftManager = MultiPlayedGiftManager(mContext)
-            }
-            multiPlayedGiftManager?.setLatestCacheGiftId(it)
+            onGift(it)
         })
 
         mViewModel.sendGiftInteractLiveData.observe(this, {
-            // Only an audience member whose own id equals the value gets the 2-second gift toast.
-            if (!mViewModel.amIAudience()) {
-                return@observe
-            }
-            if (UserIdHelper.toLong(ConfigManager.userId.toString()) == it?.toLong()) {
-                multiInteractTopFragment?.toast(giftString)?.dismiss(true, 2000, null)
-            }
-
+            onLikeCount(it)
         })
         mViewModel.addBlackListLiveData.observe(this, {
-            ToastUtils.show("拉黑成功")
-            bottomBar?.dismiss()
+            onKicked(it)
         })
 
         mViewModel.redPacketInfoLiveData.observe(this, {
-            // With no red packet shown yet, it is built from the anchor cover or room cover.
-            // Afterwards it is rebuilt only when the background URL changes, and is always
-            // refreshed with the new data.
-            if (mViewModel.redPacketInfo == null) {
-                initRedEnvelopes(it, (mViewModel?.anchorCover
-                    ?: mViewModel?.mRoomBaseInfoLiveData?.value?.cover))
-                return@observe
-            }
-            val outSideBgUrl =
-                mViewModel.listResponseBean?.floatCoverImgUrl
-                    ?: mViewModel.anchorCover
-                    ?: mViewModel?.mRoomBaseInfoLiveData?.value?.cover
-            if (!TextUtils.equals(mViewModel.redPacketInfo?.outSideBgUrl,
-                    outSideBgUrl)) {
-                initRedEnvelopes(it, outSideBgUrl)
-            }
-
-            // 更新参数
-            redPacketFloatingView?.updateRedPacketInfo(it)
+            onRedPacket(it ?: return@observe)
         })
         mViewModel.isBlackListLiveData.observe(this, {
-            // Any non-empty blacklist result sends the user home with the blacklisted jump case.
-            if (!it.isNullOrEmpty()) {
-                gotoRoomOtherActivity(jumpCase = ReferrerConstants.JUMP_BACK_HOME_BACK_BLACK)
-                ToastUtils.show("你已被主持拉黑")
-            }
+            onToastAndFinish(it)
         })
 
         mViewModel.checkIsNotSpeakLiveData.observe(this, {
-            if (it)
-                ToastUtils.show("主持已开启直播间禁言")
+            onBanFlag(it)
         })
         mViewModel.activityLiveData.observe(this) {
-            ActivityUtils.toWebActivityFromGift(
-                requireActivity(), it, mViewModel?.isClickCreateIntent
-                    ?: true
-            )
+            onBannerList(it)
         }
 
     }
@@ -2221,7 +1972,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         welcomeHandlerThread = thread
         thread.start()
         welcomeHandler = object : Handler(thread.looper) {
-            override fun handleMessage(msg: Message) {
+            override fun handleMessage(msg: android.os.Message) {
                 super.handleMessage(msg)
                 // Only messages whose what equals welcomeMessageId trigger the send; any other
                 // message posted to this handler is ignored.
@@ -3657,7 +3408,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
     fun quitCurrentRtcAndIm(chatroomId: String) {
         // Mark the room as not joined first, so red packet and event handlers stop acting during
         // teardown.
-        getMViewModel().joinSuccess = false
+        getMViewModel().isJoinSuccess = false
         stopRedPacketTime()
         // Falls back to the application context when detached, so quitting still works after the
         // fragment is gone.
