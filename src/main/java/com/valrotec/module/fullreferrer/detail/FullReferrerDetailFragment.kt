@@ -93,6 +93,8 @@ import com.valrotec.android.tl.common.bean.FlagBean
 import com.valrotec.android.tl.common.bean.referrer.ReferrerFollowListBean
 import com.valrotec.android.tl.common.util.ViewHelper
 import com.youth.banner.indicator.CircleIndicator
+import com.youth.banner.adapter.BannerAdapter
+import com.valrotec.android.tl.common.bean.BannerBean
 import android.graphics.drawable.Drawable
 import android.widget.RelativeLayout
 import com.valrotec.android.tl.common.im.ChatImUserInfoManager
@@ -1378,7 +1380,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         if (fragment.mViewModel.amIRoomAnchor()) {
             // Only the anchor keeps the apply and online-user dialogs in sync with the current
             // seat occupants.
-            fragment.referrerApplyUserDialog?.interactCount = fragment.mViewModel.interactCount
+            fragment.referrerApplyUserDialog?.interactCount = fragment.mViewModel.getInteractCount()
             fragment.referrerOnlineUserDialog?.userIdOfSeat = fragment.mViewModel.userIdOfSeat
             fragment.referrerOnlineUserDialog?.userIdOf2Seat = fragment.mViewModel.userIdOfSeat2
             fragment.referrerOnlineUserDialog?.userIdOf3Seat = fragment.mViewModel.userIdOfSeat3
@@ -1480,9 +1482,9 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
 
             mViewModel.roomSettingResponse?.let { roomSettings ->
                 fragment.updateApplyView(
-                    openSeatApply = roomSettings.openSeatApply,
-                    openPayApply = roomSettings.openPayApply,
-                    liaoMoney = roomSettings.liaoMoney.toString()
+                    apply = roomSettings.openSeatApply,
+                    applyCheatExtra = roomSettings.openPayApply,
+                    cheatExtra = roomSettings.liaoMoney.toString()
                 )
 
                 fragment.updateSeat2CameraSetting(roomSettings)
@@ -1498,7 +1500,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
          // Only the anchor holds the apply and online-user dialogs; they get all three seat user
          // ids so each seat update keeps them consistent.
          if(mViewModel.amIRoomAnchor()){
-           referrerApplyUserDialog?.interactCount = mViewModel.interactCount
+           referrerApplyUserDialog?.interactCount = mViewModel.getInteractCount()
            referrerOnlineUserDialog?.userIdOfSeat = mViewModel.userIdOfSeat
              referrerOnlineUserDialog?.userIdOf2Seat = mViewModel.userIdOfSeat2
              referrerOnlineUserDialog?.userIdOf3Seat = mViewModel.userIdOfSeat3
@@ -1597,7 +1599,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
      */
     private fun onSeat2Changed(it:SeatBean?){
         if(mViewModel.amIRoomAnchor()){
-           referrerApplyUserDialog?.interactCount = mViewModel.interactCount
+           referrerApplyUserDialog?.interactCount = mViewModel.getInteractCount()
            referrerOnlineUserDialog?.userIdOfSeat = mViewModel.userIdOfSeat
              referrerOnlineUserDialog?.userIdOf2Seat = mViewModel.userIdOfSeat2
              referrerOnlineUserDialog?.userIdOf3Seat = mViewModel.userIdOfSeat3
@@ -1954,9 +1956,9 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             mBinding.ivCloseActivity.visibility = View.VISIBLE
             // A new adapter is built on every non-empty list, replacing the previous one and its
             // click listener.
-            activeBannerAdapter = NewActiveBannerAdapter(list)
-            mBinding.bannerActive.setAdapter(activeBannerAdapter).setIndicator(CircleIndicator(activity))
-            activeBannerAdapter?.onBannerClickListener = ActiveBannerClickListener(this)
+            activeBannerAdapter = NewActiveBannerAdapter(list.filterIsInstance<BannerBean>())
+            mBinding.bannerActive.setAdapter(activeBannerAdapter as BannerAdapter<Any, *>).setIndicator(CircleIndicator(activity))
+            activeBannerAdapter?.onBannerClickListener = FullReferrerDetailBannerClickListener(this)
         }
     }
 
@@ -2028,15 +2030,15 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             wishedGiftAudienceDialog = null
 
             wishedGiftAudienceDialog = TodayWishedGiftAudienceDialog(
-                context = it,
-                channel = mViewModel.channelName,
-                roomAvatarUrl = roomAvatarUrl,
-                roomNickName = anchorNickName,
+                ctx = it,
+                channelName = mViewModel.channelName,
+                toAvatar = roomAvatarUrl,
+                toNickname = anchorNickName,
                 userId = anchorId,
-                popType = "0",
-                roomType = 1,
-                sizeId = 1,
-                listSize = 7,
+                role = "0",
+                objectType = 1,
+                belongToId = 1L,
+                sceneSourceType = 7,
                 anchorUserId = mViewModel.anchorUserId
             ) { giftBean ->
                 val anchor = mViewModel.listResponseBean?.userId == anchorId
@@ -2170,26 +2172,26 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             // With no occupation, any earlier badge and padding are cleared. Value 1 selects one
             // badge, 2 selects the other, and any other value leaves whatever was shown before.
             if (userImBaseInfo.occupationOfRoom.isNullOrEmpty()) {
-                mBinding.topBar.tvNickName.setCompoundDrawables(null, null, null, null)
-                mBinding.topBar.tvNickName.compoundDrawablePadding = 0
+                mBinding.topBar.tvNickname.setCompoundDrawables(null, null, null, null)
+                mBinding.topBar.tvNickname.compoundDrawablePadding = 0
             }else{
                 // The badge is sized to 20x17 dp with 4 dp of padding. setCompoundDrawables needs
                 // explicit bounds, otherwise nothing is drawn.
                 val mCompoundDrawableWidth = UiUtils.dp2px(20f)
                 val mCompoundDrawableHeight = UiUtils.dp2px(17f)
                 if (userImBaseInfo.occupationOfRoomOf17 == 1) {
-                    val drawable: Drawable? =  mBinding.topBar.tvNickName.context.getDrawable(R.drawable.base_icon_reban)
+                    val drawable: Drawable? =  mBinding.topBar.tvNickname.context.getDrawable(R.drawable.base_icon_reban)
                     drawable?.apply {
                         setBounds(0, 0, mCompoundDrawableWidth, mCompoundDrawableHeight)
-                        mBinding.topBar.tvNickName.setCompoundDrawables(drawable, null, null, null)
-                        mBinding.topBar.tvNickName.compoundDrawablePadding = UiUtils.dp2px(4f)
+                        mBinding.topBar.tvNickname.setCompoundDrawables(drawable, null, null, null)
+                        mBinding.topBar.tvNickname.compoundDrawablePadding = UiUtils.dp2px(4f)
                     }
                 }else if(userImBaseInfo.occupationOfRoomOf17 == 2) {
-                    val drawable: Drawable? = mBinding.topBar.tvNickName.context.getDrawable(R.drawable.base_icon_zhibo)
+                    val drawable: Drawable? = mBinding.topBar.tvNickname.context.getDrawable(R.drawable.base_icon_zhibo)
                     drawable?.apply {
                         setBounds(0, 0, mCompoundDrawableWidth, mCompoundDrawableHeight)
-                        mBinding.topBar.tvNickName.setCompoundDrawables(drawable, null, null, null)
-                        mBinding.topBar.tvNickName.compoundDrawablePadding = UiUtils.dp2px(4f)
+                        mBinding.topBar.tvNickname.setCompoundDrawables(drawable, null, null, null)
+                        mBinding.topBar.tvNickname.compoundDrawablePadding = UiUtils.dp2px(4f)
                     }
                 }
             }
@@ -2738,7 +2740,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         // Reset on every (re)entry so a previous quit does not carry over into the new session.
         isQuitTextChatRoom = false
         // Set before createOrEnter so messages that arrive during entry reach messageFragment.
-        mViewModel.messageListener = messageFragment
+        mViewModel.setMessageListener(messageFragment)
         context?.let {
             //create or enter
             mViewModel.createOrEnter(it, this)
@@ -2885,7 +2887,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
                 mViewModel.channelName,
                 mViewModel.roomType
             ).also {
-                it.interactCount = mViewModel.interactCount
+                it.interactCount = mViewModel.getInteractCount()
             }
             referrerApplyUserDialog?.show()
         }
@@ -3181,7 +3183,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         if (isAnonymous) {
             // Anonymous users cannot have their profile opened. Admins and the anchor get the mute
             // dialog instead, and everyone else gets a tip.
-            if (getMViewModel().getAmIsAdmin() || getMViewModel().amIRoomAnchor()) {
+            if (getMViewModel().amIsAdmin || getMViewModel().amIRoomAnchor()) {
                 showNotSpeakDialog(userId ?: return)
             } else {
                 toast(ResUtils.getString(R.string.anonymous_tips))
@@ -4018,7 +4020,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         val identityStr = if (identity == 4) "全网大哥大" else "全网大姐大"
         // The key "ui" must match the text slot name defined in the SVGA file, or the text is not
         // drawn.
-        svgaTextList.add(SvgaTextExtendBean("ui", "欢迎 $nicknameShow $identityStr驾到", leftPaint))
+        svgaTextList.add(SvgaTextExtendBean("ui", "欢迎 $nicknameShow ${identityStr}驾到", leftPaint))
 
         GiftUtils.playSvgLoopExtend(requireContext(), mBinding.svgAImageViewVehicle, svgaTextList, svgaImgList, monthUrl, null)
     }

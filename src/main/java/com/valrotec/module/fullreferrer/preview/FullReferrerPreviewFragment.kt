@@ -10,6 +10,7 @@ import android.text.TextUtils
 import android.view.SurfaceView
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -243,8 +244,8 @@ class FullReferrerPreviewFragment :
             mViewModel.amIRoomAnchor(),
             mViewModel.listResponseBean,
             mViewModel.anchorAudioLiveData,
-            mViewModel.anchorInBackgroundLiveData,
-            mViewModel.seatStateAnchorLiveData,
+            mViewModel.anchorInBackgroundLiveData as MutableLiveData<SeatStateBean>,
+            mViewModel.seatStateAnchorLiveData as MutableLiveData<SeatStateBean>,
             mViewModel.roomInfoLiveData,
             mViewModel.cameraOnOffLiveData,
             mViewModel.micOnOffLiveData,
@@ -253,8 +254,8 @@ class FullReferrerPreviewFragment :
             mViewModel.listRoomResponseLiveData,
             mViewModel.selectStatusLiveData,
             mViewModel.followFlopLiveData,
-            mViewModel.seatAudioVolumeLiveData,
-            mViewModel.joinRoomLiveData,
+            mViewModel.seatAudioVolumeLiveData as MutableLiveData<SeatAudioVolumeBean>,
+            mViewModel.joinRoomLiveData as MutableLiveData<ReferrerRoomResponse>,
             mViewModel.quitRoomLiveData
         )
         val beginTransaction = childFragmentManager.beginTransaction()
@@ -268,7 +269,7 @@ class FullReferrerPreviewFragment :
      * The quitRoom result opens the anchor end screen only for the anchor. Viewers just leave.
      */
     private fun close() {
-        mViewModel.joinSuccess = false
+        mViewModel.isJoinSuccess = false
         log("test bug", "close == ")
         // Without an activity there is nothing to quit from, so the joinSuccess reset is the only
         // effect.
@@ -316,7 +317,8 @@ class FullReferrerPreviewFragment :
         }
         // Volume 0 turns the wave off, and any other value turns it on. The uid chooses the
         // anchor, seat 1 or seat 2, and other uids are ignored.
-        mViewModel.seatAudioVolumeLiveData.observe(this) { bean: SeatAudioVolumeBean ->
+        mViewModel.seatAudioVolumeLiveData.observe(this) { bean: SeatAudioVolumeBean? ->
+            bean ?: return@observe
             if (bean.uId == mViewModel.anchorAgoraUId) {
                 multiInteractTopFragment?.startAnchorWave(bean.volume != 0)
             } else if (bean.uId == mViewModel.referredAgoraUid) {
@@ -442,7 +444,8 @@ class FullReferrerPreviewFragment :
                 multiInteractTopFragment?.updateAnchorBean(inBackgroundBean)
             })
         mViewModel.seatStateAnchorLiveData
-            .observe(this, Observer { anchorSeatStateBean: SeatStateBean ->
+            .observe(this, Observer { anchorSeatStateBean: SeatStateBean? ->
+                anchorSeatStateBean ?: return@Observer
                 if (!mViewModel.isAnchorInBackground()) {
                     multiInteractTopFragment?.updateAnchorBean(anchorSeatStateBean)
                 }
@@ -641,7 +644,8 @@ class FullReferrerPreviewFragment :
             showIntrductionText(true)
             multiInteractTopFragment?.updateSeat1PhotoUserId(responseBean.userIdOfSeat, 1)
         }
-        mViewModel.remoteVideoLiveData.observe(this) { bean: ReferrerRemoteVideoBean ->
+        mViewModel.remoteVideoLiveData.observe(this) { bean: ReferrerRemoteVideoBean? ->
+            bean ?: return@observe
             if (bean.uId == mViewModel.referredAgoraUid) {
                 showReferredVideo(!bean.mute, bean.uId)
             } else if (bean.uId == mViewModel.referredAgoraUid2) {

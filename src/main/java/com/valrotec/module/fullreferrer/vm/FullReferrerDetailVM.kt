@@ -14,7 +14,6 @@ import com.valrotec.android.tl.common.bean.referrer.ApplyKVBean
 import com.valrotec.android.tl.common.bean.referrer.ApplyResultBean
 import com.valrotec.android.tl.common.bean.referrer.ClapBean
 import com.valrotec.android.tl.common.bean.referrer.FollowRoomBean
-import com.valrotec.android.tl.common.bean.referrer.GuardDecoration
 import com.valrotec.android.tl.common.bean.referrer.GuardSettingItem
 import com.valrotec.android.tl.common.bean.referrer.MyReferrerRoomResponse
 import com.valrotec.android.tl.common.bean.referrer.ReferrerFollowListBean
@@ -756,7 +755,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
                             // The medals are cached per channel name.
                             // ReferrerMedalUtil.getMyShowMedal(channelName) in onJoinRoomOpen
                             // reads from this map after the join.
-                            ReferrerMedalUtil.referrerMedalMap[channelName] = it
+                            it.forEach { medal -> ReferrerMedalUtil.addMadel(channelName, medal) }
                         }
                         joinRoomDetailApi(ctx,lifecycleOwner)
                     }
@@ -1370,7 +1369,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
                             specialEffects = this@giftResponse.specialEffects?.toInt()?:0
                             svgaUrl = svgPath ?: ""
                             toUserAvatar = tempToAvatar
-                            toNickname = tempNicknameOfSeat
+                            this.toNickname = tempNicknameOfSeat
                             mp4Path = this@giftResponse.mp4Path ?: ""
                             mp4Width = this@giftResponse.mp4Width
                             mp4High = this@giftResponse.mp4High
