@@ -1123,7 +1123,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         })
 
         mViewModel.liveEndLiveData.observe(this, {
-            activity?.finish()
+            onLiveEnded(it)
         })
         mViewModel.roomInfoLiveData.observe(this, {
             onRoomResponse(it)
@@ -1153,6 +1153,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         mViewModel?.micOnLineLiveData?.observe(this, {
         })
         mViewModel.followRoomStatusLiveData.observe(this, {
+            onFollowState(it)
         })
         mViewModel.followListDataLiveData.observe(this, {
             onFollowList(it ?: return@observe)
