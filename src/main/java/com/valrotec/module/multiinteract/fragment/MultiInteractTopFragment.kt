@@ -99,9 +99,9 @@ class MultiInteractTopFragment(
      * The follow fragments are created once with seat types 1 and 2. They are reused each time
      * they are swapped into a seat container.
      */
-    private val referrerFollowFragment = ReferrerFollowFragment(seatType = 1, followCallBack = followFragmentCallback)
+    private val referrerFollowFragment = ReferrerFollowFragment(seatIndex = 1, callback = followFragmentCallback)
 
-    private val referrer2FollowFragment = ReferrerFollowFragment(seatType = 2, followCallBack = followFragmentCallback)
+    private val referrer2FollowFragment = ReferrerFollowFragment(seatIndex = 2, callback = followFragmentCallback)
 
 
     var countdownDisposable: Disposable? = null
@@ -143,8 +143,8 @@ class MultiInteractTopFragment(
         super.init()
         // Arguments must be loaded before isRoomAnchor, preview or channelName are read below.
         mViewModel.initIntent(arguments)
-        referrerFollowFragment.amIAnchor = mViewModel.isRoomAnchor
-        referrer2FollowFragment.amIAnchor = mViewModel.isRoomAnchor
+        referrerFollowFragment.setAmIAnchor(mViewModel.isRoomAnchor)
+        referrer2FollowFragment.setAmIAnchor(mViewModel.isRoomAnchor)
         // In preview the introduction tips and edit entry keep their layout defaults. Otherwise
         // the anchor sees the edit entry and everyone else sees the tips icon.
         if (!mViewModel.preview) {
@@ -158,8 +158,8 @@ class MultiInteractTopFragment(
         }
         anchorFragment = ReferrerAnchorSeatFragment.getInstance(mViewModel.listResponseBean)
         anchorFragment?.onAnchorSeatListener = object : ReferrerAnchorSeatFragment.OnAnchorSeatListener {
-            override fun onClickAvatar(userId: String) {
-                onAnchorSeatListener?.onClickAvatar(userId)
+            override fun onClickAvatar(userId: String?) {
+                userId?.let { onAnchorSeatListener?.onClickAvatar(it) }
             }
         }
         referredSeatFragment =
@@ -243,7 +243,7 @@ class MultiInteractTopFragment(
         anchorFragment?.updateMicState(on)
     }
 
-    override fun updateAnchorBean(seatStateBean: SeatStateBean) {
+    override fun updateAnchorBean(seatStateBean: SeatStateBean?) {
         anchorFragment?.updateUI(seatStateBean)
     }
 

@@ -414,7 +414,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
                             if (status == "4") {
                                 roomInfoLiveData.value?.let {
                                     if(ConfigManager.userId == it.userId){
-                                        PageRouterManager.getIns().goBanReferrerPage(it.channelName,it.nicknameOfRoom,it.avatarImgOfRoom,it.userId,it.getBanEndTimeText())
+                                        PageRouterManager.getIns().goBanReferrerPage(it.channelName,it.nicknameOfRoom,it.avatarImgOfRoom,it.userId,it.banEndTimeText)
                                     }else {
                                         if(preview){
                                             EventBus.getDefault().post(NotifyListToScrollEvent(channelName));
@@ -810,7 +810,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
                 giftItem.toNickname,
                 roomInfoLiveData.value?.userId?:"",
                 giftItem.giftName, 1, giftItem.imgUrl, giftItem.svgaUrl,
-                giftItem.specialEffects, null, null, 0, 0, 0, 0)
+                giftItem.specialEffects, null, "", 0, 0, 0, 0)
         gifBean.anonymousNick= _anonymousNick?:""
         gifBean.anonymous=anonymous?:0
         LogUtils.d("message.userInfo.name it.anonymous gifBean${gifBean.anonymous}")
@@ -960,7 +960,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
 
 
     fun setAmIsNotSpeak(isNotSpeak: Boolean) {
-        notSpeak = isNotSpeak
+        this.isNotSpeak = isNotSpeak
         referrerApplyConnectDialog?.isNotSpeak = isNotSpeak
     }
 
@@ -1233,7 +1233,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
 
     fun getReferredDown(userIdOfSeat: String, callback: () -> Unit) {
         ReferrerRepository.MYSELF.getReferredDown(userIdOfSeat, object : MoreResponseCallback<Any> {
-            override fun onSuccess(response: MoreResponse<ReferrerLikeResponse>) {
+            override fun onSuccess(response: MoreResponse<Any>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     callback()
                 } else {
@@ -1310,7 +1310,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
                         // The local gift animation is always shown as named (anonymous 0). The
                         // chat message built in sendGiftMessage carries the real anonymous state.
                         val giftBean= GiftBean(0,toNickname, receiveUserId, gift.giftName, 1, gift.imgUrl, gift.svgaUrl,
-                            gift.specialEffects, null, null, 0, 0, 0, 0)
+                            gift.specialEffects, null, "", 0, 0, 0, 0)
                         giftBeanLiveData.postValue(giftBean)
                         sendGiftMessage(gift)
                     }

@@ -56,6 +56,7 @@ import com.valrotec.module.liveroom.adapter.LikeUserAdapter
 import com.valrotec.module.liveroom.adapter.ReferrerAudienceAdapter
 import com.valrotec.module.liveroom.bean.EnterBean
 import com.valrotec.module.liveroom.bean.GiftBean
+import com.valrotec.android.tl.common.bean.referrer.ReferrerAnchorAlbumBean
 import com.valrotec.module.liveroom.bean.ReferrerAnchorAlbumWrapper
 import com.valrotec.module.liveroom.bean.SeatBean
 import com.valrotec.module.liveroom.bean.SeatKVBean
@@ -717,8 +718,8 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
                 ConfigManager.userId
             ),
             2,
-            object : MoreResponseCallback<Any> {
-                override fun onSuccess(response: MoreResponse<Any>) {
+            object : MoreResponseCallback<List<DecorationBean>> {
+                override fun onSuccess(response: MoreResponse<List<DecorationBean>>) {
                     hasFinishSpecialEffect = true
                     // The raw data is cast to a collection and only the first worn decoration is
                     // kept. A non-success code or an empty list leaves the previous decoration in
@@ -731,7 +732,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
 
                 // A failure still marks this lookup finished, so the enter message is not held
                 // back by one failed request.
-                override fun onFail(response: MoreResponse<Any>) {
+                override fun onFail(response: MoreResponse<List<DecorationBean>>) {
                     super.onFail(response)
                     hasFinishSpecialEffect = true
                     sendEnterMessageIfNeeded(hadSendGift)
@@ -745,8 +746,8 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
                 ConfigManager.userId
             ),
             1,
-            object : MoreResponseCallback<Any> {
-                override fun onSuccess(response: MoreResponse<Any>) {
+            object : MoreResponseCallback<List<DecorationBean>> {
+                override fun onSuccess(response: MoreResponse<List<DecorationBean>>) {
                     hasFinishHeadAccessory = true
                     if (HttpCode.isSuccessCode(response.code) && response.data != null && (response.data as Collection<*>).isNotEmpty()) {
                         headAccessor = (response.data as List<DecorationBean>)[0]
@@ -754,7 +755,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
                     sendEnterMessageIfNeeded(hadSendGift)
                 }
 
-                override fun onFail(response: MoreResponse<Any>) {
+                override fun onFail(response: MoreResponse<List<DecorationBean>>) {
                     super.onFail(response)
                     hasFinishHeadAccessory = true
                     sendEnterMessageIfNeeded(hadSendGift)
@@ -1020,7 +1021,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
 
 
     fun setAmIsNotSpeak(isNotSpeak: Boolean) {
-        notSpeak = isNotSpeak
+        this.isNotSpeak = isNotSpeak
         if (referrerApplyConnectDialog != null) {
             referrerApplyConnectDialog!!.isNotSpeak = isNotSpeak
         }
@@ -1335,7 +1336,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
                 if (response.data != null) {
                     log("test bug" , "getAnchorUserCardOfImg-----data:"+response.data)
                     val wrapper = ReferrerAnchorAlbumWrapper(
-                        anchorUserId, response.data as List<String>?
+                        anchorUserId, response.data as List<ReferrerAnchorAlbumBean>
                     )
                     anchorImgLiveData.postValue(wrapper)
                 }
@@ -1445,16 +1446,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
         // This appends the image-processing query "average-hue" to the portrait URL and passes the
         // raw response text to result. A failure returns nothing.
         val getUrl = "$portrait?x-oss-process=image/average-hue"
-        OkHttpClientManager.getRequest(getUrl, object : MyRequestCallBack {
-            override fun onSuccess(response: String?) {
-                if (response != null) {
-                    result(response)
-                }
-            }
-
-            override fun onFailure(e: Exception?) {
-            }
-        })
+        OkHttpClientManager.getRequest(getUrl, MultiInteractViewModelAvatarBgCallback(result))
     }
 
     fun getBaseInfo(channelName: String?) {

@@ -31,6 +31,7 @@ import com.valrotec.android.tl.common.util.LogUtils
 import com.valrotec.android.tl.common.util.StringUtils
 import com.valrotec.android.tl.common.util.ToastUtils
 import com.valrotec.android.tl.common.util.UiUtils
+import com.valrotec.android.tl.common.util.ViewHelper.marginTop
 import com.valrotec.android.tl.common.util.ViewHelper.setHoldVisible
 import com.valrotec.android.tl.common.util.ViewHelper.setMarginTop
 import com.valrotec.android.tl.common.util.ViewHelper.setViewHeight
@@ -65,6 +66,9 @@ import com.valrotec.module.textroom.event.ShowFollowRoomEvent
 import com.valrotec.module.umeng.statistics.StatisticHelper
 import io.rong.imkit.IMCenter
 import java.io.Serializable
+import com.valrotec.android.tl.common.router.RouterPath
+import com.valrotec.android.tl.common.bean.referrer.WishedGiftPushBean
+import com.valrotec.android.tl.common.bean.referrer.WishedListForAnchorBean
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 import org.greenrobot.eventbus.EventBus
@@ -243,7 +247,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
             mBinding.rotateView.hide()
 
         }
-        mBinding.rlRoomInfo.holdVisible = isShow
+        mBinding.rlRoomInfo.setHoldVisible(isShow)
     }
 
     private fun initListener() {
@@ -722,7 +726,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
                     }
                     showLiveEnd()
                 } else {
-                    mBinding.rlRoomInfo.visible = true
+                    mBinding.rlRoomInfo.setVisible(true)
                 }
             }
 
@@ -1048,7 +1052,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
         }
         multiInteractTopFragment?.updateSeat1Photos(referredSeatSurfaceView, mViewModel.referredSeatPhotos,1)
         log("testPreviewSeat","showReferredVideo " + mViewModel.seatReferred?.nickname)
-        multiInteractTopFragment?.showSeat(seatLocation = 1,video = referredSeatSurfaceView,bean = mViewModel.seatReferred)
+        multiInteractTopFragment?.showSeat(seatLocation = 1,surfaceView = referredSeatSurfaceView,seatBean = mViewModel.seatReferred)
 
     }
 
@@ -1068,7 +1072,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
             referredSeat2SurfaceView = null
         }
         multiInteractTopFragment?.updateSeat1Photos(referredSeat2SurfaceView, mViewModel.referredSeat2Photos,2)
-        multiInteractTopFragment?.showSeat(seatLocation = 2,referredSeat2SurfaceView,bean = mViewModel.seat2Referred)
+        multiInteractTopFragment?.showSeat(seatLocation = 2,referredSeat2SurfaceView,seatBean = mViewModel.seat2Referred)
 
     }
 
@@ -1429,7 +1433,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
                     hasToBackground = true
 
                     if (mViewModel.amIRoomAnchor()) {
-                        mViewModel.sendAnchorLeaveMsg(isBack = false)
+                        mViewModel.sendAnchorLeaveMsg(foreground = false)
 
                     }
                 }
@@ -1444,7 +1448,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
         if ((mViewModel.amIRoomAnchor() || mViewModel.amIRoomReferred() || mViewModel.amISeat2()) && context != null && hasToBackground) {
             hasToBackground = false
             if (mViewModel.amIRoomAnchor()) {
-                mViewModel.sendAnchorLeaveMsg(isBack = true)
+                mViewModel.sendAnchorLeaveMsg(foreground = true)
 
             }
         }
@@ -1533,85 +1537,88 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
     private val topFragmentEvent =
         object :
             InteractTopFragment.TopFragmentEvent {
-            override fun onClickVoice(b: Boolean) {
+            override fun onClickWishedGiftEntrance(giftList: ArrayList<WishedGiftPushBean>?, value: WishedListForAnchorBean?) {
             }
 
-            override fun onClickSpeak() {
+            fun onClickVoice(b: Boolean) {
             }
 
-            override fun clickAnchorNickname() {
+            fun onClickSpeak() {
             }
 
-            override fun onClickFlash() {
+            fun clickAnchorNickname() {
             }
 
-            override fun onClickBeautify() {
+            fun onClickFlash() {
             }
 
-            override fun onClickTipOff() {
+            fun onClickBeautify() {
             }
 
-            override fun onSendGift() {
+            fun onClickTipOff() {
             }
 
-            override fun onSendGiftWithPrettyGift() {
+            fun onSendGift() {
             }
 
-            override fun onShowUserCard(nickName: String?, uId: String) {
+            fun onSendGiftWithPrettyGift() {
+            }
+
+            fun onShowUserCard(nickName: String?, uId: String) {
                 if (ConfigManager.userId == uId) {
-                    PageRouterManager.getIns().jumpUserInfo("")
+                    PageRouterManager.getIns().jumpTaUserCenter(uId, false, mViewModel.roomType)
                 } else {
-                    PageRouterManager.getIns().jumpTaUserCenter("$uId")
+                    PageRouterManager.getIns().jumpTaUserCenter("$uId", false, mViewModel.roomType)
                 }
             }
 
-            override fun onFillInTextChange(text: String?) {
+            fun onFillInTextChange(text: String?) {
             }
 
-            override fun clickPortraitUri(uId: Long) {
+            fun clickPortraitUri(uId: Long) {
             }
 
-            override fun clickWishGiftListPortraitUri(uId: Long) {
+            fun clickWishGiftListPortraitUri(uId: Long) {
             }
 
-            override fun seatSettingListener(show: Boolean) {
+            fun seatSettingListener(show: Boolean) {
             }
 
-            override fun openLogoutDialog() {
+            fun openLogoutDialog() {
             }
 
-            override fun onRefresh() {
+            fun onRefresh() {
 
             }
 
-            override fun onShowAnchorCard() {
+            fun onShowAnchorCard() {
             }
 
 
-            override fun onSenderClick() {
+            fun onSenderClick() {
             }
 
-            override fun onButtonClick() {
+            fun onButtonClick() {
             }
 
-            override fun onCashClick() {
+            fun onCashClick() {
             }
-            override fun onCloseUniButton() {
-            }
-
-            override fun jumpWithCashUniApp() {
-                PageRouterManager.uniIns.jumpWithdrawWebView()
+            fun onCloseUniButton() {
             }
 
-            override fun jumpWithSubsidyUniApp() {
+            fun jumpWithCashUniApp() {
+                PageRouterManager.getIns().navigate(RouterPath.PAGE_USER_WITHDRAW)
             }
 
-            override fun jumpWithRechargeUniApp() {
-                PageRouterManager.uniIns.jumpRechargeWebView()
+            fun jumpWithSubsidyUniApp() {
             }
 
-            override fun jumpWithSvipUniApp() {
-                PageRouterManager.uniIns.jumpSvipWebView()
+            fun jumpWithRechargeUniApp() {
+                PageRouterManager.getIns().jumpChargePage()
+            }
+
+            fun jumpWithSvipUniApp() {
+                PageRouterManager.getIns().navigate(RouterPath.PAGE_USER_RECHARGE)
             }
 
         }
