@@ -158,6 +158,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
     private var mReferrerGiftDialog: ReferrerGiftDialog? = null
     var bottomFragment: ReferrerAnchorBottomFragment? = null
     var multiInteractTopFragment: InteractTopFragment<*, *>? = null
+    private var cameraLocalState: String? = null
 
     var referredSeatSurfaceView: SurfaceView? = null
     var referredSeat2SurfaceView: SurfaceView? = null
@@ -612,7 +613,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         }
     }
 
-    override fun getViewModelClass(): Class<MultiInteractViewModel> {
+    fun getViewModelClass(): Class<MultiInteractViewModel> {
         return MultiInteractViewModel::class.java
     }
 
@@ -685,7 +686,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
     }
 
     private fun initFragment() {
-        multiInteractTopFragment = MultiInteractTopFragment.getInstance(mViewModel.channelName, preview = mViewModel.preview,mViewModel.amIRoomAnchor(),mViewModel.listResponseBean,this, this, seat1PhotevEvent = seat1PhotoEvent, amIRoomAnchor = mViewModel.amIRoomAnchor(), seat2PhotevEvent = seat2PhotoEvent, topFragmentEvent = topFragmentEvent)
+        multiInteractTopFragment = MultiInteractTopFragment.getInstance(mViewModel.channelName, preview = mViewModel.preview,mViewModel.amIRoomAnchor(),mViewModel.listResponseBean,this, this, seatPhotoEvent = seat1PhotoEvent, anchor = mViewModel.amIRoomAnchor(), seat2PhotoEvent = seat2PhotoEvent, topFragmentEvent = topFragmentEvent)
         // Seat-avatar clicks are wired only for MultiInteractTopFragment. Other
         // InteractTopFragment types get no seat listener.
         if (multiInteractTopFragment is MultiInteractTopFragment) {
@@ -755,7 +756,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
     }
 
     // 显示心愿单
-    private fun showWishGiftDialog(giftList: ArrayList<WishedGiftPushBean>, value: WishedListForAnchorBean?) {
+    private fun showWishGiftDialog(giftList: ArrayList<WishedGiftPushBean>?, value: WishedListForAnchorBean?) {
         // The owner reuses the existing dialog, which does nothing while wishedGiftAnchorDialog is
         // null. Viewers get the audience dialog prepared first by initWishedGiftDialog.
         if (mViewModel.amIRoomAnchor()) {
@@ -785,7 +786,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
      * All three slots are hidden first, so fewer than three avatars never leave stale ones
      * showing. Only indexes 0–2 map to a view; any later entries are ignored.
      */
-    private fun setOnLineAvatar(rankingUserAvatar: MutableList<String>?) {
+    private fun setOnLineAvatar(rankingUserAvatar: List<String>?) {
         mBinding.topBar.ivAvatar0.visibility = View.GONE
         mBinding.topBar.ivAvatar1.visibility = View.GONE
         mBinding.topBar.ivAvatar2.visibility = View.GONE
@@ -815,13 +816,14 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         referrerOnlineUserDialog = ReferrerOnlineUserDialog(
             requireActivity(),
             channelName = mViewModel.channelName,
-            amIRoomAnchor = mViewModel.amIRoomAnchor(),
+            isAnchor = mViewModel.amIRoomAnchor(),
             userIdOfSeat = mViewModel.userIdOfSeat ?: "",
-            userIdOfSeat2 = mViewModel.userIdOfSeat2,
-            roomType = mViewModel.listResponseBean?.objectType!!,
+            userIdOf2Seat = mViewModel.userIdOfSeat2,
+            objectType = mViewModel.listResponseBean?.objectType!!,
             anchorUserId = mViewModel.anchorUserId,
-            onlineUserNum = mViewModel.onlineUserNum,
-            audienceNumText = mViewModel.audienceNumText,
+            belongToId = null,
+            onLineCount = mViewModel.onlineUserNum,
+            historyCount = mViewModel.audienceNumText,
         )
         referrerOnlineUserDialog?.show()
         // The gift callback is attached after show(), so it is not yet set while the dialog is
@@ -832,7 +834,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
     internal fun close() {
         // joinSuccess is cleared and the red-packet countdown stopped before leaving, so the timer
         // does not keep running after exit.
-        mViewModel.joinSuccess = false
+        mViewModel.isJoinSuccess = false
         stopRedPacketTime()
         log("test bug", "close == ")
         activity?.let {
@@ -1049,150 +1051,77 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             multiInteractTopFragment?.updateAnchorMicState(!it.mute)
         }
         mViewModel.referredAudioLiveData.observe(this) {
-            multiInteractTopFragment?.updateSeat2MicState(!it.mute, 1)
+            onReferredMicChange(it)
         }
         mViewModel.anchorInBackgroundLiveData.observe(this) {
-            multiInteractTopFragment?.updateAnchorBackground(it)
+            it?.let { bean -> onRoomAnchorBeanChange(bean) }
         }
         mViewModel.seatStateAnchorLiveData.observe(this) {
             it ?: return@observe
-            multiInteractTopFragment?.updateAnchorFollowMicStatus(it.online)
+            onAnchorStateChange(it)
         }
         mViewModel.anchorImgLiveData.observe(this) {
-            multiInteractTopFragment?.updateAnchorPhoto()
+            onRoomAnchorAlbumChange(it)
         }
         mViewModel.referredSeat2LiveData.observe(this) {
-            multiInteractTopFragment?.updateSeat2State(it.online,1)
+            onRoomSeat2Change(it)
         }
 
         mViewModel.referredLiveData.observe(this) {
-            multiInteractTopFragment?.updateSeat2State(it.online, 2)
+            onRoomSeat1Change(it)
         }
         mViewModel.handClapNumCurrentLiveData.observe(this) {
-            multiInteractTopFragment?.updateClapNumCurrent(it)
+            onLikeNumberTextChange(it)
         }
         mViewModel.handShengMoneyCurrentLiveData.observe(this) {
-            multiInteractTopFragment?.updateGiftToCoinCurrentStatus(it)
+            initObserverLambda56(this, it)
         }
         mViewModel.settingBeanData.observe(this) {
-            bottomFragment?.updateRoomSettingStatus(it)
+            initObserverLambda57(this, it)
         }
-        mViewModel.isApplyLiveData.observe(this) { applyUsers ->
-            //当结束互动时需要将隔壁频道头像消失
-            mViewModel.isEndReferred = applyUsers.isEmpty()
-            if (mViewModel.isEndReferred && !mViewModel.amIRoomAnchor()) {
-                multiInteractTopFragment?.updateLinkInfo(null)
-            }
+        mViewModel.isApplyLiveData.observe(this) {
+            initObserverLambda59(this, it)
         }
         mViewModel.mRoomBaseInfoLiveData.observe(this) {
-            multiInteractTopFragment?.initTopAndBottomPart(it)
+            initObserverLambda77(this, it)
         }
         mViewModel.liveEndLiveData.observe(this) {
-            //结束直播
-            LiveRoomManager.finishLive(true)
-            ToastUtils.show(R.string.liveEnd)
-            activity?.finish()
+            initObserverLambda63(this, it)
         }
         mViewModel.roomInfoLiveData.observe(this) { info ->
-            //互动列表
-            info?.virtualSeatInfoList?.let { list ->
-                val aUid = list.firstOrNull { it.audio }?.uid ?: 0
-                if (aUid != 0) {
-                    //独白或者多人，主播声音动画
-                    val anchorUid = mViewModel.anchorAgoraUId - ConfigManager.hangUpAnchorUidOffset
-                    multiInteractTopFragment?.startAnchorWave(aUid == anchorUid)
-                }
-            }
+            initObserverLambda65(this, info)
         }
         mViewModel.remoteVideoLiveData.observe(this) { bean ->
             bean ?: return@observe
-            if (bean.uid == mViewModel.anchorAgoraUId) {
-                multiInteractTopFragment?.updateAnchorMicState(!bean.mute)
-                mViewModel.anchorMute = bean.mute
-            }
+            initObserverLambda66(this, bean)
         }
         mViewModel.anchorVideoLiveData.observe(this) {
-            it.uid?.let { agUid ->
-                if (agUid == mViewModel.referredAgoraUid) {
-                    multiInteractTopFragment?.updateSeat2MicState(!it.mute, 1)
-                    mViewModel.referredMute = it.mute
-                } else if (agUid == mViewModel.anchorAgoraUId){
-                    multiInteractTopFragment?.updateAnchorMicState(!it.mute)
-                    mViewModel.anchorMute = it.mute
-                }
-            }
+            initObserverLambda67(this, it)
         }
         mViewModel.cameraOnOffLiveData.observe(this) {
-            // The top fragment takes the inverse flag, so enable true is passed as false.
-            multiInteractTopFragment?.updateCameraOnStatus(!it.enable)
+            initObserverLambda69(this, it)
         }
         mViewModel.micEnableLiveData.observe(this) {
-            multiInteractTopFragment?.updateAnchorMicState(!it)
+            initObserverLambda70(this, it)
         }
         mViewModel.cameraEnableLiveData.observe(this) {
-            multiInteractTopFragment?.updateCameraOnStatus(!it)
+            initObserverLambda71(this, it)
         }
         mViewModel.roomSettingLivedata.observe(this) {
-            // Setting ids outside gift-to-coin, clap and camera are ignored; each passes the
-            // inverse of open.
-            when(it.id) {
-                RoomSetting.SETTING_TYPE_GIFT_AND_COIN -> {
-                    multiInteractTopFragment?.updateGiftToCoinStatus(!it.open)
-                }
-                RoomSetting.SETTING_TYPE_READ_CLAP -> {
-                    multiInteractTopFragment?.updateClapStatus(!it.open)
-                }
-                RoomSetting.SETTING_TYPE_CAM -> {
-                    multiInteractTopFragment?.updateCameraOnStatus(!it.open)
-                }
-            }
+            initObserverLambda72(this, it)
         }
         mViewModel.micOnOffLiveData.observe(this) {
-            multiInteractTopFragment?.updateAnchorMicState(!it.enable)
+            initObserverLambda73(this, it)
         }
         mViewModel.micOnLineLiveData?.observe(this) {
             log("sky", "主播网络状态：$it")
         }
-        // Uses the destructuring of the emitted value as status, follow count and end flag; end
-        // picks the closing animation and also shows the self-follow toast.
-        mViewModel.followRoomStatusLiveData.observe(this) { (status, followNum, end) ->
-            multiInteractTopFragment?.apply {
-                updateFollowStatus(status)
-                updateFollowNum(followNum)
-
-                if (end) {
-                    showEndFollowRoomAnim()
-                } else {
-                    showFollowRoomAnim()
-                }
-            }
-
-            //关注弹出Toast
-            if (end) {
-                ToastUtils.show(ResourceUtils.getString(R.string.attention_myself))
-            }
-            //隐藏礼物909防作弊指引
-            mBinding.section909AntiCheatingView.dismiss()
-            //分享指引
-            if (status) {
-                // The share guide shows only after a follow, only for a non-anchor, and only once
-                // room settings have loaded; Int.MAX_VALUE is passed as the threshold.
-                mViewModel.settingBeanData.value?.let {
-                    if (!mViewModel.amIRoomAnchor()) {
-                        checkIsShowGuide(Int.MAX_VALUE)
-                    }
-                }
-            }
+        mViewModel.getFollowRoomStatusLiveData().observe(this) {
+            initObserverLambda75(this, it)
         }
 
         mViewModel.audienceLiveData.observe(this) {
-            // The audience list and count are shown only to the room anchor.
-            if (mViewModel.amIRoomAnchor()) {
-                multiInteractTopFragment?.apply {
-                    updateAudioStatusList(it)
-                    updateAudioStatusNum(it.size.toString())
-                }
-            }
+            initObserverLambda60(this, it)
         }
         // Reads isStarBaseInfoForTime before this method ever assigns it, so initObserver must run
         // only after the property has been initialised elsewhere; otherwise Kotlin throws
@@ -1209,67 +1138,34 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
          * 观众加入RTM成功
          */
         mViewModel.joinRtcSuccessLiveData?.observe(this) {
+            it?.let { channelName -> initObserverLambda79(this, channelName) }
         }
 
         mViewModel.giftBeanLiveData.observe(this) {
-            // Gifts are queued with no delay; queue is nullable, so gifts that arrive before it
-            // exists are dropped.
-            queue?.addTaskWithTime(
-                GiftQueue.GiftTask(
-                    giftBean = it.giftBean,
-                    showImageUrl = it.giftBean.imgUrl,
-                    senderHeadImgUrl = it.headImgUrl,
-                    senderNickName = it.nickName,
-                    sender = it.senderUid,
-                    userIdentityLevel = it.userIdentityLevel,
-                    statusIdentity = it.statusIdentity,
-                ),
-                GiftQueue.GIFT_380,
-                delayMillis = 0
-            )
+            initObserverLambda81(this, it)
         }
 
         //互动礼物
         mViewModel.sendGiftInteractLiveData.observe(this) {
-            // Interaction gifts use a fixed sender label and empty avatar and nickname in place of
-            // a real sender.
-            queue?.addTaskWithTime(
-                GiftQueue.GiftTask(
-                    giftBean = it.giftBean,
-                    showImageUrl = it.giftBean.imgUrl,
-                    nickName = "",
-                    senderNickName = "与互动连麦用户",
-                    senderHeadImgUrl = "",
-                    userIdentityLevel = it.myIdentityLevel,
-                    statusIdentity = it.myStatusIdentity,
-                ),
-                GiftQueue.GIFT_560,
-                delayMillis = 0
-            )
+            initObserverLambda82(this, it)
         }
 
         mViewModel.addBlackListLiveData.observe(this) {
-                ToastUtils.show(ResourceUtils.getString(R.string.blacklist_added))
+                ToastUtils.show(getString(R.string.blacklist_added))
                 // Closes the room right after confirming the blacklist addition.
                 close()
         }
 
         mViewModel.redPacketInfoLiveData.observe(this) {
-            RedPacketNoticeViewHelper(
-                mBinding.redPacketView,
-                context,
-                isEducation = false
-            ).showRedPacket(it)
+            handleRedPacketInfo(this, it)
         }
 
-        // The gift price query depends on whether the user is blacklisted, so it is re-run on
-        // every change.
         mViewModel.isBlackListLiveData.observe(this){ isBlack ->
-            mViewModel.queryPriceForGift(isBlack)
+            handleFinishToast(this, isBlack)
         }
 
         mViewModel.checkIsNotSpeakLiveData.observe(this) {
-            mBinding.inputLl.isNormalBlackList = it
+            handleBanFlag(this, it)
         }
     }
 
@@ -1340,7 +1236,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
      */
     private fun onRoomSeat2Change(bean: SeatBean?) {
         if (mViewModel.amIRoomAnchor()) {
-            referrerApplyUserDialog?.interactCount = mViewModel.interactCount
+            referrerApplyUserDialog?.interactCount = mViewModel.getInteractCount()
             referrerOnlineUserDialog?.userIdOfSeat = mViewModel.userIdOfSeat
             referrerOnlineUserDialog?.userIdOf2Seat = mViewModel.userIdOfSeat2
         }
@@ -1436,7 +1332,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
      */
     private fun onRoomSeat1Change(bean: SeatBean?) {
         if (mViewModel.amIRoomAnchor()) {
-            referrerApplyUserDialog?.interactCount = mViewModel.interactCount
+            referrerApplyUserDialog?.interactCount = mViewModel.getInteractCount()
             referrerOnlineUserDialog?.userIdOfSeat = mViewModel.userIdOfSeat
             referrerOnlineUserDialog?.userIdOf2Seat = mViewModel.userIdOfSeat2
         }
@@ -1690,7 +1586,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             it.bottomFragment?.setBottomViewVisible()
         }
         // 直播间介绍
-        it.introduceText = baseInfoBean.des
+        it.setIntroduceText(baseInfoBean.des)
         it.showIntrductionText(true)
         // 更新麦上图片（房主）
         it.multiInteractTopFragment?.updateSeat1PhotoUserId(baseInfoBean.userIdOfSeat, 1)
@@ -1928,7 +1824,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             // Only the anchor sees both the online count and the "seen by" count, which alternate
             // in one slot. Other viewers get only the "seen by" text in the online-count label.
             if (mViewModel.amIRoomAnchor()) {
-                bean?.onlineUserNum?.let { mViewModel.setOnlineUserNum(it) }
+                bean?.onlineUserNum?.let { mViewModel.onlineUserNum = it }
                 // A null online count shows as "null人在线" here, but the view model is updated only
                 // when the count is present.
                 mBinding.topBar.tvOnRoomLineCount.text =
@@ -2551,7 +2447,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         // In preview the message fragment is not set as the listener, so messages are not
         // delivered to it.
         if (!mViewModel.preview) {
-            mViewModel.messageListener = messageFragment
+            mViewModel.setMessageListener(messageFragment)
         }
         context?.let { context ->
             if (!TextUtils.isEmpty(lastChannelName)) {
@@ -2693,7 +2589,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
                 mViewModel.channelName,
                 mViewModel.roomType
             );
-            referrerApplyUserDialog?.interactCount = mViewModel.interactCount
+            referrerApplyUserDialog?.interactCount = mViewModel.getInteractCount()
             referrerApplyUserDialog?.show()
         }
         //点开后就清除掉申请数量
@@ -3054,26 +2950,26 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
                 return@postDelayed
             }
 
-            mViewModel.listResponseBean?.apply {
+            mViewModel.roomSettingLivedata.value?.apply {
                 updateApplyView(this)
             }
 
-            mViewModel.updateRoomData()
+            mViewModel.getBaseInfo(mViewModel.channelName)
 
             // isMyOnPause is set to false just above in this same onResume and nothing here sets
             // it back to true, so this branch runs only if another path sets it within the 200 ms
             // before the post fires.
             if (isMyOnPause) {
-                mViewModel.switchLocalVideo(true)
+                sendAnchorComeBack()
                 //视频源权限控制
-                cameraLocalState = mViewModel.curUserId
+                cameraLocalState = ConfigManager.userId
             }
 
 
             // The play view is resumed only for a live room where the current user holds a seat;
             // viewers outside a seat have no local play view to restart.
             if (!mViewModel.preview && mViewModel.amIInSeat()) {
-                mViewModel.playView.resume()
+                if (mViewModel.amIRoomReferred()) showReferredVideo(true, mViewModel.referredAgoraUid) else showReferred2Video(true, mViewModel.referredAgoraUid2)
             }
         }, 200)
 
@@ -3214,7 +3110,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
     }
 
     fun quitCurrentRtcAndIm(chatroomId: String?) {
-        mViewModel.joinSuccess = false
+        mViewModel.isJoinSuccess = false
         stopRedPacketTime()
         // The fragment may already be detached, so the application context is used as a fallback
         // for the quit call.
@@ -3269,7 +3165,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             // are released only if the quit succeeds and the fragment still has a context.
             JoinChatroomHelper.quitAllRoom(
                 mViewModel.channelName,
-                context, object : JoinChatroomHelper.JoinChatroomEvent() {
+                context, object : JoinChatroomHelper.JoinChatroomEvent {
                     override fun onQuitSuccess(referrerRoomResponse: ReferrerRoomResponse?) {
                         context?.let {context ->
                             mViewModel.releaseMic(context)
@@ -3627,7 +3523,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         // amIsNotSpeak changes only when isBanned is present; a null value keeps the previous
         // state.
         bean.data?.isBanned?.let {
-            getMViewModel().amIsNotSpeak = it
+            getMViewModel().setAmIsNotSpeak(it)
         }
         if (bean.data?.isBanned == true) {
             toast("你已被主播禁言")

@@ -1084,6 +1084,13 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
         })
     }
 
+    /**
+     * True when the current user sits on referred seat 1 or 2 (the anchor seat is not counted).
+     */
+    fun amIInSeat(): Boolean {
+        return amIRoomReferred() || amISeat2()
+    }
+
     fun amIInApplyList(): Boolean {
         return  amIInApplyList
     }

@@ -1174,6 +1174,13 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
                 })
     }
 
+    /**
+     * True when the current user sits on referred seat 1 or 2 (the anchor seat is not counted).
+     */
+    fun amIInSeat(): Boolean {
+        return amIRoomReferred() || amISeat2()
+    }
+
     fun amIInApplyList(): Boolean {
         return amIInApplyList
     }

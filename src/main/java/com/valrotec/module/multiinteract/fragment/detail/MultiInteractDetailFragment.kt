@@ -85,6 +85,7 @@ import com.valrotec.android.tl.common.bean.ConfigUrlsListBean
 import com.valrotec.android.tl.common.bean.referrer.RoomBaseInfoBean
 import com.valrotec.android.tl.common.ui.adapter.OnBannerClickListener
 import com.valrotec.module.liveroom.BuildConfig
+import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.indicator.CircleIndicator
 import android.view.ViewGroup
 import android.widget.RelativeLayout
@@ -274,7 +275,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
     }
 
     private val sendRedPacketLock by lazy {
-        AtomicBoolean(false)
+        MultiInteractDetailRedPacketLock()
     }
 
     private val seat1PhotoEvent = object : SeatPhotoEvent {
@@ -590,7 +591,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                 callback = {
                     val _toNickName =
                         if (mViewModel.listResponseBean?.userId == toUserId) "主播" else toNickname
-                    it.toNickname = _toNickName
+                    it.toNickname = _toNickName ?: ""
                     log("onLikeGift --  _toNickName:$_toNickName")
                     val svgMessage = GiftBean(
                         mViewModel.anonymous,
@@ -826,11 +827,11 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
             show()
         }
         // The gift callback is attached after show(), so it is not set during show() itself.
-        referrerOnlineUserDialog?.giftCallback = this@MultiInteractDetailFragment
+        referrerOnlineUserDialog?.setGiftCallback(this@MultiInteractDetailFragment)
     }
 
     internal fun close() {
-        mViewModel.joinSuccess = false;
+        mViewModel.isJoinSuccess = false;
         // Stops the red packet countdown before leaving the room. This only has an effect when the
         // top fragment is a MultiInteractTopFragment.
         stopRedPacketTime()
@@ -845,7 +846,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
         mViewModel.quitRoomLiveData.observe(this) {
             if (mViewModel.amIRoomAnchor()) {
                 isLiveEnd = true;
-                showAnchorLiveEnd(it)
+                it?.let { response -> showAnchorLiveEnd(response) }
             }else{
                 App.mainHandler.postDelayed({
                     activity.finish()
@@ -1012,233 +1013,40 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
         }
 
         mViewModel.applyListCount.observe(this) {
-            // 申请上麦人数的数字
-            if (!mViewModel.amIRoomAnchor()) {
-                var index = 0
-                // "-1" stands for an empty apply list; index stays 0 when the user is not in the
-                // list.
-                var uid = "-1"
-                if (!mViewModel.applyInfoLiveData.value?.list.isNullOrEmpty()) {
-                    uid = mViewModel.applyInfoLiveData.value!!.list!!.first().uid.toString()
-                }
-                for (i in mViewModel.applyInfoLiveData.value?.list ?: listOf()) {
-                    if (i.uid == mViewModel.selfUserId) {
-                        index = i.index
-                        break
-                    }
-                }
-                multiInteractTopFragment?.updateApplyCount(it, uid, index, mViewModel.amIInSeat())
-            } else {
-                multiInteractTopFragment?.updateApplyCount(it)
-            }
+            onApplyCountChanged(it)
         }
         mViewModel.applyInfoLiveData.observe(this) {
-            // 本人申请上麦计数更新
-            if (!mViewModel.amIRoomAnchor()) {
-                var index = 0
-                var uid = "-1"
-                // Force unwraps mean a null apply info or null list here throws instead of being
-                // skipped.
-                if (it!!.list!!.isNotEmpty()) {
-                    uid = it.list!!.first().uid.toString()
-                }
-                for (i in it.list!!) {
-                    if (i.uid == mViewModel.selfUserId) {
-                        index = i.index
-                        break
-                    }
-                }
-                // The count passed is 0 here; the real count comes from the applyListCount
-                // observer.
-                multiInteractTopFragment?.updateApplyCount(0, uid, index, mViewModel.amIInSeat())
-            } else {
-                multiInteractTopFragment?.updateApplyCount(0)
-            }
+            onMultiApplyInfoChanged(it)
         }
         mViewModel.applyUserBeanLiveData.observe(this) {
-            //更新是否是上麦状态
-            var seat = 0
-            // -1 marks an empty apply list; seat stays 0 when the user has not applied.
-            var uid = -1
-            if (!it.list.isNullOrEmpty()) {
-                uid = it.list.first().uid
-            }
-            var list = ArrayList<MultiApplyUserBean>()
-            list.addAll(it.list)
-
-            for (i in it.list) {
-                if (i.uid == mViewModel.selfUserId) {
-                    seat = i.index
-                    break
-                }
-            }
-            multiInteractTopFragment?.updateApplyData(seat, uid, list)
-
-            // Reapplies the mic state after the apply data changes, defaulting to on when no top
-            // fragment exists.
-            micOnStatus = multiInteractTopFragment?.micOnStatus ?: true
+            onApplyKvChanged(it)
         }
         mViewModel.anchorAudioLiveData.observe(this) {
-            //主播麦克风是否开启
-            anchorMicStatus = it.voicePermit ?: true
+            onRemoteVideoMicChanged(it)
         }
 
         mViewModel.referredAudioLiveData.observe(this) {
-            if (it.uId == mViewModel.referredAgoraUid) {
-                multiInteractTopFragment?.updateSeat1FollowMicStatus(it.isOpen,1)
-            }else if (it.uId == mViewModel.referredAgoraUid2) {
-                multiInteractTopFragment?.updateSeat1FollowMicStatus(it.isOpen,2)
-            }
+            onRemoteVideoSeatChanged(it)
         }
 
         mViewModel.anchorInBackgroundLiveData.observe(this) {
-            if (it.uId == mViewModel.anchorUserId) {
-                multiInteractTopFragment?.updateAnchorBlockStatus(it.isOpen)
-            }
+            it?.let { bean -> onSeat1StateChanged(bean) }
         }
 
-        // 主播头像是否有邀请函动画
         mViewModel.seatStateAnchorLiveData.observe(this) {
-            // Cast throws if the value is not a Boolean.
-            seatAvatarInviteStatus = it as Boolean
+            it?.let { bean -> onSeatStateChanged(bean) }
         }
         mViewModel.anchorImgLiveData.observe(this) {
-            // Camera state from this source is ignored in preview mode.
-            if (!mViewModel.preview) {
-                if (it) {
-                    anchorCameraStatus = true
-                    anchorBlockStatus = true
-                } else {
-                    anchorCameraStatus = false
-                    anchorBlockStatus = false
-                }
-            }
+            it?.let { wrapper -> onAnchorAlbumLoaded(wrapper) }
         }
 
         mViewModel.referredSeat2LiveData.observe(this){
-            videoChatBinding.flFloatingWindow2.visibility = View.GONE
+            onSeat2StateChanged(it)
         }
-
-        mViewModel.referredLiveData.observe(this) {
-            //邀请上麦
-            var seat = it.seat
-            videoChatBinding.flFloatingWindow2.visibility = it.seat.toBoolean().toGone()
-            // When both seats are already taken the invite is dropped.
-            if(mViewModel.referredAgoraUid2!=0&&mViewModel.referredAgoraUid!=0)return@observe
-            val str = when (seat) {
-                0, 1 -> {
-                    if(mViewModel.referredAgoraUid2!=0)videoChatBinding.flFloatingWindow2.visible()
-                    // Seat 0 and 1 both map to seat 1; the other branch picks seat 0 if seat 1 is
-                    // taken. Example: seat 2 with seat 1 occupied becomes seat 0.
-                    seat = 1
-                    "邀请您上${seat}号位，前往上麦"
-                }
-                else -> {
-                    if(mViewModel.referredAgoraUid!=0)seat = 0
-                    "邀请您上${seat}号位，前往上麦"
-                }
-            }
-            multiInteractTopFragment?.updateSeatInviteStatus(it, seat)
-        }
-
-        mViewModel.handClapNumCurrentLiveData.observe(this) {
-            //连麦主播收取助力券
-        }
-        mViewModel.handShengMoneyCurrentLiveData.observe(this){
-            //连麦主播收取金币
-        }
-        mViewModel.settingBeanData.observe(this){
-            //生成房间的银行卡
-            if(it==null)return@observe
-            multiInteractTopFragment?.bankUrl = it.bankBackImgUrl,it.listType,it.drawMoneyPath,it.playBackImgPath
-            binding.luckyMoney.setBankUrl(it.bankBackImgUrl,it.listType,it.drawMoneyPath,it.playBackImgPath)
-            // Socket listener and gift callback are registered only after room settings arrive.
-            socketManager.getViewerManager(true)?.socketIoViewerListener(this)
-            videoChatBinding.giftShowView.setPlayCallback(this)
-        }
-        mViewModel.isApplyLiveData.observe(this){
-            // Loading is dismissed only for a non-null result.
-            if(it!=null)dismissLoading()
-            //上麦申请
-            if (it.isSuccess){
-                mBinding.root.longToast("申请成功，请等待主播通过")
-                //等待主播通过
-                applyStatus(it.reqCode)
-            }else{
-                mBinding.root.longToast("申请失败，请稍后重试")
-                //重新设置为申请
-                applyStatus(0)
-            }
-        }
-
-        mViewModel.mRoomBaseInfoLiveData.observe(this){
-            if(it==null)return@observe
-            "onGot".logE()
-            //房间详细信息
-            initWebSocket()
-            binding.luckyMoney.initRoomInfo(mViewModel.channelName)
-            showRoomOwnerInfo()
-            sendEnteredRoom()
-            //初始化打招呼
-            var list: MutableList<MultiSayHi> = mutableListOf()
-            list.add(MultiSayHi(it.voiceOfPromptTone,"语音"))
-            list.add(MultiSayHi(it.characterOfPromptTone,"文字"))
-            // The list always holds two entries, so this check never returns early.
-            if(list.isNullOrEmpty())return@observe
-            multiInteractTopFragment?.sayHello = list
-            //多人连麦获取背景图、头像、标题等
-            multiInteractTopFragment?.initData(it)
-            hideLoadingView()
-        }
-
-        mViewModel.liveEndLiveData.observe(this){
-            //直播结束
-            joinApiFail()
-        }
-        mViewModel.roomInfoLiveData.observe(this) {
-            // Skipped when the join flow already completed automatically, avoiding a second join
-            // success.
-            if(mViewModel.isAutoJoinApiSuccess)return@observe
-            if (it == null) { return@observe }
-            // JOIN预览房间成功
-            joinApiSuccess(it)
-        }
-
-        mViewModel.remoteVideoLiveData.observe(this) {
-        }
-
-
-        mViewModel.anchorVideoLiveData.observe(this) {
-            // 主播开关摄像头
-            if (!it.isOpen) {
-                anchorCameraStatus = true
-                anchorBlockStatus = true
-            } else {
-                anchorBlockStatus = false
-                anchorCameraStatus = false
-            }
-        }
-
-        mViewModel.cameraOnOffLiveData.observe(this){ dealBlackOrWhite(it)}
-        mViewModel.micEnableLiveData.observe(this){ micEnableStatus(it)}
-        mViewModel.cameraEnableLiveData.observe(this){ cameraEnableStatus(it)}
-
-        mViewModel.roomSettingLivedata.observe(this){ showRoomBanTip(it)}
-
-        mViewModel.micOnOffLiveData.observe(this){ setSmallVideoMicStatus(it)}
 
         //多人连麦不需要
         mViewModel.micOnLineLiveData?.observe(this){ }
-        mViewModel.followRoomStatusLiveData.observe(this) {
-            multiInteractTopFragment?.updateFollowButtonStatus(it)
-        }
 
-        mViewModel.followListDataLiveData.observe(this) {
-            multiInteractTopFragment?.updateFollowListStatus(it)
-        }
-
-        mViewModel.audienceLiveData.observe(this) {
-        }
         // The base info timer starts once per fragment instance, even if observers are set up
         // again.
         if (!isStarBaseInfoForTime.get()) {
@@ -1246,61 +1054,9 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
             getBaseInfoForTime()
         }
 
-        mViewModel.joinRtcSuccessLiveData?.observe(this) {
-            if (mViewModel.isOwner) {
-                multiInteractTopFragment?.doOpenAgoraCamera()
-            }
-        }
-
-        mViewModel.giftBeanLiveData.observe(this) {
-            //礼物列表
-            val gifts = it.gifts
-            gifts?.also {
-                it.map {
-                    // Every gift is marked as a lucky-money gift; a null gift entry throws.
-                    it.gift!!.isLuckyMoney = true
-                }
-                multiInteractTopFragment?.giftBean = it
-                binding.giftBagView.setGifts(it)
-            }
-
-        }
-        mViewModel.sendGiftInteractLiveData.observe(this){
-            //送礼
-            var isGiftBack = it?:false
-            multiInteractTopFragment?.sendGiftInteractiveRespond(isGiftBack)
-        }
-        mViewModel.addBlackListLiveData.observe(this) {
-            mBinding.root.shortToast("已成功添加观众隐身名单")
-        }
-        mViewModel.redPacketInfoLiveData.observe(this) {
-            // Lottery state is set for everyone, but only viewers receive the lucky money popup.
-            multiInteractTopFragment?.isInLottery = true
-            if (!mViewModel.amIRoomAnchor()) {
-                multiInteractTopFragment?.getLuckyMoney(it, mRoomInfo?.avatar, mRoomInfo?.nickname)
-            }
-        }
-        mViewModel.isBlackListLiveData.observe(this){
-            mBinding.root.shortToast("你被主播加入隐身名单")
-            // Closes the room 2500 ms after the blacklist toast, giving time to read it.
-            businessThreadDelay({
-                close()
-            },2500)
-        }
-        mViewModel.checkIsNotSpeakLiveData.observe(this) {
-            // Applies a mute when the check reports the user as muted; other values leave the
-            // state unchanged.
-            if(it.isMute == true) set_mute_all(false,false)
-        }
-
-        RoomActivity.activityLiveData.observe(this) {
-            showAnchorIsGiveUpGoLive()
-        }
-
-
-        mViewModel.onSeatBeanLiveData.observe(viewLifecycleOwner) {
+        mViewModel.referredLiveData.observe(viewLifecycleOwner) {
             if (mViewModel.amIRoomAnchor()) {
-                referrerApplyUserDialog?.interactCount = mViewModel.interactCount
+                referrerApplyUserDialog?.interactCount = mViewModel.getInteractCount()
                 referrerOnlineUserDialog?.userIdOfSeat = mViewModel?.userIdOfSeat
                 referrerOnlineUserDialog?.userIdOf2Seat = mViewModel?.userIdOfSeat2
             }
@@ -1394,11 +1150,11 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
             }
             setMessageViewWidth()
         }
-        mViewModel.onLikeCountLiveData.observe(viewLifecycleOwner) {
+        mViewModel.handClapNumCurrentLiveData.observe(viewLifecycleOwner) {
             mBinding.topBar.tvLike.text = "${it}本场点赞"
         }
 
-        mViewModel.applauseCountLiveData.observe(viewLifecycleOwner) {
+        mViewModel.handShengMoneyCurrentLiveData.observe(viewLifecycleOwner) {
             if (mViewModel.amIRoomAnchor()) {
                 mBinding.topBar.tvSheng.text = "${it}本场声浪"
             }
@@ -1409,15 +1165,16 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                 changeShowClapSheng()
             }
         }
-        mViewModel.refreshSetting.observe(viewLifecycleOwner) {
+        mViewModel.settingBeanData.observe(viewLifecycleOwner) {
+            it ?: return@observe
             updateApplyView(it.openSeatApply, it.openPayApply, it.liaoMoney.toString())
         }
-        mViewModel.refreshApplyLiveData.observe(viewLifecycleOwner) {
+        mViewModel.isApplyLiveData.observe(viewLifecycleOwner) {
             mViewModel.roomSettingLivedata.value?.let { response ->
                 updateApplyView(response.openSeatApply, response.openPayApply, response.liaoMoney.toString())
             }
         }
-        mViewModel.roomInfoLiveData.observe(viewLifecycleOwner) {
+        mViewModel.audienceLiveData.observe(viewLifecycleOwner) {
             setTopRightInfo(it)
         }
         // The live-room connection is left whatever the emitted value is; the chatroom quit and
@@ -1448,7 +1205,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                 showLiveEnd()
             }
         }
-        mViewModel.onRoomResponseLiveData.observe(viewLifecycleOwner) {
+        mViewModel.roomInfoLiveData.observe(viewLifecycleOwner) {
             // A null room response is ignored so the top bar keeps the last known room state.
             if (it == null) {
                 return@observe
@@ -1489,7 +1246,8 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
             showIntrductionText(true)
             multiInteractTopFragment?.updateSeat1PhotoUserId(it.userIdOfSeat, 1)
         }
-        mViewModel.referredVideoLiveData.observe(viewLifecycleOwner) {
+        mViewModel.remoteVideoLiveData.observe(viewLifecycleOwner) {
+            it ?: return@observe
             // Video events are routed by Agora uid: a match on referredAgoraUid goes to seat 1, a
             // match on referredAgoraUid2 to seat 2, and any other uid is dropped. A muted stream
             // hides the video.
@@ -1505,24 +1263,27 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
 
         //1、添加请求监听
         mViewModel.apply {
-            referredPrivacyEnableCameraLiveData.observe(this@MultiInteractDetailFragment) {
+            cameraEnableLiveData.observe(this@MultiInteractDetailFragment) {
+                it ?: return@observe
                 if (mViewModel.amIRoomReferred()) {
                     enableCamera(it)
                 }
             }
-            referredPrivacyEnableMicLiveData.observe(this@MultiInteractDetailFragment) {
+            micEnableLiveData.observe(this@MultiInteractDetailFragment) {
+                it ?: return@observe
                 if (mViewModel.amIRoomReferred()) {
                     enableMic(it)
                 }
             }
-            settingNoticeOfInvitedLiveData.observe(this@MultiInteractDetailFragment) {
+            roomSettingLivedata.observe(this@MultiInteractDetailFragment) {
+                it ?: return@observe
                 updateApplyView(it)
                 updateCameraSetting(it)
                 (multiInteractTopFragment as MultiInteractTopFragment).settingVideoTips(it.permitVideo == 1);
                 //最后主播的摄像头和麦克风相关  的设置
                 mViewModel.updateReferredCameraMic(it, context)
             }
-            anchorCameraChange.observe(this@MultiInteractDetailFragment) {
+            cameraOnOffLiveData.observe(this@MultiInteractDetailFragment) {
                 // The branches are exclusive in this order: anchor, then seat 1 (referred), then
                 // seat 2. A user matching none of them gets no update.
                 if (mViewModel.amIRoomAnchor()) {
@@ -1556,7 +1317,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                     multiInteractTopFragment?.updateSeat1Camera(it, 2)
                 }
             }
-            anchorMicChange.observe(this@MultiInteractDetailFragment) {
+            micOnOffLiveData.observe(this@MultiInteractDetailFragment) {
                 if (mViewModel.amIRoomAnchor()) {
                     bottomFragment?.initOnOffMic(it)
                     multiInteractTopFragment?.updateAnchorMicState(it)
@@ -1566,50 +1327,37 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                     multiInteractTopFragment?.updateSeat1Mic(it, 2)
                 }
             }
-            //重新绑定麦位
-            uidChangedSeat1.observe(this@MultiInteractDetailFragment) { uid ->
-                if (mViewModel.isFlgPro.not()) return@observe
-                mViewModel.getMultiNewSeatsUserInfo(uiId = uid, id = 1, notifyTop = true)
-                //挂断电话
-                mViewModel.outCallMyPhone(uid)
-            }
-            //重新绑定麦位
-            uidChangedSeat2.observe(this@MultiInteractDetailFragment) { uid ->
-                if (mViewModel.isFlgPro.not()) return@observe
-                mViewModel.getMultiNewSeatsUserInfo(uiId = uid, id = 2, notifyTop = true)
-                //挂断电话
-                mViewModel.outCallMyPhone(uid)
+
+            followRoomStatusLiveData.observe(this@MultiInteractDetailFragment) { isFollow ->
+                setFollowView(isFollow == true)
             }
 
-            followLiveData.observe(this@MultiInteractDetailFragment) { isFollow ->
-                setFollowView(isFollow)
-            }
-
-            followCountLiveData.observe(this@MultiInteractDetailFragment) { referrerFollowListBean ->
+            followListDataLiveData.observe(this@MultiInteractDetailFragment) { referrerFollowListBean ->
+                referrerFollowListBean ?: return@observe
                 if (multiInteractTopFragment != null && multiInteractTopFragment is MultiInteractTopFragment) {
                     (multiInteractTopFragment as MultiInteractTopFragment).setInteractFollowCount(
                         referrerFollowListBean
                     )
                 }
             }
-            getBaseInfoLiveData.observe(this@MultiInteractDetailFragment) {
+            mRoomBaseInfoLiveData.observe(this@MultiInteractDetailFragment) {
                 // A null base info still clears the top bar's room id to an empty string before
                 // the result handler runs.
                 multiInteractTopFragment?.updateRoomId(it?.id ?: "")
-                setDetailBaseInfoResult(it)
+                it?.let { baseInfo -> setDetailBaseInfoResult(baseInfo) }
             }
-            emitGiftCodeLiveData.observe(this@MultiInteractDetailFragment) {
+            joinRtcSuccessLiveData.observe(this@MultiInteractDetailFragment) {
                 mViewModel.getUserLabel()
             }
-            gongXiBeans.observe(this@MultiInteractDetailFragment) {
+            giftBeanLiveData.observe(this@MultiInteractDetailFragment) {
                 if (it != null) {
                     addSvgPlayQueue(it)
                 }
             }
-            likeAnimationRemoveLiveData.observe(this@MultiInteractDetailFragment) {
+            sendGiftInteractLiveData.observe(this@MultiInteractDetailFragment) {
                 multiInteractTopFragment?.closeLikeAnimation(it)
             }
-            kickOutRoomLiveData.observe(this@MultiInteractDetailFragment) {
+            addBlackListLiveData.observe(this@MultiInteractDetailFragment) {
                 // Only an explicit true shows the kick toast and closes the loading dialog. Null
                 // and false are ignored.
                 if (it == true) {
@@ -1617,43 +1365,34 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                     loadingDialog?.dismiss()
                 }
             }
-            redPackInfoLiveData.observe(this@MultiInteractDetailFragment) {
+            redPacketInfoLiveData.observe(this@MultiInteractDetailFragment) {
                 if (multiInteractTopFragment is MultiInteractTopFragment) {
                     (multiInteractTopFragment as MultiInteractTopFragment).setRedPacketInfo(it)
                 }
             }
 
-            configUrlsLiveData.observe(this@MultiInteractDetailFragment) {
+            RoomActivity.activityLiveData.observe(this@MultiInteractDetailFragment) {
                 if (it != null) {
                     // A fresh adapter and click listener are built on every non-null emission. A
                     // click opens the link, with jumpType 1 as the flag.
                     activeBannerAdapter = ActiveBannerAdapter(it)
-                    mBinding.bannerActive.setAdapter(activeBannerAdapter)
+                    mBinding.bannerActive.setAdapter(activeBannerAdapter as BannerAdapter<Any, *>)
                         .setIndicator(CircleIndicator(activity))
-                    activeBannerAdapter?.setOnBannerClickListener(object : OnBannerClickListener {
-                        override fun onBannerClick(any: Any?, position: Int) {
-                            (any as? ConfigUrlsListBean)?.let {
-                                openH5Url(
-                                    it.linkUrl,
-                                    it.jumpType == 1
-                                )
-                            }
-                        }
-                    })
+                    activeBannerAdapter?.onBannerClickListener = MultiInteractDetailBannerClickListener(this@MultiInteractDetailFragment)
 
                 }
                 // Hides the banner for both null and empty lists, so a later empty list hides a
                 // banner that was shown earlier.
                 mBinding.bannerActive.isVisible = !it.isNullOrEmpty()
             }
-            quitRoomMessageLiveData.observe(this@MultiInteractDetailFragment) {
+            isBlackListLiveData.observe(this@MultiInteractDetailFragment) {
                 toast(it)
                 // The 300 ms delay leaves the toast visible before the activity finishes. The
                 // delay goes through App.mainHandler, not this fragment.
                 activity?.let { act -> App.mainHandler.postDelayed({ act.finish() }, 300) }
             }
             // 禁言
-            userBanLiveData.observe(this@MultiInteractDetailFragment) {
+            checkIsNotSpeakLiveData.observe(this@MultiInteractDetailFragment) {
                 // The ban flag from the outer result is copied onto the data bean before it is
                 // handed to the bottom bar. A null data bean skips the update.
                 it?.data?.let { dataBanBean ->
@@ -1753,7 +1492,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
      */
     private fun onSeat2StateChanged(bean: SeatBean?) {
         if (mViewModel.amIRoomAnchor()) {
-            referrerApplyUserDialog?.interactCount = mViewModel.interactCount
+            referrerApplyUserDialog?.interactCount = mViewModel.getInteractCount()
             referrerOnlineUserDialog?.userIdOfSeat = mViewModel.userIdOfSeat
             referrerOnlineUserDialog?.userIdOf2Seat = mViewModel.userIdOfSeat2
         }
@@ -1899,14 +1638,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
             onLineValueAnimator = ValueAnimator.ofFloat(0F, onLineChangeValue)
             onLineValueAnimator?.duration = 500L
             onLineValueAnimator?.addUpdateListener {
-                val animatedValue = it.animatedValue as Float
-                // Each update frame adds the current animated value, not the change since the last
-                // frame. The total added is therefore the sum of the sampled values across the 500
-                // ms run, not onLineChangeValue. When onLineChangeValue is 0F (non-debug builds),
-                // every frame adds 0 and only reformats the text.
-                mViewModel.audienceNum = mViewModel.audienceNum + animatedValue
-                mViewModel?.audienceNumText = mViewModel?.audienceNum?.toCountWan("0")
-                mBinding.topBar.tvOnRoomHistoryCount.text = mViewModel?.audienceNumText
+                onLineAnimationUpdate(it)
             }
             onLineValueAnimator?.start()
         }, 4000)
@@ -2447,8 +2179,8 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                 AdminListDialog(
                     roomId = 0,
                     channelName = mViewModel.channelName,
-                    isLiveRoom = 1,
-                    toUserId = it
+                    objectType = 1,
+                    anchorId = it
                 ).show(childFragmentManager)
             }
         }
@@ -2459,8 +2191,8 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
             banSpeakingListDialog = BanSpeakingListDialog(
                 roomId = 0,
                 channelName = mViewModel.channelName,
-                isLiveRoom = 1,
-                toUserId = mViewModel.listResponseBean!!.userId
+                objectType = 1,
+                anchorId = mViewModel.listResponseBean!!.userId
             )
             banSpeakingListDialog?.show(childFragmentManager)
         }
@@ -2494,7 +2226,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
             referrerApplyUserDialog = ReferrerApplyUserDialog(
                 it, mViewModel.listResponseBean?.userId!!, mViewModel.channelName, mViewModel.roomType
             )
-            referrerApplyUserDialog?.interactCount = mViewModel.interactCount
+            referrerApplyUserDialog?.interactCount = mViewModel.getInteractCount()
             referrerApplyUserDialog?.show()
         }
         // The pending apply count and the blink hint are cleared even when the fragment has no
@@ -2538,8 +2270,8 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                 this,
                 mViewModel.roomType,
                 mViewModel.listResponseBean?.userId,
-                isAnchor = mViewModel.amIRoomAnchor(),
-                isRoomAdmin = mViewModel.amIRoomAdmin()
+                amIsAnchor = mViewModel.amIRoomAnchor(),
+                amIsAdmin = mViewModel.amIRoomAdmin()
             )
 
             userInfoDialog?.onUserDialogCallBack = object : ReferrerUserInfoDialog.OnUserDialogCallBack {
@@ -2682,11 +2414,11 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
     }
 
     private fun hideMicAndCamera() {
-        multiInteractTopFragment?.updateMicCameraEnable(isMicEnable = false, isCameraEnable = false, 1)
+        multiInteractTopFragment?.updateMicCameraEnable(openMic = false, openCamera = false, seatLocation = 1)
     }
 
     private fun hideSeat2MicAndCamera() {
-        multiInteractTopFragment?.updateMicCameraEnable(isMicEnable = false, isCameraEnable = false, 2)
+        multiInteractTopFragment?.updateMicCameraEnable(openMic = false, openCamera = false, seatLocation = 2)
     }
 
     override fun onCameraClick() {
@@ -2764,7 +2496,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
         // Anonymous users hide their profile, so only an admin or the anchor gets the mute dialog;
         // everyone else sees a tip.
         if (isAnonymous) {
-            if (mViewModel.getAmIsAdmin() || mViewModel.amIRoomAnchor()) {
+            if (mViewModel.amIsAdmin || mViewModel.amIRoomAnchor()) {
                 showNotSpeakDialog(userId ?: return)
             } else {
                 toast(ResUtils.getString(com.valrotec.module.liveroom.R.string.anonymous_tips))
@@ -3046,7 +2778,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
             // after the quit succeeds and while context is still available.
             JoinChatroomHelper.quitAllRoom(mViewModel.channelName, context, object :
                 JoinChatroomHelper.JoinChatroomEvent {
-                override fun onQuitSuccess(response: ReferrerRoomResponse) {
+                override fun onQuitSuccess(response: ReferrerRoomResponse?) {
                     context?.let {
                         mViewModel.releaseMic(it)
                         mViewModel.turnOffCamera(context)
@@ -3418,7 +3150,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
         // amIsNotSpeak is updated only when isBanned is present; a null flag keeps the previous
         // state.
         notSpeakBean.data?.isBanned?.let {
-            mViewModel.amIsNotSpeak = it //是否禁言
+            mViewModel.setAmIsNotSpeak(it) //是否禁言
         }
         if (notSpeakBean.data?.isBanned == true) {
             toast("你已被主播禁言")
@@ -3484,9 +3216,9 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
         if (event.channelName == mViewModel.channelName) {
             TLChatroomManager.myself.sendReceivedRedPacketMessage(
                 event.channelName,
-                isAnonymous = if (mViewModel.isAnonymous()) 1 else 0,
+                anonymous = if (mViewModel.isAnonymous()) 1 else 0,
                 anonymousNick = if (mViewModel.isAnonymous()) mViewModel.anonymousNick else "",
-                message = event.redPacketReceivedMessage
+                redPacketReceivedMessage = event.redPacketReceivedMessage
             )
         }
     }
