@@ -258,7 +258,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
         }
     }
 
-    val messageFragment = ReferrerMessageFragment()
+    var messageFragment = ReferrerMessageFragment()
 
     private val mTeenModeTipDialog by lazy {
         UnAvailableTipDialog(requireContext())
@@ -2089,7 +2089,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
      * Otherwise mic/camera controls are shown to the occupant and follow controls to everyone
      * else.
      */
-    private fun updateSeatFragment(userIdOfSeat: String) {
+    private fun updateSeatFragment(userIdOfSeat: String?) {
         if (!TextUtils.isEmpty(userIdOfSeat)) {
             if (mViewModel.amIRoomReferred()) {
                 multiInteractTopFragment?.showSeat1MicCamera(mViewModel.micOnOff, 1)
