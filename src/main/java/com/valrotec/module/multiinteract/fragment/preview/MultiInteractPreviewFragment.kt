@@ -1538,6 +1538,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
         object :
             InteractTopFragment.TopFragmentEvent {
             override fun onClickWishedGiftEntrance(giftList: ArrayList<WishedGiftPushBean>?, value: WishedListForAnchorBean?) {
+                // 预览无操作, as MultiInteractPreviewTopFragmentEvent
             }
 
             fun onClickVoice(b: Boolean) {
