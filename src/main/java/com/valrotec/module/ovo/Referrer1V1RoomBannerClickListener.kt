@@ -5,7 +5,7 @@ import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.ui.adapter.OnBannerClickListener
 import com.valrotec.android.tl.common.util.WebViewUtils
 
-private class Referrer1V1RoomBannerClickListener(
+internal class Referrer1V1RoomBannerClickListener(
     private val fragment: Referrer1V1RoomFragment
 ) : OnBannerClickListener {
     /**

@@ -141,6 +141,11 @@ import com.valrotec.module.imkit.custommsg.ReferrerRoomBlackMessage
 import com.valrotec.module.imkit.custommsg.ReferrerRoomNotSpeakMessage
 import com.valrotec.module.liveroom.event.SendReceivedRedPacketMsgEvent
 import com.valrotec.module.multiinteract.bean.MultiApplyInfo
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import com.youth.banner.adapter.BannerAdapter
+import com.valrotec.android.tl.common.ui.adapter.OnBannerClickListener
+import com.valrotec.android.tl.common.bean.BannerBean
 
 class Referrer1V1RoomFragment :
     BaseReferrerFragment<FragmentReferrer1v1RoomBinding, MultiInteractViewModel>(), ReferrerAnchorBottomFragment.AnchorBottomBarEvent,
@@ -286,7 +291,7 @@ class Referrer1V1RoomFragment :
     /**
      * Created lazily; a single shared object so all sends of red packets lock on the same monitor.
      */
-    private val sendRedPacketLock by lazy { Any() }
+    private val sendRedPacketLock by lazy { ReentrantLock() }
 
     private var timeHandler: Handler? = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
@@ -350,10 +355,10 @@ class Referrer1V1RoomFragment :
 
     private val topFragmentEvent = object : InteractTopFragment.TopFragmentEvent {
         override fun onClickWishedGiftEntrance(
-            giftList: ArrayList<WishedGiftPushBean>,
+            giftList: ArrayList<WishedGiftPushBean>?,
             value: WishedListForAnchorBean?
         ) {
-            showWishGiftDialog(giftList, value)
+            showWishGiftDialog(giftList ?: arrayListOf(), value)
         }
     }
 
@@ -528,7 +533,7 @@ class Referrer1V1RoomFragment :
                 // The dialog is built only when a context is attached; if it is not,
                 // wishedGiftAnchorDialog stays null.
                 wishedGiftAnchorDialog =
-                    TodayWishedGiftDialog(it, object : TodayWishedGiftDialog.WishedGiftDialogEvent() {
+                    TodayWishedGiftDialog(it, object : TodayWishedGiftDialog.WishedGiftDialogEvent {
                         // On confirm, the top fragment shows the new list and the change is also
                         // broadcast as a room message.
                         override fun onMakeSureConfirm(currentGiftList: WishedListForAnchorBean?) {
@@ -566,7 +571,7 @@ class Referrer1V1RoomFragment :
                 close()
             }
         }
-        mBinding.mDoubleClickLayout.setOnDoubleApplaudListener(object : DoubleClickLayout.OnDoubleApplaudListener() {
+        mBinding.mDoubleClickLayout.setOnDoubleApplaudListener(object : DoubleClickLayout.OnDoubleApplaudListener {
 
             override fun onSingleApplaudClick() {
                 // Preview mode ignores taps; the open floating input takes the first tap to close
@@ -633,7 +638,7 @@ class Referrer1V1RoomFragment :
                     mViewModel.channelName,
                     mViewModel.channelName,
                     requireActivity(),
-                    callRequest = false,
+                    preview = false,
                     listResponseBean = mViewModel.listResponseBean,
                     currentPosition = mViewModel.currentPosition
                 )
@@ -748,12 +753,7 @@ class Referrer1V1RoomFragment :
             val mViewModel = mViewModel
             // The amount sent is one more than the stored giftCount; with giftCount 4, userGift
             // gets 5. The count is reset to 0 right after, so the next clap run starts from 1.
-            mViewModel.userGift(
-                1 + mViewModel.inputMessageBean.giftCount,
-                mViewModel.inputMessageBean.giftId,
-                maxCount
-            )
-            mViewModel.inputMessageBean.giftCount = 0
+            onInteractCount(giftId, maxCount)
         }
     }
 
@@ -859,13 +859,13 @@ class Referrer1V1RoomFragment :
     private fun initFragment() {
         referrer1v1RoomTopFragment = Referrer1V1RoomTopFragment.getInstance(
             channelName = mViewModel.channelName,
-            isPreview = mViewModel.preview,
+            preview = mViewModel.preview,
             isRoomAnchor = mViewModel.amIRoomAnchor(),
             listResponseBean = mViewModel.listResponseBean,
-            anchorBottomBarEvent = this,
-            followCallBack = this,
-            seat1PhotoEvent = seat1PhotoEvent,
-            hideBtnMore = mViewModel.amIRoomAnchor(),
+            event = this,
+            followFragmentCallback = this,
+            seatPhotoEvent = seat1PhotoEvent,
+            anchor = mViewModel.amIRoomAnchor(),
             topFragmentEvent = topFragmentEvent
         )
         // The listener is attached only when getInstance returned a Referrer1V1RoomTopFragment;
@@ -877,7 +877,7 @@ class Referrer1V1RoomFragment :
                 }
 
                 override fun onClickRedPacket(referrerRedPacketInfoBean: ReferrerRedPacketInfoBean) {
-                    val dialog = ReferrerRedPacketDialog(_toNickname = mViewModel.anonymous, mViewModel.anonymousNick, referrerRedPacketInfoBean)
+                    val dialog = ReferrerRedPacketDialog(anonymous = mViewModel.anonymous, anonymousNick = mViewModel.anonymousNick, referrerRedPacketInfoBean = referrerRedPacketInfoBean)
                     dialog.show(childFragmentManager)
                 }
 
@@ -987,15 +987,15 @@ class Referrer1V1RoomFragment :
     private fun showOnlineUserDialog() {
         referrerOnlineUserDialog = ReferrerOnlineUserDialog(
             activity = requireActivity(),
-            mRoomId = mViewModel.channelName,
-            isMeAnchor = mViewModel.amIRoomAnchor(),
-            currentSeatUserId = mViewModel.userIdOfSeat ?: "",
-            currentSeatUserId2 = mViewModel.userIdOfSeat2,
-            mRoomOwnerUserId = mViewModel.listResponseBean?.objectType!!,
-            chatRoomAnchorId = mViewModel.anchorUserId,
-            mRoomInfo = null,
-            onlineNumber = mViewModel.onlineUserNum,
-            audienceNumText = mViewModel.audienceNumText
+            channelName = mViewModel.channelName,
+            isAnchor = mViewModel.amIRoomAnchor(),
+            userIdOfSeat = mViewModel.userIdOfSeat ?: "",
+            userIdOf2Seat = mViewModel.userIdOfSeat2,
+            objectType = mViewModel.listResponseBean?.objectType!!,
+            anchorUserId = mViewModel.anchorUserId,
+            belongToId = mViewModel.listResponseBean?.id?.toLongOrNull(),
+            onLineCount = mViewModel.onlineUserNum,
+            historyCount = mViewModel.audienceNumText
         )
         referrerOnlineUserDialog?.show()
         referrerOnlineUserDialog?.setGiftCallback(this)
@@ -1007,7 +1007,7 @@ class Referrer1V1RoomFragment :
     fun close() {
         // Local state is reset and the timer and base-info request are stopped before leaving the
         // room; without an activity, quitRoom is never called.
-        mViewModel.setJoinSuccess(false)  //恢复加入状态为false
+        mViewModel.isJoinSuccess = false  //恢复加入状态为false
         stopRedPacketTime()
         getBaseInfoDisposable?.dispose()
         activity?.let { act ->
@@ -1073,7 +1073,8 @@ class Referrer1V1RoomFragment :
             // left under it.
             activity?.finish()
         }
-        mViewModel.seatAudioVolumeLiveData.observe(this) { bean: SeatAudioVolumeBean ->
+        mViewModel.seatAudioVolumeLiveData.observe(this) { bean: SeatAudioVolumeBean? ->
+            bean ?: return@observe
             if (bean.uId == mViewModel.anchorAgoraUId) {//Anchor waves
                 referrer1v1RoomTopFragment?.startAnchorWave(bean.volume != 0)
             } else if (bean.uId == mViewModel.referredAgoraUid) {
@@ -1152,7 +1153,7 @@ class Referrer1V1RoomFragment :
                         referrer1v1RoomTopFragment?.updateSeat1FollowMicStatus(false, 2)
                     }
 
-                    if(bean!!.seatBean.data.anonymousOfSeat == 0) {
+                    if(bean!!.seatBean!!.data.anonymousOfSeat == 0) {
                         referrer1v1RoomTopFragment?.cancelSeat1Anonymous(2)
                     } else {
                         referrer1v1RoomTopFragment?.showSeat1Anonymous(2)
@@ -1173,26 +1174,26 @@ class Referrer1V1RoomFragment :
         mViewModel.applyInfoLiveData.observe(this) { info ->
             if (info != null) {
                 //如果用户不再申请列表内，移除
-                removeFromApplyList(info)
+                setTopApplyLink(info)
             }
         }
         mViewModel.applyUserBeanLiveData.observe(this) { bean ->
             if (bean != null) {
-                addToApplyList(bean)
+                mBinding.applyBlinkView.setApplyKVBean(bean)
             }
         }
         // The loading sound is hidden unless a non-null bean reports it cannot be used; the top
         // fragment must exist by then or the assertion throws.
         mViewModel.anchorAudioLiveData.observe(this) { bean ->
-            if (bean != null && !bean.canUse) {
+            if (bean != null && bean.mute) {
             } else {
-                referrer1v1RoomTopFragment!!.showAnchorLoadingSound(false)
+                referrer1v1RoomTopFragment!!.updateAnchorMicState(true)
             }
         }
         mViewModel.referredAudioLiveData.observe(this) { bean ->
-            if (bean != null && !bean.canUse) {
+            if (bean != null && bean.mute) {
             } else {
-                referrer1v1RoomTopFragment!!.showSeatLoadingSound(false)
+                referrer1v1RoomTopFragment!!.updateSeat1Mic(true, 1)
             }
         }
         mViewModel.anchorInBackgroundLiveData.observe(this) { bean ->
@@ -1202,8 +1203,8 @@ class Referrer1V1RoomFragment :
         }
         mViewModel.seatStateAnchorLiveData.observe(this) { bean ->
             if (bean?.seatBean != null
-                    && bean.seatBean.seatOrder == 0) {
-                messageFragment.onAnchorMicStatusChange(bean.online)
+                    && bean.seatBean.agoraUid == mViewModel.anchorAgoraUId) {
+                referrer1v1RoomTopFragment?.updateAnchorMicState(bean.online)
                 if (!mViewModel.amIRoomAnchor()) {
                     referrer1v1RoomTopFragment!!.updateSeatOnlineStatus(0, bean)
                 }
@@ -1212,48 +1213,45 @@ class Referrer1V1RoomFragment :
 
         mViewModel.anchorImgLiveData.observe(this) {wrapper ->
             if (wrapper != null && !mViewModel.amIRoomAnchor()) {
-                referrer1v1RoomTopFragment!!.updateAnchorAvatar(wrapper.anchorWrapper)
-                referrer1v1RoomTopFragment!!.updateSeat1Avatar(wrapper.seat1Wrapper, 1)
-                referrer1v1RoomTopFragment!!.updateSeat1Avatar(wrapper.seat2Wrapper, 2)
+                wrapper.beans.firstOrNull()?.let { referrer1v1RoomTopFragment!!.updateAnchorPortrait(it.originalImgPath, wrapper.userId) }
             }
         }
         mViewModel.referredLiveData.observe(this) { bean ->
-            if(bean?.status == Referrer1V1SeatStatus.READY.status){
-                referrer1v1RoomTopFragment?.unGiftCard()
+            if(bean == null){
+                referrer1v1RoomTopFragment?.resetSeat1FollowBean(1)
             }
         }
         mViewModel.handClapNumCurrentLiveData.observe(this) { s ->
             if (!TextUtils.isEmpty(s)) {
-                bottomFragment?.updateRedPacketSum(s)
+                mBinding.topBar.tvLike.text = "${s}本场点赞"
             }
         }
         mViewModel.handShengMoneyCurrentLiveData.observe(this) { s ->
             if (!TextUtils.isEmpty(s)) {
-                bottomFragment?.updateTotalMoney(s)
+                mBinding.topBar.tvSheng.text = "${s}本场声浪"
             }
         }
         mViewModel.settingBeanData.observe(this) {bean->
             if(bean!=null) {
-                this.mBinding.topBar.updateMic(bean.microphone)
-                bottomFragment?.showAnchorUnlifted1V1Seat(bean.microphone==1)
-                updateCamera(bean.camera == 1)
+                updateApplyView(bean)
+                updateCameraSetting(bean)
             }
         }
         (mViewModel as MultiInteractViewModel).isApplyLiveData.observe(this) { isApply: Boolean ->
-            checkApplyState(isApply)
+            mViewModel.roomSettingLivedata.value?.let { updateApplyView(it) }
         }
         (mViewModel as MultiInteractViewModel).mRoomBaseInfoLiveData.observe(this) { anchor ->
             if (anchor == null) {
                 return@observe
             }
-            remoteVideo(!anchor.isAnchor)
+            setTopRightInfo(anchor)
         }
         (mViewModel as MultiInteractViewModel).liveEndLiveData.observe(this){
             // Marked as ended first so later handling sees the flag; close runs 500 ms later,
             // giving the anchor's end page time to appear.
             isLiveEnd = true
-            if (isAnchorLiveNow){
-                showAnchorLiveEnd(it)
+            if (mViewModel.amIRoomAnchor()){
+                mViewModel.roomInfoLiveData.value?.let { showAnchorLiveEnd(it) }
             }
             val closeTask = object : Runnable{
                 override fun run() {
@@ -1265,18 +1263,17 @@ class Referrer1V1RoomFragment :
         }
         (mViewModel as MultiInteractViewModel).roomInfoLiveData.observe(this) {
             if (it != null) {
-                initRoomInfo(it)
+                setRoomAnchorInfo(it.avatarImgOfRoom, it.userId, it.nicknameOfRoom)
             }
         }
         (mViewModel as MultiInteractViewModel).remoteVideoLiveData.observe(this) {
-            if (it?.data != null) {
-                updateRemoteApplyVideo(it.data, it.isMic)
+            if (it != null) {
+                showReferredVideo(!it.mute, it.uId)
             }
         }
         (mViewModel as MultiInteractViewModel).anchorVideoLiveData.observe(this) { it ->
-            if(it?.data != null){
-                updateRemoteVideo(it.data!!, it.isMic)
-                updateCamera(it.data!!.isCameraOn)
+            if(it != null){
+                showAnchorVideo(!it.mute, it.uId)
 
             }
         }
@@ -1285,34 +1282,34 @@ class Referrer1V1RoomFragment :
         //camera
         (mViewModel as MultiInteractViewModel).cameraOnOffLiveData.observe(this) { isCamera ->
             if (isCamera) {
-                cameraOnUI()
+                bottomFragment?.initOnOffCamera(true)
             } else {
-                cameraOffUI()
+                bottomFragment?.initOnOffCamera(false)
             }
         }
         (mViewModel as MultiInteractViewModel).micEnableLiveData.observe(this) {
             // A null or empty list is skipped; only the first entry's uid is used.
-            if (it.first?.size ?:0 >0) {
-                micAble(it.first!![0].uid)
+            if (mViewModel.amIRoomReferred()) {
+                referrer1v1RoomTopFragment?.updateSeat1Mic(it, 1)
             }
         }
         (mViewModel as MultiInteractViewModel).cameraEnableLiveData.observe(this) {
-            if (it.first?.size ?:0 >0) {
-                cameraAble(it.first!![0].uid)
+            if (mViewModel.amIRoomReferred()) {
+                referrer1v1RoomTopFragment?.updateSeat1Camera(it, 1)
             }
         }
         (mViewModel as MultiInteractViewModel).roomSettingLivedata.observe(this){
-            if(it?.isMic == 1) startEditRoomInfo.show()
+            if(it?.permitVoice == 1) updateCameraSetting(it)
         }
-        (mViewModel as MultiInteractViewModel).micOnOffLiveData.observe(this) { isMicOn: Boolean -> micStatusChange(isMicOn) }
+        (mViewModel as MultiInteractViewModel).micOnOffLiveData.observe(this) { isMicOn: Boolean -> bottomFragment?.initOnOffMic(isMicOn) }
         mViewModel?.micOnLineLiveData?.observe(this) { onLine: Boolean -> }
-        (mViewModel as MultiInteractViewModel).followRoomStatusLiveData.observe(this){
-            isFollowed(it == "1");
+        (mViewModel as MultiInteractViewModel).getFollowRoomStatusLiveData().observe(this){
+            setFollowView(it);
         }
 
         (mViewModel as MultiInteractViewModel).followListDataLiveData.observe(this){responseBean->
-            if(responseBean?.followUserList != null && followLists != null) {
-                 followReferrer = responseBean.followUserList
+            if(responseBean?.users != null) {
+                 mViewModel.followUserAdapter.setList(responseBean.users)
             }
         }
 
@@ -1320,8 +1317,8 @@ class Referrer1V1RoomFragment :
             it?.let{
                 // The online count stored on the list response is the audience list size as a
                 // string, for example 3 entries give "3".
-                mViewModel.listResponseBean?.onlineCountAnchor = it.size.toString()
-                updateAudienceCount(it)
+                mViewModel.onlineUserNum = it.onlineUserNum
+                setTopRightInfo(it)
             }
         }
         mViewModel?.joinRtcSuccessLiveData?.observe(this) {
@@ -1329,141 +1326,64 @@ class Referrer1V1RoomFragment :
                 // After rejoining RTC, the anchor restarts the camera when only the video was
                 // stopped; when only live attendance was stopped, the Agora live session is also
                 // resumed with a V1V1 configuration. When both flags are set, neither branch runs.
-                if (isStopVideo && !isStopAttendLive) {
-                    startCameraAfterSomeTime()
-                    isStopVideo = false
-                    FinalConstants.HIDE_VIDEO = false
-                }
-                if (isStopAttendLive && !isStopVideo) {
-                    startCameraAfterSomeTime()
-                    isStopAttendLive = false
-                    mViewModel.startAnchorLive(false)
-                    val agoraConfiguration = AgoraConfiguration
-                        .Builder(mViewModel.anchorAgoraUId, mViewModel.channelName, mViewModel.callBack)
-                        .buildForV1V1(true)
-                    referrer1v1RoomTopFragment?.resumeAnchorAgoraLive(agoraConfiguration, true)
-                }
+                sendAnchorComeBack()
             }
         }
 
         (mViewModel as MultiInteractViewModel).giftBeanLiveData.observe(this) {newBean ->
             if (newBean != null) {
-                showTopGift(newBean)
-                // The flag is set between showing and refreshing the top gift, so the refresh sees
-                // that a gift was delivered.
-                deliverGift = true
-                refreshTopGift(newBean)
+                // The seat's gift-sender avatars are refreshed after each gift.
+                mViewModel.getSeatSendGiftUserAvatarList(newBean.receiverUserId)
             }}
         mViewModel.sendGiftInteractLiveData.observe(this) {newBean ->
             if (mViewModel.amIRoomAnchor()) {
-                sendGiftInteract(newBean)
+                mViewModel.getRoomRightTopInfo()
             }
         }
         mViewModel.addBlackListLiveData.observe(this) {bean ->
-            if(bean!=null && bean.isSuccess){
-                leaveConfirm(LeaveFragment.LEAVE_TYPE__NORMAL)
+            if(bean == true){
+                loadingDialog?.dismiss()
             }
 
         }
         mViewModel.redPacketInfoLiveData.observe(this) {redStatusBean ->
-            if (RedPacketConstants.RB_ACTION_FINISH == redStatusBean.action) {
-                if (referrer1v1RoomTopFragment != null && referrer1v1RoomTopFragment is Referrer1V1RoomTopFragment) {
-                    (referrer1v1RoomTopFragment as Referrer1V1RoomTopFragment).callFinish(redStatusBean)
-                    // The finish event marks the anchor's own red packet only when the seat order
-                    // is 0 and its user is the current user; otherwise the seat named by seatOrder
-                    // is marked.
-                    if ((0 == redStatusBean.seatOrder) && ConfigManager.userId == redStatusBean.userId) {
-                        referrer1v1RoomTopFragment!!.markAnchorRedPacketStatus(false)
-                    } else {
-                        referrer1v1RoomTopFragment!!.markRedPacketStatus(false, redStatusBean.seatOrder)
-                    }
-                }
-            }else if(RedPacketConstants.RB_ACTION_START == redStatusBean.action && mViewModel.amIRoomAnchor()){
-                val activity = activity as? Referrer1V1RoomActivity
-                activity?.getRedPacketFloatingManager()?.showFloatingView()
-            }else if(RedPacketConstants.RB_ACTION_REMIND == redStatusBean.action){
-                bottomFragment?.hint5MinsLeftForRedPacket(redStatusBean.seatOrder)
-
-            }else if(RedPacketConstants.RB_ACTION_PAY == redStatusBean.action && ConfigManager.userInfo?.isSelf(redStatusBean.userId) == true){
-                AudioPlayerRecorderManager.playAudioFromAssets(context, "icon/ic_send_red_bag_success.mp3")//打赏
-
+            // A null info means the packet is gone (finished, or the fetch was refused): the
+            // countdown on the top fragment stops.
+            if (redStatusBean == null) {
+                stopRedPacketTime()
             }
 
         }
 
         mViewModel.isBlackListLiveData.observe(this){status->
-            if (status == 1){
-                (mBinding as FragmentReferrer1v1RoomBinding).bottomLayout.layoutBottom = 0
+            if (status != null){
+                mBinding.viewFloatingInput.hide()
                 ToastUtils.show(getString(com.valrotec.android.tl.common.R.string.ReferrerMessage_blacklistToast))
             }
         }
         mViewModel.checkIsNotSpeakLiveData.observe(this) { bean ->
-            if (bean != null) {
-                (mBinding as FragmentReferrer1v1RoomBinding).bottomLayout.layoutBottom = 0
-                var name = bean.name
-                // A null or empty name is passed as an empty string.
-                if(TextUtils.isEmpty(bean.name)){
-                    name = ""
-                }
-                // canPrivateChat is inverted here, but this dialog is built only when
-                // bean.canPrivateChat is true, so the dialog always receives false.
-                val canPrivateChat = bean.canPrivateChat == false
-                // The muted user defaults to the anchor, and the remaining time defaults to 0.
-                val userId = bean.userId?:mViewModel.anchorUserId
-                val time  = bean.lastTime?:0
+            if (bean != null && bean.isFlag) {
+                mBinding.viewFloatingInput.hide()
                 val ban =  "房间含有非人为因素，您将短暂取消发言权限！"
-                if(bean.canPrivateChat == true) {
-
-                    ReferrerNoSpeakDialog(
-                        requireContext(),
-                        canPrivateChat,
-                        userId.toString(),
-                        name,
-                        time
-                    ).show()
-                }else {
-                    LiveInteractDialog(
-                        requireContext(),
-                        content = ban
-                    ).show()
-                }
-
-
+                ToastUtils.show(ban)
             }
         }
 
-        RoomActivity.activityLiveData.observe(this) {
+        // The hosting activity's stop/start stands for the room being hidden and shown again.
+        requireActivity().lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (mViewModel.amIRoomAnchor()) {
-                // The hide state is recorded before branching, so other code reading HIDE_VIDEO
-                // matches this event.
-                FinalConstants.HIDE_VIDEO = it.hide
-                if (it?.action == FinalConstants.ON_HIDE) {//Pause hidden camera
-                    mViewModel.enableVideo(false)
-                    // On hide the anchor's video is disabled and RTC is left only when it was
-                    // started, so it is not left twice.
-                    if (referrer1v1RoomTopFragment!!.isStartRtc) {
-                        referrer1v1RoomTopFragment!!.isStartRtc = false
-                        referrer1v1RoomTopFragment!!.leaveRtc()
-                    }
-                } else {
-                    // On show, live restarts only when RTC is not running; the camera is then
-                    // stopped again when publishing is disabled, so restoring the view does not
-                    // publish video.
-                    if (!referrer1v1RoomTopFragment!!.isStartRtc) {
-                        val agoraConfiguration = AgoraConfiguration
-                            .Builder(mViewModel.anchorAgoraUId, mViewModel.channelName, mViewModel.callBack)
-                            .buildForV1V1(true)
-                        referrer1v1RoomTopFragment!!.startAgoraLive(agoraConfiguration)
-                        if (AgoraRtcHelper.getInstance().isDisablePublish) {
-                            AgoraRtcHelper.getInstance().stopCamera()
-                        }
-                    }
+                if (event == Lifecycle.Event.ON_STOP) {//Pause hidden camera
+                    // On hide the anchor's camera and mic are turned off.
+                    handleBackground()
+                } else if (event == Lifecycle.Event.ON_START) {
+                    // On show, what was on before hiding is turned on again.
+                    sendAnchorComeBack()
                 }
             }
-        }
+        })
 
 
-        mViewModel.applyInfoData.observe(this) {
+        mViewModel.applyInfoLiveData.observe(this) {
             if (mViewModel.amIRoomAnchor()) {
                 bottomFragment?.updateApplyCount(it?.applyCount)
                 setTopApplyLink(it)
@@ -1471,7 +1391,7 @@ class Referrer1V1RoomFragment :
         }
 
 
-        mViewModel.onUserApply.observe(this) {
+        mViewModel.applyUserBeanLiveData.observe(this) {
             if (mViewModel.amIRoomAnchor() && it != null) {
                 if (!TextUtils.isEmpty(it.latestAvatar)
                     && !it.currentAvatar.isEmpty()
@@ -1481,22 +1401,23 @@ class Referrer1V1RoomFragment :
             }
         }
 
-        mViewModel.onMicRemoteVideoStats.observe(this) {
+        mViewModel.anchorAudioLiveData.observe(this) {
             referrer1v1RoomTopFragment?.updateAnchorMicState(!it.mute)
         }
 
-        mViewModel.remoteAudioAnimationLiveData.observe(this) {
+        mViewModel.referredAudioLiveData.observe(this) {
             if (it.uId == mViewModel.referredAgoraUid) {
                 if (!mViewModel.amIRoomReferred())
                     referrer1v1RoomTopFragment?.updateSeat1FollowMicStatus(!it.mute, 1)
             }
         }
 
-        mViewModel.roomMemberLiveData.observe(this) {
+        mViewModel.seatStateAnchorLiveData.observe(this) {
             referrer1v1RoomTopFragment?.updateAnchorBean(it)
         }
 
-        mViewModel.roomMemberRefreshLiveData.observe(this) {
+        mViewModel.anchorInBackgroundLiveData.observe(this) {
+            it ?: return@observe
             if (!mViewModel.isAnchorInBackground)
                 referrer1v1RoomTopFragment?.updateAnchorBean(it)
 
@@ -1507,7 +1428,7 @@ class Referrer1V1RoomFragment :
             }
         }
 
-        mViewModel.anchorPhotosLiveData.observe(this) {
+        mViewModel.anchorImgLiveData.observe(this) {
             // The cast assumes the observed bean list is an ArrayList; any other List type throws
             // ClassCastException here.
             val beans = it.beans as ArrayList<ReferrerAnchorAlbumBean>
@@ -1533,10 +1454,10 @@ class Referrer1V1RoomFragment :
             }
         }
 
-        mViewModel.seat1LiveData.observe(this) {
+        mViewModel.referredLiveData.observe(this) {
 
             if (mViewModel.amIRoomAnchor()) {
-                referrerApplyUserDialog?.interactCount = mViewModel.interactCount
+                referrerApplyUserDialog?.interactCount = mViewModel.getInteractCount()
                 referrerOnlineUserDialog?.userIdOfSeat = mViewModel.userIdOfSeat
                 referrerOnlineUserDialog?.userIdOf2Seat = mViewModel.userIdOfSeat2
             }
@@ -1658,11 +1579,11 @@ class Referrer1V1RoomFragment :
             setMessageViewWidth()
         }
 
-        mViewModel.starGiftCountLiveData.observe(this) {
+        mViewModel.handClapNumCurrentLiveData.observe(this) {
             mBinding.topBar.tvLike.text = "${it}本场点赞"
         }
 
-        mViewModel.clapShengLiveData.observe(this) {
+        mViewModel.handShengMoneyCurrentLiveData.observe(this) {
             if (mViewModel.amIRoomAnchor()) {
                 mBinding.topBar.tvSheng.text = "${it}本场声浪"
             }
@@ -1675,7 +1596,7 @@ class Referrer1V1RoomFragment :
             }
         }
 
-        mViewModel.settingLiveData.observe(this) {
+        mViewModel.settingBeanData.observe(this) {
             if (!mViewModel.preview) {
                 // The apply view is refreshed from settings here only while no bottom fragment
                 // exists.
@@ -1686,7 +1607,7 @@ class Referrer1V1RoomFragment :
         }
 
 
-        mViewModel.isApplySuccess.observe(this) {
+        mViewModel.isApplyLiveData.observe(this) {
             log(" setApplyIsWait:isApply 1v1 :$it")
             mViewModel.roomSettingLivedata.value?.let { roomSettingLivedata ->
                 updateApplyView(
@@ -1698,7 +1619,7 @@ class Referrer1V1RoomFragment :
             }
         }
 
-        mViewModel.roomBaseInfoLiveData.observe(this) {
+        mViewModel.mRoomBaseInfoLiveData.observe(this) {
             setTopRightInfo(it)
         }
 
@@ -1745,27 +1666,28 @@ class Referrer1V1RoomFragment :
 
 
 
-        mViewModel.activeCarouselBean.observe(this) { carouselBeans ->
+        RoomActivity.activityLiveData.observe(this) { carouselBeans ->
             var isNotEmpty = false
             carouselBeans?.apply {
                 isNotEmpty = this.isNotEmpty()
                 activeBannerAdapter = ActiveBannerAdapter(this)
 
                 mBinding.bannerActive
-                    .setAdapter(activeBannerAdapter)
+                    .setAdapter(activeBannerAdapter as BannerAdapter<Any, *>?)
                     .setIndicator(CircleIndicator(activity))
 
-                activeBannerAdapter?.setOnBannerClickListener { _, position ->
+                activeBannerAdapter?.onBannerClickListener = object : OnBannerClickListener {
+                    override fun onClick(position: Int?, bannerBean: BannerBean?) {
                     //轮播图点击入口，只有直播页可点
-                    if (mViewModel.preview) return@setOnBannerClickListener
+                    if (mViewModel.preview) return
 
-                    // Banner clicks report position as Any, so it is cast to Int and used to index
-                    // the list this adapter was built from; a fresh adapter is created on every
-                    // emission, so the index always matches the current list.
-                    val carouselBean = this[position as Int]
+                    // The position indexes the list this adapter was built from; a fresh adapter
+                    // is created on every emission, so the index always matches the current list.
+                    val carouselBean = this@apply[position ?: return]
 
                     //跳转活动页
-                    carouselBean.clickJump(activity ?: return@setOnBannerClickListener)
+                    Referrer1V1RoomBannerClickListener(this@Referrer1V1RoomFragment).onClick(position, carouselBean)
+                    }
                 }
             }
 
@@ -1830,7 +1752,8 @@ class Referrer1V1RoomFragment :
         }
 
         // 被推荐人远端视频
-        mViewModel.referredVideoLiveData.observe(this) { bean ->
+        mViewModel.remoteVideoLiveData.observe(this) { bean ->
+            bean ?: return@observe
             if (bean.uId == mViewModel.referredAgoraUid) {
                 showReferredVideo(!bean.mute, bean.uId)
             }
@@ -1842,7 +1765,7 @@ class Referrer1V1RoomFragment :
         }
 
         //推荐人接收摄像头状态返回
-        mViewModel.switchCameraLiveData.observe(this){
+        mViewModel.cameraOnOffLiveData.observe(this){
             // Camera state is split by role: the anchor updates the bottom bar and its own seat
             // with a local surface view, while the referred user toggles the seat 1 video. Any
             // other viewer ignores it.
@@ -1868,7 +1791,7 @@ class Referrer1V1RoomFragment :
         }
 
         // 被推荐人开关麦
-        mViewModel.openMicLiveData.observe(this) { enable ->
+        mViewModel.micEnableLiveData.observe(this) { enable ->
             if (mViewModel.amIRoomReferred()) {
                 enableMic(enable)
             }
@@ -1876,13 +1799,13 @@ class Referrer1V1RoomFragment :
         }
 
         // 被推荐人开关摄像头
-        mViewModel.openCameraLiveData.observe(this) {
+        mViewModel.cameraEnableLiveData.observe(this) {
             if (mViewModel.amIRoomReferred()){
                 enableCamera(it)
             }
         }
 
-        mViewModel.subscribeMsgLiveData.observe(this) { settingBean ->
+        mViewModel.roomSettingLivedata.observe(this) { settingBean ->
 
             if (mViewModel.preview.not()) {
                 updateApplyView(settingBean)
@@ -1895,7 +1818,7 @@ class Referrer1V1RoomFragment :
         }
 
         /** 推荐方和被推荐方麦克风信息同步回调 */
-        mViewModel.switchMicLiveData.observe(this) {
+        mViewModel.micOnOffLiveData.observe(this) {
 
             if (mViewModel.amIRoomAnchor()) {
                 bottomFragment?.initOnOffMic(it)
@@ -1905,18 +1828,18 @@ class Referrer1V1RoomFragment :
             }
         }
 
-        mViewModel.isFollowLiveData.observe(this){
+        mViewModel.getFollowRoomStatusLiveData().observe(this){
             setFollowView(it)
         }
 
-        mViewModel.followNumLiveData.observe(this) {
+        mViewModel.followListDataLiveData.observe(this) {
             if (mViewModel.preview.not()) {
                 (referrer1v1RoomTopFragment as? Referrer1V1RoomTopFragment)?.setInteractFollowCount(it)
             }
         }
 
         //房间信息 -轮询
-        mViewModel.roomInfoByTimerLiveData.observe(this) {
+        mViewModel.audienceLiveData.observe(this) {
             (referrer1v1RoomTopFragment)?.updateRoomId(it?.id ?: "")
             if (mViewModel.preview) {
                 setPreviewBaseInfoResult(it)
@@ -1925,7 +1848,7 @@ class Referrer1V1RoomFragment :
             }
         }
 
-        mViewModel.quitRoomResultLiveData.observe(this) {
+        mViewModel.quitRoomLiveData.observe(this) {
             // Leaving the channel here only happens in preview while the fragment is paused and
             // still attached, so a quit result that arrives in the background drops the RTC
             // connection; otherwise the polling for base info just continues.
@@ -1933,20 +1856,20 @@ class Referrer1V1RoomFragment :
             getBaseInfoForTime()
         }
 
-        mViewModel.svgaQueueLiveData.observe(this) { giftBean ->
+        mViewModel.giftBeanLiveData.observe(this) { giftBean ->
             if (giftBean != null) {
                 addSvgPlayQueue(giftBean)
             }
         }
 
         /** 弹层红心 */
-        mViewModel.favoriteCallBackLiveData.observe(this) { hotNumCurrent ->
+        mViewModel.sendGiftInteractLiveData.observe(this) { hotNumCurrent ->
             if (mViewModel.preview.not()) {
                 (referrer1v1RoomTopFragment)?.closeLikeAnimation(hotNumCurrent)
             }
         }
 
-        mViewModel.roomBannedLiveData.observe(this) {
+        mViewModel.addBlackListLiveData.observe(this) {
             // The comparison with true also handles a null value, which is treated as not banned.
             if (it == true) {
                 "TA已被踢出直播间".toast()
@@ -1960,7 +1883,7 @@ class Referrer1V1RoomFragment :
             }
         }
 
-        mViewModel.connectFailedLiveData.observe(this) {
+        mViewModel.rtcConnectFailed.observe(this) {
             it.toast()
 
             activity?.apply {
@@ -1972,7 +1895,7 @@ class Referrer1V1RoomFragment :
             }
         }
 
-        mViewModel.reportLiveData.observe(this) {
+        mViewModel.checkIsNotSpeakLiveData.observe(this) {
             // The banned flag from the response is copied onto the report item before it is passed
             // to the bottom bar.
             it?.data?.let { reportUserItem ->
@@ -2105,7 +2028,7 @@ class Referrer1V1RoomFragment :
 
         // This is posted on every preview result, including an empty one, so each refresh reply
         // schedules the next one 10 s later, and the list keeps updating.
-        timeHandler.sendEmptyMessageDelayed(REFRESH_AUDIENCE_CODE, HANDLER_REFRESH_TIME)
+        timeHandler?.sendEmptyMessageDelayed(REFRESH_AUDIENCE_CODE, HANDLER_REFRESH_TIME)
     }
 
     private fun setRoomAnchorInfo(avatarImgOfRoom: String, anchorUserId: String, nicknameOfRoom: String) {
@@ -2418,7 +2341,7 @@ class Referrer1V1RoomFragment :
     fun initData() {
         isQuitTextChatRoom = false
         if (!mViewModel.preview) {
-            mViewModel.messageListener = messageFragment
+            mViewModel.setMessageListener(messageFragment)
         } else {
             mViewModel.getBaseInfo(mViewModel.channelName)
         }
@@ -2429,7 +2352,7 @@ class Referrer1V1RoomFragment :
             if (!TextUtils.isEmpty(lastChannelName)) {
                 log("testQuitRoom", "initData")
                 JoinChatroomHelper.quitTLChatroom(lastChannelName ?: "", object : JoinChatroomHelper.JoinChatroomEvent {
-                    override fun onQuitSuccess(response: ReferrerRoomResponse) {
+                    override fun onQuitSuccess(response: ReferrerRoomResponse?) {
                         TLChatroomManager.myself.quitChatroom(lastChannelName)
                         RtcManager.instance()?.leaveChannel()
                         // In preview mode the room is entered only while the fragment is resumed;
@@ -2570,7 +2493,7 @@ class Referrer1V1RoomFragment :
                 mViewModel.channelName,
                 mViewModel.roomType
             ).apply {
-                interactCount = mViewModel.interactCount
+                interactCount = mViewModel.getInteractCount()
             }
             referrerApplyUserDialog?.show()
         }
@@ -2614,13 +2537,13 @@ class Referrer1V1RoomFragment :
             ReferrerUserInfoDialog(
                 requireContext(),
                 userId,
-                isAnchor = false,
-                onFollowCallBack = this,
-                mViewModel.roomType,
-                mViewModel.listResponseBean?.userId,
-                amIRoomAnchor = mViewModel.amIRoomAnchor(),
-                amIRoomAdmin = mViewModel.amIRoomAdmin(),
-                mViewModel.channelName
+                showRefrerrer = false,
+                callback = this,
+                roomType = mViewModel.roomType,
+                anchorId = mViewModel.listResponseBean?.userId,
+                amIsAnchor = mViewModel.amIRoomAnchor(),
+                amIsAdmin = mViewModel.amIRoomAdmin(),
+                channelName = mViewModel.channelName
             )
                 .apply {
                     onUserDialogCallBack = object : ReferrerUserInfoDialog.OnUserDialogCallBack {
@@ -2647,7 +2570,7 @@ class Referrer1V1RoomFragment :
                             // before the input view receives the @ user, so the input isn't set
                             // while that dialog is still closing.
                             App.mainHandler.postDelayed({
-                                mBinding.viewFloatingInput.setAtUser(userId, nickname, gender)
+                                this@Referrer1V1RoomFragment.mBinding.viewFloatingInput.setAtUser(userId, nickname, gender)
                             }, 200)
                         }
 
@@ -2677,7 +2600,7 @@ class Referrer1V1RoomFragment :
             mViewModel.listResponseBean?.userId!!,
             channelName = roomChannelName,
             targetUserId = targetUserId,
-            amIRoomAnchor = mViewModel.amIRoomAnchor()
+            amIsRoomAnchor = mViewModel.amIRoomAnchor()
         ).apply {
             onDialogManageListener = object : ReferrerManageDialog.OnDialogManageListener {
                 override fun toNotSpeak(channelName: String, targetUserId: String) {
@@ -3374,7 +3297,7 @@ class Referrer1V1RoomFragment :
         AnimUtil.enterGiftAnim(if (mBinding.giftEnterView.giftAnimView.visibility == View.VISIBLE) mBinding.giftEnterView2.giftAnimView else mBinding.giftEnterView.giftAnimView) {
             // Once the entry animation finishes, the next queued gift is tried. The delay is 500
             // ms when the first slot is visible and 250 ms otherwise.
-            timeHandler.postDelayed({
+            timeHandler?.postDelayed({
                 if (linkedList.size > 0) {
                     startGiftBarAnim(linkedList.first)
                 }
@@ -3388,13 +3311,17 @@ class Referrer1V1RoomFragment :
      */
     private fun releaseData() {
         linkedList.clear()
-        timeHandler.removeCallbacksAndMessages(null)
+        timeHandler?.removeCallbacksAndMessages(null)
     }
 
     companion object {
+        /** Seat location of the referred (seat 1) user in the top fragment's seat calls. */
+        private const val SEAT_REFERRED = 1
+
         fun getInstance(
             preview: Boolean = false,
             channelName: String,
+
             ctx: Activity? = null,
             listResponseBean: ReferrerRoomResponse?
         ) = Referrer1V1RoomFragment().apply {
@@ -3530,7 +3457,7 @@ class Referrer1V1RoomFragment :
        // The local banned flag is only changed when the notice carries a value; a missing flag
        // keeps the current state.
        flagBean.data?.isBanned?.let {
-            mViewModel.amIsNotSpeak = it
+            mViewModel.setAmIsNotSpeak(it)
         }
         if(flagBean.data?.isBanned == true){
             toast("你已被主播禁言")

@@ -121,7 +121,7 @@ class Referrer1V1RoomTopFragment(
      * 麦位1的关注页
      */
     private val referrerFollowFragment by lazy {
-        Referrer1V1FollowFragment(type = 1, followFragmentCallback = followFragmentCallback)
+        Referrer1V1FollowFragment(seatIndex = 1, callback = followFragmentCallback)
     }
 
     var redPacketInfoBean: ReferrerRedPacketInfoBean? = null
@@ -169,14 +169,14 @@ class Referrer1V1RoomTopFragment(
         // Both seat fragments go into one transaction so they appear together on the commit below.
         val supportFragmentManager = childFragmentManager.beginTransaction()
         anchorFragment?.apply {
-            supportFragmentManager.add(mBinding.flAnchorSeat.id, this)
+            supportFragmentManager.add(this@Referrer1V1RoomTopFragment.mBinding.flAnchorSeat.id, this)
         }
 
         seatPhotosFragment =
             Referrer1V1RoomSeatPhotosFragment.getInstance(mViewModel.channelName, anchor)
-        seatPhotosFragment?.event = seatPhotoEvent
+        seatPhotosFragment?.setEvent(seatPhotoEvent)
         seatPhotosFragment?.apply {
-            supportFragmentManager.add(mBinding.seatPhotosContainer.id, this)
+            supportFragmentManager.add(this@Referrer1V1RoomTopFragment.mBinding.seatPhotosContainer.id, this)
         }
 
         supportFragmentManager.commit()
@@ -504,7 +504,8 @@ class Referrer1V1RoomTopFragment(
                 mViewModel.isRoomAnchor,
                 mBinding.introductionView.tvIntroduction,
                 mBinding.introductionView.tvIntroduction2,
-                showIntroductionAll = {
+                seeDetailCallBack = {
+
                     showIntroduction(mDes!!)
                 }
             )

@@ -21,6 +21,8 @@ public abstract class FragmentReferred1v1SeatBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView ivMic;
     @NonNull
+    public final android.widget.TextView tvCamera;
+    @NonNull
     public final android.widget.TextView tvMic;
 
     @Bindable
@@ -33,6 +35,7 @@ public abstract class FragmentReferred1v1SeatBinding extends ViewDataBinding {
         , android.widget.ImageView ivCamera
         , android.widget.ImageView ivCameraOrientation
         , android.widget.ImageView ivMic
+        , android.widget.TextView tvCamera
         , android.widget.TextView tvMic
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -42,6 +45,7 @@ public abstract class FragmentReferred1v1SeatBinding extends ViewDataBinding {
         this.ivCamera = ivCamera;
         this.ivCameraOrientation = ivCameraOrientation;
         this.ivMic = ivMic;
+        this.tvCamera = tvCamera;
         this.tvMic = tvMic;
     }
 

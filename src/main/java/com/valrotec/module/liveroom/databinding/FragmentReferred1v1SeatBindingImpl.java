@@ -21,13 +21,14 @@ public class FragmentReferred1v1SeatBindingImpl extends FragmentReferred1v1SeatB
         sViewsWithIds.put(R.id.ivCamera, 5);
         sViewsWithIds.put(R.id.flCameraOrientation, 6);
         sViewsWithIds.put(R.id.ivCameraOrientation, 7);
+        sViewsWithIds.put(R.id.tvCamera, 8);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public FragmentReferred1v1SeatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentReferred1v1SeatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +38,7 @@ public class FragmentReferred1v1SeatBindingImpl extends FragmentReferred1v1SeatB
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
