@@ -751,8 +751,8 @@ class Referrer1V1RoomFragment :
         // rather than once per tap.
         mBinding.ksgLikeView.setOnHandClapEndListener { giftId, maxCount ->
             val mViewModel = mViewModel
-            // The amount sent is one more than the stored giftCount; with giftCount 4, userGift
-            // gets 5. The count is reset to 0 right after, so the next clap run starts from 1.
+            // The run's clap count and refresh count go to onInteractCount, which claps once for
+            // the whole run and refreshes the room info outside preview.
             onInteractCount(giftId, maxCount)
         }
     }
@@ -1182,8 +1182,8 @@ class Referrer1V1RoomFragment :
                 mBinding.applyBlinkView.setApplyKVBean(bean)
             }
         }
-        // The loading sound is hidden unless a non-null bean reports it cannot be used; the top
-        // fragment must exist by then or the assertion throws.
+        // The mic is shown as on unless a non-null bean reports it muted; the top fragment must
+        // exist by then or the assertion throws.
         mViewModel.anchorAudioLiveData.observe(this) { bean ->
             if (bean != null && bean.mute) {
             } else {
@@ -1288,7 +1288,7 @@ class Referrer1V1RoomFragment :
             }
         }
         (mViewModel as MultiInteractViewModel).micEnableLiveData.observe(this) {
-            // A null or empty list is skipped; only the first entry's uid is used.
+            // Only the referred user's own seat follows the enable flag.
             if (mViewModel.amIRoomReferred()) {
                 referrer1v1RoomTopFragment?.updateSeat1Mic(it, 1)
             }
@@ -1315,17 +1315,16 @@ class Referrer1V1RoomFragment :
 
         (mViewModel as MultiInteractViewModel).audienceLiveData.observe(this){
             it?.let{
-                // The online count stored on the list response is the audience list size as a
-                // string, for example 3 entries give "3".
+                // The online count is taken from the polled base info, and the top-right counters
+                // follow it.
                 mViewModel.onlineUserNum = it.onlineUserNum
                 setTopRightInfo(it)
             }
         }
         mViewModel?.joinRtcSuccessLiveData?.observe(this) {
             if (mViewModel.amIRoomAnchor()) {
-                // After rejoining RTC, the anchor restarts the camera when only the video was
-                // stopped; when only live attendance was stopped, the Agora live session is also
-                // resumed with a V1V1 configuration. When both flags are set, neither branch runs.
+                // After rejoining RTC, the anchor turns back on the camera and mic that were on
+                // before the room went to the background; nothing happens if it never did.
                 sendAnchorComeBack()
             }
         }
@@ -1369,18 +1368,20 @@ class Referrer1V1RoomFragment :
             }
         }
 
-        // The hosting activity's stop/start stands for the room being hidden and shown again.
-        requireActivity().lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        // The room is hidden when this fragment stops and shown again when it starts. The camera
+        // and mic themselves are paused and restored by onPause/onResume (handleBackground and
+        // sendAnchorComeBack); here only the hidden state is recorded, so code reading
+        // isMyOnPause matches it.
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (mViewModel.amIRoomAnchor()) {
                 if (event == Lifecycle.Event.ON_STOP) {//Pause hidden camera
-                    // On hide the anchor's camera and mic are turned off.
-                    handleBackground()
+                    isMyOnPause = true
                 } else if (event == Lifecycle.Event.ON_START) {
-                    // On show, what was on before hiding is turned on again.
-                    sendAnchorComeBack()
+                    isMyOnPause = false
                 }
             }
         })
+
 
 
         mViewModel.applyInfoLiveData.observe(this) {
@@ -3321,7 +3322,6 @@ class Referrer1V1RoomFragment :
         fun getInstance(
             preview: Boolean = false,
             channelName: String,
-
             ctx: Activity? = null,
             listResponseBean: ReferrerRoomResponse?
         ) = Referrer1V1RoomFragment().apply {
