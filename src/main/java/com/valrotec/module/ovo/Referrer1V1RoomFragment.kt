@@ -1213,7 +1213,8 @@ class Referrer1V1RoomFragment :
 
         mViewModel.anchorImgLiveData.observe(this) {wrapper ->
             if (wrapper != null && !mViewModel.amIRoomAnchor()) {
-                wrapper.beans.firstOrNull()?.let { referrer1v1RoomTopFragment!!.updateAnchorPortrait(it.originalImgPath, wrapper.userId) }
+                // While seat 1 is empty it shows the anchor's album, so its photos belong to the anchor.
+                if (mViewModel.seatReferred == null) referrer1v1RoomTopFragment!!.updateSeat1PhotoUserId(wrapper.userId, 1)
             }
         }
         mViewModel.referredLiveData.observe(this) { bean ->
@@ -1381,7 +1382,6 @@ class Referrer1V1RoomFragment :
                 }
             }
         })
-
 
 
         mViewModel.applyInfoLiveData.observe(this) {

@@ -505,7 +505,6 @@ class Referrer1V1RoomTopFragment(
                 mBinding.introductionView.tvIntroduction,
                 mBinding.introductionView.tvIntroduction2,
                 seeDetailCallBack = {
-
                     showIntroduction(mDes!!)
                 }
             )
