@@ -64,7 +64,7 @@ import com.valrotec.module.message.adapter.PrivateChatFriendInfoCardAdapter;
 import com.valrotec.module.message.dialog.OptionsPopupWindow;
 import com.valrotec.module.message.dialog.PrivateChatRechargeDialog;
 import com.valrotec.module.message.emotion.TLEmotion;
-import com.valrotec.module.message.fragment.GifFragment;
+import com.valrotec.module.message.emotion.GifFragment;
 import com.valrotec.module.message.im.conversationfragment.TLCommonConversationFragment;
 import com.valrotec.module.message.viewmodel.OfficialTextChatViewModel;
 import com.valrotec.module.umeng.statistics.CommonEvent;
@@ -294,7 +294,7 @@ public class OfficialConversationFragment extends TLCommonConversationFragment {
     private ArrayList<Fragment> getMsgFragmentList() {
         ArrayList<Fragment> msgFragmentList = new ArrayList<>();
         for (GifResponseBean gifType : gifTypes) {
-            msgFragmentList.add(new GifFragment(gifType, mTextChatViewModel.friendInfoLiveData.getValue()));
+            msgFragmentList.add(GifFragment.Companion.getInstance(gifType, mTextChatViewModel.friendRcUserCode, mTextChatViewModel.friendInfoLiveData.getValue(), null, Conversation.ConversationType.PRIVATE));
         }
         return msgFragmentList;
     }
@@ -808,7 +808,7 @@ public class OfficialConversationFragment extends TLCommonConversationFragment {
     private void showRechargeDialog() {
         if (rechargeDialog != null) {
             rechargeDialog.setPerformanceUserId(mTextChatViewModel.safeConvertIdToLong(mTextChatViewModel.friendUserId));
-            StatisticHelper.INSTANCE.statistics("recharge_package", map -> {
+            StatisticHelper.INSTANCE.statistics("recharge_package", (params, map) -> {
                 map.put("from", "active");
                 return null;
             });

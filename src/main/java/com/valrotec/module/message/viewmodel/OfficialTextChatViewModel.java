@@ -46,6 +46,7 @@ import com.valrotec.android.tl.common.http.request.GiftSendReceiveRequestBean;
 import com.valrotec.android.tl.common.http.response.GifResponseBean;
 import com.valrotec.android.tl.common.http.response.GiftSendReceiveResponseData;
 import com.valrotec.android.tl.common.http.response.PrivateChatCheckPersonInfoResponseData;
+import com.valrotec.android.tl.common.http.response.DynamicData;
 import com.valrotec.android.tl.common.http.response.UserBusinessCardResponseData;
 import com.valrotec.android.tl.common.http.response.UserInfoVosData;
 import com.valrotec.android.tl.common.http.response.UserPrivilegeResponseData;
@@ -694,7 +695,7 @@ public class OfficialTextChatViewModel extends BaseViewModel implements Official
             @Override
             public void onSuccess(MoreResponse<UserBusinessCardResponseData> response) {
                 if (HttpCode.isSuccessCode(response.getCode()) && response.getData() != null) {
-                    UserBusinessCardResponseData.DynamicData data = response.getData().getDynamic();
+                    DynamicData data = response.getData().getDynamic();
                     if (data != null && !TextUtils.isEmpty(data.getImgPath())) {
                         boolean exists = DBHelper.INSTANCE.hasConversationBusinessCardRecord(data.getId());
                         if (exists) {
@@ -730,13 +731,13 @@ public class OfficialTextChatViewModel extends BaseViewModel implements Official
                         if (userData.getAddress() != null) {
                             msg.setAddress(userData.getAddress());
                         }
-                        if (userData.getAgeRangeId() != null) {
+                        if (userData.getAgeRangeId() != 0) {
                             msg.setAgeRange(userData.getAgeRangeId());
                         }
                         if (userData.getAgeRangeText() != null) {
                             msg.setAgeRangeText(userData.getAgeRangeText());
                         }
-                        if (userData.getSex() != null) {
+                        if (userData.getSex() != 0) {
                             msg.setGenderType(userData.getSex());
                         }
                         if (userData.getProvince() != null) {
@@ -745,7 +746,7 @@ public class OfficialTextChatViewModel extends BaseViewModel implements Official
                         if (userData.getCity() != null) {
                             msg.setCity(userData.getCity());
                         }
-                        if (userData.getConstellation() != null) {
+                        if (userData.getConstellation() != 0) {
                             msg.setConstellation(userData.getConstellation());
                         }
 
@@ -758,7 +759,7 @@ public class OfficialTextChatViewModel extends BaseViewModel implements Official
                         msg.setContent(data.getContent());
                         tlImMessageViewModel.insertAtTheirSide(msg, friendRcUserCode);
                         // 设置对方是否在线
-                        isTargetOnline.postValue(userData.getUserOnline() != null ? userData.getUserOnline() : false);
+                        isTargetOnline.postValue(userData.getUserOnline() == 1);
                         // The moment is recorded only after insertion, so a failure before this
                         // point lets the card be retried on the next visit.
                         DBHelper.INSTANCE.saveConversationBusinessCardRecord(data.getId());

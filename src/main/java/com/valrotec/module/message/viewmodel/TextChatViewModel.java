@@ -49,6 +49,7 @@ import com.valrotec.android.tl.common.http.response.GifResponseBean;
 import com.valrotec.android.tl.common.http.response.GiftSendReceiveResponseData;
 import com.valrotec.android.tl.common.http.response.PersonInfoData;
 import com.valrotec.android.tl.common.http.response.PrivateChatCheckPersonInfoResponseData;
+import com.valrotec.android.tl.common.http.response.DynamicData;
 import com.valrotec.android.tl.common.http.response.UserBusinessCardResponseData;
 import com.valrotec.android.tl.common.http.response.UserInfoVosData;
 import com.valrotec.android.tl.common.http.response.UserPrivilegeResponseData;
@@ -693,7 +694,7 @@ public class TextChatViewModel extends BaseViewModel implements ValroTecConversa
             @Override
             public void onSuccess(@NonNull MoreResponse<UserBusinessCardResponseData> response) {
                 if (HttpCode.INSTANCE.isSuccessCode(response.getCode()) && response.getData() != null) {
-                    UserBusinessCardResponseData.DynamicData dynamicData = response.getData().getDynamic();
+                    DynamicData dynamicData = response.getData().getDynamic();
                     if (dynamicData == null || TextUtils.isEmpty(dynamicData.getImgPath())) {
                         isTargetOnline.postValue(false);
                     } else {
@@ -733,13 +734,13 @@ public class TextChatViewModel extends BaseViewModel implements ValroTecConversa
                             if (data.getAddress() != null) {
                                 businessCardMsg.setAddress(data.getAddress());
                             }
-                            if (data.getAgeRangeId() != null) {
+                            if (data.getAgeRangeId() != 0) {
                                 businessCardMsg.setAgeRange(data.getAgeRangeId());
                             }
                             if (data.getAgeRangeText() != null) {
                                 businessCardMsg.setAgeRangeText(data.getAgeRangeText());
                             }
-                            if (data.getSex() != null) {
+                            if (data.getSex() != 0) {
                                 businessCardMsg.setGenderType(data.getSex());
                             }
                             if (data.getProvince() != null) {
@@ -748,7 +749,7 @@ public class TextChatViewModel extends BaseViewModel implements ValroTecConversa
                             if (data.getCity() != null) {
                                 businessCardMsg.setCity(data.getCity());
                             }
-                            if (data.getConstellation() != null) {
+                            if (data.getConstellation() != 0) {
                                 businessCardMsg.setConstellation(data.getConstellation());
                             }
                             if (data.getConstellationText() != null) {
@@ -760,7 +761,7 @@ public class TextChatViewModel extends BaseViewModel implements ValroTecConversa
                             businessCardMsg.setContent(dynamicData.getContent());
 
                             tlImMessageViewModel.insertAtTheirSide(businessCardMsg, friendRcUserCode);
-                            isTargetOnline.postValue(data.getUserOnline() != null && data.getUserOnline());
+                            isTargetOnline.postValue(data.getUserOnline() == 1);
 
                             // Recorded after inserting, so a later call skips this moment.
                             DBHelper.INSTANCE.saveConversationBusinessCardRecord(dynamicData.getId());

@@ -1955,13 +1955,13 @@ public class MainViewModel extends BaseViewModel {
                             }
                             // Zero or null means the field was left unset, so the cached value is
                             // kept.
-                            if (data.getAgeRange() != null && data.getAgeRange() != 0) {
+                            if (data.getAgeRange() != 0) {
                                 userInfo.setAgeRange(data.getAgeRange());
                             }
-                            if (data.getConstellation() != null && data.getConstellation() != 0) {
+                            if (data.getConstellation() != 0) {
                                 userInfo.setConstellation(data.getConstellation());
                             }
-                            if (data.getSex() != null && data.getSex() != 0) {
+                            if (data.getSex() != 0) {
                                 userInfo.setSex(data.getSex());
                             }
                             ConfigManager.INSTANCE.updateUserInfo(userInfo);
@@ -2278,7 +2278,7 @@ public class MainViewModel extends BaseViewModel {
                 }
             });
         } else if (index == 3) {
-            StatisticHelper.INSTANCE.statistics("tab_my", null);
+            StatisticHelper.INSTANCE.statistics("tab_my", (ParamsMap) null);
         }
     }
 
@@ -2296,7 +2296,7 @@ public class MainViewModel extends BaseViewModel {
                 if (response.getCode() == 200 && response.getData() != null) {
                     PersonInfoData info = ConfigManager.INSTANCE.getUserInfo();
                     if (info != null) {
-                        info.setKpiUser(response.getData().getKpiUser());
+                        info.setKpiUser(response.getData().getKpiUser() ? 1 : 0);
                     }
                     // The user info is saved even when it was null at the time of the response.
                     ConfigManager.INSTANCE.setUserInfo(info);

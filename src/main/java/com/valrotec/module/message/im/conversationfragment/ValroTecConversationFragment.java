@@ -64,7 +64,7 @@ import com.valrotec.module.message.adapter.PrivateChatFriendInfoCardAdapter;
 import com.valrotec.module.message.dialog.OptionsPopupWindow;
 import com.valrotec.module.message.dialog.PrivateChatRechargeDialog;
 import com.valrotec.module.message.emotion.TLEmotion;
-import com.valrotec.module.message.fragment.GifFragment;
+import com.valrotec.module.message.emotion.GifFragment;
 import com.valrotec.module.message.im.WelcomeMsgController;
 import com.valrotec.module.message.viewmodel.TextChatViewModel;
 import com.valrotec.module.umeng.statistics.CommonEvent;
@@ -305,7 +305,7 @@ public class ValroTecConversationFragment extends TLCommonConversationFragment {
     private ArrayList<Fragment> getMsgFragmentList() {
         ArrayList<Fragment> fragmentList = new ArrayList<>();
         for (GifResponseBean item : gifTypes) {
-            fragmentList.add(new GifFragment(item, mTextChatViewModel.friendInfoLiveData.getValue()));
+            fragmentList.add(GifFragment.Companion.getInstance(item, mTextChatViewModel.friendRcUserCode, mTextChatViewModel.friendInfoLiveData.getValue(), null, Conversation.ConversationType.PRIVATE));
         }
         return fragmentList;
     }
