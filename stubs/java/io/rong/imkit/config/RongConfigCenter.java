@@ -94,6 +94,17 @@ public final class RongConfigCenter {
         public void setKitImageEngine(KitImageEngine engine) {
             this.kitImageEngine = engine;
         }
+
+        /** Whether pictures and videos may be sent in private chats (0: no, 1: yes), as the server says. */
+        private int imageVideoOpenForPrivateChat;
+
+        public int getImageVideoOpenForPrivateChat() {
+            return imageVideoOpenForPrivateChat;
+        }
+
+        public void setImageVideoOpenForPrivateChat(int open) {
+            this.imageVideoOpenForPrivateChat = open;
+        }
     }
 
     private static final ConversationConfig CONVERSATION_CONFIG = new ConversationConfig();

@@ -16,15 +16,17 @@ import com.bumptech.glide.request.transition.Transition
 object NinePatchLoader {
 
     /**
-     * Downloads url and hands the drawable to callback on the main thread (error is "" then).
-     * An empty url or a failed download calls nothing, so the view keeps its background.
+     * Downloads url and hands the drawable and the url it came from to callback on the main
+     * thread (callers compare that url with the view's tag). An empty url calls nothing; a failed
+     * download calls onFail (nothing by default), so the view keeps its background.
      */
     @JvmStatic
     fun loadDian9Tu(
         context: Context,
         view: View?,
         url: String?,
-        callback: (drawable: Drawable, error: String) -> Unit
+        callback: (drawable: Drawable, imgCode: String) -> Unit,
+        onFail: () -> Unit = {}
     ) {
         if (url.isNullOrEmpty()) return
         Glide.with(context.applicationContext)
@@ -35,7 +37,11 @@ object NinePatchLoader {
                     val result = NinePatchChunk.createChunkFromBitmap(resource)
                     val drawable: Drawable = result.getNinePatchDrawable(context.resources, url)
                         ?: BitmapDrawable(context.resources, resource)
-                    callback(drawable, "")
+                    callback(drawable, url)
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    onFail()
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {

@@ -25,4 +25,6 @@ class UserBusinessCardResponseData {
     var city: String? = null
     var constellation: Int = 0
     var constellationText: String? = null
+    /** The user's latest moment, shown as the business card in a private chat (null: none). */
+    var dynamic: DynamicData? = null
 }
