@@ -842,7 +842,7 @@ class TLCallManager private constructor(): ITLCallListener,
                     val insertCallEvent = InsertCallMsgEvent()
                     insertCallEvent.atMySide = false
                     insertCallEvent.targetRcUserCode = it.callerRcUserCode
-                    insertCallEvent.isRead = 0
+                    insertCallEvent.read = 0
                     when {
                         // Reasons other than cancel or no response leave msg at its default.
                         it.reason == TLCallDisconnectedReason.REMOTE_CANCEL || it.reason == TLCallDisconnectedReason.CANCEL -> {

@@ -37,7 +37,7 @@ public class TLReferrerActivityViewModel extends BaseViewModel {
         if (extra instanceof ReferrerRoomResponse) {
             response = (ReferrerRoomResponse) extra;
         } else if (extra instanceof String) {
-            response = GsonHelper.fromJson((String) extra, ReferrerRoomResponse.class);
+            response = GsonHelper.INSTANCE.fromJson((String) extra, ReferrerRoomResponse.class);
         } else {
             response = null;
         }

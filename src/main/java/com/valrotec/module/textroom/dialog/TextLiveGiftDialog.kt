@@ -32,6 +32,7 @@ import com.valrotec.android.tl.common.util.UserInfoUtil
 import com.valrotec.android.tl.common.viewmodel.ViewModelChatGroupGift
 import com.valrotec.android.tl.common.widget.setupViewPager2
 import com.valrotec.module.imkit.RcUserExtraInfo
+import com.valrotec.module.liveroom.BR
 import com.valrotec.module.liveroom.R
 import com.valrotec.module.liveroom.bean.GiftBean
 import com.valrotec.module.liveroom.databinding.DialogReferrerUserBinding
@@ -77,7 +78,7 @@ class TextLiveGiftDialog(
         receiveUserId = infoData.valrotecUserId?.toLong() ?: (infoData.userId).toLong()
         receiveUserCode = toRcUserCode
 
-        mBinding.chatGroupGiftViewModel = ViewModelChatGroupGift()
+        mBinding.setVariable(BR.chatGroupGiftViewModel, ViewModelChatGroupGift())
         initViewPage2()
         initTabs()
         initListener()

@@ -128,7 +128,7 @@ public class TextChatMsgRecyclerView extends RecyclerView {
                 new int[]{Color.TRANSPARENT, Color.BLACK}, null, Shader.TileMode.CLAMP);
         this.addItemDecoration(new ItemDecoration() {
             @Override
-            public void onDrawOver(@NonNull @org.jetbrains.annotations.NonNull Canvas c, @NonNull @org.jetbrains.annotations.NonNull RecyclerView parent, @NonNull @org.jetbrains.annotations.NonNull State state) {
+            public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull State state) {
                 super.onDrawOver(c, parent, state);
                 // DST_IN keeps the item pixels already in the layer, scaled by this rect's alpha.
                 // That fades the top rows to transparent.
@@ -144,7 +144,7 @@ public class TextChatMsgRecyclerView extends RecyclerView {
             }
 
             @Override
-            public void onDraw(@NonNull @org.jetbrains.annotations.NonNull Canvas c, @NonNull @org.jetbrains.annotations.NonNull RecyclerView parent, @NonNull @org.jetbrains.annotations.NonNull State state) {
+            public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull State state) {
                 super.onDraw(c, parent, state);
                 // Offscreen layer the children draw into, so the DST_IN mask affects only this
                 // list and not what lies behind it.
@@ -152,7 +152,7 @@ public class TextChatMsgRecyclerView extends RecyclerView {
             }
 
             @Override
-            public void getItemOffsets(@NonNull @org.jetbrains.annotations.NonNull Rect outRect, @NonNull @org.jetbrains.annotations.NonNull View view, @NonNull @org.jetbrains.annotations.NonNull RecyclerView parent, @NonNull @org.jetbrains.annotations.NonNull State state) {
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull State state) {
                 super.getItemOffsets(outRect, view, parent, state);
             }
         });

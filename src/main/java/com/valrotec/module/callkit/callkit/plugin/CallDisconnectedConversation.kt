@@ -197,7 +197,7 @@ class CallDisconnectedConversation private constructor() : ITLCallListener, Call
         insertCallMsgEvent.atMySide = atMySide
         insertCallMsgEvent.targetRcUserCode = callSession.receiverId
         insertCallMsgEvent.msg = msg
-        insertCallMsgEvent.isRead = read
+        insertCallMsgEvent.read = read
         // Media types other than VIDEO and AUDIO leave callType at the event's default.
         if (callSession.callMediaType == TLCallMediaType.VIDEO) {
             insertCallMsgEvent.callType = 1
