@@ -9,7 +9,7 @@ import com.valrotec.android.tl.common.util.UiUtils
 
 class RoundedSurfaceView(context: Context) :
     SurfaceView(context) {
-    var cornerRadius = 90f
+    private var cornerRadius = 90f
 
     init {
         // The 90f default is replaced here, so the starting radius is 30dp converted to pixels.
