@@ -154,7 +154,7 @@ class LivePagerAdapter(
      */
     private fun createMultiInteractFragment(
         item: ReferrerRoomResponse
-    ) = if (isPreview) FullReferrerPreviewFragment.getInstance(item.channelName, item)
+    ): Fragment = if (isPreview) FullReferrerPreviewFragment.getInstance(item.channelName, item)
     else FullReferrerDetailFragment.getInstance(item.channelName, item)
 
 
@@ -162,7 +162,7 @@ class LivePagerAdapter(
     /**
      * 创建文字直播间页面
      */
-    private fun createTextLiveFragment(item: ReferrerRoomResponse) = if (isPreview){
+    private fun createTextLiveFragment(item: ReferrerRoomResponse): Fragment = if (isPreview){
         TextLiveRoomPreviewFragment.getInstance(item.channelName, item)
     } else {
         TextLiveRoomDetailFragment.getInstance(item.channelName, item)

@@ -74,7 +74,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding, WithdrawViewModel
                     return
                 // A card without a bankId counts as unbound, so the user is asked to bind one
                 // first.
-                if (mViewModel.mCardInfoBean.value == null || mViewModel.mCardInfoBean.value!!.bankId == null) {
+                if (mViewModel.mCardInfoBean.value == null || mViewModel.mCardInfoBean.value!!.id == 0L) {
                     ToastUtils.show(-80f, "请先绑定银行卡")
                     return
                 }

@@ -63,7 +63,7 @@ class YoungForgetPwdActivity : BaseActivity<ActivityYoungForgetPwdBinding, Young
                     return
                 }
                 val password = mBinding.verifyCodeEditText.inputValue
-                val code: String = mBinding.etCode.content
+                val code: String = mBinding.etCode.getContent()
                 // Nullable, unlike code; the empty check below guarantees the non-null assertion
                 // used when building the request.
                 val input: String? = mBinding.etPhone.getContent()

@@ -39,12 +39,12 @@ class ChatRoomAdapter(data: MutableList<ChatRoomData>) :
         // A rootUserExit of zero stops and hides the live animation; any other value plays it.
         // ivLiving is hidden in both branches.
         if (item.rootUserExit == 0) {
-            setImageSpannable(context, item.topic, holder.getView<TextView>(R.id.tv_title))
+            setImageSpannable(context, item.chatRoomName, holder.getView<TextView>(R.id.tv_title))
             animationLiving.pauseAnimation()
             holder.setGone(R.id.animationLiving, true)
             holder.setGone(R.id.ivLiving, true)
         } else {
-            setImageSpannable(context, item.topic, holder.getView<TextView>(R.id.tv_title))
+            setImageSpannable(context, item.chatRoomName, holder.getView<TextView>(R.id.tv_title))
             animationLiving.playAnimation()
             holder.setVisible(R.id.animationLiving, true)
             holder.setGone(R.id.ivLiving, true)

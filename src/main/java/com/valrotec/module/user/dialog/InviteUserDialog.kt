@@ -90,8 +90,8 @@ class InviteUserDialog(context: Context,
                         // unchanged.
                         response.data?.let {
                             InviteUser().apply {
-                                nickname = it.nickname
-                                avatar = it.avatarImg
+                                nickname = it.nickname ?: ""
+                                avatar = it.avatarImg ?: ""
                                 updateUi(this)
                                 // Assigned after the UI update. Confirm stays inert until this
                                 // point.

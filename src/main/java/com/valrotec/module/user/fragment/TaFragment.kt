@@ -403,7 +403,7 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
         } else {
             // The who-guards entry shows for any profile except one whose id matches the logged-in
             // user. A null id counts as another user.
-            val currentUserIdLong = safeConvertToLong(ConfigManager.userId)
+            val currentUserIdLong = ConfigManager.userId.safeConvertToLong()
             if (personInfo.id == null || personInfo.id != currentUserIdLong) {
                 mBinding.ivWhoGuard.visibility = View.VISIBLE
                 mBinding.ivWhoGuard.setOnClickListener {
@@ -603,7 +603,7 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
                 headerHeight: Int,
                 maxDragHeight: Int
             ) {
-                setRefreshIng(true)
+                isRefreshIng = true
                 // An offset of 0 means the header is back at the top. The refreshing flag is
                 // cleared here so the app bar listener resumes.
                 if (offset == 0) {
@@ -611,7 +611,7 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
                     mBinding.idUserBigAvator.visibility = View.GONE
                     mBinding.mAlbumRecyclerView.visibility = View.VISIBLE
                     mBinding.shadowView.visibility = View.VISIBLE
-                    setRefreshIng(false)
+                    isRefreshIng = false
                 } else {
                     //不到顶
                     mBinding.idUserBigAvator.visibility = View.VISIBLE
@@ -651,7 +651,7 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
         mViewModel.bannerAvatarAdapter = BannerAvatarAdapter(mViewModel.bannerImageList)
         mBinding.mAlbumRecyclerView.adapter = mViewModel.bannerAvatarAdapter
         mBinding.mAvatarRecyclerView.adapter = mViewModel.mAvatarAdapter
-        mViewModel.bannerAvatarAdapter?.setOnItemClickListener {
+        mViewModel.bannerAvatarAdapter?.onItemClickListener = {
             if (mViewModel.bannerAvatarAdapter != null && !mViewModel.bannerAvatarAdapter!!.isLock) {
                 PreviewImageActivity.startPreviewImageActivity(
                     requireContext(), mViewModel.bannerImageStrList,
@@ -1061,7 +1061,7 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
                     LayoutInflater.from(requireContext())
                         .inflate(R.layout.popup_content_light_up_guard_in_ta_fragment, null)
 
-                setContent(inflate)
+                content = inflate
 
                 val view = content?.findViewById<CircleImageView>(R.id.civPortrait)
                 view?.load(tlGuardWhomPortrait)
@@ -1162,11 +1162,11 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
                     }
                 }
 
-                override fun onAllSuccess(outFiles: MutableList<File>) {
+                override fun onAllSuccess(outFiles: List<File>) {
                     super.onAllSuccess(outFiles)
                     Log.d("onAllSuccess", "onAllSuccess")
 
-                    getAliToken(outFiles)
+                    getAliToken(outFiles.toMutableList())
                 }
             })
     }
@@ -1214,7 +1214,7 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
                         isUploading = false
                     }
 
-                    override fun onUploadAllSuccess(imageUrlList: MutableList<String>) {
+                    override fun onUploadAllSuccess(imageUrlList: List<String>) {
                         super.onUploadAllSuccess(imageUrlList)
                         Log.d(
                             "onUploadAllSuccess",

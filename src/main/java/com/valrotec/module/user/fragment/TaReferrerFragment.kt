@@ -283,7 +283,7 @@ class TaReferrerFragment : BaseUserFragment<FragmentReferrerTaBinding, UserInfoV
         }
         val userId = userInfoData.id
 
-        val changeUserId = safeConvertToLong(ConfigManager.userId)
+        val changeUserId = ConfigManager.userId.safeConvertToLong()
         // The guard-list entry is shown whenever the profile has no id or belongs to someone else.
         // It is hidden only on the user's own profile or when there is no data.
         if (userId == null || userId != changeUserId) {
@@ -474,7 +474,7 @@ class TaReferrerFragment : BaseUserFragment<FragmentReferrerTaBinding, UserInfoV
         mBinding.mAvatarRecyclerView.adapter = mViewModel.mAvatarAdapter
         mBinding.mAlbumRecyclerView.scrollToPosition(0)
         setUserBigBg(0)
-        mViewModel.bannerAvatarAdapter?.setOnItemClickListener {
+        mViewModel.bannerAvatarAdapter?.onItemClickListener = {
             if (mViewModel.bannerAvatarAdapter?.isLock == false) {
                 PreviewImageActivity.startPreviewImageActivity(
                     requireContext(),
@@ -673,15 +673,15 @@ class TaReferrerFragment : BaseUserFragment<FragmentReferrerTaBinding, UserInfoV
     private fun showLightUpGuardPopup(guardWhomPortrait:String,guardWhomNickname:String) {
         val guradLightUp = object : PopupLightUpGuard.PopupLight() {
             init {
-                setContent(
+                content = (
                     LayoutInflater.from(requireContext()).inflate(
                         R.layout.popup_content_light_up_guard_in_ta_fragment, null
                     )
                 )
-                getContent()?.findViewById<CircleImageView>(R.id.civPortrait)?.apply {
+                content?.findViewById<CircleImageView>(R.id.civPortrait)?.apply {
                     load(guardWhomPortrait)
                 }
-                getContent()?.findViewById<TextView>(R.id.tvBeGuardedNickname)?.apply {
+                content?.findViewById<TextView>(R.id.tvBeGuardedNickname)?.apply {
                     text = guardWhomNickname
                 }
             }

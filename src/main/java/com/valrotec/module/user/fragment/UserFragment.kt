@@ -301,7 +301,7 @@ class UserFragment : BaseUserFragment<FragmentUserBinding, UserViewModel>() {
                 requireContext(), 0, null, null, null, guardBean,
                 true
             )
-            dialog.setGuardPayCallBack(object : GuardPayCallBack{
+            dialog.guardPayCallBack = (object : GuardPayCallBack{
                 override fun onGuardPaySuccess(guardPayItem: GuardPayItem) {
                     // Calling onResume re-requests the profile, guard total and other data after a
                     // successful guard purchase.
@@ -598,7 +598,7 @@ class UserFragment : BaseUserFragment<FragmentUserBinding, UserViewModel>() {
         improveDataRewardDialog =
             ReceiveRewardsDialog(requireActivity(), redPacketTask)
         improveDataRewardDialog?.apply {
-            setOnGetCoinClick {
+            onGetCoinClick = {
                 mViewModel.receivedRedPacket(it)
             }
         }?.show()
@@ -617,7 +617,7 @@ class UserFragment : BaseUserFragment<FragmentUserBinding, UserViewModel>() {
             redPacketTask
         )
         uploadPicRewardDialog?.apply {
-            setOnGetCoinClick {
+            onGetCoinClick = {
                 mViewModel.receivedRedPacket(it)
             }
         }?.show()
@@ -686,7 +686,7 @@ class UserFragment : BaseUserFragment<FragmentUserBinding, UserViewModel>() {
         userInfo?.apply {
             mBinding.textTitle.text = nickname ?: ""
             mBinding.mSmallAvatar.load(avatarImg)
-            this.setUserInfo(
+            setUserInfo(this,
                 mBinding.tvUserInfo,
                 mBinding.tvSignature,
                 mBinding.tvNickName,
@@ -741,7 +741,7 @@ class UserFragment : BaseUserFragment<FragmentUserBinding, UserViewModel>() {
                         // again before the play listener hides the list.
                         mViewModel.lookMeAdapter.setList(mViewModel.lookMeAdapter.data)
                         mBinding.rvLookMe.setVisibility(View.VISIBLE)
-                        mViewModel.lookMeAdapter.setPlayAnimListener {
+                        mViewModel.lookMeAdapter.playAnimListener = {
                             mBinding.rvLookMe.setVisibility(View.GONE)
                             // With more than one new viewer, the count fades back in showing +1
                             // and then runs up to the full number. With exactly one, the badge

@@ -1,6 +1,7 @@
 package com.valrotec.module.user.viewmodel
 
 import com.valrotec.android.tl.common.base.mvvm.BaseViewModel
+import com.valrotec.android.tl.common.bean.BankCardInfoBean
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.UserRepository
@@ -20,18 +21,18 @@ class AddBankCardViewModel : BaseViewModel() {
      * 查询用户的银行卡列表
      */
     fun getListUserBank() {
-        UserRepository.getIns().getListUserBank(object : MoreResponseCallback<List<UserBankCardVo?>?> {
-            override fun onSuccess(response: MoreResponse<List<UserBankCardVo?>?>) {
+        UserRepository.getIns().getListUserBank(object : MoreResponseCallback<List<BankCardInfoBean?>?> {
+            override fun onSuccess(response: MoreResponse<List<BankCardInfoBean?>?>) {
                 // The list is replaced only when data is present and the code is 200. Other codes
                 // and failures leave the current list shown.
                 if (response.data != null && response.code == 200) {
                     // The cast drops the element nullability, so a null element coming from the
                     // server would reach the adapter unchecked.
-                    mAdapter.setList(response.data as Collection<UserBankCardVo>)
+                    mAdapter.setList(response.data as Collection<BankCardInfoBean>)
                 }
             }
 
-            override fun onFail(response: MoreResponse<List<UserBankCardVo?>?>) {
+            override fun onFail(response: MoreResponse<List<BankCardInfoBean?>?>) {
 
             }
         })

@@ -47,8 +47,8 @@ class AnchorRecruitViewModel : BaseViewModel() {
 
     fun getInviteCode() {
         // safeConvertToLong is used here instead of toLong, unlike the other user id conversions.
-        InviteCodeRepository.getInviteCode(safeConvertToLong(ConfigManager.userId), object : MoreResponseCallback<InviteCodeBean?> {
-            override fun onSuccess(response: MoreResponse<InviteCodeBean?>) {
+        InviteCodeRepository.getInviteCode(ConfigManager.userId.safeConvertToLong(), object : MoreResponseCallback<InviteCodeBean> {
+            override fun onSuccess(response: MoreResponse<InviteCodeBean>) {
                 // A 200 response with no data, and any failure, post an empty string, so observers
                 // always get a value. Other non-200 codes post nothing.
                 if (response.code == 200) {
@@ -60,7 +60,7 @@ class AnchorRecruitViewModel : BaseViewModel() {
                 }
             }
 
-            override fun onFail(response: MoreResponse<InviteCodeBean?>) {
+            override fun onFail(response: MoreResponse<InviteCodeBean>) {
                 inviteCodeLD.postValue("")
             }
 

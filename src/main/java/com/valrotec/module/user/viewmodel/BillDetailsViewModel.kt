@@ -32,9 +32,9 @@ class BillDetailsViewModel : BaseViewModel() {
     }
 
     init {
-        mAdapter = CommonBillAdapter(null,context)
+        mAdapter = CommonBillAdapter(arrayListOf(),context)
         recordDate = ""
-        billType = BillRecordType.Companion.ALL.getMType()
+        billType = BillRecordType.ALL.mType
     }
 
     /**
@@ -62,8 +62,8 @@ class BillDetailsViewModel : BaseViewModel() {
                                     val item = BillItem()
                                     item.flowType = it.flowType
                                     item.status = it.status
-                                    item.dateTime = it.createTime
-                                    item.flowTypeName = it.flowTypeName
+                                    item.dateTime = it.createTime ?: ""
+                                    item.flowTypeName = it.flowTypeName ?: ""
 
                                     handleType(item,it)
                                     list.add(item)
@@ -80,8 +80,8 @@ class BillDetailsViewModel : BaseViewModel() {
                                     val item = BillItem()
                                     item.flowType = it.flowType
                                     item.status = it.status
-                                    item.dateTime = it.createTime
-                                    item.flowTypeName = it.flowTypeName
+                                    item.dateTime = it.createTime ?: ""
+                                    item.flowTypeName = it.flowTypeName ?: ""
 
                                     handleType(item,it)
                                     mAdapter.addData(item)
@@ -123,14 +123,14 @@ class BillDetailsViewModel : BaseViewModel() {
 
           1 -> {
               //  提现
-              billItem.billRecordType = BillRecordType.Companion.WITHDRAWAL_INCOME
+              billItem.billRecordType = BillRecordType.WITHDRAWAL_INCOME
               // Withdrawal shows the gross amount, e.g. rmbMoney 100 plus tax 5 gives 105.
               billItem.coin = item.rmbMoney + item.tax
           }
 
           8, 9, 10, 20, 37, 38, 39 -> {
               //充值
-              billItem.billRecordType = BillRecordType.Companion.RECHARGE
+              billItem.billRecordType = BillRecordType.RECHARGE
               // Recharge keeps both the money paid and the liaoMoney credited.
               billItem.coin = item.rmbMoney
               billItem.liaoMoney = item.liaoMoney
@@ -138,19 +138,19 @@ class BillDetailsViewModel : BaseViewModel() {
 
           3, 4, 5, 11, 22, 23, 26, 30, 34, 42, 43 -> {
               //收入
-              billItem.billRecordType = BillRecordType.Companion.INCOME
+              billItem.billRecordType = BillRecordType.INCOME
               billItem.coin = item.shengMoney
           }
 
           2, 7, 16, 17, 18, 19, 27, 28, 35, 36, 40, 41, 44, 45 -> {
               //支出
-              billItem.billRecordType = BillRecordType.Companion.EXPENDITURE
+              billItem.billRecordType = BillRecordType.EXPENDITURE
               billItem.coin = item.liaoMoney
           }
 
           6, 12, 13, 14, 15, 21, 24, 25, 29, 31, 32, 33 -> {
               //红包
-              billItem.billRecordType = BillRecordType.Companion.RED_PACKET
+              billItem.billRecordType = BillRecordType.RED_PACKET
               billItem.coin = item.liaoMoney
           }
 

@@ -58,8 +58,8 @@ open class CommonBillViewModel : BaseViewModel() {
                         for (bean in it) {
                             val itemBean = BillItem()
                             itemBean.flowType = bean.flowType
-                            itemBean.dateTime = bean.createTime
-                            itemBean.flowTypeName = bean.flowTypeName
+                            itemBean.dateTime = bean.createTime ?: ""
+                            itemBean.flowTypeName = bean.flowTypeName ?: ""
                             handleType(type,itemBean,bean)
                             itemList.add(itemBean)
                         }
@@ -101,8 +101,8 @@ open class CommonBillViewModel : BaseViewModel() {
                         for (bean in it) {
                             val itemBean = BillItem()
                             itemBean.flowType = bean.flowType
-                            itemBean.dateTime = bean.createTime
-                            itemBean.flowTypeName = bean.flowTypeName
+                            itemBean.dateTime = bean.createTime ?: ""
+                            itemBean.flowTypeName = bean.flowTypeName ?: ""
                             handleType(type,itemBean,bean)
                              adapter.addData(itemBean)
                         }
@@ -152,7 +152,7 @@ open class CommonBillViewModel : BaseViewModel() {
      * Sets the date filter and reloads page 1; "全部" means no filter.
      */
     fun initRecordDate(billDate:String,type: Int){
-        recordDate = if ("全部" == billDate)""else billDate
+        recordDate = if ("全部" == billDate)"" else billDate
         refresh(type);
     }
 }

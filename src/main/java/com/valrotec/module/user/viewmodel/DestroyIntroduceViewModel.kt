@@ -16,7 +16,7 @@ class DestroyIntroduceViewModel : BaseViewModel() {
     fun updateDestroyTitle() {
         // The callback overwrites destroyTitle with the fetched title; a null title becomes the
         // text "null".
-        ImageTextConfigViewModel.getMyself().getRichTextLocalOrRemote("cancellation_notice", destroyTitle) {
+        ImageTextConfigViewModel.myself.getRichTextLocalOrRemote("cancellation_notice", destroyTitle) {
             destroyTitle = "${it.title}"
         }
     }

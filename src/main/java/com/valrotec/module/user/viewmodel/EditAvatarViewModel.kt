@@ -319,7 +319,7 @@ open class EditAvatarViewModel : BaseViewModel() {
                 Log.d("UploadVideo", "upload video onUploadSucceed 1111")
                 // Setting onDemandId here lets a later getRandomContent result that already
                 // carries an id skip synthesis.
-                contentVo?.onDemandId = certification.certificate.videoId
+                contentVo?.onDemandId = certification.certificate.videoId ?: ""
                 super.onUploadSucceed(info, result)
             }
 

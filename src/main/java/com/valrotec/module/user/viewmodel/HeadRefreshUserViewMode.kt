@@ -69,7 +69,7 @@ class HeadRefreshUserViewMode: BaseViewModel() {
     fun refreshView(){
         if(viewType.get() == MESSAGE_BOARD){
             momentFragment.refreshMine()
-            momentFragment.requestViewMode()?.setRefreshComplete {
+            momentFragment.requestViewMode()?.refreshComplete = {
                 refreshStateLiveData.value = it
             }
         }else{
@@ -83,7 +83,7 @@ class HeadRefreshUserViewMode: BaseViewModel() {
     fun loadMore(){
         if(viewType.get() == MESSAGE_BOARD){
             momentFragment.loadMomentPostBy(MomentPostBy.MINE,true,false)
-            momentFragment.requestViewMode()?.setLoadMoreComplete {
+            momentFragment.requestViewMode()?.loadMoreComplete = {
                 loadMoreStateLiveData.value = it
             }
         }
@@ -123,7 +123,7 @@ class HeadRefreshUserViewMode: BaseViewModel() {
         data.observe(owner) {
             this.headRefreshUserAdapter.setData(it, 0)
         }
-        headRefreshUserAdapter.setPageScroll {
+        headRefreshUserAdapter.pageScroll = {
             Log.i("滚动","$it")
             switchView(it)
         }

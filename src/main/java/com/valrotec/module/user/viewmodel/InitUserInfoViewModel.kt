@@ -73,7 +73,7 @@ class InitUserInfoViewModel : BaseViewModel() {
                         }
                         // The account is marked as initialised before the follow-up fetch, so a
                         // failed fetch does not send the user back to this screen.
-                        ConfigManager.setInitUserInfo(true)
+                        ConfigManager.isInitUserInfo = true
                         getUserInfo(activity)
                     } else if(response.code == 403){
                         gotoLogin.value = true

@@ -29,7 +29,7 @@ class ModifyPasswordViewModel : BaseViewModel() {
      */
     fun sendCode(etCode: CustomEditTextLayout, etPhone: CustomEditTextLayout) {
         etPhone.run {
-            val phone = content
+            val phone = getContent()
             // An empty phone stops here with a prompt, so no request is sent.
             if (TextUtils.isEmpty(phone)) {
                 ToastUtils.show(App.context.getString(com.valrotec.module.login.R.string.login_edit_text_hint_input_phone))
@@ -77,11 +77,11 @@ class ModifyPasswordViewModel : BaseViewModel() {
         // Nested run blocks read each field's content; inner names shadow outer receivers, so each
         // value is captured first.
         etCode.run {
-            val code = content
+            val code = getContent()
             etPhone.run {
-                val phone = content
+                val phone = getContent()
                 etPassword.run {
-                    val password = content
+                    val password = getContent()
                     if (TextUtils.isEmpty(phone)) {
                         ToastUtils.show(App.context.getString(com.valrotec.module.login.R.string.login_edit_text_hint_input_phone))
                         return

@@ -37,7 +37,7 @@ class RetrievePwdViewModel: BaseViewModel() {
      * sends no request.
      */
     fun sendCode(etCode: CustomEditTextLayout, etPhone: CustomEditTextLayout) {
-        val phone = etPhone.content
+        val phone = etPhone.getContent()
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.show(App.getContext().getString(com.valrotec.module.login.R.string.login_edit_text_hint_input_phone))
             return
@@ -50,7 +50,7 @@ class RetrievePwdViewModel: BaseViewModel() {
                 if (HttpCode.isSuccessCode(moreResponse.code)) {
                     ToastUtils.show(App.getContext().getString(com.valrotec.module.login.R.string.login_by_code_send_code_success))
                     if (mSendCodeCountDownTimer == null) {
-                        mSendCodeCountDownTimer = SendCodeCountDownTimer(etCode.optionView)
+                        mSendCodeCountDownTimer = SendCodeCountDownTimer(etCode.getOptionView())
                     }
                     mSendCodeCountDownTimer?.start()
                 } else {
@@ -74,9 +74,9 @@ class RetrievePwdViewModel: BaseViewModel() {
         etPhone: CustomEditTextLayout,
         etPassword: CustomEditTextLayout,
         etCode: CustomEditTextLayout) {
-        val code = etCode.content
-        val phone = etPhone.content
-        val password = etPassword.content
+        val code = etCode.getContent()
+        val phone = etPhone.getContent()
+        val password = etPassword.getContent()
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.show(App.getContext().getString(com.valrotec.module.login.R.string.login_edit_text_hint_input_phone))
             return

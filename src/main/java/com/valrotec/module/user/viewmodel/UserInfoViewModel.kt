@@ -50,7 +50,7 @@ import com.valrotec.android.tl.common.http.repository.UserRepository
 import com.valrotec.android.tl.common.http.response.CertificationResponse
 import com.valrotec.android.tl.common.http.response.CheckLockResponseData
 import com.valrotec.android.tl.common.http.response.DictData
-import com.valrotec.android.tl.common.http.response.GuardSettingResponse
+import com.valrotec.android.tl.common.bean.referrer.GuardSettingItem
 import com.valrotec.android.tl.common.http.response.HasImproveUserInfo
 import com.valrotec.android.tl.common.http.response.MyChatRoomResponseData
 import com.valrotec.android.tl.common.http.response.PersonInfoData
@@ -193,7 +193,7 @@ class UserInfoViewModel : BaseUserViewModel() {
                         return
                     }
                     response.data?.let {
-                        getUserInfoLiveData().value = it
+                        userInfoLiveData.value = it
                         friendNickname = it.nickname
                         friendImg = it.avatarImg
                         friendRcUserCode = it.rcUserCode
@@ -273,15 +273,15 @@ class UserInfoViewModel : BaseUserViewModel() {
      */
     fun onClickChat() {
         if (loginViewModel.isLogin == false) {
-            loginViewModel.enterLogin(WeakReference<Activity?>(ActivityHelper.getTopActivity()))
+            loginViewModel.enterLogin(WeakReference<Activity>(ActivityHelper.getTopActivity()))
         } else {
-            if (getUserInfoLiveData().value == null) {
+            if (userInfoLiveData.value == null) {
                 ToastUtils.show("获取用户信息失败")
                 return
             }
 
-            val rcUserCode = getUserInfoLiveData().value?.rcUserCode ?: ""
-            val nickname = getUserInfoLiveData().value?.nickname ?: ""
+            val rcUserCode = userInfoLiveData.value?.rcUserCode ?: ""
+            val nickname = userInfoLiveData.value?.nickname ?: ""
             if (TextUtils.isEmpty(rcUserCode)) {
                 ToastUtils.show("获取用户信息失败")
                 return
@@ -291,10 +291,10 @@ class UserInfoViewModel : BaseUserViewModel() {
                 it.put("from", "ta")
             }
             PageRouterManager.getIns().jumpPrivateChat(
-                getUserInfoLiveData().value?.id.toString(),
+                userInfoLiveData.value?.id.toString(),
                 rcUserCode,
                 nickname,
-                getUserInfoLiveData().value?.ageRange ?: -1
+                userInfoLiveData.value?.ageRange ?: -1
             )
         }
     }
@@ -405,7 +405,7 @@ class UserInfoViewModel : BaseUserViewModel() {
                     }
                     // This comparison only matches after getUserInfo has stored the profile.
                     // Before that, it compares the string "null".
-                    if (getUserInfoLiveData()?.value?.id.toString() == ConfigManager.userId) {
+                    if (userInfoLiveData.value?.id.toString() == ConfigManager.userId) {
                         tagTitle.value = "我的聊天室"
                     }
                 }
@@ -414,7 +414,7 @@ class UserInfoViewModel : BaseUserViewModel() {
                     roomCodeLiveData.value = ""
                     createChatRoom.value = false
                     tagTitle.value = ResUtils.getString(R.string.user_unopen_chat_room)
-                    if (getUserInfoLiveData()?.value?.id.toString() == ConfigManager.userId) {
+                    if (userInfoLiveData.value?.id.toString() == ConfigManager.userId) {
                         tagTitle.value = "我的聊天室"
                     }
                 }
@@ -521,27 +521,27 @@ class UserInfoViewModel : BaseUserViewModel() {
         if (mDatas.size <= 0) {
             SystemRepository.getListSystemDict(
                 "occupation",
-                object : MoreResponseCallback<Any> {
-                    override fun onSuccess(response: MoreResponse<Any>) {
+                object : MoreResponseCallback<List<DictData>> {
+                    override fun onSuccess(response: MoreResponse<List<DictData>>) {
                         if (response.data != null && response.code == 200) {
                             val list = response.data as List<DictData?>?
                             mOccupationList.value = list as List<DictData>?
 
                             for (bean in mOccupationList.value!!) {
-                                if (getUserInfoLiveData()?.value?.occupation.toString() == bean?.dictKey.toString()) {
+                                if (userInfoLiveData.value?.occupation.toString() == bean?.dictKey.toString()) {
                                     mOccupation.value = bean?.dictName
                                 }
                             }
                         }
                     }
 
-                    override fun onFail(response: MoreResponse<Any>) {
+                    override fun onFail(response: MoreResponse<List<DictData>>) {
                         super.onFail(response)
                     }
                 })
         } else {
             for (bean in mOccupationList.value!!) {
-                if (getUserInfoLiveData()?.value?.occupation.toString() == bean?.dictKey.toString()) {
+                if (userInfoLiveData.value?.occupation.toString() == bean?.dictKey.toString()) {
                     mOccupation.value = bean?.dictName
                 }
             }
@@ -556,26 +556,26 @@ class UserInfoViewModel : BaseUserViewModel() {
         if (mDatas.size <= 0) {
             SystemRepository.getListSystemDict(
                 "education",
-                object : MoreResponseCallback<Any> {
-                    override fun onSuccess(response: MoreResponse<Any>) {
+                object : MoreResponseCallback<List<DictData>> {
+                    override fun onSuccess(response: MoreResponse<List<DictData>>) {
                         if (response.data != null && response.code == 200) {
                             val list = response.data as List<DictData?>?
                             mEducationList.value = list as List<DictData>?
                             for (bean in mEducationList.value!!) {
-                                if (getUserInfoLiveData()?.value?.education.toString() == bean?.dictKey.toString()) {
+                                if (userInfoLiveData.value?.education.toString() == bean?.dictKey.toString()) {
                                     mEducation.value = bean?.dictName
                                 }
                             }
                         }
                     }
 
-                    override fun onFail(response: MoreResponse<Any>) {
+                    override fun onFail(response: MoreResponse<List<DictData>>) {
                         super.onFail(response)
                     }
                 })
         } else {
             for (bean in mEducationList.value!!) {
-                if (getUserInfoLiveData()?.value?.education.toString() == bean?.dictKey.toString()) {
+                if (userInfoLiveData.value?.education.toString() == bean?.dictKey.toString()) {
                     mEducation.value = bean?.dictName
                 }
             }
@@ -730,8 +730,8 @@ class UserInfoViewModel : BaseUserViewModel() {
     fun getPersonalDataStandingTime_2() {
         SystemRepository.getSystemConfigByParam(
             "push_complete_personal_data_standing_time",
-            object : MoreResponseCallback<BaseSystemParam?> {
-                override fun onSuccess(response: MoreResponse<BaseSystemParam?>) {
+            object : MoreResponseCallback<BaseSystemParam> {
+                override fun onSuccess(response: MoreResponse<BaseSystemParam>) {
                     if (HttpCode.isSuccessCode(response.code)) {
                         response.data?.let {
                             personalDataStandingTime.value = it.paramValue.toLong()
@@ -739,7 +739,7 @@ class UserInfoViewModel : BaseUserViewModel() {
                     }
                 }
 
-                override fun onFail(response: MoreResponse<BaseSystemParam?>) {
+                override fun onFail(response: MoreResponse<BaseSystemParam>) {
                 }
             })
     }
@@ -984,7 +984,7 @@ class UserInfoViewModel : BaseUserViewModel() {
 
             override fun onUploadSucceed(info: UploadFileInfo, result: VodUploadResult) {
                 Log.d("UploadVideo", "upload video onUploadSucceed 1111")
-                contentVo?.onDemandId = certificationResponse.certificate.videoId
+                contentVo?.onDemandId = certificationResponse.certificate.videoId ?: ""
                 super.onUploadSucceed(info, result)
             }
 
@@ -1030,8 +1030,8 @@ class UserInfoViewModel : BaseUserViewModel() {
      */
     fun getRoomInfo(isClick: Boolean) {
         if (checkIsWaitRoom()) return
-        ReferrerRepository.MYSELF.getRoomInfo(userId, object : MoreResponseCallback<RoomInfoBean?> {
-            override fun onSuccess(response: MoreResponse<RoomInfoBean?>) {
+        ReferrerRepository.MYSELF.getRoomInfo(userId, object : MoreResponseCallback<RoomInfoBean> {
+            override fun onSuccess(response: MoreResponse<RoomInfoBean>) {
                 var isLiving = false
                 if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                     //拉取房间信息成功,为等待室且为点击时按直播已结束处理
@@ -1060,7 +1060,7 @@ class UserInfoViewModel : BaseUserViewModel() {
 
                 if (!isLiving) {
                     onlineStatus = 0
-                    getUserInfoLiveData()?.value?.onlineStatus = 0
+                    userInfoLiveData.value?.onlineStatus = 0
                     if (isClick) toast("直播已结束")
                     if (isClick) {
                         checkRoomInfoLiveData.postValue(null)
@@ -1070,7 +1070,7 @@ class UserInfoViewModel : BaseUserViewModel() {
                 }
             }
 
-            override fun onFail(response: MoreResponse<RoomInfoBean?>) {
+            override fun onFail(response: MoreResponse<RoomInfoBean>) {
                 super.onFail(response)
                 toast(response.msg)
             }
@@ -1087,8 +1087,8 @@ class UserInfoViewModel : BaseUserViewModel() {
      * 判断该用户是否为区间守护
      */
     fun getBuyGuardInfo() {
-        val id1 = safeConvertToLong(userId)
-        val id2 = safeConvertToLong(ConfigManager.userId)
+        val id1 = userId.safeConvertToLong()
+        val id2 = ConfigManager.userId.safeConvertToLong()
         GuardRepository.getUserBuyGuardMessage(
             id1,
             id2,
@@ -1113,17 +1113,17 @@ class UserInfoViewModel : BaseUserViewModel() {
     fun getGuardSetting(wholeWebGuardType: Int) {
         if (ConfigManager.mGuardSettingList.isEmpty()) {
             ReferrerRepository.MYSELF.getGuardSetting(object :
-                MoreResponseCallback<Any> {
-                override fun onSuccess(response: MoreResponse<Any>) {
+                MoreResponseCallback<MutableList<GuardSettingItem>> {
+                override fun onSuccess(response: MoreResponse<MutableList<GuardSettingItem>>) {
                     ConfigManager.mGuardSettingList.clear()
-                    val bean = response.data as List<GuardSettingResponse>?
+                    val bean = response.data
                     if (bean != null) {
                         ConfigManager.mGuardSettingList.addAll(bean)
                     }
                     guardSettingLiveData.postValue(wholeWebGuardType)
                 }
 
-                override fun onFail(response: MoreResponse<Any>) {
+                override fun onFail(response: MoreResponse<MutableList<GuardSettingItem>>) {
 
                 }
             })

@@ -21,6 +21,7 @@ import com.valrotec.android.tl.common.constant.ConstellationType
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.GsonHelper
+import com.valrotec.android.tl.common.bean.referrer.GuardSettingItem
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.ChatRoomRepository
@@ -263,9 +264,7 @@ class UserViewModel : BaseUserViewModel() {
                         ConfigManager.rcRoomCode = it.rcCode ?: ""
                     }
                     if (response.data == null) {//没有聊天室
-                        ConfigManager.setRcRoomCode(
-                            ""
-                        )
+                        ConfigManager.rcRoomCode = ""
                     }
                 }
             })
@@ -560,19 +559,19 @@ class UserViewModel : BaseUserViewModel() {
         // The settings list is fetched only while it is empty; afterwards the type is posted at
         // once. A failed request posts nothing.
         if (ConfigManager.mGuardSettingList.isEmpty()) {
-            ReferrerRepository.MYSELF.getGuardSetting(object : MoreResponseCallback<Any?> {
-                override fun onSuccess(response: MoreResponse<Any?>) {
+            ReferrerRepository.MYSELF.getGuardSetting(object : MoreResponseCallback<MutableList<GuardSettingItem>> {
+                override fun onSuccess(response: MoreResponse<MutableList<GuardSettingItem>>) {
                     // The list is cleared before filling, so two overlapping requests do not leave
                     // it holding both results.
                     ConfigManager.mGuardSettingList.clear()
-                    val list = response.data as List<Nothing>?
+                    val list = response.data
                     list?.let {
                         ConfigManager.mGuardSettingList.addAll(it)
                     }
                     guardSettingLiveData.postValue(wholeWebGuardType)
                 }
 
-                override fun onFail(response: MoreResponse<Any?>) {
+                override fun onFail(response: MoreResponse<MutableList<GuardSettingItem>>) {
                 }
 
             })

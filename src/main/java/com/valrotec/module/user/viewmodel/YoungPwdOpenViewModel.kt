@@ -73,13 +73,13 @@ class YoungPwdOpenViewModel : BaseViewModel() {
                             // The start time is recorded when the mode opens and reset to 0 when
                             // it closes, so it is nonzero only while teen mode is on.
                             ConfigManager.startTeenModelTime = System.currentTimeMillis()
-                            ConfigManager.setTeenModel(true)
+                            ConfigManager.isTeenModel = true
                             IMCenter.getInstance().isTeenModel = true
                             EventBus.getDefault().post(TeenModelEvent(1))
                             ToastUtils.show(ResUtils.getString(R.string.teen_model_text1))
                         }else{
                             ConfigManager.startTeenModelTime = 0
-                            ConfigManager.setTeenModel(false)
+                            ConfigManager.isTeenModel = false
                             IMCenter.getInstance().isTeenModel = false
                             EventBus.getDefault().post(TeenModelEvent(3))
                             ToastUtils.show(ResUtils.getString(R.string.teen_model_text2))

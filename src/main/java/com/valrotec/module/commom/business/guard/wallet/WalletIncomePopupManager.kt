@@ -39,7 +39,7 @@ class WalletIncomePopupManager(val mainActivity: FragmentActivity) {
     init {
         // Dismiss the popup that belongs to an activity when it is added or removed
         ActivityHelper.onActivityRemoveCallBack = (object : OnActivityRemoveCallBack {
-            override fun onRemove(activity: Activity) {
+            override fun onRemove(activity: Activity?) {
                 // A removed activity that is still on top keeps its popup; otherwise that
                 // activity's popup is taken out of the map and dismissed.
                 if (activity?.localClassName != null && !walletNewIncomePopupMap.isEmpty()) {
@@ -59,11 +59,11 @@ class WalletIncomePopupManager(val mainActivity: FragmentActivity) {
 
             }
 
-            override fun onAdd(activity: Activity) {
+            override fun onAdd(activity: Activity?) {
                 activity?.let {
                     // A newly added activity with the same class name as an existing entry gets a
                     // fresh popup on the next show instead of reusing the old one.
-                    walletNewIncomePopupMap.remove(activity.localClassName)?.dismiss()
+                    walletNewIncomePopupMap.remove(it.localClassName)?.dismiss()
                 }
             }
         })
