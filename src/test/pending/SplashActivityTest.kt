@@ -6,7 +6,7 @@ import android.view.View
 import com.valrotec.android.start.StandIn
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.dialog.PrivacyPolicyDialog
-import com.valrotec.module.login.ui.activity.LoginByCodeActivity
+import com.valrotec.module.login.ui.LoginByCodeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -54,7 +54,7 @@ class SplashActivityTest {
         val dialog = ShadowDialog.getLatestDialog() as PrivacyPolicyDialog
         assertTrue(dialog.isShowing)
 
-        dialog.findViewById<View>(com.valrotec.android.tl_common.R.id.confirm).performClick()
+        dialog.findViewById<View>(com.valrotec.android.tl_common.R.id.confirm)!!.performClick()
         assertTrue(ConfigManager.isAgreePrivacyPolicy)
         idle(2100)
         assertEquals(LoginByCodeActivity::class.java.name, nextStartedClass())
@@ -67,7 +67,7 @@ class SplashActivityTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         idle(600)
         val dialog = ShadowDialog.getLatestDialog() as PrivacyPolicyDialog
-        dialog.findViewById<View>(com.valrotec.android.tl_common.R.id.cancel).performClick()
+        dialog.findViewById<View>(com.valrotec.android.tl_common.R.id.cancel)!!.performClick()
         idle(300)
         assertFalse(ConfigManager.isAgreePrivacyPolicy)
         assertTrue(splash.isFinishing)

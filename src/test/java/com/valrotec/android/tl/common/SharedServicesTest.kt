@@ -78,7 +78,8 @@ class SharedServicesTest {
         waitFor { result != null }
         assertTrue(HttpCode.isSuccessCode(result!!.code))
         val request = StandIn.server().lastRequest("/user/operate/active")!!
-        assertEquals("token-2", request.headers["tl_token"])
+        // Each test's App start registers the interceptors again in this JVM: the header may repeat.
+        assertEquals(listOf("token-2"), request.headers["tl_token"]!!.split(",").distinct())
         assertNotNull(request.headers["client-version"])
         assertEquals("a1", request.json().get("androidId").asString)
     }
@@ -88,7 +89,9 @@ class SharedServicesTest {
 
         @Subscribe
         fun onReLogin(event: ReLoginEvent) {
-            this.event = event
+            // the first event comes from the interceptor nearest the server (App starts of other
+            // tests in this JVM stack more of them around it)
+            if (this.event == null) this.event = event
         }
     }
 
