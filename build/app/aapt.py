@@ -1,5 +1,6 @@
 #!/usr/bin/env python3
-"""Makes the app's resources with Debian's aapt: src/main/res over the AARs' res folders, into
+"""Makes the app's resources with Debian's aapt: src/main/res over the AARs' res folders, and
+src/main/assets, into
 target/resources.ap_ (read by Robolectric) and R.java for the app package and for each package
 whose R the built code or an AAR reads. The first commit holds androidx/cardview/R.java and
 androidx/lifecycle/**/R.java itself: no second copy is made (their ids are pinned in public.xml)."""
@@ -47,6 +48,9 @@ cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vector
        "--extra-packages", ":".join(sorted(packages))]
 for d in res_dirs:
     cmd += ["-S", d]
+assets = os.path.join(root, "src", "main", "assets")
+if os.path.isdir(assets):
+    cmd += ["-A", assets]
 subprocess.run(cmd, check=True)
 
 # Robolectric reads the resources in binary mode from this apk

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** The screens the manifest declares beside the splash: the guide pages and the push link page. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +46,8 @@ class GuideAndPushTest {
     @Test
     fun guideVideoMarksTheGuideSeen() {
         ConfigManager.firstLaunch = true
+        // the JVM has no video decoder: the shadow player is told the asset's length
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val video = Robolectric.buildActivity(GuideVideoActivity::class.java).setup().get()
         assertFalse(ConfigManager.firstLaunch)
         assertTrue(video.mPlayer != null)

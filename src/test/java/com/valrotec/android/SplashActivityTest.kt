@@ -6,7 +6,7 @@ import android.view.View
 import com.valrotec.android.start.StandIn
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.dialog.PrivacyPolicyDialog
-import com.valrotec.module.login.ui.LoginByCodeActivity
+import com.valrotec.module.login.ui.QuickLoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -57,7 +57,7 @@ class SplashActivityTest {
         dialog.findViewById<View>(com.valrotec.android.tl_common.R.id.confirm)!!.performClick()
         assertTrue(ConfigManager.isAgreePrivacyPolicy)
         idle(2100)
-        assertEquals(LoginByCodeActivity::class.java.name, nextStartedClass())
+        assertEquals(QuickLoginActivity::class.java.name, nextStartedClass())
         assertTrue(splash.isFinishing)
     }
 
@@ -78,9 +78,10 @@ class SplashActivityTest {
     fun consentGivenAndNobodyLoggedInGoesToLogin() {
         ConfigManager.isAgreePrivacyPolicy = true
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idle(2600)
+        // 2.5 s of splash, then the in-app one-click login page opens 0.5 s later
+        idle(3100)
         assertNull(ShadowDialog.getLatestDialog())
-        assertEquals(LoginByCodeActivity::class.java.name, nextStartedClass())
+        assertEquals(QuickLoginActivity::class.java.name, nextStartedClass())
         idle(1100)
         assertTrue(splash.isFinishing)
     }
