@@ -148,6 +148,7 @@ public class StandInServer {
             return texts;
         });
         loginRoutes();
+        CommonUiRoutes.register(this);
     }
 
     private void loginRoutes() {

@@ -1,10 +1,13 @@
 package com.valrotec.android.tl.common.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.valrotec.android.tl.common.App
+import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.android.tl.common.util.ToastUtils
 import com.valrotec.android.tl.common.viewmodel.ReportViewModel
 import com.valrotec.android.tl_common.databinding.ActivityBaseReportBinding
 
+@Route(path = RouterPath.PAGE_COMMON_REPORT)
 class CommonReportActivity : BaseFeedbackActivity<ActivityBaseReportBinding, ReportViewModel>() {
 
     override fun init() {

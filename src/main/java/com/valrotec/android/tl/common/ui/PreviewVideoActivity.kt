@@ -8,8 +8,10 @@ import android.view.View
 import com.aliyun.player.AliPlayerFactory
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.valrotec.android.tl.common.App
 import com.valrotec.android.tl.common.base.BaseActivity
+import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.android.tl.common.event.TextLiveMessageRecallEvent
 import com.valrotec.android.tl.common.util.ToastUtils
 import com.valrotec.android.tl.common.viewmodel.PreviewVideoVM
@@ -23,6 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Plays a single video from the view model's playUrl and closes when its source message is
  * recalled.
  */
+@Route(path = RouterPath.PAGE_COMMON_PREVIEW_VIDEO)
 class PreviewVideoActivity : BaseActivity<ActivityPreviewVideoBinding, PreviewVideoVM>() {
     var recallHandler: Handler? = Handler(Looper.myLooper()!!)
 

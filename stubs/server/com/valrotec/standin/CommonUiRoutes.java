@@ -1,0 +1,85 @@
+/*
+ * Stand-in endpoints of the shared UI (tl.common): the system dictionaries the report page lists
+ * its types from, the report itself, the app-version check that opens the upgrade dialog, and a
+ * file host standing in for the CDN that gift animations and the app package are fetched from.
+ */
+package com.valrotec.standin;
+
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class CommonUiRoutes {
+    /** System dictionaries by code; each entry is {dictKey, dictName, sort}. */
+    public static final Map<String, List<JsonObject>> dicts = new ConcurrentHashMap<>();
+    /** Reports received, as sent, each with the id the back end gave it. */
+    public static final List<JsonObject> reports = new CopyOnWriteArrayList<>();
+    /** Published app releases: {appPlatform, appVersionCode, appVersion, appForceUpdate, appUpdateDescription, appDownloadUrl}. */
+    public static final List<JsonObject> releases = new CopyOnWriteArrayList<>();
+    /** Files the CDN stand-in serves, by path. */
+    public static final Map<String, byte[]> files = new ConcurrentHashMap<>();
+
+    private static final AtomicInteger ids = new AtomicInteger(5000);
+    private static HttpServer fileHost;
+
+    private CommonUiRoutes() {}
+
+    static void register(StandInServer s) {
+        s.route("/valrotec-system/system/dict/listSystemDict", request -> {
+            List<JsonObject> entries = dicts.get(String.valueOf(request.param("code")));
+            return entries == null ? new ArrayList<>() : entries;
+        });
+        s.route("/system/setting/report", request -> {
+            JsonObject report = request.json();
+            if (report.get("beReportId") == null || report.get("beReportId").getAsLong() <= 0) {
+                throw new StandInServer.ApiError(400, "nothing to report");
+            }
+            report.addProperty("id", ids.incrementAndGet());
+            reports.add(report);
+            return report;
+        });
+        s.route("/system/ApplicationVersioning/getApplicationVersionUpgrade", request -> {
+            int platform = Integer.parseInt(request.param("appPlatform"));
+            int current = Integer.parseInt(request.param("appVersionCode"));
+            JsonObject newest = null;
+            for (JsonObject release : releases) {
+                int code = release.get("appVersionCode").getAsInt();
+                if (release.get("appPlatform").getAsInt() == platform && code > current
+                        && (newest == null || code > newest.get("appVersionCode").getAsInt())) {
+                    newest = release;
+                }
+            }
+            return newest;
+        });
+    }
+
+    /** The address of a file on the CDN stand-in (started on first use, on this machine only). */
+    public static synchronized String fileUrl(String path) {
+        if (fileHost == null) {
+            try {
+                fileHost = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            } catch (IOException e) {
+                throw new IllegalStateException("file host did not start", e);
+            }
+            fileHost.createContext("/", exchange -> {
+                byte[] body = files.get(exchange.getRequestURI().getPath());
+                exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    if (body != null) out.write(body);
+                }
+            });
+            fileHost.start();
+        }
+        return "http://localhost:" + fileHost.getAddress().getPort() + path;
+    }
+}
