@@ -1,0 +1,174 @@
+package com.valrotec.android.tl.common
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.google.gson.JsonObject
+import com.opensource.svgaplayer.SVGAImageView
+import com.valrotec.android.start.StandIn
+import com.valrotec.android.tl.common.base.WebActivity
+import com.valrotec.android.tl.common.base.WebViewActivity
+import com.valrotec.android.tl.common.base.WebViewPostActivity
+import com.valrotec.android.tl.common.giftplayer.GiftPlayCallback
+import com.valrotec.android.tl.common.giftplayer.GiftPlayData
+import com.valrotec.android.tl.common.giftplayer.GiftPlayerManager
+import com.valrotec.android.tl.common.router.PageRouterManager
+import com.valrotec.android.tl.common.ui.CommonReportActivity
+import com.valrotec.android.tl.common.ui.PreviewImageActivity
+import com.valrotec.android.tl.common.ui.PreviewVideoActivity
+import com.valrotec.android.tl.common.util.WebViewUtils
+import com.valrotec.android.tl_common.R
+import com.valrotec.standin.CommonUiRoutes
+import com.yy.yyeva.view.EvaAnimViewV3
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
+import java.time.Duration
+import java.util.zip.DeflaterOutputStream
+
+/** The shared screens and dialogs of tl.common, opened as their callers open them. */
+@RunWith(RobolectricTestRunner::class)
+class CommonUiJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backEnd() {
+            StandIn.server()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Runs the main looper until the condition holds; network answers arrive on other threads. */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            idle(10)
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", condition())
+    }
+
+    private fun nextStarted(): Intent = shadowOf(app).nextStartedActivity
+
+    private fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    @Test
+    fun webPagesOpenWithTheirTitles() {
+        WebViewUtils.jump("用户协议", "https://h5.example/agreement")
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, nextStarted()).setup().get()
+        assertEquals("用户协议", page.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+        assertEquals("https://h5.example/agreement", shadowOf(page.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
+
+        WebActivity.startWebActivity(page, "活动规则", "https://h5.example/rules")
+        val web = Robolectric.buildActivity(WebActivity::class.java, nextStarted()).setup().get()
+        assertEquals("活动规则", web.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+        assertEquals(View.VISIBLE, web.findViewById<View>(R.id.tvTitle)!!.visibility)
+        assertEquals("https://h5.example/rules", shadowOf(web.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
+
+        val post = Intent(app, WebViewPostActivity::class.java).putExtra("UI_WEB_VIEW_TITLE", "支付")
+            .putExtra("UI_WEB_VIEW_URL", "https://pay.example/order").putExtra("UI_WEB_VIEW_DATA", "a=1")
+        val posted = Robolectric.buildActivity(WebViewPostActivity::class.java, post).setup().get()
+        assertEquals("支付", posted.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+    }
+
+    @Test
+    fun previewsShowTheImagesAndTheVideoTheyAreGiven() {
+        PreviewImageActivity.startPreviewImageActivity(host(), arrayListOf("https://cdn.example/1.png", "https://cdn.example/2.png", "https://cdn.example/3.png"), 1)
+        val images = Robolectric.buildActivity(PreviewImageActivity::class.java, nextStarted()).setup().get()
+        idle(200)
+        assertEquals("2/3", images.mBinding.tvCount.text.toString())
+        assertEquals(3, images.mBinding.mBottomRecyclerView.adapter!!.itemCount)
+
+        PageRouterManager.getIns().jumpPreViewVideoActivity("https://cdn.example/v.mp4", "https://cdn.example/v.jpg")
+        val video = Robolectric.buildActivity(PreviewVideoActivity::class.java, nextStarted()).setup().get()
+        assertEquals("https://cdn.example/v.mp4", video.mViewModel.playUrl)
+        assertEquals("https://cdn.example/v.jpg", video.mViewModel.coverUrl)
+        assertTrue(video.mViewModel.aliPlayer.isAutoPlay)
+        video.mBinding.ivClose.performClick()
+        assertTrue(video.isFinishing)
+    }
+
+    private fun dictEntry(key: Int, name: String) = JsonObject().apply {
+        addProperty("dictKey", key)
+        addProperty("dictName", name)
+    }
+
+    private fun openReport(beReportId: Long): CommonReportActivity {
+        CommonUiRoutes.dicts["report_type"] = listOf(dictEntry(3, "色情低俗"), dictEntry(5, "诈骗"))
+        PageRouterManager.getIns().goCommonReport(4, beReportId, 1)
+        val report = Robolectric.buildActivity(CommonReportActivity::class.java, nextStarted()).setup().get()
+        waitFor { report.findViewById<View>(R.id.flIllegalType)?.let { (it as android.view.ViewGroup).childCount == 2 } == true }
+        return report
+    }
+
+    @Test
+    fun aReportWithoutPicturesIsSentStraightOn() {
+        val report = openReport(77L)
+        val types = report.findViewById<android.view.ViewGroup>(R.id.flIllegalType)!!
+        types.getChildAt(1).findViewById<View>(R.id.tvType)!!.performClick()
+        idle()
+        report.findViewById<TextView>(R.id.tvFeedbackContent)!!.text = "骗我充值"
+        report.mBinding.idReleaseText.performClick()
+        waitFor { CommonUiRoutes.reports.any { it.get("beReportId").asLong == 77L } }
+        val sent = CommonUiRoutes.reports.last { it.get("beReportId").asLong == 77L }
+        assertEquals(5, sent.get("reportType").asInt)
+        assertEquals("骗我充值", sent.get("content").asString)
+        assertEquals(4, sent.get("reportSource").asInt)
+        assertEquals("", sent.get("img").asString)
+        waitFor { ShadowToast.getTextOfLatestToast() == "举报成功" }
+        idle(300)
+        assertTrue(report.isFinishing)
+    }
+
+    /** An SVGA 2 file as the parser reads it: a zlib-packed movie whose parameters give 20 fps and 10 frames. */
+    private fun svga(): ByteArray {
+        val params = byteArrayOf(0x18, 20, 0x20, 10)
+        val movie = byteArrayOf(0x12, params.size.toByte()) + params
+        val out = ByteArrayOutputStream()
+        DeflaterOutputStream(out).use { it.write(movie) }
+        return out.toByteArray()
+    }
+
+    @Test
+    fun giftsArePlayedThroughThePlayerTheirFilesCallFor() {
+        CommonUiRoutes.files["/gift/rose.svga"] = svga()
+        val activity = host()
+        val svgaView = SVGAImageView(activity)
+        val evaView = EvaAnimViewV3(activity)
+        val events = mutableListOf<String>()
+        val callback = object : GiftPlayCallback {
+            override fun onFinish() { events.add("finish") }
+            override fun onError(message: String) { events.add("error:$message") }
+        }
+        val player = GiftPlayerManager.getInstance(app)
+
+        val rose = GiftPlayData().apply {
+            specialEffects = 1
+            svgPath = CommonUiRoutes.fileUrl("/gift/rose.svga")
+        }
+        player.play(rose, svgaView, evaView, 1, callback)
+        assertEquals(View.VISIBLE, svgaView.visibility)
+        assertEquals(View.GONE, evaView.visibility)
+        waitFor { events.isNotEmpty() }
+        assertEquals(listOf("finish"), events)
+
+        // a gift without the special-effect flag plays nothing and finishes at once
+        events.clear()
+        player.play(GiftPlayData().apply { svgPath = rose.svgPath }, svgaView, evaView, 1, callback)
+        assertEquals(listOf("finish"), events)
+        assertEquals(View.GONE, svgaView.visibility)
+    }
+}
