@@ -148,6 +148,7 @@ public class StandInServer {
             return texts;
         });
         loginRoutes();
+        MainRoutes.register(this);
     }
 
     private void loginRoutes() {

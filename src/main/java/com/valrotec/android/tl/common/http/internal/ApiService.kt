@@ -31,6 +31,8 @@ object ApiService {
         Retrofit.Builder()
             .client(builder.build())
             .baseUrl(HttpConfig.baseUrl)
+            // Callbacks on the main thread, as Retrofit does by itself only when it detects Dalvik.
+            .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -1,0 +1,288 @@
+package com.valrotec.module.main
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.JsonObject
+import com.valrotec.android.start.StandIn
+import com.valrotec.android.tl.common.datastore.ConfigManager
+import com.valrotec.android.tl.common.datastore.internal.MMKVStore
+import com.valrotec.android.tl.common.event.SwitchPageEvent
+import com.valrotec.android.tl.common.router.RouterPath
+import com.valrotec.module.login.ui.viewmodel.JumpMainAction
+import com.valrotec.module.main.ui.MainActivity
+import com.valrotec.module.main.ui.activity.ConditionSelectorActivity
+import com.valrotec.module.main.ui.fragment.GroupFragment
+import com.valrotec.module.main.ui.fragment.SubscribeRecommendFragment
+import com.valrotec.module.main.ui.dialog.UserSurveyDialog
+import com.valrotec.module.main.ui.dialog.YoungTipDialog
+import com.valrotec.module.main.ui.viewmodel.MainViewModel
+import com.valrotec.android.tl.common.bean.sytem.UserSurveyOptionBean
+import org.robolectric.shadows.ShadowDialog
+import com.valrotec.standin.MainRoutes
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.UUID
+import com.valrotec.android.tl_common.R as CR
+
+/** The main page after a login, the recommended users to follow, the group tab's rooms and the condition selector. */
+@RunWith(RobolectricTestRunner::class)
+class MainJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backEnd() {
+            StandIn.server()
+        }
+    }
+
+    private val server get() = StandIn.server()
+    private val part get() = MainRoutes.of(server)
+    private lateinit var me: JsonObject
+
+    /** A user on the stand-in server, signed in as a login leaves it: the user id and token in ConfigManager. */
+    @Before
+    fun loggedIn() {
+        server.users.clear()
+        part.rooms.clear()
+        part.follows.clear()
+        part.surveyAnswers.clear()
+        part.teenModalUsers.clear()
+        me = user("13900000000", "me")
+        me.addProperty("tlToken", UUID.randomUUID().toString())
+        ConfigManager.isAgreePrivacyPolicy = true
+        ConfigManager.userId = me.get("id").asString
+        ConfigManager.loginToken = me.get("tlToken").asString
+        // ARouter keeps the context of the first App started in this JVM; pages opened without a
+        // context must start from this test's App
+        val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        router.isAccessible = true
+        router.set(null, RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun loggedOut() {
+        ConfigManager.userId = ""
+        ConfigManager.loginToken = ""
+    }
+
+    private fun user(phone: String, nickname: String): JsonObject {
+        val user = JsonObject()
+        user.addProperty("id", 5000 + server.users.size)
+        user.addProperty("phone", phone)
+        user.addProperty("nickname", nickname)
+        server.users[phone] = user
+        return user
+    }
+
+    private fun room(id: String, name: String, type: Int) {
+        val room = JsonObject()
+        room.addProperty("id", id)
+        room.addProperty("rcCode", "rc$id")
+        room.addProperty("chatRoomName", name)
+        room.addProperty("topic", "topic $id")
+        room.addProperty("type", type)
+        part.rooms.add(room)
+    }
+
+    /** Lets the back-end answers arrive on the main looper. */
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < deadline)
+    }
+
+    /** A routed fragment, added to a plain activity as a page would hold it. */
+    private fun <F : Fragment> host(path: String): F {
+        @Suppress("UNCHECKED_CAST")
+        val fragment = ARouter.getInstance().build(path).navigation() as F
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return fragment
+    }
+
+    private fun texts(list: RecyclerView, id: Int): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+    }
+
+    @Test
+    fun afterLoginTheMainPageOpensWithItsTabsAndATapShowsThatPage() {
+        MMKVStore.putBoolean("isClickRecommend" + ConfigManager.userId, true)
+        JumpMainAction.invoke()
+        // the router may start the page after a post to the main looper
+        idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val vm = main.mViewModel
+        assertEquals(View.VISIBLE, main.mBinding.bottomNavigationBar.visibility)
+        assertEquals(4, main.mBinding.mainViewPager.adapter!!.count)
+        assertEquals(vm.INDEX_GROUP, main.mBinding.mainViewPager.currentItem)
+        assertTrue(vm.fragmentList[vm.INDEX_GROUP].isResumed)
+
+        main.mBinding.radioBtnMsg.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(vm.INDEX_MESSAGE, main.mBinding.mainViewPager.currentItem)
+        assertTrue(vm.fragmentList[vm.INDEX_MESSAGE].isResumed)
+        assertFalse(vm.fragmentList[vm.INDEX_GROUP].isResumed)
+    }
+
+    @Test
+    fun recommendListShowsTheServersOtherUsersAndFollowingAllStoresTheFollows() {
+        user("13900000001", "Alice")
+        user("13900000002", "Bob")
+        val page = host<SubscribeRecommendFragment>(RouterPath.PAGE_SUBSCRIBE_RECOMMEND_FRAGMENT)
+        val list = page.mBinding.rvRecyclerView
+        idleUntil { list.adapter!!.itemCount == 2 }
+        assertEquals(listOf("Alice", "Bob"), page.mViewModel.adapter!!.data.mapNotNull { it.nickname }.sorted())
+        // a card is a page wide: the first one is on screen
+        assertEquals(listOf(page.mViewModel.adapter!!.data[0].nickname), texts(list, CR.id.tv_name))
+
+        page.mBinding.tvAllSubscribe.performClick()
+        idleUntil { part.follows[ConfigManager.userId]?.size == 2 }
+        val ids = server.users.values.filter { it !== me }.map { it.get("id").asString }.toSet()
+        assertEquals(ids, part.follows[ConfigManager.userId])
+    }
+
+    class PageSwitches {
+        val indexes = mutableListOf<Int>()
+
+        @Subscribe
+        fun onSwitch(event: SwitchPageEvent) {
+            indexes.add(event.index)
+        }
+    }
+
+    @Test
+    fun emptyRecommendListSwitchesToTheFollowedPageAndAsksNoMore() {
+        val switches = PageSwitches()
+        EventBus.getDefault().register(switches)
+        try {
+            val page = host<SubscribeRecommendFragment>(RouterPath.PAGE_SUBSCRIBE_RECOMMEND_FRAGMENT)
+            idleUntil { switches.indexes.isNotEmpty() }
+            assertEquals(listOf(1), switches.indexes)
+            assertEquals(0, page.mBinding.rvRecyclerView.adapter!!.itemCount)
+
+            val asked = server.received().count { it.path == "/valrotec-user/user/getRecommendUserList" }
+            page.mViewModel.refreshPage()
+            assertEquals(asked, server.received().count { it.path == "/valrotec-user/user/getRecommendUserList" })
+            assertEquals(listOf(1, 1), switches.indexes)
+        } finally {
+            EventBus.getDefault().unregister(switches)
+        }
+    }
+
+    @Test
+    fun groupTabShowsOfficialRoomsInTheBannerAndGeneralRoomsAsRows() {
+        room("1", "Official", 0)
+        room("2", "Night owls", 3)
+        room("3", "Music", 3)
+        val page = host<GroupFragment>(RouterPath.PAGE_GROUP_FRAGMENT)
+        val list = page.mBinding.rvGroup
+        idleUntil { list.adapter!!.itemCount == 3 && page.mViewModel.officialChatRoomList.value!!.size == 1 }
+        assertEquals(listOf("Night owls", "Music"), texts(list, CR.id.tv_group_detail))
+        val header = list.getChildAt(0)!!
+        assertNotNull(header.findViewById<View>(CR.id.banner))
+        assertEquals(View.INVISIBLE, header.findViewById<View>(CR.id.tv_empty)!!.visibility)
+        assertEquals("1", server.lastRequest("/valrotec-chatroom/chatRoom/room/V4_1/geGeneralChatRoomList")!!.param("currentPage"))
+    }
+
+    @Test
+    fun groupTabWithNoRoomsShowsTheEmptyHeader() {
+        val page = host<GroupFragment>(RouterPath.PAGE_GROUP_FRAGMENT)
+        val list = page.mBinding.rvGroup
+        idleUntil { page.mViewModel.loading.value == false }
+        assertEquals(1, list.adapter!!.itemCount)
+        // no official room: the first row is the adapter's empty item (type -1), not the banner
+        assertEquals(-1, list.adapter!!.getItemViewType(0))
+        texts(list, CR.id.tv_empty)
+        assertEquals(1, list.childCount)
+        assertEquals(null, list.getChildAt(0)!!.findViewById<View>(CR.id.banner))
+    }
+
+    @Test
+    fun conditionSelectorShowsTheGivenConditionsAndReturnsTheChosenOnes() {
+        val start = Intent(RuntimeEnvironment.getApplication(), ConditionSelectorActivity::class.java)
+            .putExtra("sex", 2).putExtra("ageRange", 1).putExtra("friendsPurpose", 1)
+        val selector = Robolectric.buildActivity(ConditionSelectorActivity::class.java, start).setup().get()
+        val b = selector.mBinding
+        assertTrue(b.llGenderFemale.isSelected && b.llAgeRange45.isSelected && b.llBeFriend.isSelected)
+
+        b.llGenderMale.performClick()
+        b.llAgeRange12.performClick()
+        b.llBeCouple.performClick()
+        assertFalse(b.llGenderFemale.isSelected || b.llAgeRange45.isSelected || b.llBeFriend.isSelected)
+        b.tvSave.performClick()
+
+        assertTrue(selector.isFinishing)
+        val result = shadowOf(selector)
+        assertEquals(1, result.resultCode)
+        assertEquals(1, result.resultIntent.getIntExtra("sex", 0))
+        assertEquals(4, result.resultIntent.getIntExtra("ageRange", 0))
+        assertEquals(0, result.resultIntent.getIntExtra("friendsPurpose", -1))
+    }
+
+    @Test
+    fun teenModePromptShowsOnceADayAndItsConfirmClosesIt() {
+        part.teenModalUsers.add(ConfigManager.userId)
+        ConfigManager.teenModelDate = ""
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        MainViewModel().showTeenModelModal(activity)
+        idleUntil { ShadowDialog.getLatestDialog() is YoungTipDialog }
+        val dialog = ShadowDialog.getLatestDialog() as YoungTipDialog
+        assertTrue(dialog.isShowing)
+        dialog.mBinding.tvConfirm.performClick()
+        assertFalse(dialog.isShowing)
+
+        val asked = server.received().count { it.path == "/valrotec-user/user/detail/showTeenModelModal" }
+        MainViewModel().showTeenModelModal(activity)
+        idleUntil { server.received().count { it.path == "/valrotec-user/user/detail/showTeenModelModal" } > asked }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertTrue(ShadowDialog.getLatestDialog() === dialog)
+    }
+
+    @Test
+    fun userSurveyRefusesConfirmWithoutAChoiceAndSendsTheChosenOption() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = UserSurveyDialog(activity, listOf(UserSurveyOptionBean("s1", "r1", "Chat"), UserSurveyOptionBean("s2", "r2", "Friends")))
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.mBinding.ivConfirm.performClick()
+        assertTrue(dialog.isShowing)
+
+        val list = dialog.mBinding.rvUserSurvey
+        assertEquals(listOf("Chat", "Friends"), texts(list, CR.id.tvOptionTitle))
+        list.getChildAt(1)!!.findViewById<View>(CR.id.clOption)!!.performClick()
+        dialog.mBinding.ivConfirm.performClick()
+        assertFalse(dialog.isShowing)
+        idleUntil { part.surveyAnswers[ConfigManager.userId] != null }
+        assertEquals("s2", part.surveyAnswers[ConfigManager.userId])
+    }
+}
