@@ -149,6 +149,7 @@ public class StandInServer {
         });
         loginRoutes();
         CommonUiRoutes.register(this);
+        MainRoutes.register(this);
     }
 
     private void loginRoutes() {
