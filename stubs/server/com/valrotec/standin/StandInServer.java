@@ -148,6 +148,7 @@ public class StandInServer {
             return texts;
         });
         loginRoutes();
+        LoginRoutes.register(this);
     }
 
     private void loginRoutes() {
@@ -193,7 +194,7 @@ public class StandInServer {
     /** The code this stand-in answers a banned account's login with. */
     public static final int BANNED = 2029;
 
-    private JsonObject newUser(String phone) {
+    JsonObject newUser(String phone) {
         JsonObject user = new JsonObject();
         int id = ids.incrementAndGet();
         user.addProperty("id", id);

@@ -41,6 +41,7 @@ import top.zibin.luban.CompressionPredicate
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = com.valrotec.android.tl.common.router.RouterPath.PAGE_INIT_USERINFO)
 class InitUserInfoActivity : BaseActivity<ActivityInitUserInfoBinding, InitUserInfoViewModel>() {
 
     /**
