@@ -150,6 +150,7 @@ public class StandInServer {
         loginRoutes();
         CommonUiRoutes.register(this);
         MainRoutes.register(this);
+        LoginRoutes.register(this);
     }
 
     private void loginRoutes() {
@@ -195,7 +196,7 @@ public class StandInServer {
     /** The code this stand-in answers a banned account's login with. */
     public static final int BANNED = 2029;
 
-    private JsonObject newUser(String phone) {
+    JsonObject newUser(String phone) {
         JsonObject user = new JsonObject();
         int id = ids.incrementAndGet();
         user.addProperty("id", id);
