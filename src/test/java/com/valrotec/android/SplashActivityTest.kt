@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.valrotec.android.start.StandIn
+import com.valrotec.android.tl.common.GlobalObj
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.dialog.PrivacyPolicyDialog
 import com.valrotec.module.login.ui.QuickLoginActivity
@@ -109,9 +110,14 @@ class SplashActivityTest {
         ConfigManager.guestRcCode = ""
         StandIn.server().appTabKey = 3
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        idle(200)
+        // the answers come back over the network: the main looper runs until both have landed
+        val end = System.currentTimeMillis() + 5000
+        while ((GlobalObj.TAB_TL_KEY != 3 || ConfigManager.guestRcCode.isEmpty()) && System.currentTimeMillis() < end) {
+            idle(10)
+            Thread.sleep(10)
+        }
         assertNotNull(StandIn.server().lastRequest("/valrotec-system/system/appTabShow/getSingle"))
-        assertEquals(3, com.valrotec.android.tl.common.GlobalObj.TAB_TL_KEY)
+        assertEquals(3, GlobalObj.TAB_TL_KEY)
         assertTrue(ConfigManager.guestRcCode.startsWith("guest"))
         assertEquals(StandIn.server().guestTokens[ConfigManager.guestRcCode], ConfigManager.guestRcToken)
     }
