@@ -208,6 +208,8 @@ public class StandInServer {
     /** The user whose token the request carries in its tl_token header. */
     public JsonObject signedIn(Request request) throws ApiError {
         String token = request.headers.get("tl_token");
+        // App starts of earlier tests in this JVM stack more interceptors: the header may repeat.
+        if (token != null && token.contains(",")) token = token.substring(0, token.indexOf(','));
         for (JsonObject user : users.values()) {
             if (token != null && token.equals(string(user, "tlToken"))) return user;
         }

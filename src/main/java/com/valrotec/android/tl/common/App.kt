@@ -73,6 +73,7 @@ class App : Application() {
             .interceptor(ApiErrorCodeInterceptor(SoftReference<Activity>(null)))
             .build()
         PageRouterManager.getIns().init(this)
+        com.valrotec.module.imkit.RcImManager.getIns().init(this)
     }
 
     private class TopActivityTracker : ActivityLifecycleCallbacks {

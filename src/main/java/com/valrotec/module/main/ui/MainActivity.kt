@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.android.tl.common.base.EmptyFragment
+import com.valrotec.android.tl.common.event.FriendMsgUnreadCountUpdateEvent
 import com.valrotec.android.tl.common.event.InsertCallMsgEvent
 import com.valrotec.android.tl.common.event.InsertPrivateFreeCallEvent
 import com.valrotec.android.tl.common.event.MainActivityGiftPlayEvent
@@ -22,6 +23,8 @@ import com.valrotec.module.main.databinding.ActivityMainBinding
 import com.valrotec.module.main.event.MainPagerChangeEvent
 import com.valrotec.module.main.ui.adapter.MainViewPagerAdapter
 import com.valrotec.module.main.ui.viewmodel.MainViewModel
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -134,6 +137,18 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             mBinding.tvMessageMsgCount.visibility =
                 if (count.isNullOrEmpty() || count == "0") View.GONE else View.VISIBLE
         }
+    }
+
+    /** A private message arrived or the count was refreshed: the message tab's badge reads it again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onFriendMsgUnreadCountUpdateEvent(event: FriendMsgUnreadCountUpdateEvent) {
+        RongIMClient.getInstance().getUnreadCount(object : RongIMClient.ResultCallback<Int>() {
+            override fun onSuccess(count: Int?) {
+                mViewModel.updateMessageMsgCount(count ?: 0)
+            }
+
+            override fun onError(e: RongIMClient.ErrorCode?) {}
+        }, Conversation.ConversationType.PRIVATE)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
