@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.valrotec.android.start.StandIn
+import com.valrotec.android.start.waitFor
 import com.valrotec.android.tl.common.GlobalObj
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.dialog.PrivacyPolicyDialog
@@ -111,11 +112,7 @@ class SplashActivityTest {
         StandIn.server().appTabKey = 3
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         // the answers come back over the network: the main looper runs until both have landed
-        val end = System.currentTimeMillis() + 5000
-        while ((GlobalObj.TAB_TL_KEY != 3 || ConfigManager.guestRcCode.isEmpty()) && System.currentTimeMillis() < end) {
-            idle(10)
-            Thread.sleep(10)
-        }
+        waitFor(10) { GlobalObj.TAB_TL_KEY == 3 && ConfigManager.guestRcCode.isNotEmpty() }
         assertNotNull(StandIn.server().lastRequest("/valrotec-system/system/appTabShow/getSingle"))
         assertEquals(3, GlobalObj.TAB_TL_KEY)
         assertTrue(ConfigManager.guestRcCode.startsWith("guest"))

@@ -1,5 +1,6 @@
 package com.valrotec.module.imkit
 
+import com.valrotec.android.start.waitFor
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -73,15 +74,6 @@ class ImJobsTest {
     @org.junit.After
     fun stop() {
         EventBus.getDefault().unregister(events)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", condition())
     }
 
     /** Signs in by SMS code at the back end and keeps the user as the login page does. */

@@ -1,5 +1,6 @@
 package com.valrotec.module.login
 
+import com.valrotec.android.start.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -69,15 +70,6 @@ class LoginJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Runs the main looper until the condition holds; network answers arrive on other threads. */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", condition())
-    }
 
     /** A user's pause between two taps (the login buttons drop a second tap within 500 ms). */
     private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
@@ -86,7 +78,7 @@ class LoginJobsTest {
 
     /** The next activity the app starts, once it has started one. */
     private fun nextStarted(): Intent {
-        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        waitFor(50) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         return started()!!
     }
 
@@ -104,19 +96,19 @@ class LoginJobsTest {
         page.mBinding.loginPrivacyView.setChecked(true)
         page.mBinding.etPhone.getEditText().setText(phone)
         page.mBinding.etCode.getOptionView().performClick()
-        waitFor { server.smsCodes[phone] != null }
+        waitFor(50) { server.smsCodes[phone] != null }
         val code = server.smsCodes[phone]!!
 
         page.mBinding.etCode.getEditText().setText(if (code == "000000") "000001" else "000000")
         page.mBinding.btnLogin.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "wrong code" }
+        waitFor(50) { ShadowToast.getTextOfLatestToast() == "wrong code" }
         assertFalse(LoginViewModel.isLogin())
 
         drainStarted()
         pause()
         page.mBinding.etCode.getEditText().setText(code)
         page.mBinding.btnLogin.performClick()
-        waitFor { LoginViewModel.isLogin() }
+        waitFor(50) { LoginViewModel.isLogin() }
         assertEquals(server.users[phone]!!.get("tlToken").asString, ConfigManager.loginToken)
         val next = nextStarted()
         // a new account without gender and age goes on to fill in its profile
@@ -135,13 +127,13 @@ class LoginJobsTest {
         page.mBinding.etPhone.getEditText().setText(phone)
         page.mBinding.etPassword.getEditText().setText("nope")
         page.mBinding.btnLogin.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "wrong phone number or password" }
+        waitFor(50) { ShadowToast.getTextOfLatestToast() == "wrong phone number or password" }
         assertFalse(LoginViewModel.isLogin())
 
         pause()
         page.mBinding.etPassword.getEditText().setText("secret1")
         page.mBinding.btnLogin.performClick()
-        waitFor { LoginViewModel.isLogin() }
+        waitFor(50) { LoginViewModel.isLogin() }
         assertEquals("77", ConfigManager.userId)
         assertEquals(server.users[phone]!!.get("tlToken").asString, ConfigManager.loginToken)
     }
@@ -160,7 +152,7 @@ class LoginJobsTest {
         UMVerifyHelper.setTestToken("carrier-token-1")
         try {
             LoginViewModel.enterLogin(WeakReference(host))
-            waitFor { LoginViewModel.isLogin() }
+            waitFor(50) { LoginViewModel.isLogin() }
             assertEquals(server.users["13800000003"]!!.get("tlToken").asString, ConfigManager.loginToken)
             assertEquals("UMENG_VERIFY", server.lastRequest("/login/v4.2.1/multiple")!!.json().get("authType").asString)
         } finally {
@@ -217,7 +209,7 @@ class LoginJobsTest {
         page.mBinding.etPhone.getEditText().setText(phone)
         page.mBinding.etCode.getEditText().setText("654321")
         page.mBinding.btnLogin.performClick()
-        waitFor { LoginViewModel.isLogin() }
+        waitFor(50) { LoginViewModel.isLogin() }
 
         val listener = LogoutListener()
         EventBus.getDefault().register(listener)
@@ -225,7 +217,7 @@ class LoginJobsTest {
             val dialog = LogoutDialog(page)
             dialog.show()
             dialog.findViewById<View>(R.id.btnConfirm)!!.performClick()
-            waitFor { listener.event != null }
+            waitFor(50) { listener.event != null }
             assertTrue(listener.event!!.success)
             assertFalse(LoginViewModel.isLogin())
             assertEquals("", ConfigManager.loginToken)
@@ -253,10 +245,10 @@ class LoginJobsTest {
         page.mBinding.loginPrivacyView.setChecked(true)
         page.mBinding.etPhone.getEditText().setText(phone)
         page.mBinding.etCode.getOptionView().performClick()
-        waitFor { server.smsCodes[phone] != null }
+        waitFor(50) { server.smsCodes[phone] != null }
         page.mBinding.etCode.getEditText().setText(server.smsCodes[phone])
         page.mBinding.btnLogin.performClick()
-        waitFor { LoginViewModel.isLogin() && page.isFinishing }
+        waitFor(50) { LoginViewModel.isLogin() && page.isFinishing }
         assertEquals("wx-open-6", server.users[phone]!!.get("wxOpenid").asString)
         assertEquals(server.users[phone]!!.get("tlToken").asString, ConfigManager.loginToken)
         assertTrue(ConfigManager.wxRegister)

@@ -1,5 +1,6 @@
 package com.valrotec.android.tl.common
 
+import com.valrotec.android.start.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -51,15 +52,6 @@ class CommonUiJobsTest {
 
     private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    /** Runs the main looper until the condition holds; network answers arrive on other threads. */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            idle(10)
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", condition())
-    }
 
     private fun nextStarted(): Intent = shadowOf(app).nextStartedActivity
 
@@ -110,7 +102,7 @@ class CommonUiJobsTest {
         CommonUiRoutes.dicts["report_type"] = listOf(dictEntry(3, "色情低俗"), dictEntry(5, "诈骗"))
         PageRouterManager.getIns().goCommonReport(4, beReportId, 1)
         val report = Robolectric.buildActivity(CommonReportActivity::class.java, nextStarted()).setup().get()
-        waitFor { report.findViewById<View>(R.id.flIllegalType)?.let { (it as android.view.ViewGroup).childCount == 2 } == true }
+        waitFor(10) { report.findViewById<View>(R.id.flIllegalType)?.let { (it as android.view.ViewGroup).childCount == 2 } == true }
         return report
     }
 
@@ -122,13 +114,13 @@ class CommonUiJobsTest {
         idle()
         report.findViewById<TextView>(R.id.tvFeedbackContent)!!.text = "骗我充值"
         report.mBinding.idReleaseText.performClick()
-        waitFor { CommonUiRoutes.reports.any { it.get("beReportId").asLong == 77L } }
+        waitFor(10) { CommonUiRoutes.reports.any { it.get("beReportId").asLong == 77L } }
         val sent = CommonUiRoutes.reports.last { it.get("beReportId").asLong == 77L }
         assertEquals(5, sent.get("reportType").asInt)
         assertEquals("骗我充值", sent.get("content").asString)
         assertEquals(4, sent.get("reportSource").asInt)
         assertEquals("", sent.get("img").asString)
-        waitFor { ShadowToast.getTextOfLatestToast() == "举报成功" }
+        waitFor(10) { ShadowToast.getTextOfLatestToast() == "举报成功" }
         idle(300)
         assertTrue(report.isFinishing)
     }
@@ -162,7 +154,7 @@ class CommonUiJobsTest {
         player.play(rose, svgaView, evaView, 1, callback)
         assertEquals(View.VISIBLE, svgaView.visibility)
         assertEquals(View.GONE, evaView.visibility)
-        waitFor { events.isNotEmpty() }
+        waitFor(10) { events.isNotEmpty() }
         assertEquals(listOf("finish"), events)
 
         // a gift without the special-effect flag plays nothing and finishes at once

@@ -1,5 +1,6 @@
 package com.valrotec.android.tl.common
 
+import com.valrotec.android.start.waitFor
 import android.os.Looper
 import com.umeng.analytics.MobclickAgent
 import com.valrotec.android.start.StandIn
@@ -38,15 +39,6 @@ class SharedServicesTest {
         }
     }
 
-    /** Runs the main looper until the condition holds; network answers arrive on other threads. */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", condition())
-    }
 
     @Test
     fun aStoredSettingIsReadBackAfterTheStartUpRunsAgain() {

@@ -1,0 +1,21 @@
+package com.valrotec.android.start
+
+import android.os.Looper
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Runs the main looper until the condition holds (network answers arrive on other threads and
+ * are handed to the main thread), for at most 5 s. With [stepMillis] > 0 each round also moves the
+ * clock on by that much, so delayed posts run too.
+ */
+fun waitFor(stepMillis: Long = 0, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    while (!condition() && System.currentTimeMillis() < end) {
+        if (stepMillis > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMillis))
+        else shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    assertTrue("timed out", condition())
+}
