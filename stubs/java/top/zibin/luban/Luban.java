@@ -117,10 +117,13 @@ public class Luban {
             throw new IOException("no image path");
         }
         File source = new File(path);
+        if (filter != null && !filter.apply(path)) {
+            return source;
+        }
         if (!source.isFile()) {
             throw new IOException("image not found: " + path);
         }
-        if ((filter != null && !filter.apply(path)) || source.length() <= ignoreKb * 1024L) {
+        if (source.length() <= ignoreKb * 1024L) {
             return source;
         }
         BitmapFactory.Options bounds = new BitmapFactory.Options();

@@ -1,7 +1,9 @@
 /*
  * Stand-in endpoints of the shared UI (tl.common): the system dictionaries the report page lists
- * its types from, the report itself, the app-version check that opens the upgrade dialog, and a
- * file host standing in for the CDN that gift animations and the app package are fetched from.
+ * its types from, the report itself, the app-version check that opens the upgrade dialog, the
+ * upload certificate of report pictures, and a file host standing in for the CDN that gift
+ * animations and the app package are fetched from and for the object storage (OSS) that report
+ * pictures are put into with that certificate.
  */
 package com.valrotec.standin;
 
@@ -9,12 +11,14 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -28,6 +32,9 @@ public final class CommonUiRoutes {
     public static final List<JsonObject> releases = new CopyOnWriteArrayList<>();
     /** Files the CDN stand-in serves, by path. */
     public static final Map<String, byte[]> files = new ConcurrentHashMap<>();
+
+    /** Upload credentials handed out, by access key id: {accessKeySecret, securityToken}. */
+    public static final Map<String, JsonObject> credentials = new ConcurrentHashMap<>();
 
     private static final AtomicInteger ids = new AtomicInteger(5000);
     private static HttpServer fileHost;
@@ -61,6 +68,39 @@ public final class CommonUiRoutes {
             }
             return newest;
         });
+        s.route("/valrotec-user/user/aliyun/getCertificateOfUploadReportImage", request -> {
+            String bucket = "report";
+            String host = fileUrl("/" + bucket);
+            JsonObject credential = new JsonObject();
+            credential.addProperty("accessKeyId", "STS." + ids.incrementAndGet());
+            credential.addProperty("accessKeySecret", UUID.randomUUID().toString());
+            credential.addProperty("securityToken", UUID.randomUUID().toString());
+            credential.addProperty("expiration", java.time.Instant.now().plusSeconds(3600).toString());
+            credentials.put(credential.get("accessKeyId").getAsString(), credential);
+            JsonObject certificate = new JsonObject();
+            certificate.addProperty("bucketName", bucket);
+            certificate.addProperty("bucketDomainName", host);
+            // path-style object URLs (endpoint/bucket/key) are used for an endpoint given by its IP address
+            certificate.addProperty("ossEndpoint", "http://" + fileHost.getAddress().getAddress().getHostAddress()
+                    + ":" + fileHost.getAddress().getPort());
+            certificate.addProperty("ossRegionId", "local");
+            certificate.addProperty("prefix", "report/" + java.time.LocalDate.now());
+            certificate.add("credentials", credential);
+            return certificate;
+        });
+    }
+
+    /** An object PUT with a security token this stand-in issued (as the OSS SDK signs it) is stored. */
+    private static boolean storedUpload(com.sun.net.httpserver.HttpExchange exchange) throws IOException {
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        String token = exchange.getRequestHeaders().getFirst("x-oss-security-token");
+        if (authorization == null || !authorization.startsWith("OSS ") || !authorization.contains(":")) return false;
+        JsonObject credential = credentials.get(authorization.substring(4, authorization.lastIndexOf(':')));
+        if (credential == null || !credential.get("securityToken").getAsString().equals(token)) return false;
+        try (InputStream in = exchange.getRequestBody()) {
+            files.put(exchange.getRequestURI().getPath(), in.readAllBytes());
+        }
+        return true;
     }
 
     /** The address of a file on the CDN stand-in (started on first use, on this machine only). */
@@ -72,6 +112,14 @@ public final class CommonUiRoutes {
                 throw new IllegalStateException("file host did not start", e);
             }
             fileHost.createContext("/", exchange -> {
+                if ("PUT".equals(exchange.getRequestMethod())) {
+                    boolean stored = storedUpload(exchange);
+                    exchange.getResponseHeaders().set("ETag", "\"" + UUID.randomUUID() + "\"");
+                    exchange.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString());
+                    exchange.sendResponseHeaders(stored ? 200 : 403, -1);
+                    exchange.close();
+                    return;
+                }
                 byte[] body = files.get(exchange.getRequestURI().getPath());
                 exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
                 try (OutputStream out = exchange.getResponseBody()) {

@@ -1,29 +1,45 @@
 package com.valrotec.android.tl.common
 
 import com.valrotec.android.start.waitFor
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Environment
+import android.provider.Settings
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
 import com.google.gson.JsonObject
 import com.opensource.svgaplayer.SVGAImageView
 import com.valrotec.android.start.StandIn
 import com.valrotec.android.tl.common.base.WebActivity
 import com.valrotec.android.tl.common.base.WebViewActivity
 import com.valrotec.android.tl.common.base.WebViewPostActivity
+import com.valrotec.android.tl.common.dialog.AppUpgradeDialog
+import com.valrotec.android.tl.common.dialog.DownloadProgressDialog
 import com.valrotec.android.tl.common.giftplayer.GiftPlayCallback
 import com.valrotec.android.tl.common.giftplayer.GiftPlayData
 import com.valrotec.android.tl.common.giftplayer.GiftPlayerManager
+import com.valrotec.android.tl.common.intercept.InterceptChain
+import com.valrotec.android.tl.common.permission.JumpPermissionSettingDialog
 import com.valrotec.android.tl.common.router.PageRouterManager
 import com.valrotec.android.tl.common.ui.CommonReportActivity
 import com.valrotec.android.tl.common.ui.PreviewImageActivity
 import com.valrotec.android.tl.common.ui.PreviewVideoActivity
+import com.valrotec.android.tl.common.util.PermissionUtil
 import com.valrotec.android.tl.common.util.WebViewUtils
 import com.valrotec.android.tl_common.R
+import com.valrotec.module.main.intercept.CheckVersionIntercept
 import com.valrotec.standin.CommonUiRoutes
 import com.yy.yyeva.view.EvaAnimViewV3
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -32,10 +48,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
+import java.io.File
+import java.net.URI
 import java.time.Duration
 import java.util.zip.DeflaterOutputStream
+import javax.imageio.ImageIO
 
 /** The shared screens and dialogs of tl.common, opened as their callers open them. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,6 +145,94 @@ class CommonUiJobsTest {
         waitFor(10) { ShadowToast.getTextOfLatestToast() == "举报成功" }
         idle(300)
         assertTrue(report.isFinishing)
+    }
+
+    @Test
+    fun aReportWithPicturesIsSentOnceThePicturesAreUploaded() {
+        val picture = File(app.filesDir, "evidence.png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val report = openReport(78L)
+        val pictures = report.findViewById<RecyclerView>(R.id.idRecyclerview)!!
+        idle(1000) // the album refuses taps within 600 ms of the clock's start as double taps
+        pictures.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.id_add_image)!!.performClick()
+        val album = shadowOf(report).nextStartedActivityForResult
+        val picked = LocalMedia().apply { path = picture.absolutePath }
+        shadowOf(report).receiveResult(album.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(picked)))
+        idle()
+        assertEquals(2, pictures.adapter!!.itemCount)
+        report.findViewById<android.view.ViewGroup>(R.id.flIllegalType)!!.getChildAt(0).findViewById<View>(R.id.tvType)!!.performClick()
+        report.mBinding.idReleaseText.performClick()
+        // a second tap while the pictures are on their way is refused
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1100))
+        report.mBinding.idReleaseText.performClick()
+        assertEquals("正在提交", ShadowToast.getTextOfLatestToast())
+        waitFor(10) { CommonUiRoutes.reports.any { it.get("beReportId").asLong == 78L } }
+        val sent = CommonUiRoutes.reports.last { it.get("beReportId").asLong == 78L }
+        assertEquals(3, sent.get("reportType").asInt)
+        val url = sent.get("img").asString
+        assertTrue(url, url.startsWith(CommonUiRoutes.fileUrl("/report/report/")) && url.endsWith(".png"))
+        assertArrayEquals(picture.readBytes(), CommonUiRoutes.files[URI(url).path])
+        waitFor(10) { ShadowToast.getTextOfLatestToast() == "举报成功" }
+    }
+
+    @Test
+    fun theUpgradeCheckOffersANewerReleaseAndItsButtonsDoWhatTheySay() {
+        val apk = "new release".toByteArray()
+        CommonUiRoutes.files["/app/valrotec.apk"] = apk
+        val release = JsonObject().apply {
+            addProperty("appPlatform", 0)
+            addProperty("appVersionCode", app.packageManager.getPackageInfo(app.packageName, 0).versionCode + 1)
+            addProperty("appVersion", "9.9.9")
+            addProperty("appForceUpdate", 0)
+            addProperty("appUpdateDescription", "修复已知问题")
+            addProperty("appDownloadUrl", CommonUiRoutes.fileUrl("/app/valrotec.apk"))
+        }
+        CommonUiRoutes.releases.add(release)
+        val activity = host()
+        var chainWentOn = 0
+        fun checkVersion(): AppUpgradeDialog {
+            val before = ShadowDialog.getLatestDialog()
+            InterceptChain.create().attach(activity).addInterceptor(CheckVersionIntercept()).runFinalTarget { chainWentOn++ }.build().process()
+            waitFor { ShadowDialog.getLatestDialog().let { it is AppUpgradeDialog && it !== before } }
+            return ShadowDialog.getLatestDialog() as AppUpgradeDialog
+        }
+        try {
+            val later = checkVersion()
+            assertEquals("修复已知问题", later.findViewById<TextView>(R.id.description)!!.text.toString())
+            later.findViewById<View>(R.id.tv_normal_cancel)!!.performClick()
+            assertFalse(later.isShowing)
+            assertEquals(1, chainWentOn)
+
+            shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+            val upgrade = checkVersion()
+            upgrade.findViewById<View>(R.id.tv_normal_confirm)!!.performClick()
+            assertFalse(upgrade.isShowing)
+            val download = ShadowDialog.getLatestDialog() as DownloadProgressDialog
+            waitFor { download.findViewById<View>(R.id.tv_install)!!.visibility == View.VISIBLE }
+            assertArrayEquals(apk, File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "valroTecApk/valrotec.apk").readBytes())
+            assertEquals(1, chainWentOn)
+        } finally {
+            CommonUiRoutes.releases.remove(release)
+        }
+    }
+
+    @Test
+    fun aPermissionRefusedForGoodOffersTheAppSettings() {
+        val activity = host()
+        var granted = false
+        PermissionUtil.requestMic(activity) { granted = true }
+        idle()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertArrayEquals(arrayOf(Manifest.permission.RECORD_AUDIO), asked.requestedPermissions)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as JumpPermissionSettingDialog
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.tvConfirm)!!.performClick()
+        val settings = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.action)
+        assertEquals("package:${app.packageName}", settings.intent.dataString)
+        assertFalse(dialog.isShowing)
+        assertFalse(granted)
     }
 
     /** An SVGA 2 file as the parser reads it: a zlib-packed movie whose parameters give 20 fps and 10 frames. */
