@@ -10,12 +10,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
 import com.valrotec.android.start.StandIn
+import com.valrotec.android.start.waitFor
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.datastore.internal.MMKVStore
 import com.valrotec.android.tl.common.event.SwitchPageEvent
 import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.module.login.ui.viewmodel.JumpMainAction
 import com.valrotec.module.main.ui.MainActivity
+import com.valrotec.module.message.fragment.MessageListFragment
+import com.valrotec.module.user.fragment.UserFragment
 import com.valrotec.module.main.ui.activity.ConditionSelectorActivity
 import com.valrotec.module.main.ui.fragment.GroupFragment
 import com.valrotec.module.main.ui.fragment.SubscribeRecommendFragment
@@ -104,16 +107,6 @@ class MainJobsTest {
         part.rooms.add(room)
     }
 
-    /** Lets the back-end answers arrive on the main looper. */
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < deadline)
-    }
-
     /** A routed fragment, added to a plain activity as a page would hold it. */
     private fun <F : Fragment> host(path: String): F {
         @Suppress("UNCHECKED_CAST")
@@ -135,7 +128,7 @@ class MainJobsTest {
         MMKVStore.putBoolean("isClickRecommend" + ConfigManager.userId, true)
         JumpMainAction.invoke()
         // the router may start the page after a post to the main looper
-        idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        waitFor(50) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started.component!!.className)
 
@@ -150,8 +143,14 @@ class MainJobsTest {
         main.mBinding.radioBtnMsg.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(vm.INDEX_MESSAGE, main.mBinding.mainViewPager.currentItem)
+        assertTrue(vm.fragmentList[vm.INDEX_MESSAGE] is MessageListFragment)
         assertTrue(vm.fragmentList[vm.INDEX_MESSAGE].isResumed)
         assertFalse(vm.fragmentList[vm.INDEX_GROUP].isResumed)
+
+        main.mBinding.radioBtnMine.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(vm.fragmentList[vm.INDEX_MINE] is UserFragment)
+        assertTrue(vm.fragmentList[vm.INDEX_MINE].isResumed)
     }
 
     @Test
@@ -160,13 +159,13 @@ class MainJobsTest {
         user("13900000002", "Bob")
         val page = host<SubscribeRecommendFragment>(RouterPath.PAGE_SUBSCRIBE_RECOMMEND_FRAGMENT)
         val list = page.mBinding.rvRecyclerView
-        idleUntil { list.adapter!!.itemCount == 2 }
+        waitFor(50) { list.adapter!!.itemCount == 2 }
         assertEquals(listOf("Alice", "Bob"), page.mViewModel.adapter!!.data.mapNotNull { it.nickname }.sorted())
         // a card is a page wide: the first one is on screen
         assertEquals(listOf(page.mViewModel.adapter!!.data[0].nickname), texts(list, CR.id.tv_name))
 
         page.mBinding.tvAllSubscribe.performClick()
-        idleUntil { part.follows[ConfigManager.userId]?.size == 2 }
+        waitFor(50) { part.follows[ConfigManager.userId]?.size == 2 }
         val ids = server.users.values.filter { it !== me }.map { it.get("id").asString }.toSet()
         assertEquals(ids, part.follows[ConfigManager.userId])
     }
@@ -186,7 +185,7 @@ class MainJobsTest {
         EventBus.getDefault().register(switches)
         try {
             val page = host<SubscribeRecommendFragment>(RouterPath.PAGE_SUBSCRIBE_RECOMMEND_FRAGMENT)
-            idleUntil { switches.indexes.isNotEmpty() }
+            waitFor(50) { switches.indexes.isNotEmpty() }
             assertEquals(listOf(1), switches.indexes)
             assertEquals(0, page.mBinding.rvRecyclerView.adapter!!.itemCount)
 
@@ -206,7 +205,7 @@ class MainJobsTest {
         room("3", "Music", 3)
         val page = host<GroupFragment>(RouterPath.PAGE_GROUP_FRAGMENT)
         val list = page.mBinding.rvGroup
-        idleUntil { list.adapter!!.itemCount == 3 && page.mViewModel.officialChatRoomList.value!!.size == 1 }
+        waitFor(50) { list.adapter!!.itemCount == 3 && page.mViewModel.officialChatRoomList.value!!.size == 1 }
         assertEquals(listOf("Night owls", "Music"), texts(list, CR.id.tv_group_detail))
         val header = list.getChildAt(0)!!
         assertNotNull(header.findViewById<View>(CR.id.banner))
@@ -218,7 +217,7 @@ class MainJobsTest {
     fun groupTabWithNoRoomsShowsTheEmptyHeader() {
         val page = host<GroupFragment>(RouterPath.PAGE_GROUP_FRAGMENT)
         val list = page.mBinding.rvGroup
-        idleUntil { page.mViewModel.loading.value == false }
+        waitFor(50) { page.mViewModel.loading.value == false }
         assertEquals(1, list.adapter!!.itemCount)
         // no official room: the first row is the adapter's empty item (type -1), not the banner
         assertEquals(-1, list.adapter!!.getItemViewType(0))
@@ -255,7 +254,7 @@ class MainJobsTest {
         ConfigManager.teenModelDate = ""
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         MainViewModel().showTeenModelModal(activity)
-        idleUntil { ShadowDialog.getLatestDialog() is YoungTipDialog }
+        waitFor(50) { ShadowDialog.getLatestDialog() is YoungTipDialog }
         val dialog = ShadowDialog.getLatestDialog() as YoungTipDialog
         assertTrue(dialog.isShowing)
         dialog.mBinding.tvConfirm.performClick()
@@ -263,7 +262,7 @@ class MainJobsTest {
 
         val asked = server.received().count { it.path == "/valrotec-user/user/detail/showTeenModelModal" }
         MainViewModel().showTeenModelModal(activity)
-        idleUntil { server.received().count { it.path == "/valrotec-user/user/detail/showTeenModelModal" } > asked }
+        waitFor(50) { server.received().count { it.path == "/valrotec-user/user/detail/showTeenModelModal" } > asked }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertTrue(ShadowDialog.getLatestDialog() === dialog)
     }
@@ -282,7 +281,7 @@ class MainJobsTest {
         list.getChildAt(1)!!.findViewById<View>(CR.id.clOption)!!.performClick()
         dialog.mBinding.ivConfirm.performClick()
         assertFalse(dialog.isShowing)
-        idleUntil { part.surveyAnswers[ConfigManager.userId] != null }
+        waitFor(50) { part.surveyAnswers[ConfigManager.userId] != null }
         assertEquals("s2", part.surveyAnswers[ConfigManager.userId])
     }
 }

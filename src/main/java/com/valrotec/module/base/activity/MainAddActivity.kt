@@ -1,5 +1,7 @@
 package com.valrotec.module.base.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.content.Intent
 import androidx.viewpager2.widget.ViewPager2
 
@@ -20,6 +22,7 @@ import com.valrotec.module.umeng.statistics.StatisticHelper
 
 import io.rong.imkit.utils.StatusBarUtil
 
+@Route(path = RouterPath.PAGE_HOME_ADD)
 class MainAddActivity :
     BaseActivity<ActivityMainAddBinding, MainAddViewModel>() {
     override fun getLayoutId(): Int {

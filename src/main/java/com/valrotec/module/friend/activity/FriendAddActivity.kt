@@ -1,5 +1,7 @@
 package com.valrotec.module.friend.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.content.Context
 import android.text.Editable
 import android.text.TextUtils
@@ -27,6 +29,7 @@ import com.valrotec.module.friend.databinding.ActivityAddFriendBinding
 import com.valrotec.module.friend.listener.OnFollowListener
 import com.valrotec.module.friend.viewmodel.AddFriendViewModel
 
+@Route(path = RouterPath.PAGE_FRIEND_ADD)
 class FriendAddActivity : BaseActivity<ActivityAddFriendBinding, AddFriendViewModel>() {
 
     override fun getLayoutId(): Int {

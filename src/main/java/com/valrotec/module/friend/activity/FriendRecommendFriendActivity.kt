@@ -1,5 +1,7 @@
 package com.valrotec.module.friend.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.android.tl.common.http.response.FriendListItemData
@@ -14,6 +16,7 @@ import com.valrotec.module.friend.viewmodel.FriendRecommendFriendViewModel
 /**
  * 推荐聊友
  */
+@Route(path = RouterPath.PAGE_RECOMMEND_USER)
 class FriendRecommendFriendActivity : BaseActivity<FragmentViewpageRecommendFriendBinding,
         FriendRecommendFriendViewModel>() {
     override fun getLayoutId(): Int {

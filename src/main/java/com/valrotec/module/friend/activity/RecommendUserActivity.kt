@@ -1,5 +1,7 @@
 package com.valrotec.module.friend.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.valrotec.android.tl.common.base.BaseActivity
@@ -11,6 +13,7 @@ import com.valrotec.module.friend.adapter.RecommendFriendUserAdapter
 import com.valrotec.module.friend.databinding.ActivityRecommendUserBinding
 import com.valrotec.module.friend.viewmodel.RecommendUserViewModel
 
+@Route(path = RouterPath.PAGE_RECOMMEND_USER_LIST)
 class RecommendUserActivity: BaseActivity<ActivityRecommendUserBinding, RecommendUserViewModel>() {
     override fun getLayoutId() = R.layout.activity_recommend_user
 

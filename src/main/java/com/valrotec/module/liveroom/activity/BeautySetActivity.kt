@@ -1,5 +1,7 @@
 package com.valrotec.module.liveroom.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.os.Bundle
 import android.view.SurfaceView
 import android.view.View
@@ -24,6 +26,7 @@ import com.valrotec.module.rtcroom.RtcManager
 /**
  * 描述: 美颜设置
  */
+@Route(path = RouterPath.PAGE_BEAUTY_SET)
 class BeautySetActivity : BaseMvvmActivity<ActivityBeautySetBinding, BeautySetViewModel>() {
 
     private var mSurfaceView: SurfaceView? = null

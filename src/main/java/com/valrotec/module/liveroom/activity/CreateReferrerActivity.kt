@@ -1,5 +1,7 @@
 package com.valrotec.module.liveroom.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.net.Uri
 import android.text.TextUtils
 import android.view.View
@@ -29,6 +31,7 @@ import com.valrotec.module.liveroom.databinding.ActivityCreateReferrerBinding
 import com.valrotec.module.liveroom.dialog.ReferrerConfirmDialog
 import com.valrotec.module.liveroom.viewmodel.CreateReferrerViewModel
 
+@Route(path = RouterPath.PAGE_CREATE_REFERRER)
 class CreateReferrerActivity:BaseActivity<ActivityCreateReferrerBinding, CreateReferrerViewModel>() {
 
     override fun getLayoutId(): Int {

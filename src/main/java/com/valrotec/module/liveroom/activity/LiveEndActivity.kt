@@ -1,5 +1,7 @@
 package com.valrotec.module.liveroom.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.module.liveroom.BR
 import com.valrotec.module.liveroom.R
@@ -12,6 +14,7 @@ import io.rong.imkit.utils.StatusBarUtil
 /**
  * @description: 直播结束
  */
+@Route(path = RouterPath.PAGE_LIVE_END)
 class LiveEndActivity : BaseActivity<ActivityLiveEndBinding, LiveEndViewModel>() {
 
 

@@ -1,5 +1,7 @@
 package com.valrotec.module.liveroom.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.os.Bundle
 import android.view.KeyEvent
 
@@ -24,6 +26,7 @@ import java.util.ArrayList
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = RouterPath.PAGE_REFERRER_BAN)
 class ReferrerActivity : BaseActivity<ActivityTestAgoraChatroomBinding, TLReferrerActivityViewModel>() {
 
     companion object {

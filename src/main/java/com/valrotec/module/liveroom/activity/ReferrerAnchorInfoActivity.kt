@@ -1,5 +1,7 @@
 package com.valrotec.module.liveroom.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.content.Intent
 import android.text.TextUtils
 import com.valrotec.android.tl.common.base.BaseActivity
@@ -18,6 +20,7 @@ import com.valrotec.module.liveroom.viewmodel.ReferrerAnchorInfoViewModel
  * Shows the current user's anchor statistics for a selected tab, plus a list of recent broadcasts
  * that opens a detail screen per item.
  */
+@Route(path = RouterPath.REFERRER_ANCHOR_INFO)
 class ReferrerAnchorInfoActivity : BaseActivity<ActivityReferrerAnchorInfoBinding, ReferrerAnchorInfoViewModel>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_referrer_anchor_info

@@ -1,5 +1,7 @@
 package com.valrotec.module.liveroom.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.os.Bundle
 
 import androidx.fragment.app.Fragment
@@ -19,6 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Transparent host for a fragment that the router resolves by path. It closes on viewClose or on
  * any CloseDialogEvent.
  */
+@Route(path = RouterPath.PAGE_REFERRER_TA_ATY)
 class ReferrerTaActivity: TransActivity<ActivityReferrerTaBinding, TaViewModel>() {
 
     override val layoutId: Int? get() = R.layout.activity_referrer_ta

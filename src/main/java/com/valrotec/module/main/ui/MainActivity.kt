@@ -7,7 +7,6 @@ import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valrotec.android.tl.common.base.BaseActivity
-import com.valrotec.android.tl.common.base.EmptyFragment
 import com.valrotec.android.tl.common.event.FriendMsgUnreadCountUpdateEvent
 import com.valrotec.android.tl.common.event.InsertCallMsgEvent
 import com.valrotec.android.tl.common.event.InsertPrivateFreeCallEvent
@@ -63,30 +62,21 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         intent?.let { mViewModel.handlePushMsg(it) }
     }
 
-    /**
-     * 每个页面按路由取得；路由不到（该部分尚未注册）时以空页面占位，保持下标不变。
-     */
     private fun initFragments() {
         val fragmentList = mViewModel.fragmentList
         fragmentList.clear()
         fragmentList.add(mViewModel.INDEX_GROUP, routeFragment(RouterPath.PAGE_HOME_FRAGMENT))
-        fragmentList.add(mViewModel.INDEX_MESSAGE, routeFragment(RouterPath.PAGE_MESSAGE_LIST))
+        fragmentList.add(mViewModel.INDEX_MESSAGE, routeFragment(RouterPath.PAGE_MESSAGE_CONVERSATION_LIST))
         fragmentList.add(mViewModel.INDEX_MOMENT, routeFragment(RouterPath.PAGE_MOMENT_FRAGMENT))
-        fragmentList.add(mViewModel.INDEX_MINE, routeFragment(RouterPath.PAGE_USER_FRAGMENT_PAGE))
+        fragmentList.add(mViewModel.INDEX_MINE, PageRouterManager.getIns().jumpMineFragment(true) as Fragment)
         mViewModel.pagerAdapter = MainViewPagerAdapter(supportFragmentManager, fragmentList)
         mBinding.mainViewPager.offscreenPageLimit = fragmentList.size
         mBinding.mainViewPager.setScanScroll(false)
         mBinding.mainViewPager.adapter = mViewModel.pagerAdapter
     }
 
-    private fun routeFragment(path: String): Fragment {
-        val fragment = try {
-            ARouter.getInstance().build(path).navigation() as? Fragment
-        } catch (e: Exception) {
-            null
-        }
-        return fragment ?: EmptyFragment()
-    }
+    private fun routeFragment(path: String): Fragment =
+        ARouter.getInstance().build(path).navigation() as Fragment
 
     private fun initNavigation() {
         mBinding.radioGroup.setOnCheckedChangeListener { _, checkedId ->

@@ -1,5 +1,7 @@
 package com.valrotec.module.message.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
@@ -26,6 +28,7 @@ import com.valrotec.module.message.viewmodel.CallRechargeViewModel
  * Also serves as the click callback for fee items (see invoke), which records the chosen recharge
  * id.
  */
+@Route(path = RouterPath.PAGE_CALL_RECHARGE)
 class CallRechargeActivity : TransActivity<ActivityCallRechargeBinding, CallRechargeViewModel>(),
     Function1<PayFeeListBean, Unit> {
 

@@ -1,11 +1,14 @@
 package com.valrotec.module.message.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.android.tl.common.App
 import com.valrotec.android.tl.common.ui.BaseFeedbackActivity
 import com.valrotec.android.tl.common.util.ToastUtils
 import com.valrotec.android.tl.common.viewmodel.ReportViewModel
 import com.valrotec.android.tl_common.databinding.ActivityBaseReportBinding
 
+@Route(path = RouterPath.PAGE_CLOSE_ACCOUNT)
 class CloseAccountActivity : BaseFeedbackActivity<ActivityBaseReportBinding, ReportViewModel>() {
 
     override fun init() {

@@ -1,5 +1,7 @@
 package com.valrotec.module.message.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.Intent
@@ -61,6 +63,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = RouterPath.PAGE_FLASH_CHAT_ACTIVITY)
 class FlashChatActivity : BaseActivity<ActivityFlashChatBinding, FlashChatViewModel>() {
 
     companion object {

@@ -1,5 +1,7 @@
 package com.valrotec.module.message.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.android.tl.common.base.PagerAdapter
 import com.valrotec.android.tl.common.event.InteractiveMessageReadEvent
@@ -17,6 +19,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 互动消息
  */
+@Route(path = RouterPath.PAGE_INTERACTIVE_MESSAGE)
 class InteractiveMessageActivity :
     BaseActivity<ActivityInteractiveMessageBinding, InteractiveMessageViewModel>() {
 

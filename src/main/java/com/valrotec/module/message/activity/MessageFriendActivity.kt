@@ -1,5 +1,7 @@
 package com.valrotec.module.message.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.view.View
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.android.tl.common.util.DisplayHelper
@@ -10,6 +12,7 @@ import com.valrotec.module.message.databinding.ActivityMessageFriendBinding
 import com.valrotec.module.message.fragment.NewMessageFriendFragment
 import com.valrotec.module.message.viewmodel.MessageFriendViewModel
 
+@Route(path = RouterPath.PAGE_MESSAGE_FRIEND_ACTIVITY)
 class MessageFriendActivity : BaseActivity<ActivityMessageFriendBinding, MessageFriendViewModel>() {
     /**
      * One fragment instance is kept so the follow button can call into the same fragment that was

@@ -1,5 +1,7 @@
 package com.valrotec.module.message.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.module.message.BR
 import com.valrotec.module.message.R
@@ -7,6 +9,7 @@ import com.valrotec.module.message.databinding.ActivityPrivateChatManagerBinding
 import com.valrotec.module.message.fragment.FragmentPrivateChatManager
 import com.valrotec.module.message.viewmodel.PrivateChatActivityManagerViewModel
 
+@Route(path = RouterPath.PAGE_PRIVATE_CHAT_MANAGER)
 class PrivateChatManagerActivity :
     BaseActivity<ActivityPrivateChatManagerBinding, PrivateChatActivityManagerViewModel>() {
 

@@ -1,5 +1,7 @@
 package com.valrotec.module.message.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -48,6 +50,7 @@ import io.rong.imlib.model.Message
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = RouterPath.PAGE_PRIVATE_CHAT_MORE)
 class PrivateChatMoreActivity : BaseActivity<ActivityPrivateChatMoreBinding, PrivateChatMoreViewModel>() {
 
     val wechatSettingModel = WeChatSettingModel()

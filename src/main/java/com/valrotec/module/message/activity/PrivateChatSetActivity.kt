@@ -1,5 +1,7 @@
 package com.valrotec.module.message.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.module.message.BR
 import com.valrotec.module.message.R
@@ -10,6 +12,7 @@ import com.valrotec.module.umeng.statistics.StatisticHelper
 /**
  * 音视频通话设置页
  */
+@Route(path = RouterPath.PAGE_PRIVATE_CHAT_SET)
 class PrivateChatSetActivity :
     BaseActivity<ActivityPrivateChatSetBinding, PrivateChatSetViewModel>() {
     override fun getLayoutId(): Int {

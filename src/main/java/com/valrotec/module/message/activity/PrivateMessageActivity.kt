@@ -1,5 +1,6 @@
 package com.valrotec.module.message.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import com.valrotec.android.tl.common.datastore.ConfigManager
@@ -18,6 +19,7 @@ import me.jessyan.autosize.AutoSizeConfig
  * intent's "privateMessageBean" or "targetId" extra) with its title bar; the message list and
  * input bar are the PrivateMessageConversationFragment the view model adds.
  */
+@Route(path = RouterPath.PAGE_PRIVATE_MESSAGE)
 class PrivateMessageActivity :
     TLCommonConversationActivity<ActivityPrivateMessageBinding, PrivateMessageViewModel>() {
 

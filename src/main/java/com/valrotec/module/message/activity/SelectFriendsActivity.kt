@@ -1,5 +1,7 @@
 package com.valrotec.module.message.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.app.Activity
 import android.graphics.Rect
 import android.text.Editable
@@ -24,6 +26,7 @@ import com.valrotec.module.message.databinding.ActivitySelectFriendBinding
 import com.valrotec.module.message.viewmodel.SelectFriendViewModel
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = RouterPath.PAGE_SELECT_FRIEND)
 class SelectFriendsActivity : BaseActivity<ActivitySelectFriendBinding, SelectFriendViewModel>() {
     companion object {
         /**

@@ -1,5 +1,7 @@
 package com.valrotec.module.message.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.os.Bundle
 
 import androidx.databinding.ViewDataBinding
@@ -22,6 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Transparent host for the unlock recharge dialog; it finishes on every path, whether the fee list
  * fails, the dialog is dismissed or a pay result event arrives.
  */
+@Route(path = RouterPath.PAGE_PRIVATE_CHAT_UNLOCK)
 class UnlockRechargeActivity : TransActivity<ViewDataBinding, BaseViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,7 @@
 package com.valrotec.module.message.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.graphics.Color
 
 import com.valrotec.android.tl.common.datastore.ConfigManager
@@ -19,6 +21,7 @@ import me.jessyan.autosize.AutoSizeConfig
  * System conversation screen whose title is filled from the nickname extra, then refreshed through
  * titleLiveData.
  */
+@Route(path = RouterPath.PAGE_XIAO_TIAN)
 class XiaoTianActivity : TLCommonConversationActivity<ActivityXiaoTianBinding, XiaoTianViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_xiao_tian

@@ -1,5 +1,7 @@
 package com.valrotec.module.message.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.text.TextUtils
 import android.view.View
 import androidx.core.app.NotificationManagerCompat
@@ -34,6 +36,7 @@ import com.valrotec.module.message.viewmodel.MessageListViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = RouterPath.PAGE_MESSAGE_CONVERSATION_LIST)
 class MessageListFragment : BaseFragment<FragmentMessageListBinding, MessageListViewModel>() {
 
     private lateinit var mConversationListFragment: NewConversationListFragment

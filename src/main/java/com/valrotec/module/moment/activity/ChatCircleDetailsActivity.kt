@@ -1,5 +1,7 @@
 package com.valrotec.module.moment.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -33,6 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * <动态详情界面>
  */
+@Route(path = RouterPath.PAGE_MOMENT_DETAILS)
 class ChatCircleDetailsActivity : BaseActivity<ActivityChatCircleDetailsBinding, ChatCircleDetailsViewModel>() {
     @JvmField
     var momentId = 0L

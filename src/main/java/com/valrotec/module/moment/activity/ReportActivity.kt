@@ -1,5 +1,7 @@
 package com.valrotec.module.moment.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -38,6 +40,7 @@ import java.io.File
 /**
  * 举报页
  */
+@Route(path = RouterPath.PAGE_REPORT)
 class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>() {
     
     private var currentPhotoCount: Int = 0

@@ -1,5 +1,7 @@
 package com.valrotec.module.moment.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.os.Bundle
 import android.util.Log
 import android.view.Gravity
@@ -82,6 +84,7 @@ import org.greenrobot.eventbus.ThreadMode
  * user's page). It receives EventBus events, chosen by enableEventBus, and patches rows in
  * mViewModel.momentAdapter in place.
  */
+@Route(path = RouterPath.PAGE_MOMENT_FRAGMENT)
 class MomentFragment : BaseFragment<FragmentMomentBinding, MomentViewModel>(),
     RefreshListener {
     override fun enableEventBus(): Boolean {

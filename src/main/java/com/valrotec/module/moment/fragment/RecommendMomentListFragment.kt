@@ -1,5 +1,7 @@
 package com.valrotec.module.moment.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.os.Bundle
 import android.util.Log
 import android.view.Gravity
@@ -72,6 +74,7 @@ import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
 
+@Route(path = RouterPath.PAGE_RECOMMEND_MOMENT_FRAGMENT)
 class RecommendMomentListFragment : BaseFragment<FragmentMomentBinding, MomentViewModel>(),
     RefreshListener {
     private var scrollIndex: ((Int) -> Unit)? = null

@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,6 +21,7 @@ import com.valrotec.module.user.databinding.ActivityAboutUsBinding
 import com.valrotec.module.user.enum_.AboutUsItem
 import com.valrotec.module.user.viewmodel.AboutUsViewModel
 
+@Route(path = RouterPath.PAGE_USER_SETTING_ABOUT_US)
 class AboutUsActivity:BaseActivity<ActivityAboutUsBinding,AboutUsViewModel>() {
     override fun getLayoutId(): Int  = R.layout.activity_about_us
 

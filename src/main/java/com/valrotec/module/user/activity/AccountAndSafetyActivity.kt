@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.graphics.Rect
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 账号与安全
  */
+@Route(path = RouterPath.PAGE_USER_ACCOUNT_SAFETY)
 class AccountAndSafetyActivity :
     BaseActivity<ActivityAccountAndSafetyBinding, AccountAndSafetyViewModel>() {
 

@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
@@ -54,6 +56,7 @@ import java.io.File
 
 import kotlinx.coroutines.launch
 
+@Route(path = RouterPath.PAGE_USER_ANCHOR_RECRUIT)
 class AnchorRecruitActivity : BaseActivity<ActivityAnchorRecruitBinding, AnchorRecruitViewModel>() {
 
     private var downloadUrl: String = ""

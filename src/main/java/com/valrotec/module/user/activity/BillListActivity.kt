@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.graphics.Typeface
 import android.widget.RadioGroup
 import androidx.viewpager.widget.ViewPager
@@ -13,6 +15,7 @@ import com.valrotec.module.user.databinding.ActivityBillListBinding
 import com.valrotec.module.user.fragment.BillFragment
 import com.valrotec.module.user.viewmodel.BillListViewModel
 
+@Route(path = RouterPath.PAGE_USER_BILL_DETAILS)
 class BillListActivity : BaseActivity<ActivityBillListBinding, BillListViewModel>() {
     /**
      * Page order here must match the radio-button order used in both listeners: index 0, 1, 2

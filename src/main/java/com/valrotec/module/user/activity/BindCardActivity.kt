@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.graphics.Color
 import android.text.Editable
 import android.text.TextUtils
@@ -27,6 +29,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
+@Route(path = RouterPath.PAGE_USER_BIND_CARD)
 class BindCardActivity : BaseActivity<ActivityBindCardBinding, BindCardViewModel>(),
     TextWatcher {
 

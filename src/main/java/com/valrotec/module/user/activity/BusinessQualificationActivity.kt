@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.text.TextUtils
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.android.tl.common.imageloader.GlideWrapper
@@ -9,6 +11,7 @@ import com.valrotec.module.user.R
 import com.valrotec.module.user.databinding.ActivityBusinessQualificationBinding
 import com.valrotec.module.user.viewmodel.BusinessQualificationViewModel
 
+@Route(path = RouterPath.PAGE_USER_SETTING_BUSINESS_QUALIFICATION)
 class BusinessQualificationActivity :
     BaseActivity<ActivityBusinessQualificationBinding, BusinessQualificationViewModel>() {
     override fun getLayoutId(): Int {

@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.Manifest
 import android.text.TextUtils
 import android.view.View
@@ -32,6 +34,7 @@ import kotlinx.coroutines.launch
  * 实名认证页面
  *
  */
+@Route(path = RouterPath.PAGE_USER_CERTIFICATION)
 class CertificationActivity : BaseActivity<ActivityCertificationBinding, CertificationViewModel>() {
 
     @JvmField

@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.text.TextUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
@@ -16,6 +18,7 @@ import com.valrotec.module.user.viewmodel.CertificationResultViewModel
  * 实名结果页面
  *
  */
+@Route(path = RouterPath.PAGE_USER_CERTIFICATION_RESULT)
 class CertificationResultActivity : BaseActivity<ActivityCertificationResultBinding, CertificationResultViewModel>() {
 
     @JvmField

@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -60,6 +62,7 @@ import org.greenrobot.eventbus.EventBus
  * grid of up to six images or a single video, an optional voice clip of up to 90 seconds, an
  * address and an optional ultra group to sync to.
  */
+@Route(path = RouterPath.PAGE_USER_CREATE_CONTENT)
 class CreateContentActivity : BaseActivity<ActivityCreateContentBinding, CreateContentViewModel>() {
     private val TAG = "CreateContentActivity"
 

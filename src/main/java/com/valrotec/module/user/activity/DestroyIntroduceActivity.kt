@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.view.View
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.android.tl.common.config.TempConfigUrl
@@ -21,6 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 注销介绍
  */
+@Route(path = RouterPath.PAGE_DESTROY_INTRODUCE)
 class DestroyIntroduceActivity :
     BaseActivity<ActivityDestroyIntroduceBinding, DestroyIntroduceViewModel>() {
 

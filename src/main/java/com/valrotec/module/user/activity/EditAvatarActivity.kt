@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -37,6 +39,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = RouterPath.PAGE_USER_AVATAR)
 class EditAvatarActivity : BaseActivity<ActivityEditAvatarBinding, EditAvatarViewModel>() {
     companion object {
         val REQUEST_CODE_CHOOSE = 23

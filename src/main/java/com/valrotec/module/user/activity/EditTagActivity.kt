@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
@@ -18,6 +20,7 @@ import com.valrotec.module.user.databinding.ActivityEditTagBinding
 import com.valrotec.module.user.fragment.TagFragment
 import com.valrotec.module.user.viewmodel.EditTagViewModel
 
+@Route(path = RouterPath.PAGE_USER_EDIT_TAG)
 class EditTagActivity : BaseActivity<ActivityEditTagBinding, EditTagViewModel>() {
 
     private val fragmentList: MutableList<TagFragment> = ArrayList()

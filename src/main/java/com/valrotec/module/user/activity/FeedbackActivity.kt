@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.content.Intent
 import android.net.Uri
 import android.text.Editable
@@ -36,6 +38,7 @@ import com.valrotec.module.user.listener.ChooseImageListener
 import com.valrotec.module.user.viewmodel.FeedbackViewModel
 import java.io.File
 
+@Route(path = RouterPath.PAGE_USER_HELP_FEEDBACK)
 class FeedbackActivity : BaseActivity<ActivityAdviceFeedbackBinding, FeedbackViewModel>() {
 
     companion object {

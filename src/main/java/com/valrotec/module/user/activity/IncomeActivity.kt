@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.module.user.BR
 import com.valrotec.module.user.R
@@ -10,6 +12,7 @@ import com.valrotec.module.user.viewmodel.BaseBillViewModel
 /**
  * 收益
  */
+@Route(path = RouterPath.PAGE_INCOME)
 class IncomeActivity : BaseActivity<ActivityBaseBillBinding, BaseBillViewModel>() {
 
     override fun getLayoutId() = R.layout.activity_base_bill

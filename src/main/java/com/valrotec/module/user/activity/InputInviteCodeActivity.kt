@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.graphics.Color
 import android.text.Editable
 import android.text.TextWatcher
@@ -15,6 +17,7 @@ import com.valrotec.module.user.viewmodel.InputInviteCodeViewModel
 /**
  * 绑定上级邀请码
  */
+@Route(path = RouterPath.PAGE_INPUT_INVITE_CODE)
 class InputInviteCodeActivity : BaseActivity<ActivityInputInviteCodeBinding, InputInviteCodeViewModel>() {
 
     /**

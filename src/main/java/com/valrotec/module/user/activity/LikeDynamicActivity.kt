@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
@@ -17,6 +19,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = RouterPath.PAGE_USER_LIKE_DYNAMIC)
 class LikeDynamicActivity : BaseActivity<ActivityLikeDynamicBinding, LikeDynamicViewModel>() {
 
     /**

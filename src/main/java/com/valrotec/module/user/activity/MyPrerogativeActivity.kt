@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.graphics.Color
 import android.view.View
 import com.valrotec.android.tl.common.base.BaseActivity
@@ -9,6 +11,7 @@ import com.valrotec.module.user.R
 import com.valrotec.module.user.databinding.ActivityMyPrerogativeBinding
 import com.valrotec.module.user.viewmodel.MyPrerogativeViewModel
 
+@Route(path = RouterPath.PAGE_MY_PREROGATIVE)
 class MyPrerogativeActivity : BaseActivity<ActivityMyPrerogativeBinding, MyPrerogativeViewModel>() {
 
     override fun getLayoutId(): Int {

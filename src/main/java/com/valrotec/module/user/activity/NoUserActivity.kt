@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.graphics.Color
 import android.view.View
 import com.valrotec.android.tl.common.base.BaseActivity
@@ -8,6 +10,7 @@ import com.valrotec.module.user.R
 import com.valrotec.module.user.databinding.ActivityNoUserBinding
 import com.valrotec.module.user.viewmodel.NoUserViewModel
 
+@Route(path = RouterPath.PAGE_NO_USER)
 class NoUserActivity :
     BaseActivity<ActivityNoUserBinding, NoUserViewModel>() {
 

@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.util.NotificationUtil
@@ -12,6 +14,7 @@ import com.valrotec.module.user.viewmodel.NotificationViewModel
 import io.rong.imkit.config.RongConfigCenter
 import io.rong.imkit.notification.RongNotificationManager
 
+@Route(path = RouterPath.PAGE_USER_MSG_NOTIFYTION)
 class NotificationActivity : BaseActivity<ActivityNotificationBinding, NotificationViewModel>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_notification

@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -74,6 +76,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 个人资料
  */
+@Route(path = RouterPath.PAGE_USER_PERSON_INFO)
 class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoViewModel>() {
 
     private var isRetryCompress = true

@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import com.lxj.xpopup.XPopup
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.android.tl.common.datastore.GlobalSetting
@@ -10,6 +12,7 @@ import com.valrotec.module.user.databinding.ActivityPrivacySettingBinding
 import com.valrotec.module.user.dialog.SelectOnlineStatusDialog
 import com.valrotec.module.user.viewmodel.PrivacySetting
 
+@Route(path = RouterPath.PAGE_PRIVACY_SETTING)
 class PrivacySettingActivity :
     BaseActivity<ActivityPrivacySettingBinding, PrivacySetting>() {
 

@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -26,6 +28,7 @@ import com.valrotec.module.user.databinding.ActivityRechargeBinding
 import com.valrotec.module.user.listener.RechargeListener
 import com.valrotec.module.user.viewmodel.RechargeViewModel
 
+@Route(path = RouterPath.PAGE_USER_RECHARGE)
 class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel>() {
 
     // Filled from the intent extra "restChatCoin" by the ARouter syringe

@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
@@ -34,6 +36,7 @@ import com.valrotec.module.user.viewmodel.RechargeCoinViewModel
  * Also acts as a (PayFeeListBean) -> Unit callback; invoking it only records the bean's id as the
  * recharge id.
  */
+@Route(path = RouterPath.PAGE_USER_RECHARGE_COIN)
 class RechargeCoinActivity : TransActivity<ActivityRechargeCoinBinding, RechargeCoinViewModel>
     (), (PayFeeListBean) -> Unit {
 

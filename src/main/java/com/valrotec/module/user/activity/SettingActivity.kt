@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.graphics.Rect
 import android.view.View
 import androidx.core.view.get
@@ -21,6 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Settings screen; the list comes from the view model's adapter, and rows are styled by fixed
  * position, so the decoration below assumes a fixed row order.
  */
+@Route(path = RouterPath.PAGE_USER_SETTING)
 class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>() {
 
     private val marginBottom = ResUtils.getDimen(R.dimen.setting_item_margin_bottom).toInt()

@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.android.tl.common.util.ResUtils
 import com.valrotec.module.user.BR
@@ -8,6 +10,7 @@ import com.valrotec.module.user.databinding.ActivityBaseBillBinding
 import com.valrotec.module.user.fragment.BillFragment
 import com.valrotec.module.user.viewmodel.BaseBillViewModel
 
+@Route(path = RouterPath.PAGE_TODAY_INCOME)
 class TodayIncomeActivity : BaseActivity<ActivityBaseBillBinding, BaseBillViewModel>() {
 
     override fun getLayoutId(): Int {

@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.module.user.BR
 import com.valrotec.module.user.R
@@ -7,6 +9,7 @@ import com.valrotec.module.user.databinding.ActivityUserBinding
 import com.valrotec.module.user.fragment.UserFragment
 import com.valrotec.module.user.viewmodel.UserActivityViewModel
 
+@Route(path = RouterPath.PAGE_USER_FRAGMENT)
 class UserActivity : BaseActivity<ActivityUserBinding, UserActivityViewModel>(){
 
     override fun getLayoutId(): Int {

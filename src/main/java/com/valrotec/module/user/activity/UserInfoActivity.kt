@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.content.Intent
 import android.os.Bundle
 import com.valrotec.android.tl.common.base.BaseActivity
@@ -9,6 +11,7 @@ import com.valrotec.module.user.databinding.ActivityUserBinding
 import com.valrotec.module.user.fragment.TaFragment
 import com.valrotec.module.user.viewmodel.UserActivityViewModel
 
+@Route(path = RouterPath.PAGE_USER_USER_INFO)
 class UserInfoActivity : BaseActivity<ActivityUserBinding, UserActivityViewModel>() {
 
 

@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valrotec.android.tl.common.base.BaseActivity
@@ -18,6 +20,7 @@ import com.valrotec.module.user.viewmodel.WalletViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = RouterPath.PAGE_USER_WALLET)
 class WalletActivity : BaseActivity<ActivityWalletBinding, WalletViewModel>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_wallet

@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -20,6 +22,7 @@ import com.valrotec.module.user.viewmodel.WithdrawViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = RouterPath.PAGE_USER_WITHDRAW)
 class WithdrawActivity : BaseActivity<ActivityWithdrawBinding, WithdrawViewModel>() {
 
     private var isFirstIn = true

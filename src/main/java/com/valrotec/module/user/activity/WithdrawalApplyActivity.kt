@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
@@ -16,6 +18,7 @@ import com.valrotec.module.user.viewmodel.WithdrawalApplyViewModel
  * Shows one withdrawal in one of two modes: a non-empty id loads the record from the server,
  * otherwise the json extra is parsed and shown as a just-submitted application.
  */
+@Route(path = RouterPath.PAGE_WITHDRAWAL_APPLY)
 class WithdrawalApplyActivity : BaseActivity<ActivityWithdrawalApplyBinding, WithdrawalApplyViewModel>() {
     @JvmField
     var id: String = ""

@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.text.InputType
 import android.text.TextUtils
 import android.view.View
@@ -19,6 +21,7 @@ import com.valrotec.module.login.R as LoginR
  * Resets the teen mode password after checking the phone by SMS code; the new password is the
  * four-digit value typed into verifyCodeEditText.
  */
+@Route(path = RouterPath.PAGE_YOUNG_PASSWORD)
 class YoungForgetPwdActivity : BaseActivity<ActivityYoungForgetPwdBinding, YoungForgetPwdViewModel>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_young_forget_pwd

@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.android.tl.common.util.ResUtils
@@ -11,6 +13,7 @@ import com.valrotec.module.user.viewmodel.YoungIntroduceViewModel
 /**
  * Intro page for teen mode; its confirm button only routes on to the password page.
  */
+@Route(path = RouterPath.PAGE_YOUNG_INTRODUCE)
 class YoungIntroduceActivity : BaseActivity<ActivityYoungIntroduceBinding, YoungIntroduceViewModel>() {
 
     override fun getLayoutId(): Int {

@@ -1,5 +1,7 @@
 package com.valrotec.module.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.view.View
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
@@ -15,6 +17,7 @@ import com.valrotec.module.user.viewmodel.YoungPwdOpenViewModel
 /**
  * 描述：青少年密码开启/修改/重置页面
  */
+@Route(path = RouterPath.PAGE_YOUNG_PASSWORD_OPEN)
 class YoungPwdOpenActivity : BaseActivity<ActivityYoungPwdOpenBinding, YoungPwdOpenViewModel>() {
 
     /**

@@ -1,5 +1,7 @@
 package com.valrotec.module.user.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -80,6 +82,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = RouterPath.PAGE_TA_REFERRER_FRAGMENT)
 class TaReferrerFragment : BaseUserFragment<FragmentReferrerTaBinding, UserInfoViewModel>() {
     private lateinit var momentFragment: MomentFragment
     private var guardBusiness = GuardBusiness()

@@ -1,5 +1,7 @@
 package com.valrotec.module.user.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.app.Activity
@@ -83,6 +85,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = RouterPath.PAGE_USER_FRAGMENT_PAGE)
 class UserFragment : BaseUserFragment<FragmentUserBinding, UserViewModel>() {
 
     companion object {

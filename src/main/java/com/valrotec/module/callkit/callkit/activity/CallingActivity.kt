@@ -1,5 +1,6 @@
 package com.valrotec.module.callkit.callkit.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.SurfaceView
 
 import androidx.lifecycle.MutableLiveData
@@ -34,6 +35,7 @@ import com.obmemex.module.callkit.databinding.ActivityCallingBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/callkit/CallingActivity")
 class CallingActivity : BaseCallActivity<ActivityCallingBinding, CallWindowViewModel>() {
 
     private var callTips: CallTips ?= null

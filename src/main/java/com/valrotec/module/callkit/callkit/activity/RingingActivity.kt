@@ -1,5 +1,6 @@
 package com.valrotec.module.callkit.callkit.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.SurfaceView
 
 import androidx.lifecycle.MutableLiveData
@@ -37,6 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 对方来电界面（被叫）
  */
+@Route(path = "/callkit/RingingActivity")
 class RingingActivity : BaseCallActivity<ActivityRingingBinding, CallWindowViewModel>() {
 
     private var callTips: CallTips? = null

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valrotec.android.tl.common.base.BaseFragment
-import com.valrotec.android.tl.common.base.EmptyFragment
 import com.valrotec.android.tl.common.base.PagerAdapter
 import com.valrotec.android.tl.common.bean.CircleChatTipsResponse
 import com.valrotec.android.tl.common.constant.MomentPostBy
@@ -172,13 +171,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(), SwitchM
                     .newRecommendMomentFragment(
                         MomentPostBy.RECOMMEND.ordinal,
                         "tab_dynamic"
-                    ) as? Fragment ?: EmptyFragment()
+                    ) as Fragment
             )
             mViewModel.mFragmentList.add(
                 PageRouterManager.getIns().newMomentFragment(
                     MomentPostBy.ALL.ordinal,
                     "tab_dynamic"
-                ) as? Fragment ?: EmptyFragment()
+                ) as Fragment
             )
             // Page order is follow, recommend, then newest; the tab titles and the default index 1
             // in initTabLayout depend on this order.

@@ -4,7 +4,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.valrotec.android.tl.common.router.RouterPath
 import androidx.fragment.app.Fragment
 import com.valrotec.android.tl.common.base.BaseFragment
-import com.valrotec.android.tl.common.base.EmptyFragment
 import com.valrotec.android.tl.common.base.PagerAdapter
 import com.valrotec.android.tl.common.constant.MomentPostBy
 import com.valrotec.android.tl.common.router.PageRouterManager
@@ -31,7 +30,7 @@ class SubscribeFragment : BaseFragment<FragmentSubscribeBinding, SubscribeViewMo
     private fun initView() {
         // The pager is built only on the first resume that still needs lazy loading, so the moment
         // list is created when the tab is first shown, not at init.
-        mViewModel.mFragmentList.add(PageRouterManager.getIns().newMomentFragment(MomentPostBy.SUBSCRIBE.ordinal, "tab_dynamic") as? Fragment ?: EmptyFragment())
+        mViewModel.mFragmentList.add(PageRouterManager.getIns().newMomentFragment(MomentPostBy.SUBSCRIBE.ordinal, "tab_dynamic") as Fragment)
         mViewModel.pagerAdapter = PagerAdapter(requireActivity(), mViewModel.mFragmentList)
         mBinding.viewPager2.adapter = mViewModel.pagerAdapter!!
         // Limit equals the page count, so every page stays alive once created.

@@ -1,5 +1,7 @@
 package com.valrotec.module.commom.business.guard.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.valrotec.android.tl.common.base.BaseActivity
@@ -15,6 +17,7 @@ import com.valrotec.module.commom.business.guard.vm.ReferrerMyGuardGroupActivity
 /**
  * Two-tab screen pairing the fixed tab titles with one fragment per tab, in the same order.
  */
+@Route(path = RouterPath.REFERRER_MY_GUARD_GROUP)
 class ReferrerMyGuardGroupActivity :
     BaseActivity<ActivityReferrerMyGuardGroupBinding, ReferrerMyGuardGroupActivityVM>() {
 

@@ -1,5 +1,7 @@
 package com.valrotec.module.commom.business.guard.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -25,6 +27,7 @@ import com.valrotec.module.umeng.statistics.StatisticHelper
  * Lists the guard group of one user, taken from the intent, and lets the current user open the
  * guard purchase dialog.
  */
+@Route(path = RouterPath.REFERRER_TA_GUARD_GROUP)
 class ReferrerTaGuardGroupActivity :
     BaseActivity<ActivityReferrerGuardGroupBinding, ReferrerGuardGroupVM>() {
     var mAdapter: ReferrerGuardGroupAdapter? = null

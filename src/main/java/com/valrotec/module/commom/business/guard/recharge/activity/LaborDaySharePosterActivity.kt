@@ -1,5 +1,7 @@
 package com.valrotec.module.commom.business.guard.recharge.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.view.View
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.android.tl.common.datastore.ConfigManager
@@ -15,6 +17,7 @@ import com.valrotec.module.commom.business.guard.recharge.vm.SharePostersViewMod
 /**
  * 分享海报
  */
+@Route(path = RouterPath.PAGE_SHARE_POSTERS_LABOR_DAY)
 class LaborDaySharePosterActivity :
     BaseActivity<ActivityLaborDaySharePosterBinding, SharePostersViewModel>() {
 
