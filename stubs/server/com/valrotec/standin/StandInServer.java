@@ -150,6 +150,7 @@ public class StandInServer {
         loginRoutes();
         CommonUiRoutes.register(this);
         MainRoutes.register(this);
+        MomentRoutes.register(this);
         LoginRoutes.register(this);
     }
 

@@ -28,6 +28,12 @@ import com.valrotec.module.main.ui.viewmodel.MainViewModel
 import com.valrotec.android.tl.common.bean.sytem.UserSurveyOptionBean
 import org.robolectric.shadows.ShadowDialog
 import com.valrotec.standin.MainRoutes
+import com.valrotec.standin.MomentRoutes
+import com.valrotec.android.tl.common.constant.MomentPostBy
+import com.valrotec.android.tl.common.router.PageRouterManager
+import com.valrotec.module.moment.fragment.MomentFragment
+import com.valrotec.module.moment.fragment.RecommendMomentListFragment
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -46,8 +52,9 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.UUID
 import com.valrotec.android.tl_common.R as CR
+import com.valrotec.module.moment.R as MR
 
-/** The main page after a login, the recommended users to follow, the group tab's rooms and the condition selector. */
+/** The main page after a login, the recommended users to follow, the home tab's moment lists, the group tab's rooms and the condition selector. */
 @RunWith(RobolectricTestRunner::class)
 class MainJobsTest {
     companion object {
@@ -60,6 +67,7 @@ class MainJobsTest {
 
     private val server get() = StandIn.server()
     private val part get() = MainRoutes.of(server)
+    private val moments get() = MomentRoutes.of(server)
     private lateinit var me: JsonObject
 
     /** A user on the stand-in server, signed in as a login leaves it: the user id and token in ConfigManager. */
@@ -70,6 +78,7 @@ class MainJobsTest {
         part.follows.clear()
         part.surveyAnswers.clear()
         part.teenModalUsers.clear()
+        moments.moments.clear()
         me = user("13900000000", "me")
         me.addProperty("tlToken", UUID.randomUUID().toString())
         ConfigManager.isAgreePrivacyPolicy = true
@@ -107,10 +116,21 @@ class MainJobsTest {
         part.rooms.add(room)
     }
 
+    private fun moment(id: Long, author: JsonObject, content: String, createTime: String, likes: Int) {
+        val moment = JsonObject()
+        moment.addProperty("id", id)
+        moment.add("userId", author.get("id"))
+        moment.addProperty("content", content)
+        moment.addProperty("createTime", createTime)
+        moment.addProperty("likesNum", likes)
+        moments.moments.add(moment)
+    }
+
     /** A routed fragment, added to a plain activity as a page would hold it. */
-    private fun <F : Fragment> host(path: String): F {
-        @Suppress("UNCHECKED_CAST")
-        val fragment = ARouter.getInstance().build(path).navigation() as F
+    @Suppress("UNCHECKED_CAST")
+    private fun <F : Fragment> host(path: String): F = host(ARouter.getInstance().build(path).navigation() as F)
+
+    private fun <F : Fragment> host(fragment: F): F {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
@@ -196,6 +216,35 @@ class MainJobsTest {
         } finally {
             EventBus.getDefault().unregister(switches)
         }
+    }
+
+    @Test
+    fun homeRecommendMomentListShowsTheServersMomentsMostLikedFirst() {
+        moment(1, user("13900000001", "Alice"), "Morning run", "2026-12-01 08:00:00", 9)
+        moment(2, user("13900000002", "Bob"), "Coffee time", "2026-12-02 09:00:00", 2)
+        val page = host(PageRouterManager.getIns().newRecommendMomentFragment(MomentPostBy.RECOMMEND.ordinal, "tab_dynamic") as RecommendMomentListFragment)
+        val list = page.mBinding.rvMoments
+        waitFor(50) { list.adapter!!.itemCount == 2 }
+        assertEquals(listOf("Alice", "Bob"), texts(list, MR.id.tv_username))
+        assertEquals(listOf("Morning run", "Coffee time"), texts(list, MR.id.tv_content))
+    }
+
+    @Test
+    fun homeNewestMomentListIsEmptyWithNoMomentsAndShowsTheNewestFirstAfterARefresh() {
+        val asked = server.received().count { it.path == "/dynamic/v4.0.0/listUserDynamicPage" }
+        val page = host(PageRouterManager.getIns().newMomentFragment(MomentPostBy.ALL.ordinal, "tab_dynamic") as MomentFragment)
+        val list = page.mBinding.rvMoments
+        val refresh = page.mBinding.smartRefreshLayout
+        waitFor(50) { server.received().count { it.path == "/dynamic/v4.0.0/listUserDynamicPage" } > asked && refresh.state == RefreshState.None }
+        assertEquals("2", server.lastRequest("/dynamic/v4.0.0/listUserDynamicPage")!!.param("sort"))
+        assertEquals(0, list.adapter!!.itemCount)
+        assertEquals(View.GONE, page.mBinding.noNetTips.visibility)
+
+        moment(1, user("13900000001", "Alice"), "Morning run", "2026-12-01 08:00:00", 9)
+        moment(2, user("13900000002", "Bob"), "Coffee time", "2026-12-02 09:00:00", 2)
+        refresh.autoRefresh()
+        waitFor(50) { list.adapter!!.itemCount == 2 }
+        assertEquals(listOf("Coffee time", "Morning run"), texts(list, MR.id.tv_content))
     }
 
     @Test
