@@ -79,6 +79,7 @@ class MainJobsTest {
         part.surveyAnswers.clear()
         part.teenModalUsers.clear()
         moments.moments.clear()
+        moments.read.clear()
         me = user("13900000000", "me")
         me.addProperty("tlToken", UUID.randomUUID().toString())
         ConfigManager.isAgreePrivacyPolicy = true
@@ -227,6 +228,21 @@ class MainJobsTest {
         waitFor(50) { list.adapter!!.itemCount == 2 }
         assertEquals(listOf("Alice", "Bob"), texts(list, MR.id.tv_username))
         assertEquals(listOf("Morning run", "Coffee time"), texts(list, MR.id.tv_content))
+    }
+
+    @Test
+    fun momentsOnScreenWhenTheListStopsAreReportedRead() {
+        moment(1, user("13900000001", "Alice"), "Morning run", "2026-12-01 08:00:00", 9)
+        moment(2, user("13900000002", "Bob"), "Coffee time", "2026-12-02 09:00:00", 2)
+        val page = host(PageRouterManager.getIns().newMomentFragment(MomentPostBy.ALL.ordinal, "tab_dynamic") as MomentFragment)
+        val list = page.mBinding.rvMoments
+        waitFor(50) { list.adapter!!.itemCount == 2 }
+        texts(list, MR.id.tv_content)
+        assertEquals(null, moments.read[me.get("id").asString])
+
+        list.smoothScrollBy(0, 1)
+        waitFor(50) { moments.read[me.get("id").asString] != null }
+        assertEquals(setOf("1", "2"), moments.read[me.get("id").asString])
     }
 
     @Test
