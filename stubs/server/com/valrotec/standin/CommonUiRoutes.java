@@ -3,7 +3,8 @@
  * its types from, the report itself, the app-version check that opens the upgrade dialog, the
  * upload certificate of report pictures, and a file host standing in for the CDN that gift
  * animations and the app package are fetched from and for the object storage (OSS) that report
- * pictures are put into with that certificate.
+ * pictures are put into with that certificate; the gifts a moment can be given, the moment detail
+ * the details page opens with, and the giving itself, paid from the sender's balance.
  */
 package com.valrotec.standin;
 
@@ -32,6 +33,15 @@ public final class CommonUiRoutes {
     public static final List<JsonObject> releases = new CopyOnWriteArrayList<>();
     /** Files the CDN stand-in serves, by path. */
     public static final Map<String, byte[]> files = new ConcurrentHashMap<>();
+
+    /** Gifts that can be given on a moment (ChatCircleGiftResponse JSON: id, name, imgPath, liaoMoney, ...). */
+    public static final List<JsonObject> momentGifts = new CopyOnWriteArrayList<>();
+    /** Moments by id, as the detail endpoint answers them (MomentItemResponse JSON). */
+    public static final Map<Long, JsonObject> moments = new ConcurrentHashMap<>();
+    /** Gifts given on moments: {dynamicId, giftId, giftNum, senderId, receiverId}. */
+    public static final List<JsonObject> givenGifts = new CopyOnWriteArrayList<>();
+    /** The code the back end answers a gift with when the sender's balance does not cover it. */
+    public static final int NO_MONEY = 1002;
 
     /** Upload credentials handed out, by access key id: {accessKeySecret, securityToken}. */
     public static final Map<String, JsonObject> credentials = new ConcurrentHashMap<>();
@@ -67,6 +77,44 @@ public final class CommonUiRoutes {
                 }
             }
             return newest;
+        });
+        s.route("/system/dynamicGift/v4.0.0/listGiftInfoOfDynamic", request -> momentGifts);
+        s.route("/valrotec-user/user/dynamic/getUserDynamicDetail", request -> {
+            JsonObject moment = moments.get(Long.parseLong(request.param("userDynamicId")));
+            if (moment == null) throw new StandInServer.ApiError(404, "moment not found");
+            return moment;
+        });
+        s.route("/user/message/giftGivingOfDynamic", request -> {
+            JsonObject sender = s.signedIn(request);
+            JsonObject moment = moments.get(Long.parseLong(request.param("dynamicId")));
+            JsonObject gift = null;
+            for (JsonObject g : momentGifts) {
+                if (g.get("id").getAsString().equals(request.param("giftId"))) gift = g;
+            }
+            if (moment == null || gift == null) throw new StandInServer.ApiError(400, "no such moment or gift");
+            int num = Integer.parseInt(request.param("giftNum"));
+            double cost = gift.get("liaoMoney").getAsDouble() * num;
+            synchronized (sender) {
+                double balance = sender.has("balance") ? sender.get("balance").getAsDouble() : 0;
+                if (balance < cost) throw new StandInServer.ApiError(NO_MONEY, "余额不足");
+                sender.addProperty("balance", balance - cost);
+            }
+            synchronized (moment) {
+                double total = (moment.has("shengMoney") ? moment.get("shengMoney").getAsDouble() : 0) + cost;
+                int received = (moment.has("giftReceivedNum") ? moment.get("giftReceivedNum").getAsInt() : 0) + num;
+                moment.addProperty("shengMoney", total);
+                moment.addProperty("shengMoneyText", java.math.BigDecimal.valueOf(total).stripTrailingZeros().toPlainString());
+                moment.addProperty("giftReceivedNum", received);
+                moment.addProperty("giftReceivedNumText", String.valueOf(received));
+            }
+            JsonObject given = new JsonObject();
+            given.addProperty("dynamicId", moment.get("id").getAsLong());
+            given.addProperty("giftId", gift.get("id").getAsLong());
+            given.addProperty("giftNum", num);
+            given.addProperty("senderId", sender.get("id").getAsString());
+            given.addProperty("receiverId", moment.get("userId").getAsString());
+            givenGifts.add(given);
+            return moment;
         });
         s.route("/valrotec-user/user/aliyun/getCertificateOfUploadReportImage", request -> {
             String bucket = "report";

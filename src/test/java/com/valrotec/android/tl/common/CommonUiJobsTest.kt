@@ -33,6 +33,10 @@ import com.valrotec.android.tl.common.ui.PreviewImageActivity
 import com.valrotec.android.tl.common.ui.PreviewVideoActivity
 import com.valrotec.android.tl.common.util.PermissionUtil
 import com.valrotec.android.tl.common.util.WebViewUtils
+import com.valrotec.android.tl.common.datastore.ConfigManager
+import com.valrotec.module.message.viewmodel.ViewModelBaseFragmentGift
+import com.valrotec.module.moment.activity.ChatCircleDetailsActivity
+import com.valrotec.module.moment.fragment.ChatCircleDetailFragment
 import com.valrotec.android.tl_common.R
 import com.valrotec.module.main.intercept.CheckVersionIntercept
 import com.valrotec.standin.CommonUiRoutes
@@ -41,6 +45,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +61,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.URI
 import java.time.Duration
+import java.util.UUID
 import java.util.zip.DeflaterOutputStream
 import javax.imageio.ImageIO
 
@@ -272,5 +278,84 @@ class CommonUiJobsTest {
         player.play(GiftPlayData().apply { svgPath = rose.svgPath }, svgaView, evaView, 1, callback)
         assertEquals(listOf("finish"), events)
         assertEquals(View.GONE, svgaView.visibility)
+    }
+
+    /**
+     * Me signed in with [balance] coins, another user's moment [id] (already liked, so a gift adds no
+     * like) and the two gifts a moment can be given, all on the stand-in server; the moment's
+     * details page opened as a gift message opens it (the moment fetched by id, then the page).
+     */
+    @After
+    fun loggedOut() {
+        ConfigManager.userId = ""
+        ConfigManager.loginToken = ""
+    }
+
+    private fun momentDetailsOf(id: Long, balance: Int): Pair<JsonObject, View> {
+        val me = JsonObject().apply {
+            addProperty("id", 7000 + id)
+            addProperty("nickname", "me")
+            addProperty("tlToken", UUID.randomUUID().toString())
+            addProperty("balance", balance)
+        }
+        StandIn.server().users["139$id"] = me
+        ConfigManager.userId = me.get("id").asString
+        ConfigManager.loginToken = me.get("tlToken").asString
+        // ARouter keeps the context of the first App started in this JVM
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
+        CommonUiRoutes.momentGifts.clear()
+        CommonUiRoutes.momentGifts.add(JsonObject().apply { addProperty("id", 11); addProperty("name", "玫瑰"); addProperty("liaoMoney", 10) })
+        CommonUiRoutes.momentGifts.add(JsonObject().apply { addProperty("id", 12); addProperty("name", "火箭"); addProperty("liaoMoney", 520) })
+        CommonUiRoutes.moments[id] = JsonObject().apply {
+            addProperty("id", id)
+            addProperty("userId", "8001")
+            addProperty("nickname", "author")
+            addProperty("rcCode", "rc8001")
+            addProperty("likesStatus", 1)
+        }
+        ViewModelBaseFragmentGift().getMomentById("$id")
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val page = Robolectric.buildActivity(ChatCircleDetailsActivity::class.java, nextStarted()).setup().get()
+        val detail = page.mViewModel.fragmentList[0] as ChatCircleDetailFragment
+        waitFor { detail.mBinding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        return me to detail.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    /** The gift panel the row's gift button opens, once the gifts have come. */
+    private fun giftPanel(row: View): RecyclerView {
+        row.findViewById<View>(R.id.llGift)!!.performClick()
+        waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
+        val gifts = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor { gifts.childCount == 2 }
+        return gifts
+    }
+
+    @Test
+    fun theMomentGiftPanelListsTheServersGiftsAndGivesTheChosenOneToTheAuthor() {
+        val (me, row) = momentDetailsOf(901L, 100)
+        val gifts = giftPanel(row)
+        assertEquals(listOf("10币", "520币"), (0 until 2).map { gifts.getChildAt(it).findViewById<TextView>(R.id.tv_gift)!!.text.toString() })
+        gifts.getChildAt(0).performClick()
+        waitFor { CommonUiRoutes.givenGifts.any { it.get("dynamicId").asLong == 901L } }
+        val given = CommonUiRoutes.givenGifts.last { it.get("dynamicId").asLong == 901L }
+        assertEquals(11L, given.get("giftId").asLong)
+        assertEquals(1, given.get("giftNum").asInt)
+        assertEquals("8001", given.get("receiverId").asString)
+        assertEquals(me.get("id").asString, given.get("senderId").asString)
+        assertEquals(90.0, me.get("balance").asDouble, 0.0)
+        waitFor { row.findViewById<TextView>(R.id.tv_gift)!!.text.toString() == "10" }
+        assertFalse(shadowOf(app).latestPopupWindow.isShowing)
+    }
+
+    @Test
+    fun aGiftTheBalanceDoesNotCoverIsRefusedWithTheServersWordAndNothingIsGiven() {
+        val (me, row) = momentDetailsOf(902L, 100)
+        giftPanel(row).getChildAt(1).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "余额不足" }
+        assertFalse(shadowOf(app).latestPopupWindow.isShowing)
+        assertTrue(CommonUiRoutes.givenGifts.none { it.get("dynamicId").asLong == 902L })
+        assertEquals(100.0, me.get("balance").asDouble, 0.0)
+        assertEquals("打赏", row.findViewById<TextView>(R.id.tv_gift)!!.text.toString())
     }
 }
