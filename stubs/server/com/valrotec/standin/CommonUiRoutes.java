@@ -34,10 +34,6 @@ public final class CommonUiRoutes {
     /** Files the CDN stand-in serves, by path. */
     public static final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
-    /** Gifts that can be given on a moment (ChatCircleGiftResponse JSON: id, name, imgPath, liaoMoney, ...). */
-    public static final List<JsonObject> momentGifts = new CopyOnWriteArrayList<>();
-    /** Moments by id, as the detail endpoint answers them (MomentItemResponse JSON). */
-    public static final Map<Long, JsonObject> moments = new ConcurrentHashMap<>();
     /** Gifts given on moments: {dynamicId, giftId, giftNum, senderId, receiverId}. */
     public static final List<JsonObject> givenGifts = new CopyOnWriteArrayList<>();
     /** The code the back end answers a gift with when the sender's balance does not cover it. */
@@ -78,17 +74,17 @@ public final class CommonUiRoutes {
             }
             return newest;
         });
-        s.route("/system/dynamicGift/v4.0.0/listGiftInfoOfDynamic", request -> momentGifts);
+        // the moments and their gifts are the moment part's (MomentRoutes)
         s.route("/valrotec-user/user/dynamic/getUserDynamicDetail", request -> {
-            JsonObject moment = moments.get(Long.parseLong(request.param("userDynamicId")));
+            JsonObject moment = moment(s, request.param("userDynamicId"));
             if (moment == null) throw new StandInServer.ApiError(404, "moment not found");
             return moment;
         });
         s.route("/user/message/giftGivingOfDynamic", request -> {
             JsonObject sender = s.signedIn(request);
-            JsonObject moment = moments.get(Long.parseLong(request.param("dynamicId")));
+            JsonObject moment = moment(s, request.param("dynamicId"));
             JsonObject gift = null;
-            for (JsonObject g : momentGifts) {
+            for (JsonObject g : MomentRoutes.of(s).gifts) {
                 if (g.get("id").getAsString().equals(request.param("giftId"))) gift = g;
             }
             if (moment == null || gift == null) throw new StandInServer.ApiError(400, "no such moment or gift");
@@ -136,6 +132,13 @@ public final class CommonUiRoutes {
             certificate.add("credentials", credential);
             return certificate;
         });
+    }
+
+    private static JsonObject moment(StandInServer s, String id) {
+        for (JsonObject moment : MomentRoutes.of(s).moments) {
+            if (moment.get("id").getAsString().equals(id)) return moment;
+        }
+        return null;
     }
 
     /** An object PUT with a security token this stand-in issued (as the OSS SDK signs it) is stored. */

@@ -2,6 +2,7 @@ package com.valrotec.android.start
 
 import android.os.Looper
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -18,4 +19,13 @@ fun waitFor(stepMillis: Long = 0, condition: () -> Boolean) {
         Thread.sleep(10)
     }
     assertTrue("timed out", condition())
+}
+
+/**
+ * ARouter keeps the context of the first App started in this JVM; pages opened without a context
+ * must start from the current test's App.
+ */
+fun routeFromThisApp() {
+    Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
 }

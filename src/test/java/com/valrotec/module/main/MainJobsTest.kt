@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
 import com.valrotec.android.start.StandIn
+import com.valrotec.android.start.routeFromThisApp
 import com.valrotec.android.start.waitFor
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.datastore.internal.MMKVStore
@@ -85,11 +86,7 @@ class MainJobsTest {
         ConfigManager.isAgreePrivacyPolicy = true
         ConfigManager.userId = me.get("id").asString
         ConfigManager.loginToken = me.get("tlToken").asString
-        // ARouter keeps the context of the first App started in this JVM; pages opened without a
-        // context must start from this test's App
-        val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-        router.isAccessible = true
-        router.set(null, RuntimeEnvironment.getApplication())
+        routeFromThisApp()
     }
 
     @After

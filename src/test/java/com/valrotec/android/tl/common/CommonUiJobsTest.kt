@@ -1,5 +1,6 @@
 package com.valrotec.android.tl.common
 
+import com.valrotec.android.start.routeFromThisApp
 import com.valrotec.android.start.waitFor
 import android.Manifest
 import android.app.Activity
@@ -40,6 +41,7 @@ import com.valrotec.module.moment.fragment.ChatCircleDetailFragment
 import com.valrotec.android.tl_common.R
 import com.valrotec.module.main.intercept.CheckVersionIntercept
 import com.valrotec.standin.CommonUiRoutes
+import com.valrotec.standin.MomentRoutes
 import com.yy.yyeva.view.EvaAnimViewV3
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -301,19 +303,18 @@ class CommonUiJobsTest {
         StandIn.server().users["139$id"] = me
         ConfigManager.userId = me.get("id").asString
         ConfigManager.loginToken = me.get("tlToken").asString
-        // ARouter keeps the context of the first App started in this JVM
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
-        CommonUiRoutes.momentGifts.clear()
-        CommonUiRoutes.momentGifts.add(JsonObject().apply { addProperty("id", 11); addProperty("name", "玫瑰"); addProperty("liaoMoney", 10) })
-        CommonUiRoutes.momentGifts.add(JsonObject().apply { addProperty("id", 12); addProperty("name", "火箭"); addProperty("liaoMoney", 520) })
-        CommonUiRoutes.moments[id] = JsonObject().apply {
+        routeFromThisApp()
+        val moments = MomentRoutes.of(StandIn.server())
+        moments.gifts.clear()
+        moments.gifts.add(JsonObject().apply { addProperty("id", 11); addProperty("name", "玫瑰"); addProperty("liaoMoney", 10) })
+        moments.gifts.add(JsonObject().apply { addProperty("id", 12); addProperty("name", "火箭"); addProperty("liaoMoney", 520) })
+        moments.moments.add(JsonObject().apply {
             addProperty("id", id)
             addProperty("userId", "8001")
             addProperty("nickname", "author")
             addProperty("rcCode", "rc8001")
             addProperty("likesStatus", 1)
-        }
+        })
         ViewModelBaseFragmentGift().getMomentById("$id")
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         val page = Robolectric.buildActivity(ChatCircleDetailsActivity::class.java, nextStarted()).setup().get()

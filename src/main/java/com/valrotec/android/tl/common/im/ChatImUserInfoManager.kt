@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * A user's base info as the IM holds it: the fields come from the JSON extra that the app stores
  * on the IM user info.
  */
-class ChatImUserInfoManager private constructor(private val imManager: IMManager) {
+class ChatImUserInfoManager private constructor() {
 
     class UserImBaseInfo {
         var occupationOfRoom: String? = null
@@ -24,9 +24,9 @@ class ChatImUserInfoManager private constructor(private val imManager: IMManager
     }
 
     companion object {
-        private val managers = HashMap<IMManager, ChatImUserInfoManager>()
+        private val shared = ChatImUserInfoManager()
 
-        @Synchronized
-        fun instance(imManager: IMManager) = managers.getOrPut(imManager) { ChatImUserInfoManager(imManager) }
+        /** One manager serves every [IMManager]: the info comes from the IM's own user-info cache. */
+        fun instance(imManager: IMManager) = shared
     }
 }
