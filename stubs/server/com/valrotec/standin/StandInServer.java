@@ -188,6 +188,7 @@ public class StandInServer {
             return user;
         });
         route("/login/auth/getRcToken", request -> string(signedIn(request), "rcUserToken"));
+        route("/user/myselfInfo", this::signedIn);
         route("/login/logout", request -> {
             signedIn(request).remove("tlToken");
             return null;

@@ -4,11 +4,15 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.valrotec.android.start.StandIn
+import com.google.gson.JsonObject
+import com.valrotec.android.start.routeFromThisApp
 import com.valrotec.android.start.waitFor
 import com.valrotec.android.tl.common.GlobalObj
 import com.valrotec.android.tl.common.datastore.ConfigManager
+import com.valrotec.android.tl.common.datastore.internal.MMKVStore
 import com.valrotec.android.tl.common.dialog.PrivacyPolicyDialog
 import com.valrotec.module.login.ui.QuickLoginActivity
+import com.valrotec.module.main.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -24,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.UUID
 
 /** The start: the splash, its privacy dialog, its routing and its push payload. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +90,28 @@ class SplashActivityTest {
         assertNull(ShadowDialog.getLatestDialog())
         assertEquals(QuickLoginActivity::class.java.name, nextStartedClass())
         idle(1100)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun consentGivenAndAUserLoggedInWithGenderAndAgeGoesToTheMainPage() {
+        routeFromThisApp()
+        val me = JsonObject().apply {
+            addProperty("id", 4100)
+            addProperty("sex", 2)
+            addProperty("ageRange", 2)
+            addProperty("tlToken", UUID.randomUUID().toString())
+        }
+        StandIn.server().users["13700000000"] = me
+        ConfigManager.isAgreePrivacyPolicy = true
+        ConfigManager.userId = me.get("id").asString
+        ConfigManager.loginToken = me.get("tlToken").asString
+        // a user who has been past the recommend page before
+        MMKVStore.putBoolean("isClickRecommend" + ConfigManager.userId, true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle(2600)
+        waitFor(50) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, nextStartedClass())
         assertTrue(splash.isFinishing)
     }
 

@@ -165,6 +165,11 @@ class MainJobsTest {
         assertTrue(vm.fragmentList[vm.INDEX_MESSAGE].isResumed)
         assertFalse(vm.fragmentList[vm.INDEX_GROUP].isResumed)
 
+        main.mBinding.radioBtnMoment.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(vm.fragmentList[vm.INDEX_MOMENT] is MomentFragment)
+        assertTrue(vm.fragmentList[vm.INDEX_MOMENT].isResumed)
+
         main.mBinding.radioBtnMine.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(vm.fragmentList[vm.INDEX_MINE] is UserFragment)

@@ -126,15 +126,14 @@ public abstract class BaseFragment<DB extends ViewDataBinding, VM extends BaseVi
     }
 
     /**
-     * The view model, created on demand; null when the fragment is detached or has no fragment
-     * manager yet.
+     * The view model, created on demand; null when the fragment is detached or not added yet.
      */
     @Nullable
     public VM requestViewMode() {
         if (mViewModel != null) {
             return mViewModel;
         }
-        if (isDetached() || getParentFragmentManager() == null) {
+        if (isDetached() || !isAdded()) {
             return null;
         }
         createViewModel();
