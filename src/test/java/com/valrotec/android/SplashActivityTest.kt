@@ -6,6 +6,8 @@ import android.view.View
 import com.valrotec.android.start.StandIn
 import com.google.gson.JsonObject
 import com.valrotec.android.start.routeFromThisApp
+import com.valrotec.android.start.signIn
+import com.valrotec.android.start.signOut
 import com.valrotec.android.start.waitFor
 import com.valrotec.android.tl.common.GlobalObj
 import com.valrotec.android.tl.common.datastore.ConfigManager
@@ -28,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
-import java.util.UUID
 
 /** The start: the splash, its privacy dialog, its routing and its push payload. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,10 +43,7 @@ class SplashActivityTest {
     }
 
     @Before
-    fun loggedOut() {
-        ConfigManager.userId = ""
-        ConfigManager.loginToken = ""
-    }
+    fun loggedOut() = signOut()
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
@@ -100,12 +98,9 @@ class SplashActivityTest {
             addProperty("id", 4100)
             addProperty("sex", 2)
             addProperty("ageRange", 2)
-            addProperty("tlToken", UUID.randomUUID().toString())
         }
-        StandIn.server().users["13700000000"] = me
+        signIn("13700000000", me)
         ConfigManager.isAgreePrivacyPolicy = true
-        ConfigManager.userId = me.get("id").asString
-        ConfigManager.loginToken = me.get("tlToken").asString
         // a user who has been past the recommend page before
         MMKVStore.putBoolean("isClickRecommend" + ConfigManager.userId, true)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

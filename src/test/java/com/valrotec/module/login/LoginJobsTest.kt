@@ -1,5 +1,6 @@
 package com.valrotec.module.login
 
+import com.valrotec.android.start.signOut
 import com.valrotec.android.start.waitFor
 import android.app.Activity
 import android.content.Intent
@@ -53,8 +54,7 @@ class LoginJobsTest {
 
     @Before
     fun loggedOut() {
-        ConfigManager.userId = ""
-        ConfigManager.loginToken = ""
+        signOut()
         ConfigManager.isAgreePrivacyPolicy = true
         UMVerifyHelper.setTestToken(null)
         // EventBus hands MAIN-thread events from other threads to one main-looper message and

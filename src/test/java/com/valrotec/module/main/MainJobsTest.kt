@@ -11,6 +11,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
 import com.valrotec.android.start.StandIn
 import com.valrotec.android.start.routeFromThisApp
+import com.valrotec.android.start.signIn
+import com.valrotec.android.start.signOut
 import com.valrotec.android.start.waitFor
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.datastore.internal.MMKVStore
@@ -51,7 +53,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import java.util.UUID
 import com.valrotec.android.tl_common.R as CR
 import com.valrotec.module.moment.R as MR
 
@@ -82,18 +83,13 @@ class MainJobsTest {
         moments.moments.clear()
         moments.read.clear()
         me = user("13900000000", "me")
-        me.addProperty("tlToken", UUID.randomUUID().toString())
+        signIn("13900000000", me)
         ConfigManager.isAgreePrivacyPolicy = true
-        ConfigManager.userId = me.get("id").asString
-        ConfigManager.loginToken = me.get("tlToken").asString
         routeFromThisApp()
     }
 
     @After
-    fun loggedOut() {
-        ConfigManager.userId = ""
-        ConfigManager.loginToken = ""
-    }
+    fun loggedOut() = signOut()
 
     private fun user(phone: String, nickname: String): JsonObject {
         val user = JsonObject()

@@ -1,6 +1,8 @@
 package com.valrotec.android.tl.common
 
 import com.valrotec.android.start.routeFromThisApp
+import com.valrotec.android.start.signIn
+import com.valrotec.android.start.signOut
 import com.valrotec.android.start.waitFor
 import android.Manifest
 import android.app.Activity
@@ -34,7 +36,6 @@ import com.valrotec.android.tl.common.ui.PreviewImageActivity
 import com.valrotec.android.tl.common.ui.PreviewVideoActivity
 import com.valrotec.android.tl.common.util.PermissionUtil
 import com.valrotec.android.tl.common.util.WebViewUtils
-import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.module.message.viewmodel.ViewModelBaseFragmentGift
 import com.valrotec.module.moment.activity.ChatCircleDetailsActivity
 import com.valrotec.module.moment.fragment.ChatCircleDetailFragment
@@ -63,7 +64,6 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.URI
 import java.time.Duration
-import java.util.UUID
 import java.util.zip.DeflaterOutputStream
 import javax.imageio.ImageIO
 
@@ -282,27 +282,21 @@ class CommonUiJobsTest {
         assertEquals(View.GONE, svgaView.visibility)
     }
 
+    @After
+    fun loggedOut() = signOut()
+
     /**
      * Me signed in with [balance] coins, another user's moment [id] (already liked, so a gift adds no
      * like) and the two gifts a moment can be given, all on the stand-in server; the moment's
      * details page opened as a gift message opens it (the moment fetched by id, then the page).
      */
-    @After
-    fun loggedOut() {
-        ConfigManager.userId = ""
-        ConfigManager.loginToken = ""
-    }
-
     private fun momentDetailsOf(id: Long, balance: Int): Pair<JsonObject, View> {
         val me = JsonObject().apply {
             addProperty("id", 7000 + id)
             addProperty("nickname", "me")
-            addProperty("tlToken", UUID.randomUUID().toString())
             addProperty("balance", balance)
         }
-        StandIn.server().users["139$id"] = me
-        ConfigManager.userId = me.get("id").asString
-        ConfigManager.loginToken = me.get("tlToken").asString
+        signIn("139$id", me)
         routeFromThisApp()
         val moments = MomentRoutes.of(StandIn.server())
         moments.gifts.clear()
