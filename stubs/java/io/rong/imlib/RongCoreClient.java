@@ -2,8 +2,9 @@
 //
 // This class is the whole in-memory IM engine behind the stand-ins (RongIMClient, IMCenter, RongIM
 // and RongChatRoomClient all delegate here). There is no network and no server:
-// - connect(token) succeeds for any non-empty token; the current user id is the token's text
-//   before its first ':' (the whole token when it has no ':'). Each user id has its own store of
+// - The back end issues each user's pair (IM user id, token) and tells this service through
+//   registerToken; connect(token) makes that token's user current and refuses a token it was never
+//   given with RC_CONN_TOKEN_INCORRECT, as the IM service does. Each user id has its own store of
 //   conversations, black list and joined chat rooms, kept for the life of the process.
 // - Sending stores the message in its conversation (when its MessageTag flag says persisted),
 //   gives it a message id, a unique uId and the send time, and reports it SENT. Sending fails with
@@ -118,13 +119,17 @@ public class RongCoreClient {
         return context != null;
     }
 
-    /** The user id a token stands for: its text before the first ':' (or the whole token). */
+    /** Tokens the back end issued, with the user id each stands for; kept across reset(). */
+    private static final Map<String, String> issuedTokens = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The back end's side of issuing a pair: from now on [token] connects as [userId]. */
+    public static void registerToken(String token, String userId) {
+        issuedTokens.put(token, userId);
+    }
+
+    /** The user id a token stands for, or null for a token the back end never issued. */
     public static String userIdOfToken(String token) {
-        if (token == null) {
-            return null;
-        }
-        int i = token.indexOf(':');
-        return i >= 0 ? token.substring(0, i) : token;
+        return token == null ? null : issuedTokens.get(token);
     }
 
     /** Connects; returns the error (null on success). */
@@ -511,17 +516,20 @@ public class RongCoreClient {
         return total;
     }
 
-    public synchronized boolean clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId) {
-        ConversationEntry e = entry(type, targetId, false);
-        if (e == null) {
-            return true;
-        }
-        e.unread = 0;
-        for (Message m : e.messages) {
-            if (m.getMessageDirection() == Message.MessageDirection.RECEIVE) {
-                m.getReceivedStatus().setRead();
+    public boolean clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId) {
+        synchronized (this) {
+            ConversationEntry e = entry(type, targetId, false);
+            if (e == null || e.unread == 0) {
+                return true;
+            }
+            e.unread = 0;
+            for (Message m : e.messages) {
+                if (m.getMessageDirection() == Message.MessageDirection.RECEIVE) {
+                    m.getReceivedStatus().setRead();
+                }
             }
         }
+        storeChanged(null);
         return true;
     }
 

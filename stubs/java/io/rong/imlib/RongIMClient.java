@@ -1,6 +1,6 @@
 // Stand-in for RongCloud IM (io.rong.imlib.RongIMClient), written from the app's callers: the
-// IM client facade over the in-memory engine in RongCoreClient (see there for the rules: token
-// "userId[:anything]" gives the current user id, no network, callbacks run synchronously).
+// IM client facade over the in-memory engine in RongCoreClient (see there for the rules: a token
+// connects as the user the back end issued it for, no network, callbacks run synchronously).
 //
 // Test / back-end hooks: deliverIncomingMessage(...) plays a message from another user for the
 // logged-in user; setBlockedByUser(...) makes a private target reject the current user;

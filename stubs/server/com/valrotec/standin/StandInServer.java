@@ -119,7 +119,7 @@ public class StandInServer {
             String code = request.param("rcUserCode");
             if (code == null || code.isEmpty() || !guestTokens.containsKey(code)) {
                 code = "guest" + ids.incrementAndGet();
-                guestTokens.put(code, UUID.randomUUID().toString());
+                guestTokens.put(code, imToken(code));
             }
             Map<String, Object> guest = new LinkedHashMap<>();
             guest.put("rcUserCode", code);
@@ -152,6 +152,7 @@ public class StandInServer {
         MainRoutes.register(this);
         MomentRoutes.register(this);
         LoginRoutes.register(this);
+        MessageRoutes.register(this);
     }
 
     private void loginRoutes() {
@@ -204,10 +205,17 @@ public class StandInServer {
         user.addProperty("id", id);
         user.addProperty("phone", phone);
         user.addProperty("nickname", "user" + id);
-        user.addProperty("rcUserCode", "rc" + id);
-        user.addProperty("rcUserToken", UUID.randomUUID().toString());
+        user.addProperty("rcUserCode", "8" + id);
+        user.addProperty("rcUserToken", imToken("8" + id));
         user.addProperty("agoraUid", id);
         return user;
+    }
+
+    /** Issues an IM token for the IM user id [rcUserCode] and tells the IM service whose it is. */
+    public String imToken(String rcUserCode) {
+        String token = UUID.randomUUID().toString();
+        io.rong.imlib.RongCoreClient.registerToken(token, rcUserCode);
+        return token;
     }
 
     /** The user whose token the request carries in its tl_token header. */

@@ -108,13 +108,18 @@ class ImJobsTest {
         waitFor { events.connected.isNotEmpty() }
         assertTrue(RcImManager.getIns().isConnected)
         assertEquals(backEndToken, ConfigManager.userInfo!!.rcUserToken)
-        assertEquals(backEndToken, RongIMClient.getInstance().currentUserId)
+        assertEquals(user.rcUserCode, RongIMClient.getInstance().currentUserId)
         assertEquals(user.rcUserCode, RcImManager.getIns().obtainRcUserInfo().userId)
+
+        IMCenter.getInstance().disconnect()
+        RcImManager.getIns().connected("rc-made-up")
+        assertFalse(RcImManager.getIns().isConnected)
+        assertEquals(1, events.connected.size)
     }
 
     @Test
     fun aTextAndAGiftAreStoredAndReportedSentButNotWhileDisconnected() {
-        RcImManager.getIns().connected("me2")
+        RcImManager.getIns().connected(StandIn.server().imToken("me2"))
         val sent = mutableListOf<Message>()
         val chat = TLIMMessageViewModel.myself
         chat.sendPrivateChatMessage("friend2", TextMessage.obtain("hello")) { sent.add(it) }
@@ -152,7 +157,7 @@ class ImJobsTest {
 
     @Test
     fun anArrivingMessageReachesTheListenersAndRaisesTheMainPageUnreadCount() {
-        RcImManager.getIns().connected("me3")
+        RcImManager.getIns().connected(StandIn.server().imToken("me3"))
         val main = Robolectric.buildActivity(MainActivity::class.java).create().start().get()
         val badge = main.findViewById<TextView>(R.id.tvMessageMsgCount)!!
         assertEquals(View.GONE, badge.visibility)
@@ -168,7 +173,7 @@ class ImJobsTest {
 
     @Test
     fun aBlackListedUserIsFoundThereUntilRemoved() {
-        RcImManager.getIns().connected("me4")
+        RcImManager.getIns().connected(StandIn.server().imToken("me4"))
         val manager = RcImManager.getIns()
         val answers = mutableListOf<Int>()
         var changes = 0
