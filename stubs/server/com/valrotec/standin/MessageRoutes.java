@@ -1,13 +1,15 @@
 /*
  * Stand-in back end, message part: the endpoints private chat, the conversation list and the chat
  * settings call. Answers come from the server's users and what the message jobs sent and stored:
- * who an IM id is, each user's black list and remark names, the gifts of private chat and the
- * giving itself, paid from the sender's balance.
+ * who an IM id is, each user's black list and remark names, the gifts of private chat, the giving
+ * itself, paid from the sender's balance, the lists of gifts given to and by a user, and the bans
+ * private-chat operators give: speaking bans and closed accounts.
  */
 package com.valrotec.standin;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -24,6 +26,8 @@ public final class MessageRoutes {
     public final Map<String, String> remarks = new ConcurrentHashMap<>();
     /** The gifts of private chat (GiftResponseData JSON: id, name, liaoMoney). */
     public final List<JsonObject> gifts = new CopyOnWriteArrayList<>();
+    /** Users banned from speaking by an operator, by user id: the UserBanReq sent. */
+    public final Map<String, JsonObject> speakingBans = new ConcurrentHashMap<>();
     /** Gifts given in private chat: {giftId, fromUserCode, toUserCode}. */
     public final List<JsonObject> given = new CopyOnWriteArrayList<>();
 
@@ -93,6 +97,102 @@ public final class MessageRoutes {
             answer.addProperty("remark", "");
             return answer;
         });
+        // private-chat operators (users marked privateChatOperator) ban others from speaking or close their accounts
+        s.route("/user/isPrivateChatOperator", request -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("isPrivateChatOperator", isOperator(s.signedIn(request)));
+            return answer;
+        });
+        s.route("/user/banned/isBanned", request -> banned(part.speakingBans.containsKey(String.valueOf(request.param("userId")))));
+        s.route("/user/banAccount/isBanned", request -> {
+            String phone = phoneOf(s, request.param("userId"));
+            return banned(phone != null && s.bans.containsKey(phone));
+        });
+        s.route("/user/banned/add", request -> {
+            JsonObject ban = part.operatorsRequest(s, request);
+            String id = ban.get("userId").getAsString();
+            if (ban.get("banned").getAsInt() == 1) part.speakingBans.put(id, ban);
+            else part.speakingBans.remove(id);
+            return null;
+        });
+        // a closed account is logged out and refused at its next login, with the operator's word
+        s.route("/user/banAccount/add", request -> {
+            JsonObject ban = part.operatorsRequest(s, request);
+            String phone = phoneOf(s, ban.get("userId").getAsString());
+            if (phone == null) throw new StandInServer.ApiError(400, "no such user");
+            if (ban.get("banned").getAsInt() == 1) {
+                JsonObject closed = new JsonObject();
+                closed.addProperty("banRemark", ban.has("content") ? ban.get("content").getAsString() : "");
+                closed.addProperty("startTime", java.time.LocalDate.now().toString());
+                closed.addProperty("endTime", "");
+                closed.addProperty("timeUnit", 0);
+                s.bans.put(phone, closed);
+                s.users.get(phone).remove("tlToken");
+            } else {
+                s.bans.remove(phone);
+            }
+            return null;
+        });
+        // the interactive messages' gift lists: private chat gifts to and from the signed-in user
+        s.route("/valrotec-user/user/message/v4.3.3/listUserGiftMessageReceivePage",
+                request -> part.giftPage(s, request, "toUserCode"));
+        s.route("/valrotec-user/user/message/v4.3.3/listUserGiftMessageSendPage",
+                request -> part.giftPage(s, request, "fromUserCode"));
+    }
+
+    /** One page (currentPage, pageSize) of the gifts given whose [side] is the signed-in user, newest first, as GiftBean JSON. */
+    private List<JsonObject> giftPage(StandInServer s, StandInServer.Request request, String side) throws StandInServer.ApiError {
+        String me = s.signedIn(request).get("rcUserCode").getAsString();
+        List<JsonObject> mine = new ArrayList<>();
+        for (int i = given.size() - 1; i >= 0; i--) {
+            JsonObject sent = given.get(i);
+            if (!me.equals(sent.get(side).getAsString())) continue;
+            JsonObject from = byRcUserCode(s, sent.get("fromUserCode").getAsString());
+            JsonObject to = byRcUserCode(s, sent.get("toUserCode").getAsString());
+            JsonObject bean = new JsonObject();
+            for (JsonObject gift : gifts) {
+                if (!gift.get("id").getAsString().equals(sent.get("giftId").getAsString())) continue;
+                bean.addProperty("giftId", gift.get("id").getAsString());
+                bean.add("giftName", gift.get("name"));
+                bean.add("liaoMoney", gift.get("liaoMoney"));
+            }
+            bean.addProperty("giftNum", 1);
+            bean.addProperty("belongTo", 3);
+            bean.add("sendUserId", from.get("id"));
+            bean.add("sendNickname", from.get("nickname"));
+            bean.add("sendUserRcCode", from.get("rcUserCode"));
+            bean.add("receiveUserId", to.get("id"));
+            bean.add("receiveNickname", to.get("nickname"));
+            bean.add("receiveUserRcCode", to.get("rcUserCode"));
+            mine.add(bean);
+        }
+        int page = Integer.parseInt(request.param("currentPage"));
+        int size = Integer.parseInt(request.param("pageSize"));
+        return mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size));
+    }
+
+    /** The UserBanReq of a request, which only an operator may send. */
+    private JsonObject operatorsRequest(StandInServer s, StandInServer.Request request) throws StandInServer.ApiError {
+        if (!isOperator(s.signedIn(request))) throw new StandInServer.ApiError(403, "not an operator");
+        return request.json();
+    }
+
+    private static boolean isOperator(JsonObject user) {
+        return user.has("privateChatOperator") && user.get("privateChatOperator").getAsBoolean();
+    }
+
+    private static JsonObject banned(boolean banned) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("banned", banned);
+        return answer;
+    }
+
+    /** The phone number the user with this id signs in with, or null. */
+    private static String phoneOf(StandInServer s, String userId) {
+        for (Map.Entry<String, JsonObject> user : s.users.entrySet()) {
+            if (user.getValue().get("id").getAsString().equals(userId)) return user.getKey();
+        }
+        return null;
     }
 
     private Set<String> blackList(JsonObject user) {
@@ -114,9 +214,11 @@ public final class MessageRoutes {
     /** A user as others see him (UserInfoVosData): no tokens or password. */
     static JsonObject profile(JsonObject user) {
         JsonObject vo = new JsonObject();
-        for (String field : new String[] {"id", "code", "nickname", "rcUserCode", "sex", "ageRange"}) {
+        for (String field : new String[] {"id", "nickname", "rcUserCode", "sex", "ageRange"}) {
             if (user.has(field)) vo.add(field, user.get(field));
         }
+        // the public number others know a user by: the id unless the user was given another
+        vo.add("code", user.has("code") ? user.get("code") : user.get("id"));
         String avatar = user.has("avatarImg") ? user.get("avatarImg").getAsString() : "";
         vo.addProperty("avatarImg", avatar);
         vo.addProperty("originalAvatarImg", avatar);

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.datastore.DataStore
+import com.valrotec.android.tl.common.event.privatechat.ClickGiftPluginEvent
 import com.valrotec.android.tl.common.router.PageRouterManager
 import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.module.message.BR
@@ -13,6 +14,8 @@ import com.valrotec.module.message.databinding.ActivityPrivateMessageBinding
 import com.valrotec.module.message.viewmodel.PrivateMessageViewModel
 import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.AutoSizeConfig
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 私聊页: the conversation with one friend (PrivateMessageViewModel reads the friend from the
@@ -75,4 +78,9 @@ class PrivateMessageActivity :
     override fun isDarkMode(): Boolean = false
 
     override fun enableEventBus(): Boolean = true
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onClickGiftPluginEvent(event: ClickGiftPluginEvent) {
+        mViewModel.getFragment()?.optionClickListener?.onClickGift()
+    }
 }

@@ -11,6 +11,8 @@ import com.valrotec.android.tl.common.base.BaseFragment
 import com.valrotec.android.tl.common.bean.MultiPersonChatMsgBean
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.event.ClearInteractiveMsgEvent
+import com.valrotec.android.tl.common.event.ConversationDeleteClickEvent
+import com.valrotec.android.tl.common.event.ConversationTopClickEvent
 import com.valrotec.android.tl.common.event.LogoutEvent
 import com.valrotec.android.tl.common.event.MainBottomTabChangedEvent
 import com.valrotec.android.tl.common.event.MultiPersonChatEvent
@@ -33,6 +35,7 @@ import com.valrotec.module.message.databinding.LayoutOneMoreAwardBinding
 import com.valrotec.module.message.im.NewConversationListFragment
 import com.valrotec.module.message.ui.MessageListOneMoreAwardViewHolder
 import com.valrotec.module.message.viewmodel.MessageListViewModel
+import io.rong.imkit.IMCenter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -204,6 +207,18 @@ class MessageListFragment : BaseFragment<FragmentMessageListBinding, MessageList
         val data = GsonHelper.fromJson(msgBean.data, MultiPersonChatMsgBean.Data::class.java)
             ?: return
         setProgress(data)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onConversationDeleteClickEvent(event: ConversationDeleteClickEvent) {
+        val conversation = event.baseUiConversation.mCore
+        IMCenter.getInstance().removeConversation(conversation.conversationType, conversation.targetId, null)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onConversationTopClickEvent(event: ConversationTopClickEvent) {
+        val conversation = event.baseUiConversation.mCore
+        IMCenter.getInstance().setConversationToTop(conversation.conversationType, conversation.targetId, event.toTop, false, null)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

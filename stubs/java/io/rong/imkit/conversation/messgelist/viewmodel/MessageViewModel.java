@@ -1,7 +1,7 @@
 // Stand-in for RongCloud IMKit (io.rong.imkit.conversation.messgelist.viewmodel.MessageViewModel),
 // written from the app's callers: the messages of one conversation for a message list (oldest
 // first), read from the in-memory engine a page (DEFAULT_COUNT) at a time and reloaded when the
-// conversation changes; page events (e.g. scroll to end) go to the page through a LiveData.
+// conversation changes; opening a conversation marks its messages read; page events (e.g. scroll to end) go to the page through a LiveData.
 package io.rong.imkit.conversation.messgelist.viewmodel;
 
 import android.app.Application;
@@ -49,11 +49,12 @@ public class MessageViewModel extends AndroidViewModel {
         RongCoreClient.getInstance().addStoreListener(storeListener);
     }
 
-    /** Shows the given conversation, starting with its newest page. */
+    /** Shows the given conversation, starting with its newest page; its messages are read now. */
     public void bindConversation(Conversation.ConversationType type, String targetId) {
         this.curConversationType = type;
         this.curTargetId = targetId;
         this.loadedCount = DEFAULT_COUNT;
+        RongCoreClient.getInstance().clearMessagesUnreadStatus(type, targetId);
         reload();
     }
 

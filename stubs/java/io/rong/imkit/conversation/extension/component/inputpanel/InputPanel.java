@@ -4,6 +4,8 @@
 package io.rong.imkit.conversation.extension.component.inputpanel;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -52,6 +54,11 @@ public class InputPanel {
         voiceToggle.setTag("privateChatInputPanelIvSpeak");
         editText = new EditText(context);
         editText.setTag("privateChatInputPanelIvET");
+        // a rounded field, as IMKit's input box is drawn (its callers recolour this shape)
+        GradientDrawable field = new GradientDrawable();
+        field.setCornerRadius(16f);
+        field.setColor(Color.WHITE);
+        editText.setBackground(field);
         emojiBtn = new ImageView(context);
         addBtn = new ImageView(context);
         sendBtn = new Button(context);

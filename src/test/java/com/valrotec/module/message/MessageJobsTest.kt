@@ -1,0 +1,326 @@
+package com.valrotec.module.message
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.valrotec.android.start.StandIn
+import com.valrotec.android.start.routeFromThisApp
+import com.valrotec.android.start.signIn
+import com.valrotec.android.start.signOut
+import com.valrotec.android.start.waitFor
+import com.valrotec.android.tl.common.datastore.ConfigManager
+import com.valrotec.android.tl.common.http.internal.GsonHelper
+import com.valrotec.android.tl.common.http.response.PersonInfoData
+import com.valrotec.android.tl.common.router.PageRouterManager
+import com.valrotec.android.tl.common.router.PrivateMessageRouter
+import com.valrotec.module.imkit.RcImManager
+import com.valrotec.module.message.activity.BanSpeakingActivity
+import com.valrotec.module.message.activity.CloseAccountActivity
+import com.valrotec.module.message.activity.FlashChatActivity
+import com.valrotec.module.message.activity.PrivateChatMoreActivity
+import com.valrotec.module.message.im.GroupChatConversationFragment
+import com.valrotec.module.message.im.groupchat.CustomMessage
+import com.valrotec.module.message.im.groupchat.GroupChatMultiAdapter
+import com.valrotec.module.message.bean.PrivateChatMoreItem
+import com.valrotec.module.moment.activity.ReportActivity
+import com.valrotec.standin.MessageRoutes
+import com.valrotec.module.main.ui.MainActivity
+import com.valrotec.module.message.activity.PrivateMessageActivity
+import com.valrotec.module.message.fragment.MessageListFragment
+import com.valrotec.module.message.im.NewConversationListFragment
+import io.rong.imkit.userinfo.RongUserInfoManager
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.message.TextMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The message part's jobs: the message tab's conversation list, private chat, its settings. */
+@RunWith(RobolectricTestRunner::class)
+class MessageJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backEnd() {
+            StandIn.server()
+        }
+    }
+
+    private val server get() = StandIn.server()
+    private lateinit var me: JsonObject
+
+    /** A user of the back end with a digit IM id (as the app's IM ids are) and the IM token issued for it. */
+    private fun user(id: Int, nickname: String): JsonObject {
+        val user = JsonObject()
+        user.addProperty("id", id)
+        user.addProperty("phone", "139$id")
+        user.addProperty("nickname", nickname)
+        user.addProperty("rcUserCode", "8$id")
+        user.addProperty("rcUserToken", server.imToken("8$id"))
+        server.users["139$id"] = user
+        return user
+    }
+
+    private fun rc(user: JsonObject) = user.get("rcUserCode").asString
+
+    /** Each test its own user (the IM stand-in keeps each user's conversations for the JVM's life), signed in and connected. */
+    private fun loggedIn(id: Int) {
+        me = user(id, "me$id")
+        signIn("139$id", me)
+        ConfigManager.userInfo = GsonHelper.fromJson(me.toString(), PersonInfoData::class.java)
+        ConfigManager.isAgreePrivacyPolicy = true
+        routeFromThisApp()
+        RcImManager.getIns().connected(me.get("rcUserToken").asString)
+    }
+
+    @After
+    fun loggedOut() = signOut()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The page the app's last navigation started, created and shown. */
+    private fun <A : Activity> started(type: Class<A>): A {
+        waitFor(50) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    private fun laidOut(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** Every text shown in a view and its children. */
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.visibility == View.VISIBLE) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun history(targetId: String): List<Message> {
+        var stored: List<Message> = emptyList()
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, targetId, -1, 50,
+            object : RongIMClient.ResultCallback<List<Message>>() {
+                override fun onSuccess(t: List<Message>) {
+                    stored = t
+                }
+
+                override fun onError(e: RongIMClient.ErrorCode) {}
+            })
+        return stored
+    }
+
+    private fun unread(targetId: String): Int {
+        var count = -1
+        RongIMClient.getInstance().getUnreadCount(Conversation.ConversationType.PRIVATE, targetId,
+            object : RongIMClient.ResultCallback<Int>() {
+                override fun onSuccess(t: Int) {
+                    count = t
+                }
+
+                override fun onError(e: RongIMClient.ErrorCode) {}
+            })
+        return count
+    }
+
+    @Test
+    fun theMessageTabListsConversationsNewestFirstAndOpeningOrDeletingOneActsOnIt() {
+        loggedIn(7100)
+        val ann = user(7101, "ann")
+        val bob = user(7102, "bob")
+        RongIMClient.deliverIncomingMessage(rc(ann), TextMessage.obtain("hello from ann"))
+        val annTime = System.currentTimeMillis()
+        waitFor { System.currentTimeMillis() > annTime }
+        RongIMClient.deliverIncomingMessage(rc(bob), TextMessage.obtain("hi 1"))
+        RongIMClient.deliverIncomingMessage(rc(bob), TextMessage.obtain("hi 2"))
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.mBinding.radioBtnMsg.performClick()
+        idle()
+        val tab = main.mViewModel.fragmentList[main.mViewModel.INDEX_MESSAGE] as MessageListFragment
+        val conversations = tab.childFragmentManager.fragments.filterIsInstance<NewConversationListFragment>().single()
+        // the rows ask the back end who each IM id is; once known, the list shows them with it
+        waitFor { RongUserInfoManager.getInstance().getUserInfo(rc(bob))?.extra != null }
+        conversations.getConversationList()
+        idle()
+        var rows = laidOut(conversations.mList)
+        assertEquals(2, rows.size)
+        assertTrue(texts(rows[0]).contains("hi 2"))
+        assertEquals("2", rows[0].findViewById<TextView>(R.id.rc_conversation_unread_count)!!.text.toString())
+        assertTrue(texts(rows[1]).contains("hello from ann"))
+        assertEquals("1", rows[1].findViewById<TextView>(R.id.rc_conversation_unread_count)!!.text.toString())
+
+        // bob's avatar opens his chat, which reads his messages
+        rows[0].findViewById<View>(R.id.rc_conversation_portrait)!!.performClick()
+        val chat = started(PrivateMessageActivity::class.java)
+        assertEquals(rc(bob), chat.mViewModel.friendRcUserCode)
+        assertEquals(0, unread(rc(bob)))
+        chat.finish()
+        idle()
+        rows = laidOut(conversations.mList)
+        assertEquals(View.GONE, rows[0].findViewById<View>(R.id.rc_conversation_unread)!!.visibility)
+
+        // deleting ann's conversation takes it off the list
+        rows[1].findViewById<View>(R.id.tvDelete)!!.performClick()
+        idle()
+        rows = laidOut(conversations.mList)
+        assertEquals(1, rows.size)
+        assertTrue(texts(rows[0]).contains("hi 2"))
+    }
+
+    @Test
+    fun aPrivateChatSendsTextShowsWhatArrivesAndSendsNoEmptyText() {
+        loggedIn(7200)
+        val ann = user(7201, "ann")
+        PrivateMessageRouter.goPrivateMessage(rc(ann))
+        val chat = started(PrivateMessageActivity::class.java)
+        val page = chat.mViewModel.getFragment()!!
+        val input = page.rongExtension.inputPanel
+
+        input.editText.setText("hello ann")
+        input.sendBtn.performClick()
+        idle()
+        val sent = history(rc(ann)).single()
+        assertEquals("hello ann", (sent.content as TextMessage).content)
+        assertEquals(rc(me), sent.senderUserId)
+
+        input.editText.setText("   ")
+        input.sendBtn.performClick()
+        idle()
+        assertEquals(1, history(rc(ann)).size)
+
+        RongIMClient.deliverIncomingMessage(rc(ann), TextMessage.obtain("hi back"))
+        idle()
+        val shown = laidOut(findList(page.view!!)!!).flatMap { texts(it) }
+        assertTrue(shown.toString(), shown.contains("hello ann"))
+        assertTrue(shown.toString(), shown.contains("hi back"))
+    }
+
+    @Test
+    fun chatSettingsBlackListTheFriendSetHisRemarkAndOpenHisReport() {
+        loggedIn(7300)
+        val ann = user(7301, "ann")
+        PrivateMessageRouter.goPrivateMessage(rc(ann))
+        val chat = started(PrivateMessageActivity::class.java)
+        waitFor { chat.mViewModel.friendUserId == "7301" }
+        chat.mBinding.ivMore.performClick()
+        val settings = started(PrivateChatMoreActivity::class.java)
+        val items = settings.mViewModel
+        fun row(item: PrivateChatMoreItem) = laidOut(settings.mBinding.rv)[items.moreList.indexOf(item)]
+
+        row(items.blackList).findViewById<View>(R.id.sw)!!.performClick()
+        waitFor { items.isUserInBlackList }
+        assertEquals(setOf("7301"), MessageRoutes.of(server).blackLists["7300"])
+        val inIm = mutableListOf<Int>()
+        RcImManager.getIns().isTargetInBlackListWithCallback(rc(ann)) { inIm.add(it) }
+        assertEquals(listOf(RcImManager.BLACK_LIST_IN), inIm)
+
+        row(items.setRemarksName).performClick()
+        val remark = ShadowDialog.getLatestDialog()
+        remark.findViewById<EditText>(R.id.editRemarkName)!!.setText("Annie")
+        remark.findViewById<View>(R.id.tvSave)!!.performClick()
+        waitFor { MessageRoutes.of(server).remarks["7300:7301"] == "Annie" }
+
+        row(items.report).performClick()
+        waitFor(50) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val report = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ReportActivity::class.java.name, report.component!!.className)
+        assertEquals("7301", report.getStringExtra("BE_REPORT_ID"))
+    }
+
+
+
+    @Test
+    fun aGroupChatShowsItsMembersMessagesAndSendsMineOnMySide() {
+        loggedIn(7600)
+        val ann = user(7601, "ann")
+        RongIMClient.deliverIncomingMessage(Conversation.ConversationType.GROUP, "9600", rc(ann), TextMessage.obtain("hello group"))
+        PageRouterManager.getIns().jumpFlashChatActivity(9600L)
+        val group = started(FlashChatActivity::class.java)
+        val page = group.supportFragmentManager.fragments.filterIsInstance<GroupChatConversationFragment>().single()
+        val input = views(page.view!!).filterIsInstance<EditText>().single()
+        input.setText("hi all")
+        views(page.view!!).filterIsInstance<Button>().single().performClick()
+        idle()
+
+        var stored: List<Message> = emptyList()
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.GROUP, "9600", -1, 10,
+            object : RongIMClient.ResultCallback<List<Message>>() {
+                override fun onSuccess(t: List<Message>) {
+                    stored = t
+                }
+
+                override fun onError(e: RongIMClient.ErrorCode) {}
+            })
+        assertEquals(listOf(rc(me), rc(ann)), stored.map { it.senderUserId })
+        val list = findList(page.view!!)!!
+        assertEquals(listOf(CustomMessage.Left_Text, CustomMessage.Right_Text), (list.adapter as GroupChatMultiAdapter).data.map { it.itemType })
+        val shown = laidOut(list).flatMap { texts(it) }
+        assertTrue(shown.toString(), shown.containsAll(listOf("hello group", "hi all")))
+    }
+
+
+
+    @Test
+    fun anOperatorBansTheFriendFromSpeakingAndClosesHisAccountWhichLogsHimOut() {
+        loggedIn(7900)
+        me.addProperty("privateChatOperator", true)
+        val ann = user(7901, "ann")
+        ann.addProperty("tlToken", "ann-token")
+        PrivateMessageRouter.goPrivateMessage(rc(ann))
+        val chat = started(PrivateMessageActivity::class.java)
+        waitFor { chat.mViewModel.friendUserId == "7901" }
+        chat.mBinding.ivMore.performClick()
+        val settings = started(PrivateChatMoreActivity::class.java)
+        waitFor { settings.mBinding.llAdmin.visibility == View.VISIBLE }
+
+        settings.mBinding.clSpeaking.performClick()
+        val ban = started(BanSpeakingActivity::class.java)
+        ban.mBinding.idReleaseText.performClick()
+        waitFor { MessageRoutes.of(server).speakingBans.containsKey("7901") }
+        waitFor { ShadowToast.getTextOfLatestToast() == "禁言成功" }
+
+        settings.mBinding.clAccount.performClick()
+        val close = started(CloseAccountActivity::class.java)
+        close.mBinding.idReleaseText.performClick()
+        waitFor { server.bans.containsKey("1397901") }
+        assertFalse(ann.has("tlToken"))
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun findList(view: View): RecyclerView? = when (view) {
+        is RecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findList(view.getChildAt(it)) }
+        else -> null
+    }
+}
