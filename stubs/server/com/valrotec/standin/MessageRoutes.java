@@ -2,8 +2,9 @@
  * Stand-in back end, message part: the endpoints private chat, the conversation list and the chat
  * settings call. Answers come from the server's users and what the message jobs sent and stored:
  * who an IM id is, each user's black list and remark names, the gifts of private chat, the giving
- * itself, paid from the sender's balance, the lists of gifts given to and by a user, and the bans
- * private-chat operators give: speaking bans and closed accounts.
+ * itself, paid from the sender's balance, the lists of gifts given to and by a user, the bans
+ * private-chat operators give (speaking bans and closed accounts), and flash chat groups with their
+ * members.
  */
 package com.valrotec.standin;
 
@@ -28,6 +29,10 @@ public final class MessageRoutes {
     public final List<JsonObject> gifts = new CopyOnWriteArrayList<>();
     /** Users banned from speaking by an operator, by user id: the UserBanReq sent. */
     public final Map<String, JsonObject> speakingBans = new ConcurrentHashMap<>();
+    /** Flash chat groups (GroupInfoResponseBean JSON: id, rcGroupCode, groupName, userNum, effectiveTime). */
+    public final List<JsonObject> groups = new CopyOnWriteArrayList<>();
+    /** Group members in the order they joined (GroupUserInfoResponseBean JSON: groupId, userId, nickname, rcUserCode, createTime). */
+    public final List<JsonObject> members = new CopyOnWriteArrayList<>();
     /** Gifts given in private chat: {giftId, fromUserCode, toUserCode}. */
     public final List<JsonObject> given = new CopyOnWriteArrayList<>();
 
@@ -133,6 +138,28 @@ public final class MessageRoutes {
             }
             return null;
         });
+        // flash chat groups: the first two members to join manage the group (as the member dialog shows them)
+        s.route("/ultragroup/group/getGroupByRcGroupCode", request -> part.group(request.param("rcGroupCode")));
+        s.route("/ultragroup/group/listGroupUserByRcGroupCode", request -> {
+            JsonObject group = part.group(request.param("rcGroupCode"));
+            return group == null ? new ArrayList<>() : part.membersOf(group.get("id").getAsString());
+        });
+        s.route("/ultragroup/group/removeOutGroup", request -> {
+            String me = s.signedIn(request).get("id").getAsString();
+            List<JsonObject> in = part.membersOf(request.param("groupId"));
+            boolean manager = false;
+            for (int i = 0; i < Math.min(2, in.size()); i++) manager |= in.get(i).get("userId").getAsString().equals(me);
+            if (!manager) throw new StandInServer.ApiError(403, "only the group's managers remove members");
+            part.members.removeIf(m -> m.get("groupId").getAsString().equals(request.param("groupId"))
+                    && m.get("userId").getAsString().equals(request.param("userId")));
+            return null;
+        });
+        s.route("/ultragroup/group/signOutGroup", request -> {
+            String me = s.signedIn(request).get("id").getAsString();
+            part.members.removeIf(m -> m.get("groupId").getAsString().equals(request.param("groupId"))
+                    && m.get("userId").getAsString().equals(me));
+            return null;
+        });
         // the interactive messages' gift lists: private chat gifts to and from the signed-in user
         s.route("/valrotec-user/user/message/v4.3.3/listUserGiftMessageReceivePage",
                 request -> part.giftPage(s, request, "toUserCode"));
@@ -169,6 +196,21 @@ public final class MessageRoutes {
         int page = Integer.parseInt(request.param("currentPage"));
         int size = Integer.parseInt(request.param("pageSize"));
         return mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size));
+    }
+
+    private JsonObject group(String rcGroupCode) {
+        for (JsonObject group : groups) {
+            if (group.get("rcGroupCode").getAsString().equals(rcGroupCode)) return group;
+        }
+        return null;
+    }
+
+    private List<JsonObject> membersOf(String groupId) {
+        List<JsonObject> in = new ArrayList<>();
+        for (JsonObject member : members) {
+            if (member.get("groupId").getAsString().equals(groupId)) in.add(member);
+        }
+        return in;
     }
 
     /** The UserBanReq of a request, which only an operator may send. */

@@ -22,9 +22,12 @@ import com.valrotec.android.tl.common.http.response.PersonInfoData
 import com.valrotec.android.tl.common.router.PageRouterManager
 import com.valrotec.android.tl.common.router.PrivateMessageRouter
 import com.valrotec.module.imkit.RcImManager
+import com.valrotec.module.imkit.custommsg.CommonSystemMsg
 import com.valrotec.module.message.activity.BanSpeakingActivity
 import com.valrotec.module.message.activity.CloseAccountActivity
 import com.valrotec.module.message.activity.FlashChatActivity
+import com.valrotec.module.message.activity.InteractiveMessageActivity
+import com.valrotec.module.message.fragment.FragmentSendToMe
 import com.valrotec.module.message.activity.PrivateChatMoreActivity
 import com.valrotec.module.message.im.GroupChatConversationFragment
 import com.valrotec.module.message.im.groupchat.CustomMessage
@@ -34,8 +37,10 @@ import com.valrotec.module.moment.activity.ReportActivity
 import com.valrotec.standin.MessageRoutes
 import com.valrotec.module.main.ui.MainActivity
 import com.valrotec.module.message.activity.PrivateMessageActivity
+import com.valrotec.module.message.activity.XiaoTianActivity
 import com.valrotec.module.message.fragment.MessageListFragment
 import com.valrotec.module.message.im.NewConversationListFragment
+import com.valrotec.module.message.im.conversationfragment.XiaoTianConversationFragment
 import io.rong.imkit.userinfo.RongUserInfoManager
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
@@ -254,11 +259,36 @@ class MessageJobsTest {
     }
 
 
+    @Test
+    fun theOfficialConversationShowsSystemMessagesAsTheirProviderLaysThemOut() {
+        loggedIn(7500)
+        val notice = CommonSystemMsg.obtain()
+        notice.title = "系统通知"
+        notice.content = "资料审核已通过"
+        RongIMClient.deliverIncomingMessage(Conversation.ConversationType.SYSTEM, "xiaotiantian", "xiaotiantian", notice)
+        PageRouterManager.getIns().jumpPrivateChat("0", "xiaotiantian", "小天", 0)
+        val official = started(XiaoTianActivity::class.java)
+        val page = official.supportFragmentManager.fragments.filterIsInstance<XiaoTianConversationFragment>().single()
+        val row = laidOut(findList(page.view!!)!!).single { it.findViewById<View>(R.id.tvReason) != null }
+        assertEquals("系统通知", row.findViewById<TextView>(R.id.tvMsgType)!!.text.toString())
+        assertEquals("资料审核已通过", row.findViewById<TextView>(R.id.tvReason)!!.text.toString())
+    }
 
     @Test
-    fun aGroupChatShowsItsMembersMessagesAndSendsMineOnMySide() {
+    fun aGroupChatShowsItsMembersMessagesSendsMineOnMySideAndItsManagerRemovesAMember() {
         loggedIn(7600)
         val ann = user(7601, "ann")
+        val bob = user(7602, "bob")
+        val part = MessageRoutes.of(server)
+        part.groups.add(JsonObject().apply {
+            addProperty("id", 96); addProperty("rcGroupCode", "9600"); addProperty("groupName", "flash")
+            addProperty("userNum", 50); addProperty("effectiveTime", "2099-01-01 00:00:00")
+        })
+        for ((joined, member) in listOf(me, ann, bob).withIndex()) part.members.add(JsonObject().apply {
+            addProperty("groupId", 96); add("userId", member.get("id")); add("nickname", member.get("nickname"))
+            add("rcUserCode", member.get("rcUserCode")); addProperty("avatarImg", "")
+            addProperty("createTime", "2026-01-01 10:00:0$joined.000")
+        })
         RongIMClient.deliverIncomingMessage(Conversation.ConversationType.GROUP, "9600", rc(ann), TextMessage.obtain("hello group"))
         PageRouterManager.getIns().jumpFlashChatActivity(9600L)
         val group = started(FlashChatActivity::class.java)
@@ -282,8 +312,44 @@ class MessageJobsTest {
         assertEquals(listOf(CustomMessage.Left_Text, CustomMessage.Right_Text), (list.adapter as GroupChatMultiAdapter).data.map { it.itemType })
         val shown = laidOut(list).flatMap { texts(it) }
         assertTrue(shown.toString(), shown.containsAll(listOf("hello group", "hi all")))
+
+        // the members' avatars open the member list, where I (first to join, so a manager) remove bob
+        waitFor { group.mBinding.rvAvatar.adapter?.itemCount == 3 }
+        laidOut(group.mBinding.rvAvatar)[0].findViewById<View>(R.id.rootView)!!.performClick()
+        val members = ShadowDialog.getLatestDialog()
+        waitFor { members.findViewById<RecyclerView>(R.id.rvAvatar)?.adapter?.itemCount == 3 }
+        val rows = laidOut(members.findViewById<RecyclerView>(R.id.rvAvatar)!!)
+        rows[2].findViewById<View>(R.id.tv_remove)!!.performClick()
+        waitFor { part.members.none { it.get("userId").asInt == 7602 } }
+        waitFor { group.mBinding.rvAvatar.adapter?.itemCount == 2 }
     }
 
+    @Test
+    fun theInteractiveMessagesListTheGiftsTheServerHoldsForTheUser() {
+        loggedIn(7700)
+        val ann = user(7701, "ann")
+        val rose = JsonObject()
+        rose.addProperty("id", 32)
+        rose.addProperty("name", "rose")
+        rose.addProperty("liaoMoney", 10)
+        MessageRoutes.of(server).gifts.apply { clear(); add(rose) }
+        val given = JsonObject()
+        given.addProperty("giftId", 32)
+        given.addProperty("fromUserCode", rc(ann))
+        given.addProperty("toUserCode", rc(me))
+        MessageRoutes.of(server).given.add(given)
+
+        PageRouterManager.getIns().navigate("/message/InteractiveMessageActivity")
+        val page = started(InteractiveMessageActivity::class.java)
+        waitFor(50) { fragments(page.supportFragmentManager).any { it is FragmentSendToMe } }
+        val received = fragments(page.supportFragmentManager).filterIsInstance<FragmentSendToMe>().single()
+        waitFor(50) { received.mViewModel.giftAdapter?.data?.isNotEmpty() == true }
+        val bean = received.mViewModel.giftAdapter!!.data.single()
+        assertEquals("ann", bean.sendNickname)
+        assertEquals("rose", bean.giftName)
+        // the sender's name is shown once his remark (none here) has been looked up
+        waitFor { laidOut(received.mBinding.rvGiftToMe).flatMap { texts(it) }.containsAll(listOf("ann", "rose x1")) }
+    }
 
 
     @Test

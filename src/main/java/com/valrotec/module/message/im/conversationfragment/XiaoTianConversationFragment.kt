@@ -109,6 +109,8 @@ class XiaoTianConversationFragment : TLCommonConversationFragment() {
 
     fun setFriendRcUserCode(friendRcUserCode: String) {
         this.friendRcUserCode = friendRcUserCode
+        // the conversation page reads its target from the arguments
+        arguments = (arguments ?: Bundle()).apply { putString(KEY_TARGET_ID, friendRcUserCode) }
     }
 
     fun setFriendUserId(friendUserId: String) {
