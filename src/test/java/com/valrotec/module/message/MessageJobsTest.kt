@@ -23,6 +23,8 @@ import com.valrotec.android.tl.common.router.PageRouterManager
 import com.valrotec.android.tl.common.router.PrivateMessageRouter
 import com.valrotec.module.imkit.RcImManager
 import com.valrotec.module.imkit.custommsg.CommonSystemMsg
+import com.valrotec.module.imkit.custommsg.GiftMessage
+import com.valrotec.module.imkit.plugin.GiftPlugin
 import com.valrotec.module.message.activity.BanSpeakingActivity
 import com.valrotec.module.message.activity.CloseAccountActivity
 import com.valrotec.module.message.activity.FlashChatActivity
@@ -33,7 +35,9 @@ import com.valrotec.module.message.im.GroupChatConversationFragment
 import com.valrotec.module.message.im.groupchat.CustomMessage
 import com.valrotec.module.message.im.groupchat.GroupChatMultiAdapter
 import com.valrotec.module.message.bean.PrivateChatMoreItem
+import com.valrotec.module.message.dialog.PrivateChatGiftDialog
 import com.valrotec.module.moment.activity.ReportActivity
+import com.valrotec.module.user.activity.RechargeCoinActivity
 import com.valrotec.standin.MessageRoutes
 import com.valrotec.module.main.ui.MainActivity
 import com.valrotec.module.message.activity.PrivateMessageActivity
@@ -57,9 +61,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The message part's jobs: the message tab's conversation list, private chat, its settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,8 +105,16 @@ class MessageJobsTest {
         RcImManager.getIns().connected(me.get("rcUserToken").asString)
     }
 
+    /** The pages a test opened; each is closed after it, as leaving them does (their bus subscriptions end). */
+    private val pages = mutableListOf<ActivityController<*>>()
+
     @After
-    fun loggedOut() = signOut()
+    fun loggedOut() {
+        pages.reversed().forEach { it.pause().stop().destroy() }
+        signOut()
+    }
+
+    private fun mainPage(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { pages.add(it) }.setup().get()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -109,7 +123,7 @@ class MessageJobsTest {
         waitFor(50) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        val activity = Robolectric.buildActivity(type, intent).also { pages.add(it) }.setup().get()
         idle()
         return activity
     }
@@ -164,7 +178,7 @@ class MessageJobsTest {
         RongIMClient.deliverIncomingMessage(rc(bob), TextMessage.obtain("hi 1"))
         RongIMClient.deliverIncomingMessage(rc(bob), TextMessage.obtain("hi 2"))
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = mainPage()
         main.mBinding.radioBtnMsg.performClick()
         idle()
         val tab = main.mViewModel.fragmentList[main.mViewModel.INDEX_MESSAGE] as MessageListFragment
@@ -258,6 +272,55 @@ class MessageJobsTest {
         assertEquals("7301", report.getStringExtra("BE_REPORT_ID"))
     }
 
+    @Test
+    fun aGiftIsPaidFromTheBalanceAndOneItDoesNotCoverIsRefused() {
+        loggedIn(7400)
+        me.addProperty("balance", 10)
+        val ann = user(7401, "ann")
+        val rose = JsonObject()
+        rose.addProperty("id", 31)
+        rose.addProperty("name", "rose")
+        rose.addProperty("liaoMoney", 10)
+        rose.addProperty("imgPath", "")
+        rose.addProperty("svgPath", "")
+        rose.addProperty("specialEffects", 1)
+        MessageRoutes.of(server).gifts.apply { clear(); add(rose) }
+        // the main page stays beneath the chat: it sends the message of a gift the back end accepted
+        mainPage()
+        PrivateMessageRouter.goPrivateMessage(rc(ann))
+        val chat = started(PrivateMessageActivity::class.java)
+        waitFor { chat.mViewModel.friendInfoLiveData.value != null }
+        val plugins = chat.mViewModel.getFragment()!!.rongExtension.pluginBoard
+        plugins.performClick(plugins.pluginModules.indexOfFirst { it is GiftPlugin })
+        val panel = ShadowDialog.getLatestDialog() as PrivateChatGiftDialog
+        waitFor { ConfigManager.userInfo!!.balance == 10f }
+        waitFor { panel.findViewById<View>(R.id.tvSend) != null }
+
+        // spent elsewhere meanwhile: the back end refuses with its word
+        me.addProperty("balance", 4)
+        panel.findViewById<View>(R.id.tvSend)!!.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "余额不足" }
+        val mine = { MessageRoutes.of(server).given.filter { it.get("fromUserCode").asString == rc(me) } }
+        assertTrue(mine().isEmpty())
+
+        // a second later (two taps within 300 ms are a double tap) the user sends it again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        me.addProperty("balance", 14)
+        panel.findViewById<View>(R.id.tvSend)!!.performClick()
+        waitFor { history(rc(ann)).any { it.content is GiftMessage } }
+        assertEquals(4.0, me.get("balance").asDouble, 0.0)
+        assertEquals(rc(ann), mine().single().get("toUserCode").asString)
+        val shown = laidOut(findList(chat.mViewModel.getFragment()!!.view!!)!!).flatMap { texts(it) }
+        assertTrue(shown.toString(), shown.any { it.contains("rose") })
+
+        // the balance read back after the gift does not cover another: recharge opens
+        waitFor { ConfigManager.userInfo!!.balance == 4f }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        panel.findViewById<View>(R.id.tvSend)!!.performClick()
+        waitFor(50) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        assertEquals(RechargeCoinActivity::class.java.name,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+    }
 
     @Test
     fun theOfficialConversationShowsSystemMessagesAsTheirProviderLaysThemOut() {

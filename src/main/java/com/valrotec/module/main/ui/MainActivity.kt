@@ -10,6 +10,8 @@ import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.android.tl.common.event.FriendMsgUnreadCountUpdateEvent
 import com.valrotec.android.tl.common.event.InsertCallMsgEvent
 import com.valrotec.android.tl.common.event.InsertPrivateFreeCallEvent
+import com.valrotec.android.tl.common.event.SendGiftMessageInPrivateChatEvent
+import com.valrotec.android.tl.common.event.UpdateUserBalanceEvent
 import com.valrotec.android.tl.common.event.MainActivityGiftPlayEvent
 import com.valrotec.android.tl.common.event.UploadPerSonInfoEvent
 import com.valrotec.android.tl.common.router.PageRouterManager
@@ -154,6 +156,18 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onInsertCallMsgEvent(event: InsertCallMsgEvent) {
         mViewModel.handleInsertCallMsgEvent(event)
+    }
+
+    /** A gift was paid: the balance is read again from the back end. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUpdateUserBalanceEvent(event: UpdateUserBalanceEvent) {
+        mViewModel.updateBalance()
+    }
+
+    /** A private-chat gift the back end accepted: its message goes to the receiver. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSendGiftMessageInPrivateChatEvent(event: SendGiftMessageInPrivateChatEvent) {
+        mViewModel.sendGiftMessageInPrivateChat(event.giftItem)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
