@@ -8,11 +8,12 @@ import java.time.Duration
 
 /**
  * Runs the main looper until the condition holds (network answers arrive on other threads and
- * are handed to the main thread), for at most 5 s. With [stepMillis] > 0 each round also moves the
- * clock on by that much, so delayed posts run too.
+ * are handed to the main thread), for at most 60 s of wall time: the first answers of a JVM can
+ * take long on a busy machine, and the wait returns as soon as the condition holds. With
+ * [stepMillis] > 0 each round also moves the clock on by that much, so delayed posts run too.
  */
 fun waitFor(stepMillis: Long = 0, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
+    val end = System.currentTimeMillis() + 60_000
     while (!condition() && System.currentTimeMillis() < end) {
         if (stepMillis > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMillis))
         else shadowOf(Looper.getMainLooper()).idle()
