@@ -1,0 +1,269 @@
+/*
+ * Stand-in back end, message part: the endpoints private chat, the conversation list and the chat
+ * settings call. Answers come from the server's users and what the message jobs sent and stored:
+ * who an IM id is, each user's black list and remark names, the gifts of private chat, the giving
+ * itself, paid from the sender's balance, the lists of gifts given to and by a user, the bans
+ * private-chat operators give (speaking bans and closed accounts), and flash chat groups with their
+ * members.
+ */
+package com.valrotec.standin;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class MessageRoutes {
+
+    private static final Map<StandInServer, MessageRoutes> PARTS = new ConcurrentHashMap<>();
+
+    /** The ids each user has black-listed, by the user's id. */
+    public final Map<String, Set<String>> blackLists = new ConcurrentHashMap<>();
+    /** Remark names, by "<user id>:<noted user id>". */
+    public final Map<String, String> remarks = new ConcurrentHashMap<>();
+    /** The gifts of private chat (GiftResponseData JSON: id, name, liaoMoney). */
+    public final List<JsonObject> gifts = new CopyOnWriteArrayList<>();
+    /** Users banned from speaking by an operator, by user id: the UserBanReq sent. */
+    public final Map<String, JsonObject> speakingBans = new ConcurrentHashMap<>();
+    /** Flash chat groups (GroupInfoResponseBean JSON: id, rcGroupCode, groupName, userNum, effectiveTime). */
+    public final List<JsonObject> groups = new CopyOnWriteArrayList<>();
+    /** Group members in the order they joined (GroupUserInfoResponseBean JSON: groupId, userId, nickname, rcUserCode, createTime). */
+    public final List<JsonObject> members = new CopyOnWriteArrayList<>();
+    /** Gifts given in private chat: {giftId, fromUserCode, toUserCode}. */
+    public final List<JsonObject> given = new CopyOnWriteArrayList<>();
+
+    private MessageRoutes() {}
+
+    /** The message part's data of a server. */
+    public static MessageRoutes of(StandInServer s) {
+        return PARTS.get(s);
+    }
+
+    static void register(StandInServer s) {
+        MessageRoutes part = new MessageRoutes();
+        PARTS.put(s, part);
+
+        // who an IM id is: the conversation rows and the chat page ask; 409 = no such user
+        s.route("/user/getByRcUserCode", request -> {
+            JsonObject user = byRcUserCode(s, request.param("rcUserCode"));
+            if (user == null) throw new StandInServer.ApiError(409, "user not found");
+            JsonObject vo = profile(user);
+            String remark = part.remarks.get(s.signedIn(request).get("id").getAsString() + ":" + user.get("id").getAsString());
+            if (remark != null) vo.addProperty("friendNotes", remark);
+            return vo;
+        });
+        s.route("/valrotec-user/user/friendNotes/saveOrUpdate", request -> {
+            String noted = request.param("notesUserId");
+            if (noted == null || noted.isEmpty()) throw new StandInServer.ApiError(400, "notesUserId is empty");
+            part.remarks.put(s.signedIn(request).get("id").getAsString() + ":" + noted, String.valueOf(request.param("remarks")));
+            return null;
+        });
+
+        // the black list: answers carry the id while it is (or was just put) on the list
+        s.route("/valrotec-user/user/blacklist/addUserBlackList", request -> {
+            String id = request.param("blackUserId");
+            if (id == null || id.isEmpty()) throw new StandInServer.ApiError(400, "blackUserId is empty");
+            part.blackList(s.signedIn(request)).add(id);
+            return id;
+        });
+        s.route("/valrotec-user/user/blacklist/delUserBlackList", request -> {
+            String id = request.param("userBlackListId");
+            return part.blackList(s.signedIn(request)).remove(id) ? id : null;
+        });
+        s.route("/valrotec-user/user/blacklist/checkUserBlackList", request -> {
+            String id = request.param("userId");
+            return part.blackList(s.signedIn(request)).contains(id) ? id : null;
+        });
+
+        // private chat gifts, paid from the sender's balance
+        s.route("/valrotec-system/system/userGift/selectGiftPage", request -> part.gifts);
+        s.route("/wallet/getLiaoBalance", request -> balance(s.signedIn(request)));
+        s.route("/valrotec-user/gift/chat/presentGift", request -> {
+            JsonObject sender = s.signedIn(request);
+            JsonObject sent = request.json();
+            JsonObject gift = null;
+            for (JsonObject g : part.gifts) {
+                if (g.get("id").getAsString().equals(sent.get("giftId").getAsString())) gift = g;
+            }
+            if (gift == null || byRcUserCode(s, sent.get("toUserCode").getAsString()) == null) {
+                throw new StandInServer.ApiError(400, "no such gift or user");
+            }
+            double cost = gift.get("liaoMoney").getAsDouble();
+            synchronized (sender) {
+                if (balance(sender) < cost) throw new StandInServer.ApiError(CommonUiRoutes.NO_MONEY, "余额不足");
+                sender.addProperty("balance", balance(sender) - cost);
+            }
+            part.given.add(sent);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("remark", "");
+            return answer;
+        });
+        // private-chat operators (users marked privateChatOperator) ban others from speaking or close their accounts
+        s.route("/user/isPrivateChatOperator", request -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("isPrivateChatOperator", isOperator(s.signedIn(request)));
+            return answer;
+        });
+        s.route("/user/banned/isBanned", request -> banned(part.speakingBans.containsKey(String.valueOf(request.param("userId")))));
+        s.route("/user/banAccount/isBanned", request -> {
+            String phone = phoneOf(s, request.param("userId"));
+            return banned(phone != null && s.bans.containsKey(phone));
+        });
+        s.route("/user/banned/add", request -> {
+            JsonObject ban = part.operatorsRequest(s, request);
+            String id = ban.get("userId").getAsString();
+            if (ban.get("banned").getAsInt() == 1) part.speakingBans.put(id, ban);
+            else part.speakingBans.remove(id);
+            return null;
+        });
+        // a closed account is logged out and refused at its next login, with the operator's word
+        s.route("/user/banAccount/add", request -> {
+            JsonObject ban = part.operatorsRequest(s, request);
+            String phone = phoneOf(s, ban.get("userId").getAsString());
+            if (phone == null) throw new StandInServer.ApiError(400, "no such user");
+            if (ban.get("banned").getAsInt() == 1) {
+                JsonObject closed = new JsonObject();
+                closed.addProperty("banRemark", ban.has("content") ? ban.get("content").getAsString() : "");
+                closed.addProperty("startTime", java.time.LocalDate.now().toString());
+                closed.addProperty("endTime", "");
+                closed.addProperty("timeUnit", 0);
+                s.bans.put(phone, closed);
+                s.users.get(phone).remove("tlToken");
+            } else {
+                s.bans.remove(phone);
+            }
+            return null;
+        });
+        // flash chat groups: the first two members to join manage the group (as the member dialog shows them)
+        s.route("/ultragroup/group/getGroupByRcGroupCode", request -> part.group(request.param("rcGroupCode")));
+        s.route("/ultragroup/group/listGroupUserByRcGroupCode", request -> {
+            JsonObject group = part.group(request.param("rcGroupCode"));
+            return group == null ? new ArrayList<>() : part.membersOf(group.get("id").getAsString());
+        });
+        s.route("/ultragroup/group/removeOutGroup", request -> {
+            String me = s.signedIn(request).get("id").getAsString();
+            List<JsonObject> in = part.membersOf(request.param("groupId"));
+            boolean manager = false;
+            for (int i = 0; i < Math.min(2, in.size()); i++) manager |= in.get(i).get("userId").getAsString().equals(me);
+            if (!manager) throw new StandInServer.ApiError(403, "only the group's managers remove members");
+            part.members.removeIf(m -> m.get("groupId").getAsString().equals(request.param("groupId"))
+                    && m.get("userId").getAsString().equals(request.param("userId")));
+            return null;
+        });
+        s.route("/ultragroup/group/signOutGroup", request -> {
+            String me = s.signedIn(request).get("id").getAsString();
+            part.members.removeIf(m -> m.get("groupId").getAsString().equals(request.param("groupId"))
+                    && m.get("userId").getAsString().equals(me));
+            return null;
+        });
+        // the interactive messages' gift lists: private chat gifts to and from the signed-in user
+        s.route("/valrotec-user/user/message/v4.3.3/listUserGiftMessageReceivePage",
+                request -> part.giftPage(s, request, "toUserCode"));
+        s.route("/valrotec-user/user/message/v4.3.3/listUserGiftMessageSendPage",
+                request -> part.giftPage(s, request, "fromUserCode"));
+    }
+
+    /** One page (currentPage, pageSize) of the gifts given whose [side] is the signed-in user, newest first, as GiftBean JSON. */
+    private List<JsonObject> giftPage(StandInServer s, StandInServer.Request request, String side) throws StandInServer.ApiError {
+        String me = s.signedIn(request).get("rcUserCode").getAsString();
+        List<JsonObject> mine = new ArrayList<>();
+        for (int i = given.size() - 1; i >= 0; i--) {
+            JsonObject sent = given.get(i);
+            if (!me.equals(sent.get(side).getAsString())) continue;
+            JsonObject from = byRcUserCode(s, sent.get("fromUserCode").getAsString());
+            JsonObject to = byRcUserCode(s, sent.get("toUserCode").getAsString());
+            JsonObject bean = new JsonObject();
+            for (JsonObject gift : gifts) {
+                if (!gift.get("id").getAsString().equals(sent.get("giftId").getAsString())) continue;
+                bean.addProperty("giftId", gift.get("id").getAsString());
+                bean.add("giftName", gift.get("name"));
+                bean.add("liaoMoney", gift.get("liaoMoney"));
+            }
+            bean.addProperty("giftNum", 1);
+            bean.addProperty("belongTo", 3);
+            bean.add("sendUserId", from.get("id"));
+            bean.add("sendNickname", from.get("nickname"));
+            bean.add("sendUserRcCode", from.get("rcUserCode"));
+            bean.add("receiveUserId", to.get("id"));
+            bean.add("receiveNickname", to.get("nickname"));
+            bean.add("receiveUserRcCode", to.get("rcUserCode"));
+            mine.add(bean);
+        }
+        int page = Integer.parseInt(request.param("currentPage"));
+        int size = Integer.parseInt(request.param("pageSize"));
+        return mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size));
+    }
+
+    private JsonObject group(String rcGroupCode) {
+        for (JsonObject group : groups) {
+            if (group.get("rcGroupCode").getAsString().equals(rcGroupCode)) return group;
+        }
+        return null;
+    }
+
+    private List<JsonObject> membersOf(String groupId) {
+        List<JsonObject> in = new ArrayList<>();
+        for (JsonObject member : members) {
+            if (member.get("groupId").getAsString().equals(groupId)) in.add(member);
+        }
+        return in;
+    }
+
+    /** The UserBanReq of a request, which only an operator may send. */
+    private JsonObject operatorsRequest(StandInServer s, StandInServer.Request request) throws StandInServer.ApiError {
+        if (!isOperator(s.signedIn(request))) throw new StandInServer.ApiError(403, "not an operator");
+        return request.json();
+    }
+
+    private static boolean isOperator(JsonObject user) {
+        return user.has("privateChatOperator") && user.get("privateChatOperator").getAsBoolean();
+    }
+
+    private static JsonObject banned(boolean banned) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("banned", banned);
+        return answer;
+    }
+
+    /** The phone number the user with this id signs in with, or null. */
+    private static String phoneOf(StandInServer s, String userId) {
+        for (Map.Entry<String, JsonObject> user : s.users.entrySet()) {
+            if (user.getValue().get("id").getAsString().equals(userId)) return user.getKey();
+        }
+        return null;
+    }
+
+    private Set<String> blackList(JsonObject user) {
+        return blackLists.computeIfAbsent(user.get("id").getAsString(), k -> ConcurrentHashMap.newKeySet());
+    }
+
+    private static double balance(JsonObject user) {
+        return user.has("balance") ? user.get("balance").getAsDouble() : 0;
+    }
+
+    /** The user whose IM id is rcUserCode, or null. */
+    static JsonObject byRcUserCode(StandInServer s, String rcUserCode) {
+        for (JsonObject user : s.users.values()) {
+            if (user.has("rcUserCode") && user.get("rcUserCode").getAsString().equals(rcUserCode)) return user;
+        }
+        return null;
+    }
+
+    /** A user as others see him (UserInfoVosData): no tokens or password. */
+    static JsonObject profile(JsonObject user) {
+        JsonObject vo = new JsonObject();
+        for (String field : new String[] {"id", "nickname", "rcUserCode", "sex", "ageRange"}) {
+            if (user.has(field)) vo.add(field, user.get(field));
+        }
+        // the public number others know a user by: the id unless the user was given another
+        vo.add("code", user.has("code") ? user.get("code") : user.get("id"));
+        String avatar = user.has("avatarImg") ? user.get("avatarImg").getAsString() : "";
+        vo.addProperty("avatarImg", avatar);
+        vo.addProperty("originalAvatarImg", avatar);
+        return vo;
+    }
+}
