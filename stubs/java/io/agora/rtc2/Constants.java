@@ -13,8 +13,8 @@ public class Constants {
     public static final int CONNECTION_STATE_RECONNECTING = 4;
     public static final int CONNECTION_STATE_FAILED = 5;
     public static final int CONNECTION_CHANGED_JOIN_SUCCESS = 1;
-    public static final int CONNECTION_CHANGED_JOIN_FAILED = 5;
-    public static final int CONNECTION_CHANGED_LEAVE_CHANNEL = 6;
+    public static final int CONNECTION_CHANGED_JOIN_FAILED = 4;
+    public static final int CONNECTION_CHANGED_LEAVE_CHANNEL = 5;
     public static final int ERR_NOT_INITIALIZED = 7;
     public static final int ERR_JOIN_CHANNEL_REJECTED = 17;
     public static final int RENDER_MODE_HIDDEN = 1;

@@ -13,13 +13,28 @@ import io.agora.rtc2.video.VideoDenoiserOptions;
 import io.agora.rtc2.video.VideoEncoderConfiguration;
 import io.agora.rtc2.video.VirtualBackgroundSource;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+
 /**
- * Engine that keeps the settings it is given but has no media service: joining a channel answers
- * with a failed connection (CONNECTION_STATE_FAILED / CONNECTION_CHANGED_JOIN_FAILED) on the
- * main thread. Setters return 0 as the real engine does on success.
+ * Engine that keeps the settings it is given and carries no media. Channels are kept in this
+ * process: joining with a token enters the named channel and is answered on the main thread with
+ * onJoinChannelSuccess and the connected state; the users already there are reported to the
+ * joiner with onUserJoined, and the joiner to them; leaving reports onLeaveChannel to the leaver
+ * and onUserOffline to the others. Besides the engines of this process, another user can be
+ * joined or left through {@link #joinAsRemoteUser} and {@link #leaveAsRemoteUser}. A join without
+ * a token is answered with a failed connection. Setters return 0 as the real engine does on
+ * success.
  */
 public class RtcEngine {
     private static RtcEngine instance;
+    /** Channel name to its users: uid to the engine of this process, or null for a remote user. */
+    private static final Map<String, LinkedHashMap<Integer, RtcEngine>> channels = new HashMap<>();
+    private static int nextUid = 100000;
 
     private final IRtcEngineEventHandler handler;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -42,6 +57,7 @@ public class RtcEngine {
     private BeautyOptions beautyOptions;
     private boolean beautyEnabled;
     private String channelId;
+    private int uid;
 
     protected RtcEngine(IRtcEngineEventHandler handler) { this.handler = handler; }
 
@@ -50,7 +66,49 @@ public class RtcEngine {
         return instance;
     }
 
-    public static synchronized void destroy() { instance = null; }
+    public static synchronized void destroy() {
+        if (instance != null) instance.leaveChannel();
+        instance = null;
+    }
+
+    /** Another user (not an engine of this process) joins the channel. */
+    public static synchronized void joinAsRemoteUser(String channelName, int uid) {
+        enter(channelName, uid, null);
+    }
+
+    /** Another user that joined through {@link #joinAsRemoteUser} leaves the channel. */
+    public static synchronized void leaveAsRemoteUser(String channelName, int uid) {
+        exit(channelName, uid);
+    }
+
+    /** The uids in the channel now, in the order they joined. */
+    public static synchronized List<Integer> usersIn(String channelName) {
+        Map<Integer, RtcEngine> users = channels.get(channelName);
+        return users == null ? new ArrayList<>() : new ArrayList<>(users.keySet());
+    }
+
+    private static void enter(String channelName, int uid, RtcEngine engine) {
+        LinkedHashMap<Integer, RtcEngine> users = channels.computeIfAbsent(channelName, k -> new LinkedHashMap<>());
+        for (Map.Entry<Integer, RtcEngine> other : users.entrySet()) {
+            if (other.getValue() != null) other.getValue().post(h -> h.onUserJoined(uid, 0));
+            if (engine != null) engine.post(h -> h.onUserJoined(other.getKey(), 0));
+        }
+        users.put(uid, engine);
+    }
+
+    private static void exit(String channelName, int uid) {
+        Map<Integer, RtcEngine> users = channels.get(channelName);
+        if (users == null || !users.containsKey(uid)) return;
+        users.remove(uid);
+        for (RtcEngine other : users.values()) {
+            if (other != null) other.post(h -> h.onUserOffline(uid, 0));
+        }
+        if (users.isEmpty()) channels.remove(channelName);
+    }
+
+    private void post(Consumer<IRtcEngineEventHandler> event) {
+        if (handler != null) mainHandler.post(() -> event.accept(handler));
+    }
 
     /** A plain SurfaceView; nothing is ever rendered into it. */
     public static SurfaceView CreateRendererView(Context context) { return new SurfaceView(context); }
@@ -63,7 +121,9 @@ public class RtcEngine {
     public int setAudioProfile(int profile, int scenario) { return 0; }
 
     public int setClientRole(int role) {
+        int old = clientRole;
         clientRole = role;
+        if (channelId != null && old != role) post(h -> h.onClientRoleChanged(old, role, new ClientRoleOptions()));
         return 0;
     }
 
@@ -72,10 +132,20 @@ public class RtcEngine {
     public int enableAudioVolumeIndication(int interval, int smooth, boolean reportVad) { return 0; }
 
     public int joinChannel(String token, String channelName, String optionalInfo, int uid) {
-        this.channelId = channelName;
-        if (handler != null) {
-            mainHandler.post(() -> handler.onConnectionStateChanged(Constants.CONNECTION_STATE_FAILED,
-                    Constants.CONNECTION_CHANGED_JOIN_FAILED));
+        synchronized (RtcEngine.class) {
+            if (token == null || token.isEmpty() || channelName == null || channelName.isEmpty()) {
+                post(h -> h.onConnectionStateChanged(Constants.CONNECTION_STATE_FAILED,
+                        Constants.CONNECTION_CHANGED_JOIN_FAILED));
+                return 0;
+            }
+            if (channelId != null) leaveChannel();
+            int joined = uid != 0 ? uid : nextUid++;
+            this.channelId = channelName;
+            this.uid = joined;
+            post(h -> h.onConnectionStateChanged(Constants.CONNECTION_STATE_CONNECTED,
+                    Constants.CONNECTION_CHANGED_JOIN_SUCCESS));
+            post(h -> h.onJoinChannelSuccess(channelName, joined, 0));
+            enter(channelName, joined, this);
         }
         return 0;
     }
@@ -85,7 +155,14 @@ public class RtcEngine {
     }
 
     public int leaveChannel() {
-        channelId = null;
+        synchronized (RtcEngine.class) {
+            if (channelId == null) return 0;
+            exit(channelId, uid);
+            channelId = null;
+            post(h -> h.onLeaveChannel(new IRtcEngineEventHandler.RtcStats()));
+            post(h -> h.onConnectionStateChanged(Constants.CONNECTION_STATE_DISCONNECTED,
+                    Constants.CONNECTION_CHANGED_LEAVE_CHANNEL));
+        }
         return 0;
     }
 
