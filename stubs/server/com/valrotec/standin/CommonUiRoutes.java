@@ -112,26 +112,28 @@ public final class CommonUiRoutes {
             givenGifts.add(given);
             return moment;
         });
-        s.route("/valrotec-user/user/aliyun/getCertificateOfUploadReportImage", request -> {
-            String bucket = "report";
-            String host = fileUrl("/" + bucket);
-            JsonObject credential = new JsonObject();
-            credential.addProperty("accessKeyId", "STS." + ids.incrementAndGet());
-            credential.addProperty("accessKeySecret", UUID.randomUUID().toString());
-            credential.addProperty("securityToken", UUID.randomUUID().toString());
-            credential.addProperty("expiration", java.time.Instant.now().plusSeconds(3600).toString());
-            credentials.put(credential.get("accessKeyId").getAsString(), credential);
-            JsonObject certificate = new JsonObject();
-            certificate.addProperty("bucketName", bucket);
-            certificate.addProperty("bucketDomainName", host);
-            // path-style object URLs (endpoint/bucket/key) are used for an endpoint given by its IP address
-            certificate.addProperty("ossEndpoint", "http://" + fileHost.getAddress().getAddress().getHostAddress()
-                    + ":" + fileHost.getAddress().getPort());
-            certificate.addProperty("ossRegionId", "local");
-            certificate.addProperty("prefix", "report/" + java.time.LocalDate.now());
-            certificate.add("credentials", credential);
-            return certificate;
-        });
+        s.route("/valrotec-user/user/aliyun/getCertificateOfUploadReportImage", request -> certificate("report"));
+    }
+
+    /** Upload credentials for a bucket of the OSS stand-in, valid for an hour. */
+    public static JsonObject certificate(String bucket) {
+        String host = fileUrl("/" + bucket);
+        JsonObject credential = new JsonObject();
+        credential.addProperty("accessKeyId", "STS." + ids.incrementAndGet());
+        credential.addProperty("accessKeySecret", UUID.randomUUID().toString());
+        credential.addProperty("securityToken", UUID.randomUUID().toString());
+        credential.addProperty("expiration", java.time.Instant.now().plusSeconds(3600).toString());
+        credentials.put(credential.get("accessKeyId").getAsString(), credential);
+        JsonObject certificate = new JsonObject();
+        certificate.addProperty("bucketName", bucket);
+        certificate.addProperty("bucketDomainName", host);
+        // path-style object URLs (endpoint/bucket/key) are used for an endpoint given by its IP address
+        certificate.addProperty("ossEndpoint", "http://" + fileHost.getAddress().getAddress().getHostAddress()
+                + ":" + fileHost.getAddress().getPort());
+        certificate.addProperty("ossRegionId", "local");
+        certificate.addProperty("prefix", bucket + "/" + java.time.LocalDate.now());
+        certificate.add("credentials", credential);
+        return certificate;
     }
 
     private static JsonObject moment(StandInServer s, String id) {

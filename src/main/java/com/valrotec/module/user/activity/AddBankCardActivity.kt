@@ -2,9 +2,11 @@ package com.valrotec.module.user.activity
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.android.tl.common.event.UpgradeBankCardInfoEvent
+import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.android.tl.common.util.ResUtils
 import com.valrotec.android.tl.common.util.ViewHelper
 import com.valrotec.android.tl.common.view.ClickListener
@@ -16,6 +18,7 @@ import com.valrotec.module.user.listener.ListItemListener
 import com.valrotec.module.user.viewmodel.AddBankCardViewModel
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = RouterPath.PAGE_USER_ADD_CARD)
 class AddBankCardActivity : BaseActivity<ActivityAddCardBinding, AddBankCardViewModel>() {
     override fun getLayoutId(): Int = R.layout.activity_add_card
 

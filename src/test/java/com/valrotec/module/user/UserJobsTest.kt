@@ -1,0 +1,420 @@
+package com.valrotec.module.user
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.JsonObject
+import com.valrotec.android.start.StandIn
+import com.valrotec.android.start.routeFromThisApp
+import com.valrotec.android.start.signIn
+import com.valrotec.android.start.signOut
+import com.valrotec.android.start.waitFor
+import com.valrotec.android.tl.common.datastore.ConfigManager
+import com.valrotec.android.tl.common.datastore.internal.MMKVStore
+import com.valrotec.android.tl.common.router.PageRouterManager
+import com.valrotec.android.tl.common.router.RouterPath
+import com.valrotec.module.main.ui.MainActivity
+import com.valrotec.module.login.ui.viewmodel.LoginViewModel
+import com.valrotec.module.user.activity.AboutUsActivity
+import com.valrotec.module.user.activity.AccountAndSafetyActivity
+import com.valrotec.module.user.activity.DestroyIntroduceActivity
+import com.valrotec.module.user.activity.InitUserInfoActivity
+import com.aliyun.aliyunface.api.ZIMFacade
+import com.valrotec.module.user.activity.AddBankCardActivity
+import com.valrotec.module.user.activity.BillListActivity
+import com.valrotec.module.user.activity.BindCardActivity
+import com.valrotec.module.user.activity.CertificationActivity
+import com.valrotec.module.user.activity.CertificationResultActivity
+import com.valrotec.module.user.activity.EditTagActivity
+import com.valrotec.module.user.activity.FeedbackActivity
+import com.valrotec.module.user.activity.InputInviteCodeActivity
+import com.valrotec.module.user.activity.LogoutConfirmActivity
+import com.valrotec.module.user.activity.MyIncomeActivity
+import com.valrotec.module.user.activity.NoUserActivity
+import com.valrotec.module.user.activity.PersonInfoActivity
+import com.valrotec.module.user.activity.UserInfoActivity
+import com.valrotec.module.user.adapter.BillAdapter
+import com.valrotec.module.user.fragment.TagFragment
+import com.valrotec.module.user.activity.RechargeCoinActivity
+import com.valrotec.module.user.activity.SettingActivity
+import com.valrotec.module.user.activity.WalletActivity
+import com.valrotec.module.user.activity.WithdrawActivity
+import com.valrotec.module.user.activity.WithdrawalApplyActivity
+import com.valrotec.module.user.activity.YoungIntroduceActivity
+import com.valrotec.module.user.activity.YoungPwdOpenActivity
+import com.valrotec.module.user.fragment.UserFragment
+import com.valrotec.standin.MainRoutes
+import com.valrotec.standin.UserRoutes
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import java.util.concurrent.ConcurrentHashMap
+import com.valrotec.android.tl_common.R as CR
+
+/** The mine tab and the user pages it opens, run against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class UserJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backEnd() {
+            StandIn.server()
+        }
+    }
+
+    private val server get() = StandIn.server()
+    private val part get() = UserRoutes.of(server)
+    private val app get() = shadowOf(RuntimeEnvironment.getApplication())
+    private lateinit var me: JsonObject
+
+    @Before
+    fun loggedIn() {
+        server.users.clear()
+        MainRoutes.of(server).follows.clear()
+        part.rechargeSettings.clear()
+        part.orders.clear()
+        part.cards.clear()
+        part.withdrawals.clear()
+        part.destroyed.clear()
+        part.bills.clear()
+        me = user("13700000000", "me")
+        signIn("13700000000", me)
+        ConfigManager.isAgreePrivacyPolicy = true
+        ConfigManager.isTeenModel = false
+        routeFromThisApp()
+        while (app.nextStartedActivity != null) Unit
+    }
+
+    @After
+    fun loggedOut() = signOut()
+
+    private fun user(phone: String, nickname: String): JsonObject {
+        val user = JsonObject()
+        user.addProperty("id", 7000 + server.users.size)
+        user.addProperty("phone", phone)
+        user.addProperty("nickname", nickname)
+        user.addProperty("rcUserCode", "rc" + (7000 + server.users.size))
+        user.addProperty("code", "c" + (7000 + server.users.size))
+        server.users[phone] = user
+        return user
+    }
+
+    private fun id(user: JsonObject) = user.get("id").asString
+
+    /** The next page the app starts, as the system would hand it its intent. */
+    private fun started(): Intent {
+        waitFor(50) { app.peekNextStartedActivity() != null }
+        return app.nextStartedActivity
+    }
+
+    private fun <A : Activity> opened(page: Class<A>): A {
+        val intent = started()
+        assertEquals(page.name, intent.component!!.className)
+        return Robolectric.buildActivity(page, intent).setup().get()
+    }
+
+    /** The page at a router path, opened as its callers open it. */
+    private fun <A : Activity> open(path: String, page: Class<A>): A {
+        ARouter.getInstance().build(path).navigation()
+        return opened(page)
+    }
+
+    private fun <F : Fragment> host(fragment: F): F {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return fragment
+    }
+
+    /** Lays a list out on a phone-sized screen so its rows exist. */
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** Moves the clock past the taps a ClickListener ignores. */
+    private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+
+    @Test
+    fun aNewAccountFillsInItsProfileAndGoesOnToTheMainPage() {
+        MMKVStore.putBoolean("isClickRecommend" + ConfigManager.userId, true)
+        val page = open(RouterPath.PAGE_INIT_USERINFO, InitUserInfoActivity::class.java)
+        val views = page.mBinding
+        views.etName.setText("")
+        views.btnConfirm.performClick()
+        assertEquals(page.getString(CR.string.tips_choose_gender), ShadowToast.getTextOfLatestToast())
+
+        views.llFemale.performClick()
+        rows(views.mRecyclerView)[0].performClick()
+        later()
+        views.btnConfirm.performClick()
+        waitFor(50) { ShadowToast.getTextOfLatestToast() == "昵称不能为空" }
+        assertFalse(page.isFinishing)
+        assertEquals("me", me.get("nickname").asString)
+
+        views.etName.setText("Rose")
+        later()
+        views.btnConfirm.performClick()
+        assertEquals(MainActivity::class.java.name, started().component!!.className)
+        assertEquals("Rose", me.get("nickname").asString)
+        assertEquals(2, me.get("sex").asInt)
+        assertEquals(5, me.get("ageRange").asInt)
+        assertTrue(page.isFinishing)
+        assertTrue(ConfigManager.isInitUserInfo)
+    }
+
+    @Test
+    fun theWalletShowsTheServersAmountsAndAWithdrawalAboveTheIncomeIsRefused() {
+        me.addProperty("balance", 320)
+        me.addProperty("income", 100)
+        val card = JsonObject()
+        card.addProperty("id", 11)
+        card.addProperty("bankCardNum", "6222020200001234")
+        card.addProperty("bankName", "Bank")
+        part.cards[id(me)] = java.util.concurrent.CopyOnWriteArrayList(listOf(card))
+
+        val wallet = open(RouterPath.PAGE_USER_WALLET, WalletActivity::class.java)
+        waitFor(50) { wallet.mBinding.idWithdrawNumText.text.toString() == "100.0" }
+        assertTrue(wallet.mBinding.idRestNum.text.toString().startsWith("320"))
+
+        wallet.mBinding.idWithdrawRl.performClick()
+        val income = opened(MyIncomeActivity::class.java)
+        assertEquals("100.0", income.mBinding.tvMoney.text.toString())
+        income.mBinding.tvWithdrawal.performClick()
+        val withdraw = opened(WithdrawActivity::class.java)
+        waitFor(50) { withdraw.mViewModel.mCardInfoBean.value != null }
+        withdraw.mBinding.withdrawEdit.setText("200")
+        withdraw.mBinding.submit.performClick()
+        assertEquals("已超出钱包可提现金额", ShadowToast.getTextOfLatestToast())
+        assertNull(server.lastRequest("/wallet/addWithdrawalRecord"))
+
+        withdraw.mBinding.withdrawEdit.setText("50")
+        later()
+        withdraw.mBinding.submit.performClick()
+        val apply = opened(WithdrawalApplyActivity::class.java)
+        assertEquals(50.0, me.get("income").asDouble, 0.0)
+        assertEquals(1, part.withdrawals[id(me)]!!.size)
+        assertTrue(apply.intent.getStringExtra("json")!!.contains("\"applyRmbMoney\":50.0"))
+        assertTrue(income.isFinishing)
+    }
+
+    @Test
+    fun rechargeListsTheServersPricesAndAnUnpaidOrderLeavesTheBalance() {
+        me.addProperty("balance", 5)
+        for ((id, rmb) in listOf(1L to 6, 2L to 30)) {
+            val price = JsonObject()
+            price.addProperty("id", id)
+            price.addProperty("rechargeRmb", rmb)
+            price.addProperty("rechargeLiaoMoney", rmb * 10)
+            part.rechargeSettings.add(price)
+        }
+        ARouter.getInstance().build(RouterPath.PAGE_USER_RECHARGE_COIN).withDouble("restChatCoin", 5.0).navigation()
+        val page = opened(RechargeCoinActivity::class.java)
+        waitFor(50) { page.mBinding.recyclerview.adapter!!.itemCount == 2 && page.mBinding.tvCoin.text.toString() == "余额：5币" }
+
+        page.mBinding.clWechatPay.performClick()
+        waitFor(50) { part.orders.size == 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertFalse(part.orders.values.first().get("paid").asBoolean)
+        assertEquals(5.0, me.get("balance").asDouble, 0.0)
+        assertFalse(page.isFinishing)
+    }
+
+    @Test
+    fun anAvatarOpensThatUsersHomePageAndAGoneUserOpensTheNoUserPage() {
+        val rose = user("13700000003", "Rose")
+        rose.addProperty("signature", "sunny days")
+        PageRouterManager.getIns().jumpUserCenter(id(rose), false)
+        val page = opened(UserInfoActivity::class.java)
+        val ta = page.userFragment!!
+        waitFor(50) { ta.mBinding.tvNickName.text.toString() == "Rose" }
+        assertEquals("sunny days", ta.mBinding.tvSignature.text.toString())
+
+        part.destroyed[id(rose)] = "gone"
+        PageRouterManager.getIns().jumpUserCenter(id(rose), false)
+        val gone = opened(UserInfoActivity::class.java)
+        assertEquals(NoUserActivity::class.java.name, started().component!!.className)
+        assertTrue(gone.isFinishing)
+    }
+
+    @Test
+    fun aNicknameEditedOnTheProfilePageIsSavedAndReadBack() {
+        me.addProperty("avatarImg", "http://localhost/avatar.png")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        while (app.nextStartedActivity != null) Unit
+        val page = open(RouterPath.PAGE_USER_PERSON_INFO, PersonInfoActivity::class.java)
+        waitFor(50) { page.mViewModel.mPersonInfoData.value != null }
+        page.mBinding.nicknameRl.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.idEdit)!!.setText("")
+        dialog.findViewById<View>(R.id.btnSave)!!.performClick()
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast())
+        dialog.findViewById<EditText>(R.id.idEdit)!!.setText("Rosa Lee")
+        later()
+        dialog.findViewById<View>(R.id.btnSave)!!.performClick()
+        waitFor(50) { me.get("nickname").asString == "RosaLee" }
+
+        ConfigManager.userInfo = null
+        val again = open(RouterPath.PAGE_USER_PERSON_INFO, PersonInfoActivity::class.java)
+        waitFor(50) { again.mViewModel.mNickname.value == "RosaLee" }
+    }
+
+    @Test
+    fun tagsChosenInTheTagEditorAreSavedAndShownNextTime() {
+        val category = JsonObject()
+        category.addProperty("userTagCategoryName", "Hobby")
+        val tags = com.google.gson.JsonArray()
+        for ((id, name) in listOf("31" to "Music", "32" to "Hiking")) {
+            val tag = JsonObject()
+            tag.addProperty("id", id)
+            tag.addProperty("userTagCategoryId", "3")
+            tag.addProperty("name", name)
+            tags.add(tag)
+        }
+        category.add("userTags", tags)
+        part.tagTree.clear()
+        part.tagTree.add(category)
+
+        val editor = open(RouterPath.PAGE_USER_EDIT_TAG, EditTagActivity::class.java)
+        waitFor(50) { editor.supportFragmentManager.fragments.any { it is TagFragment && it.isResumed } }
+        val hobbies = editor.supportFragmentManager.fragments.first { it is TagFragment } as TagFragment
+        hobbies.mBinding.labelsView.getChildAt(1).performClick()
+        assertEquals(1, editor.getSelectCount())
+        editor.mBinding.idConfirmText.performClick()
+        waitFor(50) { editor.isFinishing }
+        assertEquals("Hiking", me.getAsJsonArray("userInfoTagVOS")[0].asJsonObject.get("name").asString)
+
+        val again = open(RouterPath.PAGE_USER_EDIT_TAG, EditTagActivity::class.java)
+        waitFor(50) { again.getSelectCount() == 1 }
+        assertEquals("32", again.getSelectLabelDatas()[0].userTagId)
+    }
+
+    @Test
+    fun feedbackNeedsAWrittenTextAndASentOneIsStored() {
+        part.feedback.clear()
+        val page = open(RouterPath.PAGE_USER_HELP_FEEDBACK, FeedbackActivity::class.java)
+        page.mBinding.idReleaseText.performClick()
+        assertEquals("请输入反馈意见", ShadowToast.getTextOfLatestToast())
+        page.mBinding.etContent.setText("The wallet page is slow")
+        later()
+        page.mBinding.idReleaseText.performClick()
+        waitFor(50) { part.feedback.size == 1 }
+        assertEquals("The wallet page is slow", part.feedback[0].get("content").asString)
+        assertEquals(id(me), part.feedback[0].get("userId").asString)
+        waitFor(50) { ShadowToast.getTextOfLatestToast() == "反馈意见已提交" }
+    }
+
+    @Test
+    fun aWrongInviteCodeIsRefusedAndTheRightOneBindsTheInviter() {
+        part.inviters.clear()
+        val inviter = user("13700000004", "Inviter")
+        inviter.addProperty("inviteCode", "ABC123")
+        val page = open("/user/InputInviteCodeActivity", InputInviteCodeActivity::class.java)
+        page.mBinding.editText.setText("WRONG")
+        page.mBinding.btnConfirm.performClick()
+        waitFor(50) { ShadowToast.getTextOfLatestToast() == "邀请码不存在" }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm)!!.performClick()
+        assertTrue(part.inviters.isEmpty())
+
+        page.mBinding.editText.setText("ABC123")
+        later()
+        page.mBinding.btnConfirm.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        waitFor(50) { dialog.findViewById<TextView>(R.id.tvMessage)!!.text.contains("Inviter") }
+        dialog.findViewById<View>(R.id.btnConfirm)!!.performClick()
+        waitFor(100) { page.isFinishing }
+        assertEquals(id(inviter), part.inviters[id(me)])
+    }
+
+    @Test
+    fun certificationIsRefusedWithoutAFaceMatchAndTheResultPageShowsWhatTheServerHolds() {
+        app.grantPermissions(android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.CAMERA)
+        ConfigManager.verifyResult = false
+        val wallet = open(RouterPath.PAGE_USER_WALLET, WalletActivity::class.java)
+        waitFor(50) { wallet.mViewModel.mAuthInfo.value != null }
+        wallet.mBinding.idRealNameRl.performClick()
+        val page = opened(CertificationActivity::class.java)
+        page.mBinding.etTrueName.setText("Li Hua")
+        page.mBinding.etIdCard.setText("11010519491231002X")
+        page.mBinding.cbAgree.isChecked = true
+        page.mBinding.confirmBtn.performClick()
+        waitFor(50) { ShadowToast.getTextOfLatestToast() == page.getString(R.string.cert_fail) }
+        assertNull(me.get("userPersonal"))
+
+        try {
+            ZIMFacade.answer = ZIMFacade.CODE_VERIFIED
+            later()
+            page.mBinding.confirmBtn.performClick()
+            opened(CertificationResultActivity::class.java)
+        } finally {
+            ZIMFacade.answer = ZIMFacade.CODE_NOT_VERIFIED
+        }
+        assertEquals(1, me.get("userPersonal").asInt)
+        assertEquals("Li Hua", me.get("realName").asString)
+
+        val again = open(RouterPath.PAGE_USER_WALLET, WalletActivity::class.java)
+        waitFor(50) { again.mViewModel.mAuthInfo.value?.userPersonal == 1 }
+        again.mBinding.idRealNameRl.performClick()
+        val result = opened(CertificationResultActivity::class.java)
+        assertEquals("真实姓名：Li Hua", result.mBinding.tvNickName.text.toString())
+        assertEquals("身份证号：11010519491231002X", result.mBinding.tvIdCard.text.toString())
+    }
+
+    @Test
+    fun aBankCardNeedsTheSmsCodeSentToThePhoneAndThenShowsInTheCardList() {
+        val bank = JsonObject()
+        bank.addProperty("id", 1)
+        bank.addProperty("name", "Bank")
+        part.banks.clear()
+        part.banks.add(bank)
+        me.addProperty("userPersonal", 1)
+        val wallet = open(RouterPath.PAGE_USER_WALLET, WalletActivity::class.java)
+        waitFor(50) { wallet.mViewModel.mAuthInfo.value != null }
+        wallet.mBinding.idBindCardRl.performClick()
+        val cards = opened(AddBankCardActivity::class.java)
+        cards.mBinding.addCardLl.performClick()
+        val bind = opened(BindCardActivity::class.java)
+        waitFor(50) { bind.mViewModel.mDataList.isNotEmpty() }
+        bind.mBinding.editHoster.setText("Li Hua")
+        bind.mBinding.editBankType.setText("Bank")
+        bind.mBinding.editCardNum.setText("6222020200001234")
+        bind.mBinding.bankAddress.setText("Main Street")
+        bind.mBinding.editPhone.setText("13700000000")
+        bind.mBinding.getCode.performClick()
+        waitFor(50) { server.smsCodes["13700000000"] != null }
+        bind.mBinding.editCode.setText("000000" + "x")
+        bind.mBinding.confirm.performClick()
+        waitFor(50) { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        assertTrue(part.cards[id(me)].isNullOrEmpty())
+
+        bind.mBinding.editCode.setText(server.smsCodes["13700000000"])
+        later()
+        bind.mBinding.confirm.performClick()
+        waitFor(50) { bind.isFinishing }
+        assertEquals("6222020200001234", part.cards[id(me)]!![0].get("bankCardNum").asString)
+        val again = open(RouterPath.PAGE_USER_ADD_CARD, AddBankCardActivity::class.java)
+        waitFor(50) { again.mViewModel.mAdapter.data.size == 1 }
+    }
+
+}
