@@ -228,7 +228,16 @@ public final class UserRoutes {
             income.addProperty("weekShengMoneyText", plain(decimal(me, "todayIncome")));
             return income;
         });
-        s.route("/wallet/listRechargeSetting", request -> rechargeSettings);
+        // the packages of the asked rechargeLabel (0: coins, 6: private-message rights; a package
+        // without a label is a coin package)
+        s.route("/wallet/listRechargeSetting", request -> {
+            String label = String.valueOf(request.param("rechargeLabel"));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject setting : rechargeSettings) {
+                if (label.equals(setting.has("rechargeLabel") ? text(setting, "rechargeLabel") : "0")) found.add(setting);
+            }
+            return found;
+        });
         s.route("/wallet/aliPay", request -> order(s.signedIn(request), request).get("orderNo").getAsString());
         s.route("/wallet/wechatPay", request -> {
             JsonObject order = order(s.signedIn(request), request);
@@ -256,6 +265,17 @@ public final class UserRoutes {
         s.route("/wallet/queryAliPayStatus", status);
         s.route("/wallet/queryWechatPayStatus", status);
 
+        // the private-call privilege lasts until the date a user holds under "privateCallUntil"
+        s.route("/wallet/userPrivilege/getByUserId", request -> {
+            JsonObject me = s.signedIn(request);
+            String until = text(me, "privateCallUntil");
+            JsonObject privilege = new JsonObject();
+            privilege.addProperty("hasFirstCharge", !billsOf(me, RECHARGE).isEmpty());
+            privilege.addProperty("privateCallPrivilege", !until.isEmpty());
+            privilege.addProperty("privateCallPrivilegeExpire", !until.isEmpty() && java.time.LocalDate.parse(until).isBefore(java.time.LocalDate.now()));
+            privilege.addProperty("privateCallPrivilegeExpireDate", until);
+            return privilege;
+        });
         s.route("/user/listBank", request -> banks);
         s.route("/user/listUserBank", request -> cardsOf(s.signedIn(request)));
         s.route("/user/v3.5/addUserBank", request -> {

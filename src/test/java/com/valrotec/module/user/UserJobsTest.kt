@@ -37,6 +37,10 @@ import com.valrotec.module.user.activity.FeedbackActivity
 import com.valrotec.module.user.activity.InputInviteCodeActivity
 import com.valrotec.module.user.activity.LogoutConfirmActivity
 import com.valrotec.module.user.activity.MyIncomeActivity
+import com.valrotec.module.user.activity.MyPrerogativeActivity
+import com.valrotec.module.user.activity.PrivateMsgRightAuthActivity
+import com.valrotec.android.tl.common.dialog.pay.TLPayTypeSelectDialog
+import com.valrotec.module.user.activity.YoungForgetPwdActivity
 import com.valrotec.module.user.activity.NoUserActivity
 import com.valrotec.module.user.activity.PersonInfoActivity
 import com.valrotec.module.user.activity.UserInfoActivity
@@ -99,6 +103,7 @@ class UserJobsTest {
         part.bills.clear()
         me = user("13700000000", "me")
         signIn("13700000000", me)
+        ConfigManager.isLogin = true
         ConfigManager.isAgreePrivacyPolicy = true
         ConfigManager.isTeenModel = false
         routeFromThisApp()
@@ -185,6 +190,56 @@ class UserJobsTest {
     }
 
     @Test
+    fun theMineTabShowsMyProfileAndMyCountsFromTheServer() {
+        val fan = user("13700000001", "fan")
+        val star = user("13700000002", "star")
+        val follows = MainRoutes.of(server).follows
+        follows[id(fan)] = ConcurrentHashMap.newKeySet<String>().apply { add(id(me)) }
+        follows[id(me)] = ConcurrentHashMap.newKeySet<String>().apply { add(id(star)); add(id(fan)) }
+        me.addProperty("signature", "hello there")
+
+        val tab = host(ARouter.getInstance().build(RouterPath.PAGE_USER_FRAGMENT_PAGE).navigation() as UserFragment)
+        val views = tab.mBinding
+        waitFor(50) { views.idUserFanNum.text.toString() == "1" && views.idUserFollowNum.text.toString() == "2" }
+        assertEquals("me", views.tvNickName.text.toString())
+        assertEquals("hello there", views.tvSignature.text.toString())
+    }
+
+    @Test
+    fun teenModeTurnsOnWithAPasswordAndOffOnlyWithThatPassword() {
+        val intro = open(RouterPath.PAGE_YOUNG_INTRODUCE, YoungIntroduceActivity::class.java)
+        intro.mBinding.tvConfirm.performClick()
+        val on = opened(YoungPwdOpenActivity::class.java)
+        waitFor(50) { on.mBinding.tvConfirm.visibility == View.VISIBLE }
+        on.mBinding.verifyCodeEditText.setText("1234")
+        on.mBinding.tvConfirm.performClick()
+        on.mBinding.verifyCodeEditText.setText("4321")
+        later()
+        on.mBinding.tvConfirm.performClick()
+        assertEquals(on.getString(R.string.teen_model_text6), ShadowToast.getTextOfLatestToast())
+        on.mBinding.verifyCodeEditText.setText("1234")
+        later()
+        on.mBinding.tvConfirm.performClick()
+        waitFor(50) { on.isFinishing }
+        assertEquals(1, me.get("teenModelOpen").asInt)
+        assertTrue(ConfigManager.isTeenModel)
+
+        val off = open(RouterPath.PAGE_YOUNG_PASSWORD_OPEN, YoungPwdOpenActivity::class.java)
+        waitFor(50) { off.mBinding.tvConfirm.visibility == View.VISIBLE }
+        off.mBinding.verifyCodeEditText.setText("9999")
+        off.mBinding.tvConfirm.performClick()
+        waitFor(50) { ShadowToast.getTextOfLatestToast() == "密码错误" }
+        assertFalse(off.isFinishing)
+        assertTrue(ConfigManager.isTeenModel)
+        off.mBinding.verifyCodeEditText.setText("1234")
+        later()
+        off.mBinding.tvConfirm.performClick()
+        waitFor(50) { off.isFinishing }
+        assertEquals(0, me.get("teenModelOpen").asInt)
+        assertFalse(ConfigManager.isTeenModel)
+    }
+
+    @Test
     fun theWalletShowsTheServersAmountsAndAWithdrawalAboveTheIncomeIsRefused() {
         me.addProperty("balance", 320)
         me.addProperty("income", 100)
@@ -239,6 +294,55 @@ class UserJobsTest {
         assertFalse(part.orders.values.first().get("paid").asBoolean)
         assertEquals(5.0, me.get("balance").asDouble, 0.0)
         assertFalse(page.isFinishing)
+    }
+
+    @Test
+    fun settingsOpensItsPagesClearsTheCacheAndLogsOut() {
+        val settings = open(RouterPath.PAGE_USER_SETTING, SettingActivity::class.java)
+        val entries = rows(settings.mBinding.rvSetting)
+        val names = entries.map { it.findViewById<TextView>(R.id.tv_item_name)!!.text.toString() }
+        assertEquals(12, names.size)
+        entries[0].performClick()
+        assertEquals(AccountAndSafetyActivity::class.java.name, started().component!!.className)
+        part.about.addProperty("website", "www.example.org")
+        part.about.addProperty("mail", "help@example.org")
+        entries[9].performClick()
+        val about = opened(AboutUsActivity::class.java)
+        waitFor(50) { about.mBinding.rvAboutUs.adapter!!.itemCount == 5 }
+        val contacts = rows(about.mBinding.rvAboutUs).map { it.findViewById<TextView>(R.id.tv_item_desc)!!.text.toString() }
+        assertEquals(listOf("www.example.org", "help@example.org"), contacts.take(2))
+
+        val cached = java.io.File(settings.cacheDir, "picture.jpg").apply { writeText("cached") }
+        entries[10].performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm)!!.performClick()
+        waitFor(50) { !cached.exists() && ShadowToast.showedToast("清除完成") }
+
+        entries[11].performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm)!!.performClick()
+        waitFor(50) { settings.isFinishing && me.get("tlToken") == null }
+        assertFalse(LoginViewModel.isLogin())
+    }
+
+    @Test
+    fun destroyingTheAccountNeedsTheNoticeAgreedAndAReasonThenEndsTheSession() {
+        val intro = open(RouterPath.PAGE_DESTROY_INTRODUCE, DestroyIntroduceActivity::class.java)
+        intro.mBinding.tvConfirm.performClick()
+        assertEquals(intro.getString(R.string.cancel_account_text12), ShadowToast.getTextOfLatestToast())
+        intro.mBinding.cbAgree.isChecked = true
+        later()
+        intro.mBinding.tvConfirm.performClick()
+        val tips = ShadowDialog.getLatestDialog()
+        tips.findViewById<View>(R.id.tvOk1)!!.performClick()
+        tips.findViewById<View>(R.id.tvOk2)!!.performClick()
+        tips.findViewById<View>(R.id.tvConfirm)!!.performClick()
+
+        val reasons = opened(LogoutConfirmActivity::class.java)
+        reasons.mBinding.radioButton2.isChecked = true
+        reasons.mBinding.tvConfirmLogout.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!.performClick()
+        waitFor(100) { intro.isFinishing && reasons.isFinishing && me.get("tlToken") == null }
+        assertEquals(reasons.getString(R.string.logout_reason_2), part.destroyed[id(me)])
+        assertFalse(LoginViewModel.isLogin())
     }
 
     @Test
@@ -417,4 +521,50 @@ class UserJobsTest {
         waitFor(50) { again.mViewModel.mAdapter.data.size == 1 }
     }
 
+    @Test
+    fun aForgottenTeenPasswordIsResetWithTheSmsCodeSentToThePhone() {
+        me.addProperty("teenPassword", "1234")
+        me.addProperty("teenModelOpen", 1)
+        val off = open(RouterPath.PAGE_YOUNG_PASSWORD_OPEN, YoungPwdOpenActivity::class.java)
+        waitFor(50) { off.mBinding.linearForgetPwd.visibility == View.VISIBLE }
+        off.mBinding.linearForgetPwd.performClick()
+        val forget = opened(YoungForgetPwdActivity::class.java)
+        server.smsCodes["13700000000"] = "246810"
+        forget.mBinding.etPhone.getEditText().setText("13700000000")
+        forget.mBinding.etCode.getEditText().setText("111111")
+        forget.mBinding.verifyCodeEditText.setText("5678")
+        forget.mBinding.tvConfirm.performClick()
+        waitFor(50) { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        assertEquals("1234", me.get("teenPassword").asString)
+
+        forget.mBinding.etCode.getEditText().setText("246810")
+        later()
+        forget.mBinding.tvConfirm.performClick()
+        waitFor(50) { forget.isFinishing }
+        assertEquals("5678", me.get("teenPassword").asString)
+    }
+
+    @Test
+    fun myPrivilegesShowThePrivateCallPrivilegeTheServerHolds() {
+        val none = open("/user/MyPrerogativeActivity", MyPrerogativeActivity::class.java)
+        waitFor(50) { none.mBinding.tvExpireDate.text.toString() == "待开通" }
+        me.addProperty("privateCallUntil", "2099-01-31")
+        val held = open("/user/MyPrerogativeActivity", MyPrerogativeActivity::class.java)
+        waitFor(50) { held.mBinding.tvExpireDate.text.toString() == "有效期：2099-01-31" }
+    }
+
+    @Test
+    fun theMineTabsRealPersonEntryOffersTheServersAuthPackage() {
+        val price = JsonObject()
+        price.addProperty("id", 61)
+        price.addProperty("rechargeRmb", 1)
+        price.addProperty("rechargeLabel", 6)
+        part.rechargeSettings.add(price)
+        val tab = host(ARouter.getInstance().build(RouterPath.PAGE_USER_FRAGMENT_PAGE).navigation() as UserFragment)
+        tab.mBinding.llMsgRightAuth.performClick()
+        val page = opened(PrivateMsgRightAuthActivity::class.java)
+        assertEquals("你尚未完成认证！", page.mBinding.tvTips1.text.toString())
+        page.mBinding.tvConfirm.performClick()
+        waitFor(50) { ShadowDialog.getLatestDialog() is TLPayTypeSelectDialog }
+    }
 }
