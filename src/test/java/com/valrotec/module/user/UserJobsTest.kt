@@ -36,7 +36,14 @@ import com.valrotec.module.user.activity.EditTagActivity
 import com.valrotec.module.user.activity.FeedbackActivity
 import com.valrotec.module.user.activity.InputInviteCodeActivity
 import com.valrotec.module.user.activity.LogoutConfirmActivity
+import com.valrotec.module.user.activity.CreateContentActivity
+import com.valrotec.module.user.activity.IncomeActivity
 import com.valrotec.module.user.activity.MyIncomeActivity
+import com.valrotec.module.user.activity.UserMyAuthActivity
+import com.valrotec.module.user.fragment.BillFragment
+import com.valrotec.android.tl.common.event.PublishMomentFinishEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.valrotec.module.user.activity.MyPrerogativeActivity
 import com.valrotec.module.user.activity.PrivateMsgRightAuthActivity
 import com.valrotec.android.tl.common.dialog.pay.TLPayTypeSelectDialog
@@ -319,8 +326,7 @@ class UserJobsTest {
 
         entries[11].performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm)!!.performClick()
-        waitFor(50) { settings.isFinishing && me.get("tlToken") == null }
-        assertFalse(LoginViewModel.isLogin())
+        waitFor(50) { settings.isFinishing && me.get("tlToken") == null && !LoginViewModel.isLogin() }
     }
 
     @Test
@@ -340,9 +346,8 @@ class UserJobsTest {
         reasons.mBinding.radioButton2.isChecked = true
         reasons.mBinding.tvConfirmLogout.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!.performClick()
-        waitFor(100) { intro.isFinishing && reasons.isFinishing && me.get("tlToken") == null }
+        waitFor(100) { intro.isFinishing && reasons.isFinishing && me.get("tlToken") == null && !LoginViewModel.isLogin() }
         assertEquals(reasons.getString(R.string.logout_reason_2), part.destroyed[id(me)])
-        assertFalse(LoginViewModel.isLogin())
     }
 
     @Test
@@ -483,6 +488,11 @@ class UserJobsTest {
         val result = opened(CertificationResultActivity::class.java)
         assertEquals("真实姓名：Li Hua", result.mBinding.tvNickName.text.toString())
         assertEquals("身份证号：11010519491231002X", result.mBinding.tvIdCard.text.toString())
+
+        val tab = host(ARouter.getInstance().build(RouterPath.PAGE_USER_FRAGMENT_PAGE).navigation() as UserFragment)
+        tab.mBinding.llMyAuth.performClick()
+        val mine = opened(UserMyAuthActivity::class.java)
+        waitFor(50) { mine.mBinding.tvAuth2Status.text.toString() == "已认证" }
     }
 
     @Test
@@ -519,6 +529,28 @@ class UserJobsTest {
         assertEquals("6222020200001234", part.cards[id(me)]!![0].get("bankCardNum").asString)
         val again = open(RouterPath.PAGE_USER_ADD_CARD, AddBankCardActivity::class.java)
         waitFor(50) { again.mViewModel.mAdapter.data.size == 1 }
+    }
+
+    @Test
+    fun theBillListShowsTheServersBillsByKind() {
+        fun bill(id: Long, kind: String?, name: String) = JsonObject().apply {
+            addProperty("id", id)
+            if (kind != null) addProperty("kind", kind)
+            addProperty("flowName", name)
+            addProperty("createTime", "2026-12-01 10:00:00")
+        }
+        part.bills[id(me)] = java.util.concurrent.CopyOnWriteArrayList(listOf(bill(1, UserRoutes.RECHARGE, "充值"), bill(2, null, "礼物")))
+        val wallet = open(RouterPath.PAGE_USER_WALLET, WalletActivity::class.java)
+        wallet.mBinding.idBillDetailsRl.performClick()
+        val bills = opened(BillListActivity::class.java)
+        waitFor(50) { (bills.fragmentList[0].mViewModel.adapter as BillAdapter).data.size == 2 }
+        bills.mBinding.radioButton2.performClick()
+        waitFor(50) { (bills.fragmentList[1].mViewModel.adapter as BillAdapter).data.map { it.flowName } == listOf("充值") }
+
+        wallet.mBinding.idTotalShengLangRl.performClick()
+        val income = opened(IncomeActivity::class.java)
+        val flows = income.supportFragmentManager.fragments.first { it is BillFragment } as BillFragment
+        waitFor(50) { (flows.mViewModel.adapter as BillAdapter).data.size == 2 }
     }
 
     @Test
@@ -566,5 +598,36 @@ class UserJobsTest {
         assertEquals("你尚未完成认证！", page.mBinding.tvTips1.text.toString())
         page.mBinding.tvConfirm.performClick()
         waitFor(50) { ShadowDialog.getLatestDialog() is TLPayTypeSelectDialog }
+    }
+
+    class Published {
+        val events = mutableListOf<PublishMomentFinishEvent>()
+
+        @Subscribe
+        fun onPublish(event: PublishMomentFinishEvent) {
+            events.add(event)
+        }
+    }
+
+    @Test
+    fun createdContentIsCheckedForLengthAndHandedOnForPublishing() {
+        val published = Published()
+        EventBus.getDefault().register(published)
+        try {
+            val page = open("/user/CreateContentActivity", CreateContentActivity::class.java)
+            page.mBinding.idContent.setText("太短了")
+            page.mBinding.idReleaseText.performClick()
+            assertEquals(page.getString(R.string.toast_content_to_short), ShadowToast.getTextOfLatestToast())
+            assertTrue(published.events.isEmpty())
+
+            page.mBinding.idContent.setText("今天早上沿着河边散步，看到了很多漂亮的花")
+            later()
+            page.mBinding.idReleaseText.performClick()
+            assertEquals(listOf("今天早上沿着河边散步，看到了很多漂亮的花"), published.events.map { it.title })
+            assertEquals(MainActivity::class.java.name, started().component!!.className)
+            assertTrue(page.isFinishing)
+        } finally {
+            EventBus.getDefault().unregister(published)
+        }
     }
 }

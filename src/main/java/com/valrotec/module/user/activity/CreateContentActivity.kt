@@ -95,7 +95,7 @@ class CreateContentActivity : BaseActivity<ActivityCreateContentBinding, CreateC
     override fun onResume() {
         super.onResume()
         // With no extra, toString() on null yields the text "null", not an empty string.
-        pageFrom = intent.getStringExtra("MOMENT_PAGE_FROM").toString()
+        pageFrom = (intent.getStringExtra("MOMENT_PAGE_FROM") as String?).toString()
     }
 
     /**
