@@ -33,7 +33,7 @@ public final class UserRoutes {
 
     /** Recharge packages (RechargeBean JSON: id, rechargeRmb, rechargeLiaoMoney, giveLiaoMoney). */
     public final List<JsonObject> rechargeSettings = new CopyOnWriteArrayList<>();
-    /** Recharge orders by order number: {orderNo, userId, rechargeSettingId, paid, credited}. */
+    /** Recharge orders by order number: {orderNo, userId, rechargeSettingId, paid}. */
     public final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
     /** Banks a card can be added for (CardTypeBean JSON: id, name). */
     public final List<JsonObject> banks = new CopyOnWriteArrayList<>();
@@ -75,9 +75,19 @@ public final class UserRoutes {
         return PARTS.get(s);
     }
 
-    /** The payment provider's notice that an order was paid: the next status query credits it. */
-    public void paid(String orderNo) {
-        orders.get(orderNo).addProperty("paid", true);
+    /**
+     * The payment provider's notice that an order was paid: its coins (with any given on top) are
+     * credited to the buyer once.
+     */
+    public void paid(StandInServer s, String orderNo) {
+        JsonObject order = orders.get(orderNo);
+        if (order.get("paid").getAsBoolean()) return;
+        order.addProperty("paid", true);
+        JsonObject buyer = byId(s, order.get("userId").getAsString());
+        JsonObject setting = setting(order.get("rechargeSettingId").getAsString());
+        double coins = decimal(setting, "rechargeLiaoMoney") + decimal(setting, "giveLiaoMoney");
+        buyer.addProperty("balance", decimal(buyer, "balance") + coins);
+        bill(buyer, RECHARGE, "充值", coins, 0, 1);
     }
 
     static void register(StandInServer s) {
@@ -253,13 +263,6 @@ public final class UserRoutes {
                 throw new StandInServer.ApiError(404, "order not found");
             }
             if (!order.get("paid").getAsBoolean()) throw new StandInServer.ApiError(400, "未支付");
-            if (!order.get("credited").getAsBoolean()) {
-                order.addProperty("credited", true);
-                JsonObject setting = setting(order.get("rechargeSettingId").getAsString());
-                double coins = decimal(setting, "rechargeLiaoMoney") + decimal(setting, "giveLiaoMoney");
-                me.addProperty("balance", decimal(me, "balance") + coins);
-                bill(me, RECHARGE, "充值", coins, 0, 1);
-            }
             return null;
         };
         s.route("/wallet/queryAliPayStatus", status);
@@ -457,7 +460,6 @@ public final class UserRoutes {
         order.addProperty("userId", me.get("id").getAsString());
         order.addProperty("rechargeSettingId", settingId);
         order.addProperty("paid", false);
-        order.addProperty("credited", false);
         orders.put(order.get("orderNo").getAsString(), order);
         return order;
     }

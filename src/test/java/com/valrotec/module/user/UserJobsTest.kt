@@ -28,6 +28,7 @@ import com.valrotec.module.user.activity.DestroyIntroduceActivity
 import com.valrotec.module.user.activity.InitUserInfoActivity
 import com.aliyun.aliyunface.api.ZIMFacade
 import com.valrotec.module.user.activity.AddBankCardActivity
+import com.valrotec.module.user.activity.AnchorRecruitActivity
 import com.valrotec.module.user.activity.BillListActivity
 import com.valrotec.module.user.activity.BindCardActivity
 import com.valrotec.module.user.activity.CertificationActivity
@@ -39,6 +40,8 @@ import com.valrotec.module.user.activity.LogoutConfirmActivity
 import com.valrotec.module.user.activity.CreateContentActivity
 import com.valrotec.module.user.activity.IncomeActivity
 import com.valrotec.module.user.activity.MyIncomeActivity
+import com.valrotec.module.user.activity.NotificationActivity
+import com.valrotec.module.user.activity.RechargeActivity
 import com.valrotec.module.user.activity.UserMyAuthActivity
 import com.valrotec.module.user.fragment.BillFragment
 import com.valrotec.android.tl.common.event.PublishMomentFinishEvent
@@ -301,6 +304,27 @@ class UserJobsTest {
         assertFalse(part.orders.values.first().get("paid").asBoolean)
         assertEquals(5.0, me.get("balance").asDouble, 0.0)
         assertFalse(page.isFinishing)
+
+        // the other recharge page pays the first package; the provider's paid notice credits it
+        val other = open(RouterPath.PAGE_USER_RECHARGE, RechargeActivity::class.java)
+        waitFor(50) { other.mBinding.recyclerview.adapter!!.itemCount == 2 }
+        other.mBinding.confirmBtn.performClick()
+        waitFor(50) { part.orders.size == 2 }
+        assertEquals(5.0, me.get("balance").asDouble, 0.0)
+        part.paid(server, part.orders.keys.first())
+        val after = open(RouterPath.PAGE_USER_RECHARGE_COIN, RechargeCoinActivity::class.java)
+        waitFor(50) { after.mBinding.tvCoin.text.toString() == "余额：65币" }
+    }
+
+    @Test
+    fun notificationSwitchesAreKeptAndShownWhenThePageOpensAgain() {
+        ConfigManager.voiceNotice = false
+        val page = open("/user/NotificationActivity", NotificationActivity::class.java)
+        assertTrue(page.mBinding.cbVoiceNotice.isChecked)
+        page.mBinding.cbVoiceNotice.isChecked = false
+        assertTrue(ConfigManager.voiceNotice)
+        val again = open("/user/NotificationActivity", NotificationActivity::class.java)
+        assertFalse(again.mBinding.cbVoiceNotice.isChecked)
     }
 
     @Test
@@ -331,7 +355,11 @@ class UserJobsTest {
 
     @Test
     fun destroyingTheAccountNeedsTheNoticeAgreedAndAReasonThenEndsTheSession() {
-        val intro = open(RouterPath.PAGE_DESTROY_INTRODUCE, DestroyIntroduceActivity::class.java)
+        val settings = open(RouterPath.PAGE_USER_SETTING, SettingActivity::class.java)
+        rows(settings.mBinding.rvSetting)[0].performClick()
+        val safety = opened(AccountAndSafetyActivity::class.java)
+        rows(safety.mBinding.rvAccountSafety)[4].performClick()
+        val intro = opened(DestroyIntroduceActivity::class.java)
         intro.mBinding.tvConfirm.performClick()
         assertEquals(intro.getString(R.string.cancel_account_text12), ShadowToast.getTextOfLatestToast())
         intro.mBinding.cbAgree.isChecked = true
@@ -454,6 +482,11 @@ class UserJobsTest {
         dialog.findViewById<View>(R.id.btnConfirm)!!.performClick()
         waitFor(100) { page.isFinishing }
         assertEquals(id(inviter), part.inviters[id(me)])
+
+        // the anchor-recruit page shares the signed-in user's own code
+        me.addProperty("inviteCode", "ME7000")
+        val recruit = open(RouterPath.PAGE_USER_ANCHOR_RECRUIT, AnchorRecruitActivity::class.java)
+        waitFor(50) { recruit.mViewModel.inviteCodeLD.value == "ME7000" }
     }
 
     @Test
