@@ -153,6 +153,7 @@ public class StandInServer {
         MomentRoutes.register(this);
         LoginRoutes.register(this);
         MessageRoutes.register(this);
+        UserRoutes.register(this);
     }
 
     private void loginRoutes() {
