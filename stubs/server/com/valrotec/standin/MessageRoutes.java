@@ -81,7 +81,6 @@ public final class MessageRoutes {
 
         // private chat gifts, paid from the sender's balance
         s.route("/valrotec-system/system/userGift/selectGiftPage", request -> part.gifts);
-        s.route("/wallet/getLiaoBalance", request -> balance(s.signedIn(request)));
         s.route("/valrotec-user/gift/chat/presentGift", request -> {
             JsonObject sender = s.signedIn(request);
             JsonObject sent = request.json();
