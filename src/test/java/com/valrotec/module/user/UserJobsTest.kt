@@ -56,6 +56,8 @@ import com.valrotec.module.user.activity.PersonInfoActivity
 import com.valrotec.module.user.activity.UserInfoActivity
 import com.valrotec.module.user.adapter.BillAdapter
 import com.valrotec.module.user.fragment.TagFragment
+import com.valrotec.module.user.fragment.TaReferrerFragment
+import com.valrotec.module.liveroom.activity.ReferrerTaActivity
 import com.valrotec.module.user.activity.RechargeCoinActivity
 import com.valrotec.module.user.activity.SettingActivity
 import com.valrotec.module.user.activity.WalletActivity
@@ -387,6 +389,12 @@ class UserJobsTest {
         val ta = page.userFragment!!
         waitFor(50) { ta.mBinding.tvNickName.text.toString() == "Rose" }
         assertEquals("sunny days", ta.mBinding.tvSignature.text.toString())
+
+        // a room's avatar opens the referrer version of the page
+        PageRouterManager.getIns().jumpTaUserCenter(id(rose), false, 1)
+        val referrer = opened(ReferrerTaActivity::class.java)
+        val card = referrer.supportFragmentManager.fragments.first { it is TaReferrerFragment } as TaReferrerFragment
+        waitFor(50) { card.mBinding.tvNickName.text.toString() == "Rose" }
 
         part.destroyed[id(rose)] = "gone"
         PageRouterManager.getIns().jumpUserCenter(id(rose), false)
