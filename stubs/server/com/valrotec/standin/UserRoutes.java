@@ -164,6 +164,15 @@ public final class UserRoutes {
             JsonObject user = userId == null || userId.isEmpty() ? s.signedIn(request) : byId(s, userId);
             return user == null || !user.has("userInfoTagVOS") ? new JsonArray() : user.get("userInfoTagVOS");
         });
+        // online status: 0 shown, 1 hidden from everyone
+        s.route("/valrotec-user/userStealth/getUserInvisibilityStatus", request -> stealthOf(s.signedIn(request)));
+        s.route("/valrotec-user/userStealth/setUserStealth", request -> {
+            JsonObject me = s.signedIn(request);
+            String type = String.valueOf(request.param("userStealth"));
+            if (!type.equals("0") && !type.equals("1")) throw new StandInServer.ApiError(400, "unknown online status");
+            me.addProperty("userStealthType", Integer.parseInt(type));
+            return stealthOf(me);
+        });
         s.route("/user/destroy", request -> {
             JsonObject me = s.signedIn(request);
             destroyed.put(me.get("id").getAsString(), String.valueOf(request.param("reason")));
@@ -431,6 +440,13 @@ public final class UserRoutes {
     }
 
     // ---- helpers
+
+    private static JsonObject stealthOf(JsonObject me) {
+        JsonObject status = new JsonObject();
+        status.addProperty("userStealthType", number(me, "userStealthType"));
+        status.addProperty("userStealthSize", 0);
+        return status;
+    }
 
     private JsonObject walletOf(JsonObject me) {
         double balance = decimal(me, "balance");

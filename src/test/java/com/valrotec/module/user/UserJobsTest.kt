@@ -48,6 +48,7 @@ import com.valrotec.android.tl.common.event.PublishMomentFinishEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.valrotec.module.user.activity.MyPrerogativeActivity
+import com.valrotec.module.user.activity.PrivacySettingActivity
 import com.valrotec.module.user.activity.PrivateMsgRightAuthActivity
 import com.valrotec.android.tl.common.dialog.pay.TLPayTypeSelectDialog
 import com.valrotec.module.user.activity.YoungForgetPwdActivity
@@ -670,5 +671,17 @@ class UserJobsTest {
         } finally {
             EventBus.getDefault().unregister(published)
         }
+    }
+
+    @Test
+    fun theOnlineStatusChosenInPrivacySettingsIsKeptByTheServer() {
+        val page = open("/user/PrivacySettingActivity", PrivacySettingActivity::class.java)
+        waitFor(50) { page.mBinding.tvOnlineStatus.text.toString() == "展示" }
+        page.mBinding.rlOnlineStatus.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.rl_hide_online)!!.performClick()
+        waitFor(50) { page.mBinding.tvOnlineStatus.text.toString() == "隐身" }
+        assertEquals(1, me.get("userStealthType").asInt)
+        val again = open("/user/PrivacySettingActivity", PrivacySettingActivity::class.java)
+        waitFor(50) { again.mBinding.tvOnlineStatus.text.toString() == "隐身" }
     }
 }
