@@ -1,8 +1,9 @@
 /*
  * Stand-in back end, user part: the endpoints the mine tab and the user pages call (UserApi,
  * WalletApi, InviteCodeApi, FeedbackApi, QualificationApi, AboutApi): profile fill-in and edits,
- * fan and follow counts, tags, teen mode, destroying an account, wallet, recharge orders, bank
- * cards, withdrawals, bills, invite codes and feedback. Answers are computed from the server's
+ * fan and follow counts, tags, online status, teen mode, destroying an account, wallet, recharge
+ * orders, bank cards, withdrawals, bills, privileges, real-name certification, invite codes and
+ * feedback. Answers are computed from the server's
  * users (their PersonInfoData JSON, the coin balance under "balance" and the withdrawable income
  * under "income") and what this part stores.
  */
