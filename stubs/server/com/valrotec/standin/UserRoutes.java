@@ -1,8 +1,9 @@
 /*
  * Stand-in back end, user part: the endpoints the mine tab and the user pages call (UserApi,
  * WalletApi, InviteCodeApi, FeedbackApi, QualificationApi, AboutApi): profile fill-in and edits,
- * fan and follow counts, tags, teen mode, destroying an account, wallet, recharge orders, bank
- * cards, withdrawals, bills, invite codes and feedback. Answers are computed from the server's
+ * fan and follow counts, tags, online status, teen mode, destroying an account, wallet, recharge
+ * orders, bank cards, withdrawals, bills, privileges, real-name certification, invite codes and
+ * feedback. Answers are computed from the server's
  * users (their PersonInfoData JSON, the coin balance under "balance" and the withdrawable income
  * under "income") and what this part stores.
  */
@@ -163,6 +164,15 @@ public final class UserRoutes {
             // no user id: the signed-in user's own tags
             JsonObject user = userId == null || userId.isEmpty() ? s.signedIn(request) : byId(s, userId);
             return user == null || !user.has("userInfoTagVOS") ? new JsonArray() : user.get("userInfoTagVOS");
+        });
+        // online status: 0 shown, 1 hidden from everyone
+        s.route("/valrotec-user/userStealth/getUserInvisibilityStatus", request -> stealthOf(s.signedIn(request)));
+        s.route("/valrotec-user/userStealth/setUserStealth", request -> {
+            JsonObject me = s.signedIn(request);
+            String type = String.valueOf(request.param("userStealth"));
+            if (!type.equals("0") && !type.equals("1")) throw new StandInServer.ApiError(400, "unknown online status");
+            me.addProperty("userStealthType", Integer.parseInt(type));
+            return stealthOf(me);
         });
         s.route("/user/destroy", request -> {
             JsonObject me = s.signedIn(request);
@@ -431,6 +441,13 @@ public final class UserRoutes {
     }
 
     // ---- helpers
+
+    private static JsonObject stealthOf(JsonObject me) {
+        JsonObject status = new JsonObject();
+        status.addProperty("userStealthType", number(me, "userStealthType"));
+        status.addProperty("userStealthSize", 0);
+        return status;
+    }
 
     private JsonObject walletOf(JsonObject me) {
         double balance = decimal(me, "balance");

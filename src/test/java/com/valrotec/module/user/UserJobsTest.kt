@@ -48,6 +48,7 @@ import com.valrotec.android.tl.common.event.PublishMomentFinishEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.valrotec.module.user.activity.MyPrerogativeActivity
+import com.valrotec.module.user.activity.PrivacySettingActivity
 import com.valrotec.module.user.activity.PrivateMsgRightAuthActivity
 import com.valrotec.android.tl.common.dialog.pay.TLPayTypeSelectDialog
 import com.valrotec.module.user.activity.YoungForgetPwdActivity
@@ -56,6 +57,8 @@ import com.valrotec.module.user.activity.PersonInfoActivity
 import com.valrotec.module.user.activity.UserInfoActivity
 import com.valrotec.module.user.adapter.BillAdapter
 import com.valrotec.module.user.fragment.TagFragment
+import com.valrotec.module.user.fragment.TaReferrerFragment
+import com.valrotec.module.liveroom.activity.ReferrerTaActivity
 import com.valrotec.module.user.activity.RechargeCoinActivity
 import com.valrotec.module.user.activity.SettingActivity
 import com.valrotec.module.user.activity.WalletActivity
@@ -388,6 +391,12 @@ class UserJobsTest {
         waitFor(50) { ta.mBinding.tvNickName.text.toString() == "Rose" }
         assertEquals("sunny days", ta.mBinding.tvSignature.text.toString())
 
+        // a room's avatar opens the referrer version of the page
+        PageRouterManager.getIns().jumpTaUserCenter(id(rose), false, 1)
+        val referrer = opened(ReferrerTaActivity::class.java)
+        val card = referrer.supportFragmentManager.fragments.first { it is TaReferrerFragment } as TaReferrerFragment
+        waitFor(50) { card.mBinding.tvNickName.text.toString() == "Rose" }
+
         part.destroyed[id(rose)] = "gone"
         PageRouterManager.getIns().jumpUserCenter(id(rose), false)
         val gone = opened(UserInfoActivity::class.java)
@@ -662,5 +671,17 @@ class UserJobsTest {
         } finally {
             EventBus.getDefault().unregister(published)
         }
+    }
+
+    @Test
+    fun theOnlineStatusChosenInPrivacySettingsIsKeptByTheServer() {
+        val page = open("/user/PrivacySettingActivity", PrivacySettingActivity::class.java)
+        waitFor(50) { page.mBinding.tvOnlineStatus.text.toString() == "展示" }
+        page.mBinding.rlOnlineStatus.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.rl_hide_online)!!.performClick()
+        waitFor(50) { page.mBinding.tvOnlineStatus.text.toString() == "隐身" }
+        assertEquals(1, me.get("userStealthType").asInt)
+        val again = open("/user/PrivacySettingActivity", PrivacySettingActivity::class.java)
+        waitFor(50) { again.mBinding.tvOnlineStatus.text.toString() == "隐身" }
     }
 }
