@@ -152,6 +152,7 @@ public class StandInServer {
         MainRoutes.register(this);
         MomentRoutes.register(this);
         LoginRoutes.register(this);
+        LiveRoutes.register(this);
     }
 
     private void loginRoutes() {

@@ -2,6 +2,7 @@ package com.valrotec.android.push;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.google.gson.Gson;
 
@@ -10,6 +11,7 @@ import java.lang.reflect.Type;
 /**
  * Gson-backed JSON service for ARouter; each call builds a fresh Gson with default settings.
  */
+@Route(path = "/push/TlSerializationService")
 public class TlSerializationService implements SerializationService {
     @Override
     public void init(Context context) {

@@ -26,7 +26,7 @@ import java.util.ArrayList
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@Route(path = RouterPath.PAGE_REFERRER_BAN)
+@Route(path = RouterPath.PAGE_REFERRER)
 class ReferrerActivity : BaseActivity<ActivityTestAgoraChatroomBinding, TLReferrerActivityViewModel>() {
 
     companion object {

@@ -1,5 +1,7 @@
 package com.valrotec.module.liveroom.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.text.TextUtils
 
 import com.valrotec.android.tl.common.base.BaseActivity
@@ -18,6 +20,7 @@ import org.greenrobot.eventbus.EventBus
  * Shows that a live room has been banned. The owner's own room is handled differently from someone
  * else's room that was opened through a referrer link.
  */
+@Route(path = RouterPath.PAGE_REFERRER_BAN)
 class ReferrerBanActivity : BaseActivity<ActivityReferrerBanBinding, ReferrerBanViewModel>() {
 
     var isMyRoom = false

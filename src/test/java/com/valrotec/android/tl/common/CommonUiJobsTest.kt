@@ -3,6 +3,7 @@ package com.valrotec.android.tl.common
 import com.valrotec.android.start.routeFromThisApp
 import com.valrotec.android.start.signIn
 import com.valrotec.android.start.signOut
+import com.valrotec.android.start.svgaFile
 import com.valrotec.android.start.waitFor
 import android.Manifest
 import android.app.Activity
@@ -60,11 +61,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.URI
 import java.time.Duration
-import java.util.zip.DeflaterOutputStream
 import javax.imageio.ImageIO
 
 /** The shared screens and dialogs of tl.common, opened as their callers open them. */
@@ -243,18 +242,9 @@ class CommonUiJobsTest {
         assertFalse(granted)
     }
 
-    /** An SVGA 2 file as the parser reads it: a zlib-packed movie whose parameters give 20 fps and 10 frames. */
-    private fun svga(): ByteArray {
-        val params = byteArrayOf(0x18, 20, 0x20, 10)
-        val movie = byteArrayOf(0x12, params.size.toByte()) + params
-        val out = ByteArrayOutputStream()
-        DeflaterOutputStream(out).use { it.write(movie) }
-        return out.toByteArray()
-    }
-
     @Test
     fun giftsArePlayedThroughThePlayerTheirFilesCallFor() {
-        CommonUiRoutes.files["/gift/rose.svga"] = svga()
+        CommonUiRoutes.files["/gift/rose.svga"] = svgaFile()
         val activity = host()
         val svgaView = SVGAImageView(activity)
         val evaView = EvaAnimViewV3(activity)

@@ -1,0 +1,384 @@
+package com.valrotec.module.liveroom
+
+import android.content.Intent
+import android.hardware.camera2.CameraManager
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.valrotec.android.start.StandIn
+import com.valrotec.android.start.routeFromThisApp
+import com.valrotec.android.start.signIn
+import com.valrotec.android.start.signOut
+import com.valrotec.android.start.waitFor
+import com.valrotec.android.tl.common.bean.referrer.ReferrerRedPacketInfoBean
+import com.valrotec.android.tl.common.bean.referrer.ReferrerRoomResponse
+import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
+import com.valrotec.android.tl.common.http.internal.response.MoreResponse
+import com.valrotec.android.tl.common.http.repository.ReferrerRepository
+import com.valrotec.android.tl.common.datastore.ConfigManager
+import com.valrotec.android.tl.common.http.response.PersonInfoData
+import com.valrotec.android.tl.common.router.PageRouterManager
+import com.valrotec.android.tl.common.router.RouterPath
+import com.valrotec.module.base.activity.MainAddActivity
+import com.valrotec.module.base.dialog.LiveRoomPrivateChatDialog
+import com.valrotec.module.base.fragment.LiveRoomPrivateChatFragment
+import com.valrotec.module.base.fragment.LaunchLiveFragment
+import com.valrotec.module.live.ReferrerPreviewListFragment
+import com.valrotec.module.live.manage.LiveRoomManager
+import com.valrotec.module.liveroom.activity.CreateReferrerActivity
+import com.valrotec.module.liveroom.activity.LiveEndActivity
+import com.valrotec.module.liveroom.activity.ReferrerAnchorFinishActivity
+import com.valrotec.module.liveroom.activity.ReferrerAnchorInfoActivity
+import com.valrotec.module.liveroom.activity.ReferrerAnchorInfoDetailActivity
+import com.valrotec.module.liveroom.dialog.ReferrerRedPacketDialog
+import com.valrotec.module.liveroom.dialog.SendRedPacketDialog
+import com.valrotec.module.liveroom.event.ToSendReferrerRedPacketMessageEvent
+import com.valrotec.module.liveroom.fragment.ReferrerFinishFragment
+import com.valrotec.module.liveroom.activity.ReferrerActivity
+import com.valrotec.module.liveroom.activity.ReferrerBanActivity
+import com.valrotec.module.liveroom.activity.ReferrerTaActivity
+import com.valrotec.module.imkit.RcImManager
+import com.valrotec.module.user.fragment.TaReferrerFragment
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Message
+import io.rong.message.TextMessage
+import com.valrotec.standin.LiveRoutes
+import com.valrotec.standin.MainRoutes
+import com.valrotec.android.tl.common.event.referrer.NotifyListToScrollEvent
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowToast
+
+/** The live rooms' lists, entering and leaving a room, creating one and going live, and the ban page. */
+@RunWith(RobolectricTestRunner::class)
+class LiveJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backEnd() {
+            StandIn.server()
+        }
+    }
+
+    private val server get() = StandIn.server()
+    private val live get() = LiveRoutes.of(server)
+    private lateinit var me: JsonObject
+
+    @Before
+    fun loggedIn() {
+        server.users.clear()
+        MainRoutes.of(server).rooms.clear()
+        live.online.clear()
+        live.quits.clear()
+        me = user("13900000100", "viewer")
+        signIn("13900000100", me)
+        ConfigManager.userInfo = Gson().fromJson(me, PersonInfoData::class.java)
+        ConfigManager.agoraChannelName = ""
+        ConfigManager.isAgreePrivacyPolicy = true
+        routeFromThisApp()
+    }
+
+    @After
+    fun loggedOut() = signOut()
+
+    private fun user(phone: String, nickname: String): JsonObject {
+        val user = JsonObject()
+        val id = 6000 + server.users.size
+        user.addProperty("id", id)
+        user.addProperty("phone", phone)
+        user.addProperty("nickname", nickname)
+        user.addProperty("avatarImg", "")
+        user.addProperty("rcUserCode", "$id")
+        user.addProperty("agoraUid", id)
+        server.users[phone] = user
+        return user
+    }
+
+    /** A room an anchor has opened on the server. */
+    private fun anchorRoom(nickname: String, roomType: Int): JsonObject =
+        live.open(user("1380000" + (1000 + server.users.size), nickname), "$nickname's live", 1, roomType)
+
+    /**
+     * A fragment added to a plain activity as a page would hold it; an activity that is not [shown]
+     * is never laid out, so a room list there creates no room pages (the rooms' own fragments).
+     */
+    private fun <F : Fragment> host(fragment: F, shown: Boolean = true): F {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val activity = (if (shown) controller.setup() else controller.create().start().resume()).get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return fragment
+    }
+
+    private fun nextStarted(): Intent {
+        waitFor(50) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
+
+    @Test
+    fun theRoomListShowsTheServersRoomsWithTheirAnchorsAndASwipeMovesToTheNextRoom() {
+        val first = anchorRoom("anchor one", 1)
+        val second = anchorRoom("anchor two", 4)
+
+        val list = host(ReferrerPreviewListFragment(), shown = false)
+        waitFor(50) { list.mLivePagerAdapter?.liveData?.size == 2 }
+        val rooms = list.mLivePagerAdapter!!.liveData
+        assertEquals(listOf(first, second).map { it.get("channelName").asString }, rooms.map { it.channelName })
+        assertEquals(listOf("anchor one", "anchor two"), rooms.map { it.nicknameOfRoom })
+        assertEquals(View.GONE, list.mBinding.roomEmptyView.visibility)
+
+        list.mBinding.vpChatroomPreview.currentItem = 1
+        waitFor(50) { list.currentPagePosition == 1 }
+        assertEquals(second.get("channelName").asString, rooms[list.currentPagePosition].channelName)
+
+        // the room closed by its anchor leaves the list, as the room reports it
+        EventBus.getDefault().post(NotifyListToScrollEvent(second.get("channelName").asString))
+        assertEquals(listOf(first.get("channelName").asString), list.mLivePagerAdapter!!.liveData.map { it.channelName })
+        assertEquals("直播已结束，已为您切换到下一个直播间", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun anEmptyRoomListShowsTheEmptyState() {
+        val list = host(ReferrerPreviewListFragment())
+        waitFor(50) { list.mBinding.roomEmptyView.visibility == View.VISIBLE }
+        assertEquals(0, list.mLivePagerAdapter!!.itemCount)
+    }
+
+    @Test
+    fun tappingARoomEntersIt() {
+        RcImManager.getIns().connected(me.get("rcUserCode").asString)
+        val room = anchorRoom("anchor", 1)
+        val channel = room.get("channelName").asString
+        val tapped = Gson().fromJson(room, ReferrerRoomResponse::class.java)
+        // as a room tapped in a user's page enters it
+        PageRouterManager.getIns().goReferrerPage(false, channel, tapped, 0, true, "tab_valrotec_privatechat")
+        val started = nextStarted()
+        assertEquals(ReferrerActivity::class.java.name, started.component!!.className)
+
+        val activity = Robolectric.buildActivity(ReferrerActivity::class.java, started).setup().get()
+        val list = activity.referrerListFragment!!
+        waitFor(50) { list.getCurrentFragment() != null }
+        assertEquals(channel, list.getCurrentFragment()!!.channelName)
+        assertEquals("FullReferrerDetailFragment", list.getCurrentFragment()!!.javaClass.simpleName)
+        waitFor(50) { live.online[channel]?.contains(me.get("id").asString) == true }
+        waitFor(50) { LiveRoomManager.mCurrentRoom?.referrerRoom?.channelName == channel }
+    }
+
+    @Test
+    fun anAnchorCreatesARoomWithATitleAndGoesLiveInIt() {
+        // as the main page's add tab opens it
+        PageRouterManager.getIns().navigate(RouterPath.PAGE_CREATE_REFERRER)
+        val started = nextStarted()
+        val create = Robolectric.buildActivity(CreateReferrerActivity::class.java, started).setup().get()
+
+        create.mBinding.btnConfirm.performClick()
+        assertEquals("请输入开播主题", ShadowToast.getTextOfLatestToast())
+        assertNull(live.room(ConfigManager.agoraChannelName))
+
+        create.mBinding.etTopic.setText("evening talk")
+        create.mBinding.btnConfirm.performClick()
+        val room = nextStarted()
+        assertEquals(ReferrerActivity::class.java.name, room.component!!.className)
+        val created = live.room(ConfigManager.agoraChannelName)!!
+        assertEquals(me.get("id").asString, created.get("userId").asString)
+        assertEquals("evening talk", created.get("theme").asString)
+        assertTrue(live.online[ConfigManager.agoraChannelName]!!.contains(me.get("id").asString))
+        waitFor(50) { create.isFinishing }
+    }
+
+    @Test
+    fun aBannedRoomOpensTheBanPageWithItsAnchor() {
+        PageRouterManager.getIns().goBanReferrerPage("live1", "anchor", "", "123", "2 days")
+        val started = nextStarted()
+        assertEquals(ReferrerBanActivity::class.java.name, started.component!!.className)
+        val ban = Robolectric.buildActivity(ReferrerBanActivity::class.java, started).setup().get()
+        assertEquals("anchor", ban.mBinding.tvNickname.text.toString())
+        assertEquals("直播间已被封禁", ban.mBinding.tvFinish.text.toString())
+        assertEquals("距离解封时间还有2 days", ban.mBinding.tvBanTime.text.toString())
+    }
+
+    @Test
+    fun aRedPacketSentToARoomIsGrabbedOnceByEachUser() {
+        val channel = anchorRoom("anchor", 1).get("channelName").asString
+        live.redPacketTemplates.add(JsonObject().apply { addProperty("liaoMoney", 100); addProperty("userNum", 2) })
+        me.addProperty("balance", 150)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+        // the sender picks the offered packet in the room's send dialog
+        val send = SendRedPacketDialog(channel)
+        var sent: ToSendReferrerRedPacketMessageEvent? = null
+        send.onSendRedPacketListener = object : SendRedPacketDialog.OnSendRedPacketListener {
+            override fun onSuccess(event: ToSendReferrerRedPacketMessageEvent) {
+                sent = event
+            }
+        }
+        send.show(activity.supportFragmentManager)
+        waitFor(50) { send.requestBinding()?.tvSendRedPacket?.visibility == View.VISIBLE }
+        send.requestBinding()!!.tvSendRedPacket.performClick()
+        waitFor(50) { sent != null }
+        assertEquals(channel, sent!!.channelName)
+        assertEquals(50, me.get("balance").asInt)
+
+        // another user in the room gets the room's red packet and grabs it
+        val grabber = user("13900000101", "grabber")
+        signIn("13900000101", grabber)
+        ConfigManager.userInfo = Gson().fromJson(grabber, PersonInfoData::class.java)
+        var packet: ReferrerRedPacketInfoBean? = null
+        ReferrerRepository.MYSELF.getReferrerRedPacketInfo(channel, object : MoreResponseCallback<ReferrerRedPacketInfoBean> {
+            override fun onSuccess(response: MoreResponse<ReferrerRedPacketInfoBean>) {
+                packet = response.data
+            }
+        })
+        waitFor { packet != null }
+        val grab = ReferrerRedPacketDialog(0, "", packet!!)
+        grab.show(activity.supportFragmentManager)
+        waitFor(50) { grab.requestBinding()?.tvBtn?.visibility == View.VISIBLE }
+        grab.requestBinding()!!.tvBtn.performClick()
+        waitFor(100) { grab.requestBinding()!!.tvSuccessCoin.visibility == View.VISIBLE }
+        assertEquals("+50聊币", grab.requestBinding()!!.tvSuccessCoin.text.toString())
+        assertEquals(50, grabber.get("balance").asInt)
+        grab.dismissAllowingStateLoss()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // a second grab by the same user is refused and pays nothing
+        val again = ReferrerRedPacketDialog(0, "", packet!!)
+        again.show(activity.supportFragmentManager)
+        waitFor(50) { again.requestBinding()?.tvBtn?.visibility == View.VISIBLE }
+        again.requestBinding()!!.tvBtn.performClick()
+        waitFor(100) { again.requestBinding()!!.ivFail.visibility == View.VISIBLE }
+        assertEquals(50, grabber.get("balance").asInt)
+    }
+
+    @Test
+    fun theAnchorCenterShowsTheServersTotalsAndALivesDetail() {
+        val room = live.open(me, "my talk", 1, 1)
+        val channel = room.get("channelName").asString
+        live.visited[channel] = mutableSetOf("1", "2", "3")
+        room.addProperty("shengMoney", 30)
+
+        // as the mine tab's drawer opens it
+        ARouter.getInstance().build("/referrer/ReferrerAnchorInfoActivity").navigation()
+        val center = Robolectric.buildActivity(ReferrerAnchorInfoActivity::class.java, nextStarted()).setup().get()
+        waitFor(50) { center.mBinding.tvAudienceNumCurrentText.text.toString() == "3" }
+        assertEquals("30", center.mBinding.tvShengMoneyText.text.toString())
+
+        val lives = center.mBinding.rvLiveData
+        waitFor(50) { (lives.adapter?.itemCount ?: 0) >= 2 }
+        lives.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        lives.layout(0, 0, 1080, 1920)
+        lives.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(ReferrerAnchorInfoDetailActivity::class.java, nextStarted()).setup().get()
+        waitFor(50) { detail.mBinding.tvShengMoneyText.text.toString() == "30" }
+        assertEquals("3", detail.mBinding.tvAudienceNumCurrentText.text.toString())
+    }
+
+    @Test
+    fun endingALiveShowsTheServersTotals() {
+        val room = live.open(me, "my talk", 1, 1)
+        val channel = room.get("channelName").asString
+        live.visited[channel] = mutableSetOf("1", "2")
+        room.addProperty("shengMoney", 20)
+        // the anchor's room reports the quit and opens the finish page with the server's answer
+        var ended: ReferrerRoomResponse? = null
+        ReferrerRepository.MYSELF.quitRoom(channel, object : MoreResponseCallback<ReferrerRoomResponse> {
+            override fun onSuccess(response: MoreResponse<ReferrerRoomResponse>) {
+                ended = response.data
+            }
+        })
+        waitFor { ended != null }
+        assertEquals(LiveRoutes.ENDED, live.room(channel)!!.get("status").asInt)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ReferrerAnchorFinishActivity.startActivity(activity, ended, false, "", "me", "", channel, me.get("id").asString)
+        val finish = Robolectric.buildActivity(ReferrerAnchorFinishActivity::class.java, nextStarted()).setup().get()
+        assertEquals("您已结束直播", finish.mBinding.tvFinish.text.toString())
+        assertEquals("20", finish.mBinding.tvShengMoneyText.text.toString())
+        assertEquals("2", finish.mBinding.tvAudienceNumCurrentText.text.toString())
+
+        // a viewer's end page asks the server for the room
+        PageRouterManager.getIns().jumpLiveEnd(false, "", "anchor", "", channel, "someone else")
+        val end = Robolectric.buildActivity(LiveEndActivity::class.java, nextStarted()).setup().get()
+        val page = end.supportFragmentManager.fragments.first() as ReferrerFinishFragment
+        waitFor(50) { page.mBinding.tvVisited.text.toString() == "2人看过" }
+    }
+
+    @Test
+    fun goingLiveFromTheAddPageNeedsATitleAndOpensTheAnchorsOwnRoom() {
+        ConfigManager.verifyResult = true
+        // a device with a back and a front camera
+        val cameras = shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java))
+        cameras.addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        cameras.addCamera("1", ShadowCameraCharacteristics.newCameraCharacteristics())
+        // as the main page's "+" tab opens it
+        PageRouterManager.getIns().navigate(RouterPath.PAGE_HOME_ADD)
+        val add = Robolectric.buildActivity(MainAddActivity::class.java, nextStarted()).setup().get()
+        add.mBinding.viewPager.currentItem = LaunchLiveFragment.myIndex
+        waitFor(50) { add.supportFragmentManager.fragments.any { it is LaunchLiveFragment && it.view != null } }
+        val launch = add.supportFragmentManager.fragments.first { it is LaunchLiveFragment } as LaunchLiveFragment
+        // the camera was not granted: no preview
+        assertNull(launch.mSurfaceView)
+
+        launch.mBinding.typeVideoLive.btnConfirm.performClick()
+        waitFor(50) { ShadowToast.getTextOfLatestToast() == "请输入开播主题" }
+        assertNull(live.room(ConfigManager.agoraChannelName))
+
+        launch.mBinding.typeVideoLive.etTopic.setText("night live")
+        launch.mBinding.typeVideoLive.btnConfirm.performClick()
+        val entered = nextStarted()
+        assertEquals(ReferrerActivity::class.java.name, entered.component!!.className)
+        val created = live.room(ConfigManager.agoraChannelName)!!
+        assertEquals(me.get("id").asString, created.get("userId").asString)
+        assertEquals("night live", created.get("theme").asString)
+        val room = Robolectric.buildActivity(ReferrerActivity::class.java, entered).setup().get()
+        assertEquals(ConfigManager.agoraChannelName, room.fullReferrerDetailFragment!!.channelName)
+        // the anchor's own room is joined
+        waitFor(50) { LiveRoomManager.mCurrentRoom?.referrerRoom?.channelName == created.get("channelName").asString }
+    }
+
+    @Test
+    fun aUsersCardInARoomOpensTheirPageOverTheRoom() {
+        val anchor = user("13800000999", "anchor")
+        // as a room opens the page of a user tapped on a seat
+        PageRouterManager.getIns().jumpTaUserCenter(anchor.get("id").asString, false, 1)
+        val started = nextStarted()
+        assertEquals(ReferrerTaActivity::class.java.name, started.component!!.className)
+        val page = Robolectric.buildActivity(ReferrerTaActivity::class.java, started).setup().get()
+        assertTrue(page.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is TaReferrerFragment)
+    }
+
+    @Test
+    fun privateChatsInARoomListTheirSendersAndAMessageWhileHiddenReachesTheRoom() {
+        RcImManager.getIns().connected(me.get("rcUserCode").asString)
+        RongIMClient.deliverIncomingMessage("6101", TextMessage.obtain("hello"))
+        val arrived = mutableListOf<Message>()
+        // as the room's bottom bar keeps it
+        val chats = LiveRoomPrivateChatDialog(object : LiveRoomPrivateChatFragment.NewMessageListener {
+            override fun onNewMessage(list: ArrayList<Message>) {
+                arrived.addAll(list)
+            }
+        })
+        RongIMClient.deliverIncomingMessage("6102", TextMessage.obtain("are you there"))
+        waitFor { arrived.size == 1 }
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        chats.show(activity.supportFragmentManager)
+        waitFor(50) { activity.supportFragmentManager.fragments.isNotEmpty() }
+        val list = chats.childFragmentManager.fragments.filterIsInstance<LiveRoomPrivateChatFragment>().single()
+        waitFor(50) { list.mAdapter?.itemCount == 2 }
+    }
+}
