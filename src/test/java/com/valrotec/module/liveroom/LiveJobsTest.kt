@@ -3,6 +3,7 @@ package com.valrotec.module.liveroom
 import android.content.Intent
 import android.hardware.camera2.CameraManager
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -13,6 +14,7 @@ import com.valrotec.android.start.StandIn
 import com.valrotec.android.start.routeFromThisApp
 import com.valrotec.android.start.signIn
 import com.valrotec.android.start.signOut
+import com.valrotec.android.start.svgaFile
 import com.valrotec.android.start.waitFor
 import com.valrotec.android.tl.common.bean.referrer.ReferrerRedPacketInfoBean
 import com.valrotec.android.tl.common.bean.referrer.ReferrerRoomResponse
@@ -46,12 +48,18 @@ import com.valrotec.module.user.fragment.TaReferrerFragment
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
+import com.opensource.svgaplayer.SVGAImageView
+import com.valrotec.android.tl.common.bean.GiftItem
+import com.valrotec.module.base.manager.RoomGiftManager
+import com.valrotec.standin.CommonUiRoutes
 import com.valrotec.standin.LiveRoutes
+import com.valrotec.standin.MomentRoutes
 import com.valrotec.standin.MainRoutes
 import com.valrotec.android.tl.common.event.referrer.NotifyListToScrollEvent
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -131,6 +139,19 @@ class LiveJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     }
 
+    /** The next page of [page]'s class started, past other intents (a permission request, say). */
+    private fun nextStarted(page: Class<*>): Intent {
+        var found: Intent? = null
+        waitFor(50) {
+            while (found == null) {
+                val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
+                if (next.component?.className == page.name) found = next
+            }
+            found != null
+        }
+        return found!!
+    }
+
     @Test
     fun theRoomListShowsTheServersRoomsWithTheirAnchorsAndASwipeMovesToTheNextRoom() {
         val first = anchorRoom("anchor one", 1)
@@ -161,7 +182,7 @@ class LiveJobsTest {
     }
 
     @Test
-    fun tappingARoomEntersIt() {
+    fun tappingARoomEntersItAndBackLeavesIt() {
         RcImManager.getIns().connected(me.get("rcUserCode").asString)
         val room = anchorRoom("anchor", 1)
         val channel = room.get("channelName").asString
@@ -178,6 +199,10 @@ class LiveJobsTest {
         assertEquals("FullReferrerDetailFragment", list.getCurrentFragment()!!.javaClass.simpleName)
         waitFor(50) { live.online[channel]?.contains(me.get("id").asString) == true }
         waitFor(50) { LiveRoomManager.mCurrentRoom?.referrerRoom?.channelName == channel }
+
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        waitFor(50) { live.quits.contains(channel + ":" + me.get("id").asString) }
+        waitFor(50) { LiveRoomManager.mCurrentRoom == null && activity.isFinishing }
     }
 
     @Test
@@ -339,8 +364,7 @@ class LiveJobsTest {
 
         launch.mBinding.typeVideoLive.etTopic.setText("night live")
         launch.mBinding.typeVideoLive.btnConfirm.performClick()
-        val entered = nextStarted()
-        assertEquals(ReferrerActivity::class.java.name, entered.component!!.className)
+        val entered = nextStarted(ReferrerActivity::class.java)
         val created = live.room(ConfigManager.agoraChannelName)!!
         assertEquals(me.get("id").asString, created.get("userId").asString)
         assertEquals("night live", created.get("theme").asString)
@@ -380,5 +404,56 @@ class LiveJobsTest {
         waitFor(50) { activity.supportFragmentManager.fragments.isNotEmpty() }
         val list = chats.childFragmentManager.fragments.filterIsInstance<LiveRoomPrivateChatFragment>().single()
         waitFor(50) { list.mAdapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun aGiftGivenInARoomPlaysItsEffectAndCountsToTheRoom() {
+        val room = anchorRoom("anchor", 1)
+        val channel = room.get("channelName").asString
+        val anchorId = room.get("userId").asString
+        CommonUiRoutes.files["/gift/car.svga"] = svgaFile()
+        MomentRoutes.of(server).gifts.add(JsonObject().apply { addProperty("id", 21); addProperty("name", "car"); addProperty("liaoMoney", 30) })
+        me.addProperty("balance", 40)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val effect = SVGAImageView(activity)
+        val car = GiftItem().apply {
+            giftId = 21
+            giftName = "car"
+            price = 30
+            svgaUrl = CommonUiRoutes.fileUrl("/gift/car.svga")
+            specialEffects = 1
+            selected = true
+        }
+        val given = mutableListOf<String>()
+        val callback = object : RoomGiftManager.RoomSendGiftCallback {
+            override fun sendBefore(giftItem: GiftItem) {}
+            override fun onSuccess(giftItem: GiftItem) {
+                given.add(giftItem.giftName)
+            }
+            override fun onBalanceNotEnough() {
+                given.add("no money")
+            }
+        }
+        val listed = Gson().fromJson(room, ReferrerRoomResponse::class.java)
+        // as a room's gift panel gives the chosen gift to its anchor
+        RoomGiftManager.sendRoomGift(listed, listOf(car), "", "anchor", channel, anchorId, anchorId, 3, 0, callback,
+            mutableListOf(), effect, false, null)
+        waitFor(10) { given.isNotEmpty() }
+        assertEquals(listOf("car"), given)
+        // the player is handed the gift's effect to play once
+        assertEquals(View.VISIBLE, effect.visibility)
+        assertEquals(1, effect.loops)
+        assertNotNull(effect.callback)
+        assertEquals(10, me.get("balance").asInt)
+        assertEquals(30, live.room(channel)!!.get("shengMoney").asInt)
+
+        // a second one the balance does not cover is refused and plays nothing
+        val other = SVGAImageView(activity)
+        RoomGiftManager.sendRoomGift(listed, listOf(car), "", "anchor", channel, anchorId, anchorId, 3, 0, callback,
+            mutableListOf(), other, false, null)
+        waitFor(10) { given.size == 2 }
+        assertEquals("no money", given[1])
+        assertNull(other.callback)
+        assertEquals(30, live.room(channel)!!.get("shengMoney").asInt)
     }
 }
