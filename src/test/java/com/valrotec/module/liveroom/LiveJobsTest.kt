@@ -73,7 +73,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowToast
 
-/** The live rooms' lists, entering and leaving a room, creating one and going live, and the ban page. */
+/**
+ * The live rooms' lists, entering and leaving a room, creating one and going live, the ban page, the
+ * anchor pages and end pages, red packets, a user's page and private chats over a room, gift effects.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LiveJobsTest {
     companion object {
@@ -139,7 +142,7 @@ class LiveJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     }
 
-    /** The next page of [page]'s class started, past other intents (a permission request, say). */
+    /** The next page of [page]'s class started, past the other intents started on the way. */
     private fun nextStarted(page: Class<*>): Intent {
         var found: Intent? = null
         waitFor(50) {
@@ -183,7 +186,7 @@ class LiveJobsTest {
 
     @Test
     fun tappingARoomEntersItAndBackLeavesIt() {
-        RcImManager.getIns().connected(me.get("rcUserCode").asString)
+        RcImManager.getIns().connected(server.imToken(me.get("rcUserCode").asString))
         val room = anchorRoom("anchor", 1)
         val channel = room.get("channelName").asString
         val tapped = Gson().fromJson(room, ReferrerRoomResponse::class.java)
@@ -387,8 +390,10 @@ class LiveJobsTest {
 
     @Test
     fun privateChatsInARoomListTheirSendersAndAMessageWhileHiddenReachesTheRoom() {
-        RcImManager.getIns().connected(me.get("rcUserCode").asString)
-        RongIMClient.deliverIncomingMessage("6101", TextMessage.obtain("hello"))
+        RcImManager.getIns().connected(server.imToken(me.get("rcUserCode").asString))
+        val friend = user("13900000102", "friend").get("rcUserCode").asString
+        val another = user("13900000103", "another friend").get("rcUserCode").asString
+        RongIMClient.deliverIncomingMessage(friend, TextMessage.obtain("hello"))
         val arrived = mutableListOf<Message>()
         // as the room's bottom bar keeps it
         val chats = LiveRoomPrivateChatDialog(object : LiveRoomPrivateChatFragment.NewMessageListener {
@@ -396,7 +401,7 @@ class LiveJobsTest {
                 arrived.addAll(list)
             }
         })
-        RongIMClient.deliverIncomingMessage("6102", TextMessage.obtain("are you there"))
+        RongIMClient.deliverIncomingMessage(another, TextMessage.obtain("are you there"))
         waitFor { arrived.size == 1 }
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
