@@ -7,6 +7,9 @@
  */
 package com.valrotec.standin;
 
+import static com.valrotec.standin.MainRoutes.intParam;
+import static com.valrotec.standin.MainRoutes.page;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -360,21 +363,7 @@ public final class LiveRoutes {
         return copy;
     }
 
-    private static List<JsonObject> page(List<JsonObject> all, StandInServer.Request request) {
-        int page = intParam(request, "currentPage", 1);
-        int size = intParam(request, "pageSize", 20);
-        int from = Math.max(0, (page - 1) * size);
-        return from >= all.size() ? List.of() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
-    }
 
-    private static int intParam(StandInServer.Request request, String name, int fallback) {
-        String value = request.param(name);
-        try {
-            return value == null ? fallback : Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
-    }
 
     private static int intOf(JsonObject room, String name) {
         JsonElement value = room.get(name);

@@ -110,14 +110,14 @@ public final class MainRoutes {
         });
     }
 
-    private static List<JsonObject> page(List<JsonObject> all, StandInServer.Request request) {
+    static List<JsonObject> page(List<JsonObject> all, StandInServer.Request request) {
         int page = intParam(request, "currentPage", 1);
         int size = intParam(request, "pageSize", 20);
         int from = Math.max(0, (page - 1) * size);
         return from >= all.size() ? List.of() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
-    private static int intParam(StandInServer.Request request, String name, int fallback) {
+    static int intParam(StandInServer.Request request, String name, int fallback) {
         String value = request.param(name);
         try {
             return value == null ? fallback : Integer.parseInt(value);

@@ -5,6 +5,8 @@
  */
 package com.valrotec.standin;
 
+import static com.valrotec.standin.MainRoutes.intParam;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -99,14 +101,6 @@ public final class MomentRoutes {
         return answer;
     }
 
-    private static int intParam(StandInServer.Request request, String name, int fallback) {
-        String value = request.param(name);
-        try {
-            return value == null ? fallback : Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
-    }
 
     private static String text(JsonObject object, String name) {
         JsonElement value = object.get(name);

@@ -9,6 +9,8 @@
  */
 package com.valrotec.standin;
 
+import static com.valrotec.standin.MainRoutes.page;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -555,20 +557,6 @@ public final class UserRoutes {
         }
     }
 
-    private static List<JsonObject> page(List<JsonObject> all, StandInServer.Request request) {
-        int page = (int) number(request, "currentPage", 1);
-        int size = (int) number(request, "pageSize", 20);
-        int from = Math.max(0, (page - 1) * size);
-        return from >= all.size() ? List.of() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
-    }
-
-    private static double number(StandInServer.Request request, String name, double fallback) {
-        try {
-            return request.param(name) == null ? fallback : Double.parseDouble(request.param(name));
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
-    }
 
     private static int number(JsonObject object, String name) {
         JsonElement value = object.get(name);
