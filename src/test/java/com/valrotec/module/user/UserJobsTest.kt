@@ -55,7 +55,8 @@ import com.valrotec.module.user.activity.YoungForgetPwdActivity
 import com.valrotec.module.user.activity.NoUserActivity
 import com.valrotec.module.user.activity.PersonInfoActivity
 import com.valrotec.module.user.activity.UserInfoActivity
-import com.valrotec.module.user.adapter.BillAdapter
+import com.valrotec.module.user.activity.UserActivity
+import com.valrotec.module.user.activity.TodayIncomeActivity
 import com.valrotec.module.user.fragment.TagFragment
 import com.valrotec.module.user.fragment.TaReferrerFragment
 import com.valrotec.module.liveroom.activity.ReferrerTaActivity
@@ -382,6 +383,13 @@ class UserJobsTest {
     }
 
     @Test
+    fun myOwnAvatarOpensMyOwnPage() {
+        PageRouterManager.getIns().jumpMinePage()
+        val page = opened(UserActivity::class.java)
+        waitFor(50) { (page.supportFragmentManager.fragments.firstOrNull() as UserFragment?)?.mBinding?.tvNickName?.text.toString() == "me" }
+    }
+
+    @Test
     fun anAvatarOpensThatUsersHomePageAndAGoneUserOpensTheNoUserPage() {
         val rose = user("13700000003", "Rose")
         rose.addProperty("signature", "sunny days")
@@ -579,20 +587,29 @@ class UserJobsTest {
             addProperty("id", id)
             if (kind != null) addProperty("kind", kind)
             addProperty("flowName", name)
+            addProperty("productName", name)
             addProperty("createTime", "2026-12-01 10:00:00")
         }
         part.bills[id(me)] = java.util.concurrent.CopyOnWriteArrayList(listOf(bill(1, UserRoutes.RECHARGE, "充值"), bill(2, null, "礼物")))
         val wallet = open(RouterPath.PAGE_USER_WALLET, WalletActivity::class.java)
         wallet.mBinding.idBillDetailsRl.performClick()
         val bills = opened(BillListActivity::class.java)
-        waitFor(50) { (bills.fragmentList[0].mViewModel.adapter as BillAdapter).data.size == 2 }
+        waitFor(50) { titles(bills.fragmentList[0]) == listOf("充值", "礼物") }
         bills.mBinding.radioButton2.performClick()
-        waitFor(50) { (bills.fragmentList[1].mViewModel.adapter as BillAdapter).data.map { it.flowName } == listOf("充值") }
+        waitFor(50) { titles(bills.fragmentList[1]) == listOf("充值") }
 
         wallet.mBinding.idTotalShengLangRl.performClick()
         val income = opened(IncomeActivity::class.java)
-        val flows = income.supportFragmentManager.fragments.first { it is BillFragment } as BillFragment
-        waitFor(50) { (flows.mViewModel.adapter as BillAdapter).data.size == 2 }
+        waitFor(50) { titles(income.supportFragmentManager.fragments.first { it is BillFragment } as BillFragment).size == 2 }
+        wallet.mBinding.idTodayShengLangRl.performClick()
+        val today = opened(TodayIncomeActivity::class.java)
+        waitFor(50) { titles(today.supportFragmentManager.fragments.first { it is BillFragment } as BillFragment).size == 2 }
+    }
+
+    /** The titles of the rows a bill page draws (none before its list has the adapter). */
+    private fun titles(page: BillFragment): List<String> {
+        val list = page.mViewModel.adapter.recyclerViewOrNull ?: return listOf()
+        return rows(list).map { it.findViewById<TextView>(R.id.tvTitle)!!.text.toString() }
     }
 
     @Test

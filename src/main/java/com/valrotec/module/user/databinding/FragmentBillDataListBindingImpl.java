@@ -12,7 +12,7 @@ public class FragmentBillDataListBindingImpl extends FragmentBillDataListBinding
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0,
             new String[] {"include_top_bar"},
             new int[] {2},
@@ -30,12 +30,14 @@ public class FragmentBillDataListBindingImpl extends FragmentBillDataListBinding
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView10;
 
     public FragmentBillDataListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentBillDataListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (android.widget.LinearLayout) bindings[6]
             , (com.valrotec.android.tl_common.databinding.IncludeTopBarBinding) bindings[2]
             , (android.widget.ImageView) bindings[8]
@@ -49,6 +51,8 @@ public class FragmentBillDataListBindingImpl extends FragmentBillDataListBinding
         setContainedBinding(this.includeTopBar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView10 = (androidx.recyclerview.widget.RecyclerView) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,7 +60,7 @@ public class FragmentBillDataListBindingImpl extends FragmentBillDataListBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         includeTopBar.invalidateAll();
         requestRebind();
@@ -78,7 +82,7 @@ public class FragmentBillDataListBindingImpl extends FragmentBillDataListBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (44 == variableId) {
+        if (com.valrotec.module.user.BR.mViewModel == variableId) {
             setMViewModel((com.valrotec.module.user.viewmodel.BillViewModel) variable);
         }
         else {
@@ -89,6 +93,11 @@ public class FragmentBillDataListBindingImpl extends FragmentBillDataListBinding
 
     public void setMViewModel(@Nullable com.valrotec.module.user.viewmodel.BillViewModel MViewModel) {
         this.mMViewModel = MViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(com.valrotec.module.user.BR.mViewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -99,9 +108,9 @@ public class FragmentBillDataListBindingImpl extends FragmentBillDataListBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == 0) {
+        if (localFieldId <= 1 && fieldId == 0) {
             synchronized(this) {
-                mDirtyFlags |= 0x1L;
+                mDirtyFlags |= localFieldId == 0 ? 0x1L : 0x2L;
             }
             return true;
         }
@@ -110,8 +119,20 @@ public class FragmentBillDataListBindingImpl extends FragmentBillDataListBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // the list shows the view model's adapter; its load status finishes the refresh layout
+        com.valrotec.module.user.viewmodel.BillViewModel viewModel = mMViewModel;
+        if ((dirtyFlags & 0xeL) != 0) {
+            androidx.lifecycle.MutableLiveData<java.lang.Integer> status = viewModel == null ? null : viewModel.getMultipleStatus();
+            updateLiveDataRegistration(1, status);
+            com.chad.library.adapter.base.BaseQuickAdapter adapter = viewModel == null ? null : viewModel.getAdapter();
+            if ((dirtyFlags & 0xcL) != 0) com.valrotec.android.tl.common.event.BindingEvent.setAdapter(mboundView10, adapter);
+            com.valrotec.android.tl.common.event.BindingEvent.setMultipleStatus(smartRefreshLayout, adapter,
+                    safeUnbox(status == null ? null : status.getValue()));
         }
         executeBindingsOn(includeTopBar);
     }
