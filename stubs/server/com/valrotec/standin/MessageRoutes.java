@@ -3,8 +3,8 @@
  * settings call. Answers come from the server's users and what the message jobs sent and stored:
  * who an IM id is, each user's black list and remark names, the gifts of private chat, the giving
  * itself, paid from the sender's balance, the lists of gifts given to and by a user, the bans
- * private-chat operators give (speaking bans and closed accounts), and flash chat groups with their
- * members.
+ * private-chat operators give (speaking bans and closed accounts), flash chat groups with their
+ * members, the GIF types and GIFs of the emoji board, and each user's call do-not-disturb setting.
  */
 package com.valrotec.standin;
 
@@ -35,6 +35,13 @@ public final class MessageRoutes {
     public final List<JsonObject> members = new CopyOnWriteArrayList<>();
     /** Gifts given in private chat: {giftId, fromUserCode, toUserCode}. */
     public final List<JsonObject> given = new CopyOnWriteArrayList<>();
+
+    /** The emoji board's GIF types (GifResponseBean JSON: id, name). */
+    public final List<JsonObject> gifTypes = new CopyOnWriteArrayList<>();
+    /** The GIFs of those types (GifListResponseBean JSON: id, typeId, name, url). */
+    public final List<JsonObject> gifs = new CopyOnWriteArrayList<>();
+    /** Users who turned call do-not-disturb on, by user id. */
+    public final Set<String> doNotDisturb = ConcurrentHashMap.newKeySet();
 
     private MessageRoutes() {}
 
@@ -158,6 +165,27 @@ public final class MessageRoutes {
             part.members.removeIf(m -> m.get("groupId").getAsString().equals(request.param("groupId"))
                     && m.get("userId").getAsString().equals(me));
             return null;
+        });
+        // the emoji board: its GIF types, and a type's GIFs page by page
+        s.route("/valrotec-system/system/gif/getAllGifTypes", request -> part.gifTypes);
+        s.route("/valrotec-system/system/gif/getGifList", request -> {
+            List<JsonObject> ofType = new ArrayList<>();
+            for (JsonObject gif : part.gifs) {
+                if (gif.get("typeId").getAsString().equals(request.param("typeId"))) ofType.add(gif);
+            }
+            return MainRoutes.page(ofType, request);
+        });
+        // call settings: do-not-disturb (1 on, 0 off), read back with the user's call fee setting
+        s.route("/valrotec-user/user/privateCallCharge/setDoNotDisturb", request -> {
+            String me = s.signedIn(request).get("id").getAsString();
+            if ("1".equals(request.param("doNotDisturb"))) part.doNotDisturb.add(me);
+            else part.doNotDisturb.remove(me);
+            return null;
+        });
+        s.route("/user/privateCallCharge/getSettingByUserId", request -> {
+            JsonObject setting = new JsonObject();
+            setting.addProperty("doNotDisturb", part.doNotDisturb.contains(request.param("userId")) ? 1 : 0);
+            return setting;
         });
         // the interactive messages' gift lists: private chat gifts to and from the signed-in user
         s.route("/valrotec-user/user/message/v4.3.3/listUserGiftMessageReceivePage",

@@ -66,6 +66,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import com.google.android.material.tabs.TabLayout
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import com.valrotec.module.imkit.custommsg.PrivateMsgFreeCallWhenRejectMsg
+import com.valrotec.module.imkit.plugin.TLImagePlugin
+import com.valrotec.module.message.activity.PrivateChatManagerActivity
+import com.valrotec.module.message.activity.PrivateChatSetActivity
+import io.rong.message.ImageMessage
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 /** The message part's jobs: the message tab's conversation list, private chat, its settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,7 +85,8 @@ class MessageJobsTest {
         @BeforeClass
         @JvmStatic
         fun backEnd() {
-            StandIn.server()
+            // the emoji board's GIF types, which the app reads once a run
+            MessageRoutes.of(StandIn.server()).gifTypes.add(JsonObject().apply { addProperty("id", 5); addProperty("name", "热门") })
         }
     }
 
@@ -238,6 +250,79 @@ class MessageJobsTest {
         val shown = laidOut(findList(page.view!!)!!).flatMap { texts(it) }
         assertTrue(shown.toString(), shown.contains("hello ann"))
         assertTrue(shown.toString(), shown.contains("hi back"))
+    }
+
+    /** The page's views laid out on a phone screen, as drawing them does (the boards' pagers make their pages then). */
+    private fun laidOut(activity: Activity): List<View> {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        idle()
+        return views(root)
+    }
+
+    @Test
+    fun aPrivateChatSendsAnEmojiAndAPicture() {
+        loggedIn(7250)
+        val ann = user(7251, "ann")
+        PrivateMessageRouter.goPrivateMessage(rc(ann))
+        val chat = started(PrivateMessageActivity::class.java)
+        val page = chat.mViewModel.getFragment()!!
+        val input = page.rongExtension.inputPanel
+
+        // the emoji button opens the board: the paid emoticons, the emojis, then the server's GIF types
+        val tabs = chat.findViewById<TabLayout>(R.id.tlGifType)!!
+        waitFor { tabs.tabCount == 3 }
+        assertEquals(listOf("付费表情", "表情", "热门"), (0 until 3).map { tabs.getTabAt(it)!!.text.toString() })
+        (input.rootView as ViewGroup).getChildAt(2).performClick()
+        tabs.getTabAt(1)!!.select()
+        waitFor { laidOut(chat).any { it is TextView && it.text == "😀" } }
+        laidOut(chat).first { it is TextView && it.text == "😀" }.performClick()
+        input.sendBtn.performClick()
+        idle()
+        assertEquals("😀", (history(rc(ann)).single().content as TextMessage).content)
+
+        // the '+' panel's picture plugin opens the album; the picture picked goes to ann
+        val picture = File(chat.filesDir, "beach.png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the album refuses taps in its first 600 ms as double taps
+        val plugins = page.rongExtension.pluginBoard
+        plugins.performClick(plugins.pluginModules.indexOfFirst { it is TLImagePlugin })
+        val album = shadowOf(chat).nextStartedActivityForResult
+        shadowOf(chat).receiveResult(album.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { path = picture.absolutePath })))
+        idle()
+        val sent = history(rc(ann))
+        assertEquals(picture.absolutePath, (sent.first().content as ImageMessage).localUri.path)
+        assertTrue(sent.all { it.senderUserId == rc(me) })
+        // each shows in the chat, the emoji as its text
+        val rows = laidOut(findList(page.view!!)!!)
+        assertEquals(sent.size, rows.size)
+        assertTrue(rows.flatMap { texts(it) }.contains("😀"))
+    }
+
+    @Test
+    fun callSettingsKeepDoNotDisturbAndTheFreeCallNoticeOpensThem() {
+        loggedIn(7350)
+        val ann = user(7351, "ann")
+        PrivateMessageRouter.goPrivateMessage(rc(ann))
+        val chat = started(PrivateMessageActivity::class.java)
+        waitFor { chat.mViewModel.friendUserId == "7351" }
+        chat.mBinding.ivMore.performClick()
+        val settings = started(PrivateChatMoreActivity::class.java)
+        laidOut(settings.mBinding.rv)[settings.mViewModel.moreList.indexOf(settings.mViewModel.audioVideoFee)].performClick()
+        val calls = started(PrivateChatSetActivity::class.java)
+        assertFalse(calls.mBinding.cbPrivateChatTel.isChecked)
+        calls.mBinding.cbPrivateChatTel.performClick()
+        waitFor { MessageRoutes.of(server).doNotDisturb.contains("7350") }
+
+        // a refused free call's notice in the chat opens the chat manager, whose call settings show it kept
+        RongIMClient.deliverIncomingMessage(rc(ann), PrivateMsgFreeCallWhenRejectMsg.obtain("对方拒绝了免费通话"))
+        idle()
+        val notice = laidOut(findList(chat.mViewModel.getFragment()!!.view!!)!!).last()
+        notice.findViewById<ViewGroup>(R.id.rc_content)!!.getChildAt(0).performClick()
+        val manager = started(PrivateChatManagerActivity::class.java)
+        manager.findViewById<View>(R.id.llCallSetting)!!.performClick()
+        val again = started(PrivateChatSetActivity::class.java)
+        waitFor { again.mBinding.cbPrivateChatTel.isChecked }
     }
 
     @Test

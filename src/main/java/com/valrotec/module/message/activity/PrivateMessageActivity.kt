@@ -5,12 +5,15 @@ import android.content.Intent
 import android.graphics.Color
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.datastore.DataStore
+import com.valrotec.android.tl.common.event.extensionplugin.ImagePluginClickEvent
 import com.valrotec.android.tl.common.event.privatechat.ClickGiftPluginEvent
 import com.valrotec.android.tl.common.router.PageRouterManager
 import com.valrotec.android.tl.common.router.RouterPath
+import com.valrotec.android.tl.common.util.AlbumManager
 import com.valrotec.module.message.BR
 import com.valrotec.module.message.R
 import com.valrotec.module.message.databinding.ActivityPrivateMessageBinding
+import com.valrotec.module.message.im.conversationfragment.PrivateMessageConversationFragment
 import com.valrotec.module.message.viewmodel.PrivateMessageViewModel
 import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.AutoSizeConfig
@@ -37,12 +40,19 @@ class PrivateMessageActivity :
         mBinding.tvTitle.text = mViewModel.friendNickname
         mBinding.ivBack.setOnClickListener { finish() }
         mBinding.ivMore.setOnClickListener { openMore() }
+        initEmotion()
         mViewModel.titleLiveData.observe(this) {
             mBinding.tvTitle.text = it
         }
         // The chat background is stored under the current user id + the friend's user id.
         mViewModel.bgUrl = DataStore.getString(ConfigManager.userId + mViewModel.friendUserId)
         mViewModel.addConversationView(supportFragmentManager, this)
+    }
+
+    /** The GIF types the input bar's emoji board shows (PrivateMessageConversationFragment.initEmotion). */
+    private fun initEmotion() {
+        mViewModel.gifTypeLiveData.observe(this) { types -> types?.let { mViewModel.setGifResponseBeans(ArrayList(it)) } }
+        mViewModel.getGifTypeInMemory()
     }
 
     private fun openMore() {
@@ -82,5 +92,11 @@ class PrivateMessageActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onClickGiftPluginEvent(event: ClickGiftPluginEvent) {
         mViewModel.getFragment()?.optionClickListener?.onClickGift()
+    }
+
+    /** The '+' panel's picture plugin opens the album; the pictures picked come back to the chat page (onActivityResult). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onImagePluginClickEvent(event: ImagePluginClickEvent) {
+        AlbumManager.openAlbum3(this, 0, 9, 1, false, PrivateMessageConversationFragment.REQUEST_CODE_PICTURE)
     }
 }

@@ -1,10 +1,15 @@
 package com.valrotec.module.message.im.conversationfragment;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,13 +23,20 @@ import com.valrotec.android.tl.common.datastore.ConfigManager;
 import com.valrotec.android.tl.common.http.response.GifResponseBean;
 import com.valrotec.android.tl.common.http.response.UserInfoVosData;
 import com.valrotec.android.tl.common.http.response.UserPrivilegeResponseData;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.valrotec.android.tl.common.util.AlbumManager;
 import com.valrotec.android.tl.common.util.ToastUtils;
+import com.valrotec.module.imkit.TLIMMessageViewModel;
 import com.valrotec.module.imkit.custommsg.privatechat.WishListHelpTipsMessage;
+import com.valrotec.module.message.emotion.TLEmotion;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import io.rong.imkit.model.UiMessage;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.ImageMessage;
 
 /**
  * 私聊会话页: the message list and input bar of {@link TLCommonConversationFragment} for one
@@ -34,6 +46,9 @@ import io.rong.imkit.model.UiMessage;
  * view exists; what needs the view is applied when it is made.
  */
 public class PrivateMessageConversationFragment extends TLCommonConversationFragment {
+
+    /** The request the album is opened with for the picture plugin (PrivateMessageActivity). */
+    public static final int REQUEST_CODE_PICTURE = 0x71;
 
     private OptionClickListener optionClickListener;
     private MessageListener messageListener;
@@ -100,6 +115,7 @@ public class PrivateMessageConversationFragment extends TLCommonConversationFrag
         }
         super.onViewCreated(view, savedInstanceState);
         applyInputPanelStatus();
+        initEmotion();
         showFriendInfoCard();
         initBanSpeakingView();
         if (fragmentLifecycle != null) {
@@ -258,10 +274,58 @@ public class PrivateMessageConversationFragment extends TLCommonConversationFrag
         this.gifTypes = gifTypes == null ? new ArrayList<>() : gifTypes;
     }
 
-    /** Makes the emoji board show the GIF types set so far. */
+    /**
+     * The emoji board of the input bar: a tab for each GIF type set so far, after the paid
+     * emoticons' tab (first) and the emoji tab (second), as TLEmotion lays them out. A tapped emoji
+     * goes into the input box at the caret; the delete key deletes before it.
+     */
     public void initEmotion() {
-        if (mRongExtensionViewModel != null) {
-            mRongExtensionViewModel.collapseExtensionBoard();
+        if (getActivity() == null || mRongExtension == null || gifTypes.isEmpty()) {
+            return;
+        }
+        boolean hasPaid = false;
+        boolean hasEmoji = false;
+        for (GifResponseBean type : gifTypes) {
+            hasPaid |= type.isNeedPayGif();
+            hasEmoji |= type.getId() == 1L;
+        }
+        if (!hasPaid) {
+            GifResponseBean paid = new GifResponseBean();
+            paid.setName("付费表情");
+            paid.setNeedPayGif(true);
+            gifTypes.add(0, paid);
+        }
+        if (!hasEmoji) {
+            GifResponseBean emoji = new GifResponseBean();
+            emoji.setName("表情");
+            emoji.setId(1L);
+            gifTypes.add(1, emoji);
+        }
+        TLEmotion emotion = new TLEmotion(getActivity(), friendRcUserCode, friendUserId, gifTypes, friendInfo, null);
+        mRongExtension.setEmotionView(emotion.getView());
+        emotion.setListener((isEmoji, emoji) -> {
+            EditText input = mRongExtension.getInputEditText();
+            if (isEmoji) {
+                input.getText().insert(input.getSelectionStart(), emoji);
+            } else {
+                input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+            }
+            return null;
+        });
+    }
+
+    /** The album's answer to the "+" panel's picture plugin: each picture picked goes to the friend as an image message. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_CODE_PICTURE || resultCode != Activity.RESULT_OK) {
+            return;
+        }
+        for (LocalMedia media : AlbumManager.getResultList(data)) {
+            String path = AlbumManager.getPathUri(media);
+            Uri uri = Uri.parse(path.startsWith("content://") || path.startsWith("file://") ? path : "file://" + path);
+            Message message = Message.obtain(friendRcUserCode, Conversation.ConversationType.PRIVATE, ImageMessage.obtain(uri, uri, true));
+            TLIMMessageViewModel.Companion.getMyself().sendMediaMessage(message, "[图片]", null);
         }
     }
 
