@@ -13,6 +13,10 @@ import com.valrotec.android.tl.common.event.InsertPrivateFreeCallEvent
 import com.valrotec.android.tl.common.event.SendGiftMessageInPrivateChatEvent
 import com.valrotec.android.tl.common.event.UpdateUserBalanceEvent
 import com.valrotec.android.tl.common.event.MainActivityGiftPlayEvent
+import com.valrotec.android.tl.common.event.PublishMomentFinishEvent
+import com.valrotec.android.tl.common.bean.DynamicUploadBean
+import com.valrotec.android.tl.common.util.DynamicUploadUtils
+import java.util.UUID
 import com.valrotec.android.tl.common.event.UploadPerSonInfoEvent
 import com.valrotec.android.tl.common.router.PageRouterManager
 import com.valrotec.android.tl.common.router.RouterPath
@@ -129,6 +133,24 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             mBinding.tvMessageMsgCount.visibility =
                 if (count.isNullOrEmpty() || count == "0") View.GONE else View.VISIBLE
         }
+    }
+
+    /** A post handed on by the publish page joins the upload queue, which starts it when no other is uploading. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPublishMomentFinishEvent(event: PublishMomentFinishEvent) {
+        val bean = DynamicUploadBean().apply {
+            pageFrom = event.pageFrom
+            chooseList = ArrayList(event.chooseList)
+            title = event.title
+            audioPath = event.audioPath
+            topicListStr = event.topicListStr
+            synchronizedToUltragroupId = event.synchronizedToUltragroupId
+            uuid = UUID.randomUUID().toString()
+        }
+        DynamicUploadUtils.addUploadBean(bean)
+        mViewModel.pageFrom = event.pageFrom
+        EventBus.getDefault().post(bean)
+        mViewModel.checkReleaseList()
     }
 
     /** A private message arrived or the count was refreshed: the message tab's badge reads it again. */

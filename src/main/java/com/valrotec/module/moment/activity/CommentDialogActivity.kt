@@ -7,7 +7,9 @@ import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.android.tl.common.App
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.android.tl.common.bean.CommentOutData
@@ -47,6 +49,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = RouterPath.PAGE_MOMENT_COMMENT)
 class CommentDialogActivity : BaseActivity<DialogCommentBinding, CommentDialogViewModel>() {
 
     @JvmField

@@ -1,0 +1,311 @@
+package com.valrotec.module.moment
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.JsonObject
+import com.valrotec.android.start.StandIn
+import com.valrotec.android.start.routeFromThisApp
+import com.valrotec.android.start.signIn
+import com.valrotec.android.start.signOut
+import com.valrotec.android.start.waitFor
+import com.valrotec.android.tl.common.constant.MomentPostBy
+import com.valrotec.android.tl.common.datastore.ConfigManager
+import com.valrotec.android.tl.common.router.PageRouterManager
+import com.valrotec.android.tl.common.util.DynamicUploadUtils
+import com.valrotec.module.main.ui.MainActivity
+import com.valrotec.module.moment.activity.ChatCircleDetailsActivity
+import com.valrotec.module.moment.activity.CommentDialogActivity
+import com.valrotec.module.moment.activity.ReportActivity
+import com.valrotec.module.moment.dialog.CCOperationDialog
+import com.valrotec.module.moment.fragment.ChatCircleDetailFragment
+import com.valrotec.module.moment.fragment.MomentFragment
+import com.valrotec.module.user.activity.CreateContentActivity
+import com.valrotec.standin.CommonUiRoutes
+import com.valrotec.standin.MomentRoutes
+import com.youth.banner.Banner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+/** Posting moments, the moment lists of one user, likes, comments and replies, deleting and reporting. */
+@RunWith(RobolectricTestRunner::class)
+class SocialJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backEnd() {
+            StandIn.server()
+        }
+
+        const val TEXT = "今天早上沿着河边散步，看到了很多漂亮的花"
+    }
+
+    private val server get() = StandIn.server()
+    private val part get() = MomentRoutes.of(server)
+    private val app get() = shadowOf(RuntimeEnvironment.getApplication())
+    private lateinit var me: JsonObject
+    private lateinit var other: JsonObject
+
+    @Before
+    fun loggedIn() {
+        part.moments.clear()
+        part.likes.clear()
+        part.comments.clear()
+        DynamicUploadUtils.uploadList.clear()
+        other = user("13600000001", "Alice")
+        me = user("13600000000", "me")
+        signIn("13600000000", me)
+        ConfigManager.isLogin = true
+        ConfigManager.isAgreePrivacyPolicy = true
+        routeFromThisApp()
+        while (app.nextStartedActivity != null) Unit
+    }
+
+    @After
+    fun loggedOut() = signOut()
+
+    private fun user(phone: String, nickname: String) = JsonObject().apply {
+        addProperty("id", 6100 + server.users.size)
+        addProperty("phone", phone)
+        addProperty("nickname", nickname)
+        addProperty("rcUserCode", "8" + (6100 + server.users.size))
+        server.users[phone] = this
+    }
+
+    private fun moment(id: Long, author: JsonObject, content: String) = JsonObject().apply {
+        addProperty("id", id)
+        add("userId", author.get("id"))
+        addProperty("content", content)
+        addProperty("createTime", "2026-12-01 08:00:00")
+        addProperty("likesNum", 0)
+        addProperty("uploadType", 2)
+        part.moments.add(this)
+    }
+
+    private fun <A : Activity> opened(page: Class<A>): A {
+        waitFor(50) { app.peekNextStartedActivity() != null }
+        val intent = app.nextStartedActivity
+        assertEquals(page.name, intent.component!!.className)
+        return Robolectric.buildActivity(page, intent).setup().get()
+    }
+
+    private fun list(postBy: MomentPostBy): MomentFragment {
+        val fragment = PageRouterManager.getIns().newMomentFragment(postBy.ordinal, "tab_dynamic") as MomentFragment
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            .supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return fragment
+    }
+
+    /** The list laid out on a phone-sized screen: the row at [position] if it is there. */
+    private fun rowNow(list: RecyclerView, position: Int): View? {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)?.itemView
+    }
+
+    private fun row(list: RecyclerView, position: Int): View {
+        waitFor(50) { rowNow(list, position) != null }
+        return rowNow(list, position)!!
+    }
+
+    private fun likes(list: RecyclerView) = rowNow(list, 0)?.findViewById<TextView>(R.id.tv_star)?.text?.toString()
+
+    private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+
+    /** Writes on the publish page, with [media] chosen from the album, and publishes. */
+    private fun publish(vararg media: String) {
+        ARouter.getInstance().build("/user/CreateContentActivity").navigation()
+        val page = opened(CreateContentActivity::class.java)
+        val chosen = page.mViewModel.mChooseImageList
+        chosen.addAll(0, media.toList())
+        if (media.any { it.endsWith(".mp4") }) chosen.remove("")
+        page.mBinding.idContent.setText(TEXT)
+        later()
+        page.mBinding.idReleaseText.performClick()
+        assertTrue(page.isFinishing)
+    }
+
+    /** The main page, whose upload queue takes posts on, and my moments as the mine tab shows them. */
+    private fun mainWithMyMoments(): MomentFragment {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val mine = list(MomentPostBy.MINE)
+        waitFor(50) { mine.mViewModel.momentAdapter.data.isNotEmpty() }
+        while (app.nextStartedActivity != null) Unit
+        return mine
+    }
+
+    private fun posted(): JsonObject {
+        waitFor(50) { part.moments.any { it.get("content").asString == TEXT } }
+        return part.moments.single { it.get("content").asString == TEXT }
+    }
+
+    private fun stored(url: String) = CommonUiRoutes.files.keys.any { url.endsWith(it) }
+
+    @Test
+    fun aMomentWithTextAndPicturesIsUploadedAndTopsMyMoments() {
+        val mine = mainWithMyMoments()
+        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "river.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        publish(picture.path)
+
+        val moment = posted()
+        assertEquals(0, moment.get("uploadType").asInt)
+        assertTrue(stored(moment.get("imgPath").asString))
+        // the title is read out by speech synthesis: its sound is the moment's voice
+        assertTrue(CommonUiRoutes.files.keys.any { it.startsWith("/vod/audio/" + moment.get("onDemandId").asString) })
+        waitFor(50) { mine.mViewModel.momentAdapter.data.getOrNull(1)?.id == moment.get("id").asLong }
+        assertEquals(TEXT, mine.mViewModel.momentAdapter.data[1].content)
+        assertTrue(DynamicUploadUtils.uploadList.isEmpty())
+    }
+
+    @Test
+    fun aMomentWithAVideoIsUploadedAndTopsMyMomentsOnceItsCoverIsMade() {
+        val mine = mainWithMyMoments()
+        val video = File(RuntimeEnvironment.getApplication().cacheDir, "river.mp4")
+        video.writeBytes(ByteArray(4096) { it.toByte() })
+        publish(video.path)
+
+        val moment = posted()
+        assertEquals(1, moment.get("uploadType").asInt)
+        val path = "/vod/video/" + moment.get("onDemandId").asString + "/river.mp4"
+        assertEquals(video.readBytes().toList(), CommonUiRoutes.files[path]!!.toList())
+        waitFor(50) { mine.mViewModel.momentAdapter.data.getOrNull(1)?.id == moment.get("id").asLong }
+        assertEquals(CommonUiRoutes.fileUrl(path), mine.mViewModel.momentAdapter.data[1].snapshotPath)
+    }
+
+    @Test
+    fun aMomentIsLikedAndUnlikedFromTheListAndTheLikedListHoldsIt() {
+        moment(301, other, "Morning run")
+        val all = list(MomentPostBy.ALL).mBinding.rvMoments
+        row(all, 0).findViewById<View>(R.id.ll_click_star)!!.performClick()
+        waitFor(50) { likes(all) == "1" }
+        assertEquals(setOf(me.get("id").asString), part.likes["301"])
+
+        val liked = list(MomentPostBy.MY_LIKE)
+        waitFor(50) { liked.mViewModel.momentAdapter.data.any { it.id == 301L } }
+
+        later()
+        row(all, 0).findViewById<View>(R.id.ll_click_star)!!.performClick()
+        waitFor(50) { part.likes["301"]!!.isEmpty() }
+        waitFor(50) { likes(all) != "1" }
+        assertEquals(0, part.moments[0].get("likesNum").asInt)
+    }
+
+    /** The moment's details page, as its list row's comment button opens it, and its comment panel. */
+    private fun comments(id: Long): CommentDialogActivity {
+        val all = list(MomentPostBy.ALL)
+        row(all.mBinding.rvMoments, 0).findViewById<View>(R.id.ll_click_message)!!.performClick()
+        val details = opened(ChatCircleDetailsActivity::class.java)
+        val detail = details.mViewModel.fragmentList[0] as ChatCircleDetailFragment
+        row(detail.mBinding.recyclerView, 0).findViewById<View>(R.id.llComment)!!.performClick()
+        val panel = opened(CommentDialogActivity::class.java)
+        assertEquals(id, panel.userDynamicId)
+        return panel
+    }
+
+    private fun views(view: View): Sequence<View> =
+        sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+
+    /** Types [text] into the input bar the panel opens and sends it. */
+    private fun say(panel: CommentDialogActivity, text: String) {
+        panel.mBinding.etMoment.performClick()
+        val bar = views(ShadowDialog.getLatestDialog().window!!.decorView).toList()
+        bar.filterIsInstance<EditText>().single().setText(text)
+        bar.filterIsInstance<TextView>().first { it.text.toString() == "发送" }.performClick()
+    }
+
+    @Test
+    fun aCommentIsSentAndCountedAndAnEmptyOneIsNot() {
+        moment(302, other, "Morning run")
+        val panel = comments(302)
+        val asked = server.received().count { it.path == "/user/dynamic/addUserDynamicComment" }
+        say(panel, "   ")
+        assertEquals("消息不能为空", ShadowToast.getTextOfLatestToast())
+        assertEquals(asked, server.received().count { it.path == "/user/dynamic/addUserDynamicComment" })
+
+        say(panel, "Lovely flowers")
+        waitFor(50) { panel.mAdapter.data.size == 2 }
+        assertEquals("Lovely flowers", panel.mAdapter.data[1].content)
+        assertEquals(1, part.moments[0].get("commentNumOfUser").asInt)
+        assertTrue(panel.mBinding.tvNumber.text.toString().startsWith("1"))
+    }
+
+    @Test
+    fun aReplyToAnothersCommentIsStoredUnderIt() {
+        moment(303, other, "Morning run")
+        val bob = user("13600000002", "Bob")
+        part.comments.add(JsonObject().apply {
+            addProperty("id", 41); addProperty("userDynamicId", 303); add("dynamicUserId", other.get("id"))
+            add("userId", bob.get("id")); addProperty("content", "Nice"); addProperty("parentId", 0); addProperty("topParentId", 0)
+        })
+        val panel = comments(303)
+        waitFor(50) { panel.mAdapter.data.size == 2 }
+        val list = panel.mBinding.recyclerView
+        row(list, 1).findViewById<View>(R.id.content)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        say(panel, "Thanks")
+        waitFor(50) { part.comments.size == 2 }
+        val reply = part.comments[1]
+        assertEquals(41, reply.get("parentId").asInt)
+        assertEquals(me.get("id").asString, reply.get("userId").asString)
+        assertEquals("Thanks", reply.get("content").asString)
+    }
+
+    @Test
+    fun aPhotoTappedInTheListOpensEnlargedAtThatPhotoAndSwipesOn() {
+        val urls = (1..3).joinToString(",") { CommonUiRoutes.fileUrl("/moment/p$it.png") }
+        moment(306, other, "Three flowers").apply { addProperty("uploadType", 0); addProperty("imgPath", urls); addProperty("imgPathWithSuffix", urls) }
+        val all = list(MomentPostBy.ALL).mBinding.rvMoments
+        row(all, 0).findViewById<View>(R.id.iv_moment_photo2)!!.performClick()
+        val detail = opened(ChatCircleDetailsActivity::class.java).mViewModel.fragmentList[0] as ChatCircleDetailFragment
+        val page = row(detail.mBinding.recyclerView, 0)
+        val counter = page.findViewById<TextView>(R.id.tv_title)!!
+        assertEquals("2/3", counter.text.toString())
+        page.findViewById<Banner<*, *>>(R.id.banner)!!.viewPager2.currentItem = 3
+        waitFor(50) { counter.text.toString() == "3/3" }
+    }
+
+    @Test
+    fun myOwnMomentIsDeletedFromTheServerAndAnothersIsReported() {
+        moment(304, me, "Mine")
+        val mine = list(MomentPostBy.MINE)
+        waitFor(50) { mine.mViewModel.momentAdapter.data.any { it.id == 304L } }
+        val position = mine.mViewModel.momentAdapter.data.indexOfFirst { it.id == 304L }
+        row(mine.mBinding.rvMoments, position).findViewById<View>(R.id.iv_more)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val delete = (ShadowDialog.getLatestDialog() as CCOperationDialog).mBinding.tvDelete
+        assertEquals(View.VISIBLE, delete.visibility)
+        delete.performClick()
+        waitFor(50) { part.moments.isEmpty() }
+        waitFor(50) { ShadowToast.getTextOfLatestToast() == "删除成功" }
+
+        moment(305, other, "Theirs")
+        val all = list(MomentPostBy.ALL)
+        row(all.mBinding.rvMoments, 0).findViewById<View>(R.id.iv_more)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as CCOperationDialog).mBinding.tvReport.performClick()
+        val report = opened(ReportActivity::class.java)
+        assertEquals("305", report.intent.getStringExtra("BE_REPORT_ID"))
+    }
+}
