@@ -107,7 +107,11 @@ class RecordingJobsTest {
 
         later()
         page.mBinding.clRecorded.performClick()
-        waitFor(10) { ShadowToast.getTextOfLatestToast() == "开始播放" }
+        try {
+            waitFor(10) { ShadowToast.getTextOfLatestToast() == "开始播放" }
+        } catch (e: AssertionError) {
+            throw AssertionError("toast: " + ShadowToast.getTextOfLatestToast(), e)
+        }
         assertTrue(RecordingManager.isPlaying())
     }
 }

@@ -162,6 +162,17 @@ class SocialJobsTest {
 
     private fun stored(url: String) = CommonUiRoutes.files.keys.any { url.endsWith(it) }
 
+    /** The posted moment becomes the first moment row of my list (the list's head row stays above it). */
+    private fun topsMyMoments(mine: MomentFragment, moment: JsonObject) {
+        fun rows() = mine.mViewModel.momentAdapter.data
+        try {
+            waitFor(50) { rows().firstOrNull { it.id > 0 }?.id == moment.get("id").asLong }
+        } catch (e: AssertionError) {
+            throw AssertionError("rows: " + rows().map { "${it.id}/${it.uuid}/${it.content}" } + ", queue: " + DynamicUploadUtils.uploadList.map { it.uuid }, e)
+        }
+        assertEquals(TEXT, rows().first { it.id > 0 }.content)
+    }
+
     @Test
     fun aMomentWithTextAndPicturesIsUploadedAndTopsMyMoments() {
         val mine = mainWithMyMoments()
@@ -174,8 +185,7 @@ class SocialJobsTest {
         assertTrue(stored(moment.get("imgPath").asString))
         // the title is read out by speech synthesis: its sound is the moment's voice
         assertTrue(CommonUiRoutes.files.keys.any { it.startsWith("/vod/audio/" + moment.get("onDemandId").asString) })
-        waitFor(50) { mine.mViewModel.momentAdapter.data.getOrNull(1)?.id == moment.get("id").asLong }
-        assertEquals(TEXT, mine.mViewModel.momentAdapter.data[1].content)
+        topsMyMoments(mine, moment)
         assertTrue(DynamicUploadUtils.uploadList.isEmpty())
     }
 
@@ -190,8 +200,8 @@ class SocialJobsTest {
         assertEquals(1, moment.get("uploadType").asInt)
         val path = "/vod/video/" + moment.get("onDemandId").asString + "/river.mp4"
         assertEquals(video.readBytes().toList(), CommonUiRoutes.files[path]!!.toList())
-        waitFor(50) { mine.mViewModel.momentAdapter.data.getOrNull(1)?.id == moment.get("id").asLong }
-        assertEquals(CommonUiRoutes.fileUrl(path), mine.mViewModel.momentAdapter.data[1].snapshotPath)
+        topsMyMoments(mine, moment)
+        assertEquals(CommonUiRoutes.fileUrl(path), mine.mViewModel.momentAdapter.data.first { it.id > 0 }.snapshotPath)
     }
 
     @Test
@@ -217,7 +227,7 @@ class SocialJobsTest {
         val all = list(MomentPostBy.ALL)
         row(all.mBinding.rvMoments, 0).findViewById<View>(R.id.ll_click_message)!!.performClick()
         val details = opened(ChatCircleDetailsActivity::class.java)
-        val detail = details.mViewModel.fragmentList[0] as ChatCircleDetailFragment
+        val detail = details.mViewModel.fragmentList[details.mBinding.detailsViewPager.currentItem] as ChatCircleDetailFragment
         row(detail.mBinding.recyclerView, 0).findViewById<View>(R.id.llComment)!!.performClick()
         val panel = opened(CommentDialogActivity::class.java)
         assertEquals(id, panel.userDynamicId)
