@@ -107,11 +107,8 @@ class RecordingJobsTest {
 
         later()
         page.mBinding.clRecorded.performClick()
-        try {
-            waitFor(10) { ShadowToast.getTextOfLatestToast() == "开始播放" }
-        } catch (e: AssertionError) {
-            throw AssertionError("toast: " + ShadowToast.getTextOfLatestToast(), e)
-        }
-        assertTrue(RecordingManager.isPlaying())
+        // the recording plays through: started, then completed
+        waitFor(10) { ShadowToast.showedToast("播放完成") }
+        assertTrue(ShadowToast.showedToast("开始播放"))
     }
 }

@@ -165,11 +165,7 @@ class SocialJobsTest {
     /** The posted moment becomes the first moment row of my list (the list's head row stays above it). */
     private fun topsMyMoments(mine: MomentFragment, moment: JsonObject) {
         fun rows() = mine.mViewModel.momentAdapter.data
-        try {
-            waitFor(50) { rows().firstOrNull { it.id > 0 }?.id == moment.get("id").asLong }
-        } catch (e: AssertionError) {
-            throw AssertionError("rows: " + rows().map { "${it.id}/${it.uuid}/${it.content}" } + ", queue: " + DynamicUploadUtils.uploadList.map { it.uuid }, e)
-        }
+        waitFor(50) { rows().firstOrNull { it.id > 0 }?.id == moment.get("id").asLong }
         assertEquals(TEXT, rows().first { it.id > 0 }.content)
     }
 
@@ -237,9 +233,9 @@ class SocialJobsTest {
     private fun views(view: View): Sequence<View> =
         sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
 
-    /** Types [text] into the input bar the panel opens and sends it. */
-    private fun say(panel: CommentDialogActivity, text: String) {
-        panel.mBinding.etMoment.performClick()
+    /** Types [text] into the input bar (the panel's own, or [open] false: the one a reply opened) and sends it. */
+    private fun say(panel: CommentDialogActivity, text: String, open: Boolean = true) {
+        if (open) panel.mBinding.etMoment.performClick()
         val bar = views(ShadowDialog.getLatestDialog().window!!.decorView).toList()
         bar.filterIsInstance<EditText>().single().setText(text)
         bar.filterIsInstance<TextView>().first { it.text.toString() == "发送" }.performClick()
@@ -274,7 +270,7 @@ class SocialJobsTest {
         val list = panel.mBinding.recyclerView
         row(list, 1).findViewById<View>(R.id.content)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        say(panel, "Thanks")
+        say(panel, "Thanks", open = false)
         waitFor(50) { part.comments.size == 2 }
         val reply = part.comments[1]
         assertEquals(41, reply.get("parentId").asInt)
