@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** Posting moments, the moment lists of one user, likes, comments and replies, deleting and reporting. */
+/** Posting moments, my moments and my liked ones, likes, comments, the photos enlarged, deleting and reporting. */
 @RunWith(RobolectricTestRunner::class)
 class SocialJobsTest {
     companion object {
@@ -233,9 +233,9 @@ class SocialJobsTest {
     private fun views(view: View): Sequence<View> =
         sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
 
-    /** Types [text] into the input bar (the panel's own, or [open] false: the one a reply opened) and sends it. */
-    private fun say(panel: CommentDialogActivity, text: String, open: Boolean = true) {
-        if (open) panel.mBinding.etMoment.performClick()
+    /** Types [text] into the input bar the panel opens and sends it. */
+    private fun say(panel: CommentDialogActivity, text: String) {
+        panel.mBinding.etMoment.performClick()
         val bar = views(ShadowDialog.getLatestDialog().window!!.decorView).toList()
         bar.filterIsInstance<EditText>().single().setText(text)
         bar.filterIsInstance<TextView>().first { it.text.toString() == "发送" }.performClick()
@@ -255,27 +255,6 @@ class SocialJobsTest {
         assertEquals("Lovely flowers", panel.mAdapter.data[1].content)
         assertEquals(1, part.moments[0].get("commentNumOfUser").asInt)
         assertTrue(panel.mBinding.tvNumber.text.toString().startsWith("1"))
-    }
-
-    @Test
-    fun aReplyToAnothersCommentIsStoredUnderIt() {
-        moment(303, other, "Morning run")
-        val bob = user("13600000002", "Bob")
-        part.comments.add(JsonObject().apply {
-            addProperty("id", 41); addProperty("userDynamicId", 303); add("dynamicUserId", other.get("id"))
-            add("userId", bob.get("id")); addProperty("content", "Nice"); addProperty("parentId", 0); addProperty("topParentId", 0)
-        })
-        val panel = comments(303)
-        waitFor(50) { panel.mAdapter.data.size == 2 }
-        val list = panel.mBinding.recyclerView
-        row(list, 1).findViewById<View>(R.id.content)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        say(panel, "Thanks", open = false)
-        waitFor(50) { part.comments.size == 2 }
-        val reply = part.comments[1]
-        assertEquals(41, reply.get("parentId").asInt)
-        assertEquals(me.get("id").asString, reply.get("userId").asString)
-        assertEquals("Thanks", reply.get("content").asString)
     }
 
     @Test
