@@ -315,9 +315,11 @@ public final class LiveRoutes {
         });
     }
 
-    private static void end(JsonObject room) {
+    static void end(JsonObject room) {
         room.addProperty("status", ENDED);
         room.addProperty("endTime", now());
+        // the room's chat-room status tells the users in it that the live has ended
+        io.rong.imlib.chatroom.base.RongChatRoomClient.updateChatRoomKV(text(room, "channelName"), Map.of("status", String.valueOf(ENDED)));
     }
 
     private static String now() {
@@ -332,7 +334,7 @@ public final class LiveRoutes {
         return mine == null ? null : withCounts(mine);
     }
 
-    private JsonObject join(JsonObject room, JsonObject user) {
+    JsonObject join(JsonObject room, JsonObject user) {
         String channel = text(room, "channelName");
         String id = user.get("id").getAsString();
         online.computeIfAbsent(channel, k -> ConcurrentHashMap.newKeySet()).add(id);
@@ -348,7 +350,7 @@ public final class LiveRoutes {
     }
 
     /** A copy of the room with its viewer counts as the room pages read them. */
-    private JsonObject withCounts(JsonObject room) {
+    JsonObject withCounts(JsonObject room) {
         JsonObject copy = room.deepCopy();
         String channel = text(room, "channelName");
         int now = online.getOrDefault(channel, Set.of()).size();
@@ -359,18 +361,19 @@ public final class LiveRoutes {
         copy.addProperty("onlineUserNum", now);
         copy.addProperty("viewNumCurrentText", String.valueOf(now));
         copy.addProperty("shengMoneyText", String.valueOf(intOf(room, "shengMoney")));
+        copy.addProperty("handClapNumCurrentText", String.valueOf(intOf(room, "handClapNum")));
         copy.addProperty("sendGiftUserNum", giftSenders.getOrDefault(channel, Set.of()).size());
         return copy;
     }
 
 
 
-    private static int intOf(JsonObject room, String name) {
+    static int intOf(JsonObject room, String name) {
         JsonElement value = room.get(name);
         return value == null || value.isJsonNull() ? 0 : value.getAsInt();
     }
 
-    private static String text(JsonObject room, String name) {
+    static String text(JsonObject room, String name) {
         JsonElement value = room.get(name);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }

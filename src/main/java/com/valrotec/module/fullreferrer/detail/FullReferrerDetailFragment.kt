@@ -2165,6 +2165,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             }
         })
         CoroutineHelper.MAIN.launch {
+        setRoomAnchorInfo(anchorUserId, anchorNickName)
         val userImBaseInfo =
             ChatImUserInfoManager
                 .instance(IMManager.instance())

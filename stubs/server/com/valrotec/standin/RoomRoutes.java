@@ -1,0 +1,175 @@
+/*
+ * Stand-in back end, rooms part: the text rooms' endpoints (TextChatRoomApi and the text-room
+ * members of ReferrerApi). A text room is a live room of objectType 2 in LiveRoutes' store, entered,
+ * previewed and left like the other rooms (its users in LiveRoutes.online); its likes, bans and
+ * admins are kept here. Its messages go through the IM service; the history the back end keeps of
+ * them is what a test puts there as the room's users.
+ */
+package com.valrotec.standin;
+
+import static com.valrotec.standin.LiveRoutes.intOf;
+import static com.valrotec.standin.LiveRoutes.text;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class RoomRoutes {
+
+    private static final Map<StandInServer, RoomRoutes> PARTS = new ConcurrentHashMap<>();
+
+    /** Each text room's message history (TextChatRoomMsgBean JSON), oldest first, by channel name. */
+    public final Map<String, List<JsonObject>> history = new ConcurrentHashMap<>();
+    /** The ids of the users banned from speaking in each text room, by channel name. */
+    public final Map<String, Set<String>> banned = new ConcurrentHashMap<>();
+    /** The ids of each text room's admins, by channel name. */
+    public final Map<String, Set<String>> admins = new ConcurrentHashMap<>();
+
+    private final LiveRoutes live;
+
+    private RoomRoutes(LiveRoutes live) {
+        this.live = live;
+    }
+
+    /** The rooms part's data of a server. */
+    public static RoomRoutes of(StandInServer s) {
+        return PARTS.get(s);
+    }
+
+    static void register(StandInServer s) {
+        RoomRoutes part = new RoomRoutes(LiveRoutes.of(s));
+        PARTS.put(s, part);
+
+        s.route("/referrer/textChatRoom/join", request -> {
+            JsonObject me = s.signedIn(request);
+            JsonObject room = part.liveRoom(request);
+            part.live.join(room, me);
+            return part.info(s, room, me);
+        });
+        s.route("/referrer/textChatRoom/preview", request -> {
+            s.signedIn(request);
+            part.liveRoom(request);
+            return null;
+        });
+        StandInServer.Handler exit = request -> {
+            JsonObject me = s.signedIn(request);
+            String channel = request.param("channelName");
+            JsonObject room = part.live.room(channel);
+            if (room == null) throw new StandInServer.ApiError(400, "no such room");
+            String id = me.get("id").getAsString();
+            Set<String> inRoom = part.live.online.get(channel);
+            if (inRoom != null) inRoom.remove(id);
+            part.live.quits.add(channel + ":" + id);
+            if (id.equals(text(room, "userId"))) LiveRoutes.end(room);
+            return null;
+        };
+        s.route("/referrer/textChatRoom/exit", exit);
+        s.route("/referrer/textChatRoom/exitPreview", exit);
+        s.route("/referrer/textChatRoom/admin/isAdmin", request -> {
+            s.signedIn(request);
+            return flag(part.admins.getOrDefault(request.param("channelName"), Set.of()).contains(request.param("userId")));
+        });
+        s.route("/referrer/textChatRoom/admin/listPage", request -> {
+            JsonArray list = new JsonArray();
+            for (String id : part.admins.getOrDefault(request.param("channelName"), Set.of())) {
+                JsonObject user = user(s, id);
+                if (user != null) list.add(user);
+            }
+            return list;
+        });
+        s.route("/referrer/textChatRoom/userBanned/isBanned", request -> {
+            s.signedIn(request);
+            String channel = request.param("channelName");
+            boolean isBanned = part.banned.getOrDefault(channel, Set.of()).contains(request.param("userId"));
+            JsonObject flag = flag(isBanned);
+            JsonObject data = new JsonObject();
+            data.addProperty("channelName", channel);
+            data.addProperty("isBanned", isBanned);
+            flag.add("data", data);
+            return flag;
+        });
+        // the newest page first, older pages before the message whose sentTime is given
+        s.route("/referrer/textChatRoom/message/getPage", request -> {
+            s.signedIn(request);
+            List<JsonObject> all = part.history.getOrDefault(request.param("channelName"), List.of());
+            String before = request.param("sentTime");
+            int size = MainRoutes.intParam(request, "pageSize", 20);
+            JsonArray page = new JsonArray();
+            for (int i = all.size() - 1; i >= 0 && page.size() < size; i--) {
+                if (before != null && !before.isEmpty() && all.get(i).get("sentTime").getAsLong() >= Long.parseLong(before)) continue;
+                page.add(all.get(i));
+            }
+            return page;
+        });
+        s.route("/referrer/textChatRoomUser/getRoomRightTopInfo", request -> {
+            JsonObject counts = part.live.withCounts(part.liveRoom(request));
+            counts.addProperty("watchingUserNum", intOf(counts, "onlineUserNum"));
+            counts.addProperty("watchedUserNumText", text(counts, "audienceNumText"));
+            counts.add("rankingUserAvatar", new JsonArray());
+            return counts;
+        });
+        // following a room follows its anchor
+        s.route("/referrer/referrerRoomFollow/add", request -> {
+            String anchor = request.param("userIdOfRoom");
+            if (anchor == null || anchor.isEmpty()) throw new StandInServer.ApiError(400, "userIdOfRoom is empty");
+            MainRoutes.of(s).follows.computeIfAbsent(s.signedIn(request).get("id").getAsString(), k -> ConcurrentHashMap.newKeySet()).add(anchor);
+            return null;
+        });
+        s.route("/referrer/textChatRoom/getLikeNum", request -> part.likes(part.liveRoom(request)));
+        // a burst of claps counts to the room's likes
+        s.route("/referrer/textChatRoom/like", request -> {
+            s.signedIn(request);
+            JsonObject room = part.liveRoom(request);
+            synchronized (room) {
+                room.addProperty("handClapNum", intOf(room, "handClapNum") + MainRoutes.intParam(request, "num", 0));
+            }
+            return part.likes(room);
+        });
+    }
+
+    /** The live room the request names; one that has ended is answered with LIVE_ENDED. */
+    private JsonObject liveRoom(StandInServer.Request request) throws StandInServer.ApiError {
+        JsonObject room = live.room(request.param("channelName"));
+        if (room == null || intOf(room, "status") != LiveRoutes.LIVE) throw new StandInServer.ApiError(LiveRoutes.LIVE_ENDED, "live ended");
+        return room;
+    }
+
+    /** The text room as its joiner gets it (TextChatRoomInfoBean JSON). */
+    private JsonObject info(StandInServer s, JsonObject room, JsonObject me) {
+        JsonObject info = new JsonObject();
+        info.add("id", room.get("id"));
+        info.add("channelName", room.get("channelName"));
+        info.add("userId", room.get("userId"));
+        info.add("agoraUidOfRoom", room.get("agoraUidOfRoom"));
+        info.add("avatarImgOfRoom", room.get("avatarImgOfRoom"));
+        info.addProperty("notice", text(room, "notice"));
+        info.addProperty("isShowNotice", 0);
+        boolean follows = MainRoutes.of(s).follows.getOrDefault(me.get("id").getAsString(), Set.of()).contains(text(room, "userId"));
+        info.addProperty("followStatus", follows ? 2 : 0);
+        info.add("like", likes(room));
+        return info;
+    }
+
+    private JsonObject likes(JsonObject room) {
+        JsonObject likes = new JsonObject();
+        likes.addProperty("num", intOf(room, "handClapNum"));
+        likes.addProperty("numText", String.valueOf(intOf(room, "handClapNum")));
+        return likes;
+    }
+
+    private static JsonObject flag(boolean value) {
+        JsonObject flag = new JsonObject();
+        flag.addProperty("isFlag", value);
+        return flag;
+    }
+
+    private static JsonObject user(StandInServer s, String id) {
+        for (JsonObject user : s.users.values()) if (id.equals(text(user, "id"))) return user;
+        return null;
+    }
+}
