@@ -142,7 +142,8 @@ public final class RoomRoutes {
     /** The text room as its joiner gets it (TextChatRoomInfoBean JSON). */
     private JsonObject info(StandInServer s, JsonObject room, JsonObject me) {
         JsonObject info = new JsonObject();
-        info.add("id", room.get("id"));
+        // the room's numeric id (the app reads it as a number)
+        info.addProperty("id", text(room, "channelName").replaceAll("\\D", ""));
         info.add("channelName", room.get("channelName"));
         info.add("userId", room.get("userId"));
         info.add("agoraUidOfRoom", room.get("agoraUidOfRoom"));
