@@ -7,7 +7,8 @@
 //   given with RC_CONN_TOKEN_INCORRECT, as the IM service does. Each user id has its own store of
 //   conversations, black list and joined chat rooms, kept for the life of the process.
 // - Sending stores the message in its conversation (when its MessageTag flag says persisted),
-//   gives it a message id, a unique uId and the send time, and reports it SENT. Sending fails with
+//   gives it a message id, a unique uId and the send time, and reports it SENT (every message sent,
+//   stored or not, is kept in the sender's outbox, RongIMClient.sentMessages()). Sending fails with
 //   RC_NET_CHANNEL_INVALID when not connected, REJECTED_BY_BLACKLIST when the private target has
 //   blocked the current user (see RongIMClient.setBlockedByUser), NOT_IN_CHATROOM for a chat room
 //   not joined.
@@ -70,6 +71,7 @@ public class RongCoreClient {
         final Set<String> blacklist = new LinkedHashSet<>();
         final Set<String> blockedBy = new HashSet<>();
         final Set<String> joinedChatRooms = new LinkedHashSet<>();
+        final List<Message> sent = new ArrayList<>();
     }
 
     private static RongCoreClient instance = new RongCoreClient();
@@ -312,6 +314,10 @@ public class RongCoreClient {
     // ---------------------------------------------------------------- sending
 
     /** Sends a message; the error is null on success. Callbacks are the caller's business. */
+    synchronized List<Message> sentMessages() {
+        return new ArrayList<>(store().sent);
+    }
+
     IRongCoreEnum.CoreErrorCode send(Message message, Runnable onAttached) {
         if (message == null || message.getContent() == null || message.getConversationType() == null
                 || TextUtils.isEmpty(message.getTargetId())) {
@@ -343,6 +349,7 @@ public class RongCoreClient {
             }
             if (error == null) {
                 message.setSentStatus(Message.SentStatus.SENT);
+                s.sent.add(message);
                 message.setUId(UUID.randomUUID().toString());
                 if (message.getContent() instanceof io.rong.imlib.model.MediaMessageContent) {
                     // No upload server: the local file's uri serves as the remote url.

@@ -238,6 +238,11 @@ public class RongIMClient {
         return deliverIncomingMessage(Conversation.ConversationType.PRIVATE, senderUserId, senderUserId, content);
     }
 
+    /** The messages the logged-in user has sent, oldest first, status messages (which no conversation keeps) too. */
+    public static List<Message> sentMessages() {
+        return core().sentMessages();
+    }
+
     /** Makes userId reject (or accept again) private messages from the current user. */
     public static void setBlockedByUser(String userId, boolean blocked) {
         core().setBlockedBy(userId, blocked);

@@ -176,6 +176,8 @@ public final class LiveRoutes {
         s.route("/referrer/referrerRoom/getRtcToken", request -> {
             JsonObject me = s.signedIn(request);
             JsonObject room = part.room(request.param("channelName"));
+            // a private call's channel is its users' too
+            if (room == null) room = CallRoutes.channel(s, request.param("channelName"), me);
             if (room == null) throw new StandInServer.ApiError(400, "no such room");
             JsonObject token = new JsonObject();
             token.addProperty("rtcToken", part.token(room, me));
@@ -359,6 +361,7 @@ public final class LiveRoutes {
         copy.addProperty("onlineUserNum", now);
         copy.addProperty("viewNumCurrentText", String.valueOf(now));
         copy.addProperty("shengMoneyText", String.valueOf(intOf(room, "shengMoney")));
+        copy.addProperty("handClapNumCurrentText", String.valueOf(intOf(room, "handClapNum")));
         copy.addProperty("sendGiftUserNum", giftSenders.getOrDefault(channel, Set.of()).size());
         return copy;
     }

@@ -16,6 +16,8 @@ import com.valrotec.android.tl.common.log.LoggerEngine
 import com.valrotec.android.tl.common.router.PageRouterManager
 import com.valrotec.android.tl.common.util.LogUtils
 import com.valrotec.android.tl_common.R
+import com.valrotec.module.callkit.callkit.IUICallManager
+import com.valrotec.module.callkit.callkit.TLCallManager
 import java.lang.ref.SoftReference
 import org.litepal.LitePal
 import java.lang.ref.WeakReference
@@ -55,6 +57,9 @@ class App : Application() {
 
         @JvmStatic
         fun getTopActivity(): WeakReference<Activity>? = topActivity
+
+        /** The call managers are process-wide: their engine and listeners are started once. */
+        private var callsStarted = false
     }
 
     override fun onCreate() {
@@ -62,7 +67,10 @@ class App : Application() {
         app = this
         context = applicationContext
         GlobalObj.APP_START_TIME = System.currentTimeMillis()
-        registerActivityLifecycleCallbacks(TopActivityTracker())
+        // A host that makes a new App per test in one process starts the call managers with the
+        // first (TLCallManager.init registers its page callback on it); a later App reports its
+        // resumed pages to the call UI itself.
+        registerActivityLifecycleCallbacks(TopActivityTracker(if (callsStarted) IUICallManager.myself else null))
 
         LogUtils.init(LoggerEngine())
         MMKV.initialize(this)
@@ -74,11 +82,17 @@ class App : Application() {
             .build()
         PageRouterManager.getIns().init(this)
         com.valrotec.module.imkit.RcImManager.getIns().init(this)
+        if (!callsStarted) {
+            callsStarted = true
+            TLCallManager.myself.init(this)
+            IUICallManager.myself.init()
+        }
     }
 
-    private class TopActivityTracker : ActivityLifecycleCallbacks {
+    private class TopActivityTracker(private val calls: TLCallManager.ActivityCallback? = null) : ActivityLifecycleCallbacks {
         override fun onActivityResumed(activity: Activity) {
             topActivity = WeakReference(activity)
+            calls?.onResume(activity)
         }
 
         override fun onActivityDestroyed(activity: Activity) {

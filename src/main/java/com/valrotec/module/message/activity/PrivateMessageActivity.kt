@@ -6,8 +6,11 @@ import android.graphics.Color
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.datastore.DataStore
 import com.valrotec.android.tl.common.event.privatechat.ClickGiftPluginEvent
+import com.valrotec.android.tl.common.event.privatechat.ClickVideoCallPluginEvent
+import com.valrotec.android.tl.common.event.privatechat.ClickVoiceCallPluginEvent
 import com.valrotec.android.tl.common.router.PageRouterManager
 import com.valrotec.android.tl.common.router.RouterPath
+import com.valrotec.module.callkit.callkit.IUICallManager
 import com.valrotec.module.message.BR
 import com.valrotec.module.message.R
 import com.valrotec.module.message.databinding.ActivityPrivateMessageBinding
@@ -82,5 +85,16 @@ class PrivateMessageActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onClickGiftPluginEvent(event: ClickGiftPluginEvent) {
         mViewModel.getFragment()?.optionClickListener?.onClickGift()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onClickVoiceCallPluginEvent(event: ClickVoiceCallPluginEvent) = call(0)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onClickVideoCallPluginEvent(event: ClickVideoCallPluginEvent) = call(1)
+
+    /** The '+' panel's call plugins call the friend (0 voice, 1 video). */
+    private fun call(type: Int) = with(mViewModel) {
+        IUICallManager.myself.startCall(type, friendNickname, friendRcUserCode, friendUserId, ageRangeId)
     }
 }

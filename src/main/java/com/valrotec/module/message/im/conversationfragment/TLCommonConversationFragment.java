@@ -72,7 +72,17 @@ public class TLCommonConversationFragment extends Fragment {
         private final List<UiMessage> data = new ArrayList<>();
         private final List<View> headers = new ArrayList<>();
         private final List<View> footers = new ArrayList<>();
-        private IViewProviderListener<UiMessage> listener;
+        /** The rows' click types reach the conversation here; it handles none (the rows handle their own taps). */
+        private IViewProviderListener<UiMessage> listener = new IViewProviderListener<UiMessage>() {
+            @Override
+            public void onViewClick(int clickType, UiMessage data) {
+            }
+
+            @Override
+            public boolean onViewLongClick(int clickType, UiMessage data) {
+                return false;
+            }
+        };
 
         public List<UiMessage> getData() {
             return data;

@@ -10,19 +10,19 @@ import com.valrotec.module.callkit.callkit.TLCallManager
  * receiver.
  */
 internal class Caller : Participant() {
-    override val localTextureView: View
-        get() = TLCallManager.myself.callingLocalTextureView!!
+    override val localTextureView: View?
+        get() = TLCallManager.myself.callingLocalTextureView
 
-    override val remoteTextureView: View
-        get() = TLCallManager.myself.callingRemoteTextureView!!
+    override val remoteTextureView: View?
+        get() = TLCallManager.myself.callingRemoteTextureView
 
-    override fun getThumbnailTextureView(): View {
+    override fun getThumbnailTextureView(): View? {
         // videoPosition swaps the views: when true, the local view is the thumbnail and the remote
         // view is large.
         return if (TLCallManager.myself.videoPosition) localTextureView else remoteTextureView
     }
 
-    override fun getLargeTextureView(): View {
+    override fun getLargeTextureView(): View? {
         return if (TLCallManager.myself.videoPosition) remoteTextureView else localTextureView
     }
 

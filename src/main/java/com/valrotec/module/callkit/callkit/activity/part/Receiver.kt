@@ -11,15 +11,15 @@ import com.valrotec.module.callkit.callkit.TLCallManager
  */
 internal class Receiver : Participant() {
 
-    override val localTextureView: View
-        get() = TLCallManager.myself.ringingLocalTextureView!!
+    override val localTextureView: View?
+        get() = TLCallManager.myself.ringingLocalTextureView
 
-    override val remoteTextureView: View
-        get() = TLCallManager.myself.ringingRemoteTextureView!!
+    override val remoteTextureView: View?
+        get() = TLCallManager.myself.ringingRemoteTextureView
 
-    override fun getThumbnailTextureView(): View = if (TLCallManager.myself.videoPosition) localTextureView else remoteTextureView
+    override fun getThumbnailTextureView(): View? = if (TLCallManager.myself.videoPosition) localTextureView else remoteTextureView
 
-    override fun getLargeTextureView(): View = if (TLCallManager.myself.videoPosition) remoteTextureView else localTextureView
+    override fun getLargeTextureView(): View? = if (TLCallManager.myself.videoPosition) remoteTextureView else localTextureView
 
     /**
      * In state 3, or on voice calls, the caller's avatar is shown in both slots.

@@ -1,0 +1,337 @@
+package com.valrotec.module.callkit
+
+import android.Manifest
+import android.app.Activity
+import android.hardware.camera2.CameraManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonObject
+import com.valrotec.android.start.StandIn
+import com.valrotec.android.start.routeFromThisApp
+import com.valrotec.android.start.signIn
+import com.valrotec.android.start.signOut
+import com.valrotec.android.start.waitFor
+import com.valrotec.android.tl.common.datastore.ConfigManager
+import com.valrotec.android.tl.common.http.internal.GsonHelper
+import com.valrotec.android.tl.common.http.response.PersonInfoData
+import com.valrotec.android.tl.common.router.PrivateMessageRouter
+import com.valrotec.module.callkit.callkit.TLCallManager
+import com.obmemex.module.callkit.R
+import com.valrotec.module.callkit.callkit.activity.CallingActivity
+import com.valrotec.module.callkit.callkit.activity.RingingActivity
+import com.valrotec.module.callkit.callkit.fragment.AudioOutGoingTopFragment
+import com.valrotec.module.callkit.callkit.fragment.VideoConnectedInteractionFragment
+import com.valrotec.module.callkit.callkit.fragment.VideoConnectedTopFragment
+import com.valrotec.module.callkit.callkit.fragment.VideoOutGoingInteractionFragment
+import com.valrotec.module.callkit.callkit.fragment.VideoOutGoingTopFragment
+import com.valrotec.module.calllib.callmessage.TLCallBusyMessage
+import com.valrotec.module.calllib.common.TLCallDisconnectedReason
+import com.valrotec.module.calllib.common.TLCallMediaType
+import com.valrotec.module.imkit.custommsg.CallMsg
+import com.valrotec.module.imkit.plugin.VoiceCallPlugin
+import com.valrotec.standin.CallRoutes
+import com.valrotec.standin.MessageRoutes
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import com.valrotec.module.calllib.callmessage.TLCallAcceptMessage2
+import com.valrotec.module.calllib.callmessage.TLCallHangUpMessage
+import com.valrotec.module.calllib.callmessage.TLCallInviteMessage2
+import com.valrotec.module.imkit.RcImManager
+import com.valrotec.module.imkit.plugin.VideoCallPlugin
+import com.valrotec.module.main.ui.MainActivity
+import com.valrotec.module.message.activity.PrivateMessageActivity
+import com.valrotec.standin.MainRoutes
+import io.agora.rtc2.RtcEngine
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import java.util.concurrent.ConcurrentHashMap
+
+/** The call part's jobs: outgoing and incoming voice and video calls, with the other side played through the IM and RTC stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class CallJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backEnd() {
+            StandIn.server()
+        }
+    }
+
+    private val server get() = StandIn.server()
+    private lateinit var me: JsonObject
+
+    private fun user(id: Int, nickname: String): JsonObject {
+        val user = JsonObject()
+        user.addProperty("id", id)
+        user.addProperty("phone", "139$id")
+        user.addProperty("nickname", nickname)
+        user.addProperty("rcUserCode", "8$id")
+        user.addProperty("rcUserToken", server.imToken("8$id"))
+        user.addProperty("agoraUid", id)
+        server.users["139$id"] = user
+        return user
+    }
+
+    private fun rc(user: JsonObject) = user.get("rcUserCode").asString
+
+    /** Signed in and connected, on a device with cameras whose call permissions are granted. */
+    private fun loggedIn(id: Int) {
+        me = user(id, "me$id")
+        signIn("139$id", me)
+        ConfigManager.userInfo = GsonHelper.fromJson(me.toString(), PersonInfoData::class.java)
+        ConfigManager.agoraUserId = id
+        ConfigManager.isAgreePrivacyPolicy = true
+        routeFromThisApp()
+        RcImManager.getIns().connected(me.get("rcUserToken").asString)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE)
+        val cameras = shadowOf(app.getSystemService(CameraManager::class.java))
+        cameras.addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        cameras.addCamera("1", ShadowCameraCharacteristics.newCameraCharacteristics())
+    }
+
+    /** [friend] follows me, so the back end lets me call him. */
+    private fun followedBy(friend: JsonObject) {
+        MainRoutes.of(server).follows.computeIfAbsent(friend.get("id").asString) { ConcurrentHashMap.newKeySet() }.add(me.get("id").asString)
+    }
+
+    private val pages = mutableListOf<ActivityController<*>>()
+
+    /** A call still running is hung up through the app, so the next test finds the call engine idle. */
+    @After
+    fun loggedOut() {
+        if (!TLCallManager.myself.isCallSessionNull) TLCallManager.myself.hangUp()
+        waitFor(100) { TLCallManager.myself.isCallSessionNull && TLCallManager.myself.callSession == null }
+        pages.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        signOut()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The page of [type] the app started last, created and shown (a background relaunch of the page beneath may come first). */
+    private fun <A : Activity> started(type: Class<A>): A {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor(50) {
+            while (app.peekNextStartedActivity() != null && app.peekNextStartedActivity().component?.className != type.name) app.nextStartedActivity
+            app.peekNextStartedActivity() != null
+        }
+        val activity = Robolectric.buildActivity(type, app.nextStartedActivity).also { pages.add(it) }.setup().get()
+        idle()
+        return activity
+    }
+
+    private fun history(targetId: String): List<Message> {
+        var stored: List<Message> = emptyList()
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, targetId, -1, 50,
+            object : RongIMClient.ResultCallback<List<Message>>() {
+                override fun onSuccess(t: List<Message>) {
+                    stored = t
+                }
+
+                override fun onError(e: RongIMClient.ErrorCode) {}
+            })
+        return stored
+    }
+
+    /** What the app sent [friend] through the IM (the call's invitation, answers and hang-ups are kept in no conversation). */
+    private fun sent(friend: JsonObject) = RongIMClient.sentMessages().filter { it.targetId == rc(friend) }.map { it.content }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.visibility == View.VISIBLE) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun fragments(page: FragmentActivity): List<Fragment> = page.supportFragmentManager.fragments
+
+    /** The chat with [friend], opened from the main page. */
+    private fun chat(friend: JsonObject): PrivateMessageActivity {
+        Robolectric.buildActivity(MainActivity::class.java).also { pages.add(it) }.setup()
+        PrivateMessageRouter.goPrivateMessage(rc(friend))
+        val chat = started(PrivateMessageActivity::class.java)
+        waitFor { chat.mViewModel.friendInfoLiveData.value != null }
+        return chat
+    }
+
+    /** The chat's '+' panel's [plugin] tapped: the calling page it opens. */
+    private fun call(chat: PrivateMessageActivity, plugin: Class<*>): CallingActivity {
+        val plugins = chat.mViewModel.getFragment()!!.rongExtension.pluginBoard
+        plugins.performClick(plugins.pluginModules.indexOfFirst { plugin.isInstance(it) })
+        return started(CallingActivity::class.java)
+    }
+
+    /** The call page closed once the call ended and the app let go of the call. */
+    private fun ended(page: Activity) {
+        waitFor(50) { page.isFinishing && TLCallManager.myself.callSession == null }
+        pages.find { it.get() === page }?.pause()?.stop()?.destroy()
+    }
+
+    /** The invitation the app sent [friend] last (after the call [before]'s). */
+    private fun invitation(friend: JsonObject, before: String? = null): TLCallInviteMessage2 {
+        val last = { sent(friend).filterIsInstance<TLCallInviteMessage2>().lastOrNull() }
+        waitFor { last()?.callId.let { it != null && it != before } }
+        return last()!!
+    }
+
+    /** The call records the app wrote into the chat with [friend]. */
+    private fun records(friend: JsonObject) = history(rc(friend)).mapNotNull { (it.content as? CallMsg)?.textMessage?.content }
+
+    private fun click(page: Activity, id: Int) {
+        waitFor(50) { page.findViewById<View>(id) != null }
+        page.findViewById<View>(id)!!.performClick()
+        idle()
+    }
+
+    /** The other side of [invite] answers: the callee accepts and joins its channel. */
+    private fun accepts(friend: JsonObject, invite: TLCallInviteMessage2) {
+        RongIMClient.deliverIncomingMessage(rc(friend), TLCallAcceptMessage2.obtain().apply { callId = invite.callId; mediaType = invite.mediaType })
+        waitFor(50) { RtcEngine.usersIn(invite.callId).contains(me.get("id").asInt) }
+        RtcEngine.joinAsRemoteUser(invite.callId, friend.get("id").asInt)
+        waitFor(50) { TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_CONNECTED }
+        idle()
+    }
+
+    private fun hangUpFrom(friend: JsonObject, callId: String, reason: TLCallDisconnectedReason) {
+        RongIMClient.deliverIncomingMessage(rc(friend), TLCallHangUpMessage.obtain().apply { this.callId = callId; hangupReason = reason })
+    }
+
+    @Test
+    fun anOutgoingVideoCallFromTheChatConnectsWhenAcceptedAndHangingUpEndsItOnBothSides() {
+        loggedIn(7600)
+        val ann = user(7601, "ann")
+        followedBy(ann)
+        val calling = call(chat(ann), VideoCallPlugin::class.java)
+        assertTrue(texts(calling.window.decorView).toString(), texts(calling.window.decorView).contains("ann"))
+        assertTrue(fragments(calling).any { it is VideoOutGoingTopFragment } && fragments(calling).any { it is VideoOutGoingInteractionFragment })
+        val invite = invitation(ann)
+        assertEquals(TLCallMediaType.VIDEO, invite.mediaType)
+        assertEquals("7601", CallRoutes.of(server).calls[invite.callId]!!.get("inviteeUserId").asString)
+
+        accepts(ann, invite)
+        waitFor(50) { fragments(calling).any { it is VideoConnectedTopFragment } && fragments(calling).any { it is VideoConnectedInteractionFragment } }
+
+        click(calling, R.id.ivVideoHangUp)
+        ended(calling)
+        assertTrue(sent(ann).any { (it as? TLCallHangUpMessage)?.callId == invite.callId })
+        assertEquals(listOf(7601), RtcEngine.usersIn(invite.callId))
+        waitFor(50) { records(ann).any { it.startsWith("通话时长") } }
+        RtcEngine.leaveAsRemoteUser(invite.callId, 7601)
+    }
+
+    @Test
+    fun anOutgoingVoiceCallClosesWithTheCodesWordWhenTheCalleeIsBusyDeclinesOrDoesNotAnswer() {
+        loggedIn(7610)
+        val ann = user(7611, "ann")
+        followedBy(ann)
+        val chat = chat(ann)
+        // busy
+        var calling = call(chat, VoiceCallPlugin::class.java)
+        assertTrue(fragments(calling).any { it is AudioOutGoingTopFragment })
+        var invite = invitation(ann)
+        assertEquals(TLCallMediaType.AUDIO, invite.mediaType)
+        RongIMClient.deliverIncomingMessage(rc(ann), TLCallBusyMessage.obtain())
+        ended(calling)
+        waitFor(50) { records(ann).contains("对方忙线中") }
+
+        // declined
+        calling = call(chat, VoiceCallPlugin::class.java)
+        invite = invitation(ann, invite.callId)
+        hangUpFrom(ann, invite.callId, TLCallDisconnectedReason.REJECT)
+        ended(calling)
+        waitFor(50) { records(ann).contains("对方已拒绝") }
+
+        // no answer within the time-out: the app hangs up
+        calling = call(chat, VoiceCallPlugin::class.java)
+        invite = invitation(ann, invite.callId)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        ended(calling)
+        waitFor(50) { records(ann).contains("对方无应答") }
+        val hangUps = sent(ann).filterIsInstance<TLCallHangUpMessage>().map { it.callId to it.hangupReason }
+        assertTrue("$hangUps ${invite.callId}", hangUps.contains(invite.callId to TLCallDisconnectedReason.REMOTE_NO_RESPONSE))
+    }
+
+    /** [caller] calls me on a channel the back end keeps for the two of us. */
+    private fun invites(caller: JsonObject, type: TLCallMediaType): String {
+        val call = JsonObject()
+        val channel = "call" + caller.get("id").asString
+        call.addProperty("roomId", channel)
+        call.addProperty("inviterUserId", caller.get("id").asLong)
+        call.addProperty("inviteeUserId", me.get("id").asLong)
+        CallRoutes.of(server).calls[channel] = call
+        RongIMClient.deliverIncomingMessage(rc(caller), TLCallInviteMessage2.obtain().apply {
+            callId = channel
+            mediaType = type
+            tlExtra = caller.toString()
+            tlCallerUserId = caller.get("id").asString
+        })
+        return channel
+    }
+
+    @Test
+    fun anIncomingVideoCallRingsAndAcceptingConnectsItUntilTheCallerHangsUp() {
+        loggedIn(7620)
+        val bob = user(7621, "bob")
+        Robolectric.buildActivity(MainActivity::class.java).also { pages.add(it) }.setup()
+        val channel = invites(bob, TLCallMediaType.VIDEO)
+        val ringing = started(RingingActivity::class.java)
+        assertTrue(texts(ringing.window.decorView).toString(), texts(ringing.window.decorView).contains("bob"))
+
+        click(ringing, R.id.ivAccept)
+        waitFor(50) { sent(bob).any { (it as? TLCallAcceptMessage2)?.callId == channel } }
+        waitFor(50) { RtcEngine.usersIn(channel).contains(7620) }
+        RtcEngine.joinAsRemoteUser(channel, 7621)
+        waitFor(50) { TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_CONNECTED }
+        waitFor(50) { fragments(ringing).any { it is VideoConnectedTopFragment } }
+
+        hangUpFrom(bob, channel, TLCallDisconnectedReason.HANGUP)
+        RtcEngine.leaveAsRemoteUser(channel, 7621)
+        ended(ringing)
+        waitFor(50) { records(bob).any { it.startsWith("通话时长") } }
+        assertTrue(RtcEngine.usersIn(channel).isEmpty())
+    }
+
+    @Test
+    fun decliningAnIncomingVoiceCallSendsTheRejectAnswerAndCloses() {
+        loggedIn(7630)
+        val bob = user(7631, "bob")
+        Robolectric.buildActivity(MainActivity::class.java).also { pages.add(it) }.setup()
+        val channel = invites(bob, TLCallMediaType.AUDIO)
+        val ringing = started(RingingActivity::class.java)
+        click(ringing, R.id.ivHangUp)
+        ended(ringing)
+        assertEquals(TLCallDisconnectedReason.REJECT,
+            sent(bob).filterIsInstance<TLCallHangUpMessage>().single { it.callId == channel }.hangupReason)
+        waitFor(50) { records(bob).contains("已拒绝") }
+    }
+
+    @Test
+    fun aCallToAFriendOnEitherBlackListIsRefusedWithTheServersWord() {
+        loggedIn(7640)
+        val ann = user(7641, "ann")
+        followedBy(ann)
+        MessageRoutes.of(server).blackLists.computeIfAbsent("7640") { ConcurrentHashMap.newKeySet() }.add("7641")
+        val plugins = chat(ann).mViewModel.getFragment()!!.rongExtension.pluginBoard
+        plugins.performClick(plugins.pluginModules.indexOfFirst { it is VideoCallPlugin })
+        waitFor(50) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("你已拉黑对方，请解除黑名单再视频通话"))
+        assertTrue(sent(ann).none { it is TLCallInviteMessage2 })
+        assertTrue(TLCallManager.myself.isCallSessionNull)
+    }
+}
