@@ -156,6 +156,7 @@ public class StandInServer {
         MessageRoutes.register(this);
         UserRoutes.register(this);
         RoomRoutes.register(this);
+        CallRoutes.register(this);
     }
 
     private void loginRoutes() {

@@ -13,7 +13,6 @@ import com.valrotec.android.tl.common.bean.referrer.ReferrerRoomResponse
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.http.response.PersonInfoData
 import com.valrotec.android.tl.common.router.PageRouterManager
-import com.valrotec.module.callkit.callkit.TLCallManager
 import com.valrotec.module.imkit.RcImManager
 import com.valrotec.module.fullreferrer.detail.FullReferrerDetailFragment
 import com.valrotec.module.liveroom.R
@@ -71,8 +70,6 @@ class RoomJobsTest {
         ConfigManager.agoraChannelName = ""
         ConfigManager.isAgreePrivacyPolicy = true
         routeFromThisApp()
-        // the call engine the rooms' RTC joins use; the app's start does not create it yet
-        TLCallManager.myself.init(RuntimeEnvironment.getApplication())
         RcImManager.getIns().connected(server.imToken(me.get("rcUserCode").asString))
     }
 

@@ -7,9 +7,12 @@ import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.datastore.DataStore
 import com.valrotec.android.tl.common.event.extensionplugin.ImagePluginClickEvent
 import com.valrotec.android.tl.common.event.privatechat.ClickGiftPluginEvent
+import com.valrotec.android.tl.common.event.privatechat.ClickVideoCallPluginEvent
+import com.valrotec.android.tl.common.event.privatechat.ClickVoiceCallPluginEvent
 import com.valrotec.android.tl.common.router.PageRouterManager
 import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.android.tl.common.util.AlbumManager
+import com.valrotec.module.callkit.callkit.IUICallManager
 import com.valrotec.module.message.BR
 import com.valrotec.module.message.R
 import com.valrotec.module.message.databinding.ActivityPrivateMessageBinding
@@ -98,5 +101,16 @@ class PrivateMessageActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onImagePluginClickEvent(event: ImagePluginClickEvent) {
         AlbumManager.openAlbum3(this, 0, 9, 1, false, PrivateMessageConversationFragment.REQUEST_CODE_PICTURE)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onClickVoiceCallPluginEvent(event: ClickVoiceCallPluginEvent) = call(0)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onClickVideoCallPluginEvent(event: ClickVideoCallPluginEvent) = call(1)
+
+    /** The '+' panel's call plugins call the friend (0 voice, 1 video). */
+    private fun call(type: Int) = with(mViewModel) {
+        IUICallManager.myself.startCall(type, friendNickname, friendRcUserCode, friendUserId, ageRangeId)
     }
 }
