@@ -155,6 +155,7 @@ public class StandInServer {
         LiveRoutes.register(this);
         MessageRoutes.register(this);
         UserRoutes.register(this);
+        SocialRoutes.register(this);
     }
 
     private void loginRoutes() {

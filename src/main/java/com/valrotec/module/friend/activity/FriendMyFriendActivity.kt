@@ -1,5 +1,7 @@
 package com.valrotec.module.friend.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -19,6 +21,7 @@ import com.valrotec.module.friend.viewmodel.FriendMyFriendViewModel
 /**
  * 我的聊友
  */
+@Route(path = RouterPath.PAGE_MY_FRIEND)
 class FriendMyFriendActivity : BaseActivity<FragmentViewpageMyFriendBinding, FriendMyFriendViewModel>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_viewpage_my_friend

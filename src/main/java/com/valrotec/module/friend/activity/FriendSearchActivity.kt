@@ -1,5 +1,7 @@
 package com.valrotec.module.friend.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
@@ -15,6 +17,7 @@ import com.valrotec.module.friend.databinding.ActivitySearchFriendBinding
 import com.valrotec.module.friend.listener.OnFollowListener
 import com.valrotec.module.friend.viewmodel.SearchFriendViewModel
 
+@Route(path = RouterPath.PAGE_FRIEND_SEARCH)
 class FriendSearchActivity : BaseActivity<ActivitySearchFriendBinding, SearchFriendViewModel>() {
 
     override fun getLayoutId(): Int {

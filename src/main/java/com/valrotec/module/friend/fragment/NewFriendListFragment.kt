@@ -1,5 +1,7 @@
 package com.valrotec.module.friend.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
@@ -37,6 +39,7 @@ import com.valrotec.module.umeng.statistics.StatisticHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = RouterPath.PAGE_NEW_FRIEND_LIST)
 class NewFriendListFragment : BaseFragment<FragmentNewFriendListBinding,NewFriendListViewModel>(),
     OnItemChildClickListener, OnItemClickListener {
 

@@ -1,5 +1,7 @@
 package com.valrotec.module.friend.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -25,6 +27,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = RouterPath.PAGE_RELATIONSHIP_LIST)
 class UserRelationshipListFragment :
     BaseFragment<FragmentUserRelationshipListBinding, UserRelationShipViewModel>() {
 

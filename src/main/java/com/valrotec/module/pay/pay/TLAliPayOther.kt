@@ -11,6 +11,7 @@ import com.valrotec.android.tl.common.bean.AliPayH5RequestBody
 import com.valrotec.android.tl.common.config.TempConfigUrl
 import com.valrotec.android.tl.common.dialog.LoadingDialog
 import com.valrotec.android.tl.common.event.H5PayResultEvent
+import com.valrotec.android.tl.common.http.internal.HttpConfig
 import com.valrotec.android.tl.common.util.CoroutineHelper
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -32,7 +33,7 @@ class TLAliPayOther(
         val money: String = "",
         val orderType: Int
 ): TLBasePayment() {
-    private var otherUrl = "http://dev.api.example/pay/alipay/pay/h5"
+    private var otherUrl = "${HttpConfig.baseUrl}pay/alipay/pay/h5"
 
     private var data = ""
 
@@ -40,7 +41,7 @@ class TLAliPayOther(
      * retrofit
      */
     val retrofit = Retrofit.Builder()
-        .baseUrl("http://dev.api.example/")
+        .baseUrl(HttpConfig.baseUrl)
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()
@@ -92,7 +93,7 @@ class TLAliPayOther(
 
     private fun createRetrofit() {
         Retrofit.Builder()
-            .baseUrl("http://dev.api.example/pay/alipay/pay/h5")
+            .baseUrl("${HttpConfig.baseUrl}pay/alipay/pay/h5")
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()

@@ -1,5 +1,7 @@
 package com.valrotec.module.commom.business.guard.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.router.RouterPath
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -13,6 +15,7 @@ import com.valrotec.module.commom.business.guard.fragment.ReferrerGuardGroupList
 import com.valrotec.module.commom.business.guard.vm.ReferrerMyGuardGroupActivityVM
 import com.valrotec.module.umeng.statistics.StatisticHelper
 
+@Route(path = RouterPath.REFERRER_GUARD_ME_GROUP)
 class ReferrerGuardMeGroupActivity :
     BaseActivity<ActivityReferrerMyGuardGroupBinding, ReferrerMyGuardGroupActivityVM>() {
     override fun getLayoutId(): Int = R.layout.activity_referrer_my_guard_group
