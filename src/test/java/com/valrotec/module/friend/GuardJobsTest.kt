@@ -28,6 +28,7 @@ import com.valrotec.module.commom.business.guard.fragment.ReferrerMyGuardListFra
 import com.valrotec.module.user.activity.RechargeCoinActivity
 import com.valrotec.module.user.fragment.UserFragment
 import com.valrotec.standin.SocialRoutes
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,10 +79,7 @@ class GuardJobsTest {
     }
 
     @After
-    fun loggedOut() {
-        server.received().forEach { println("DEBUG " + it.path + " " + it.query) }
-        signOut()
-    }
+    fun loggedOut() = signOut()
 
     private fun user(phone: String, nickname: String): JsonObject {
         val n = 5000 + server.users.size
@@ -122,12 +120,19 @@ class GuardJobsTest {
         return activity.supportFragmentManager.fragments.first { it is F && which(it) } as F
     }
 
+    /** Pulls a list down to refresh it, as the user does once the page shows. */
+    private fun pull(refresh: SmartRefreshLayout) {
+        waitFor(50) { refresh.state == RefreshState.None }
+        refresh.autoRefresh()
+    }
+
     /** Opens the anchor's guard group as the profile page does and taps "guard Ta". */
     private fun guardPanel(): Pair<ReferrerTaGuardGroupActivity, ReferrerGuardAFragment> {
         PageRouterManager.getIns().navigate(RouterPath.REFERRER_TA_GUARD_GROUP, mutableMapOf<String, Any>(
             "userId" to id(anchor), "avatar" to "", "nickname" to "anchor", "sceneSourceType" to 0,
             "channelName" to "", "fromView" to "to_ta_main"))
         val group = opened(ReferrerTaGuardGroupActivity::class.java)
+        pull(group.mBinding.refreshView)
         waitFor(50) { server.lastRequest("/valrotec-referrer/guardPayRecord/grantExclusiveGuardship") != null && group.mBinding.refreshView.state == RefreshState.None }
         group.mBinding.tvGuard.performClick()
         val dialog = ShadowDialog.getLatestDialog() as ReferredGuardDialog
@@ -175,9 +180,11 @@ class GuardJobsTest {
         val page = opened(ReferrerMyGuardGroupActivity::class.java)
 
         val guardingMe = shown<ReferrerGuardGroupListFragment>(page) { it.arguments?.getInt("guardType") == 1 }
+        pull(guardingMe.mBinding!!.refreshView)
         waitFor(50) { guardingMe.mViewModel.mData.map { it.nickname } == listOf("fan") }
         page.mBinding.viewPager2.currentItem = 1
         val iGuard = shown<ReferrerMyGuardListFragment>(page) { it.arguments?.getInt("guardType") == 1 }
+        pull(iGuard.mBinding!!.refreshView)
         waitFor(50) { iGuard.mViewModel.mData.map { it.nickname } == listOf("anchor") }
     }
 
