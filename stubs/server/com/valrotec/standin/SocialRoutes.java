@@ -86,12 +86,6 @@ public final class SocialRoutes {
         });
         s.route("/user/follow/getRecommendFollowUser", request ->
                 list(s, request, (me, other) -> !other.equals(me) && !follows(me, other)));
-        StandInServer.Handler relationship = request -> {
-            JsonObject me = s.signedIn(request);
-            return status(me, byId(s, request.param("userId")));
-        };
-        s.route("/user/follow/relationship", relationship);
-        s.route("/user/follow/v3.2/relationship", relationship);
     }
 
     private void guards(StandInServer s) {
@@ -261,7 +255,6 @@ public final class SocialRoutes {
 
     /** 0 none, 1 the other follows me, 2 I follow the other, 3 both (FollowStatus2). */
     private int status(JsonObject me, JsonObject other) {
-        if (other == null) return 0;
         return (follows(me, other) ? 2 : 0) + (follows(other, me) ? 1 : 0);
     }
 
