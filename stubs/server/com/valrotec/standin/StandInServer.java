@@ -157,6 +157,7 @@ public class StandInServer {
         UserRoutes.register(this);
         RoomRoutes.register(this);
         CallRoutes.register(this);
+        SocialRoutes.register(this);
     }
 
     private void loginRoutes() {
