@@ -45,6 +45,8 @@ import com.valrotec.module.liveroom.activity.ReferrerBanActivity
 import com.valrotec.module.liveroom.activity.ReferrerTaActivity
 import com.valrotec.module.imkit.RcImManager
 import com.valrotec.module.user.fragment.TaReferrerFragment
+import io.agora.rtc2.RtcEngine
+import io.rong.imlib.RongCoreClient
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
@@ -202,10 +204,13 @@ class LiveJobsTest {
         assertEquals("FullReferrerDetailFragment", list.getCurrentFragment()!!.javaClass.simpleName)
         waitFor(50) { live.online[channel]?.contains(me.get("id").asString) == true }
         waitFor(50) { LiveRoomManager.mCurrentRoom?.referrerRoom?.channelName == channel }
+        // in the room's RTC channel, and (after the join's onJoinChannelSuccess) in its chat room
+        waitFor(50) { RtcEngine.usersIn(channel).isNotEmpty() && RongCoreClient.getInstance().isInChatRoom(channel) }
 
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         waitFor(50) { live.quits.contains(channel + ":" + me.get("id").asString) }
         waitFor(50) { LiveRoomManager.mCurrentRoom == null && activity.isFinishing }
+        waitFor(50) { RtcEngine.usersIn(channel).isEmpty() && !RongCoreClient.getInstance().isInChatRoom(channel) }
     }
 
     @Test
