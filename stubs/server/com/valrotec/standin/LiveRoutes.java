@@ -9,6 +9,7 @@ package com.valrotec.standin;
 
 import static com.valrotec.standin.MainRoutes.intParam;
 import static com.valrotec.standin.MainRoutes.page;
+import static com.valrotec.standin.MainRoutes.text;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -368,15 +369,8 @@ public final class LiveRoutes {
         return copy;
     }
 
-
-
     static int intOf(JsonObject room, String name) {
         JsonElement value = room.get(name);
         return value == null || value.isJsonNull() ? 0 : value.getAsInt();
-    }
-
-    static String text(JsonObject room, String name) {
-        JsonElement value = room.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

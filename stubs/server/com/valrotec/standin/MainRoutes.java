@@ -131,7 +131,7 @@ public final class MainRoutes {
         return type == null || type.isJsonNull() ? 3 : type.getAsInt();
     }
 
-    private static String text(JsonObject room, String name) {
+    static String text(JsonObject room, String name) {
         JsonElement value = room.get(name);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }

@@ -9,6 +9,7 @@
 package com.valrotec.standin;
 
 import static com.valrotec.standin.MainRoutes.intParam;
+import static com.valrotec.standin.MainRoutes.text;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -339,11 +340,5 @@ public final class MomentRoutes {
         JsonObject answer = new JsonObject();
         answer.add("userDynamicVOS", vos);
         return answer;
-    }
-
-
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

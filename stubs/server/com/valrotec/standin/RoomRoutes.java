@@ -8,7 +8,8 @@
 package com.valrotec.standin;
 
 import static com.valrotec.standin.LiveRoutes.intOf;
-import static com.valrotec.standin.LiveRoutes.text;
+import static com.valrotec.standin.MainRoutes.text;
+import static com.valrotec.standin.UserRoutes.byId;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -77,7 +78,7 @@ public final class RoomRoutes {
         s.route("/referrer/textChatRoom/admin/listPage", request -> {
             JsonArray list = new JsonArray();
             for (String id : part.admins.getOrDefault(request.param("channelName"), Set.of())) {
-                JsonObject user = user(s, id);
+                JsonObject user = byId(s, id);
                 if (user != null) list.add(user);
             }
             return list;
@@ -167,10 +168,5 @@ public final class RoomRoutes {
         JsonObject flag = new JsonObject();
         flag.addProperty("isFlag", value);
         return flag;
-    }
-
-    private static JsonObject user(StandInServer s, String id) {
-        for (JsonObject user : s.users.values()) if (id.equals(text(user, "id"))) return user;
-        return null;
     }
 }

@@ -7,6 +7,8 @@
 package com.valrotec.standin;
 
 import static com.valrotec.standin.MainRoutes.page;
+import static com.valrotec.standin.MainRoutes.text;
+import static com.valrotec.standin.UserRoutes.byId;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -272,17 +274,7 @@ public final class SocialRoutes {
         return item;
     }
 
-    static JsonObject byId(StandInServer s, String id) {
-        for (JsonObject user : s.users.values()) if (id(user).equals(id)) return user;
-        return null;
-    }
-
     static String id(JsonObject user) {
         return user.get("id").getAsString();
-    }
-
-    static String text(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

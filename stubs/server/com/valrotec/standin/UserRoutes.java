@@ -10,6 +10,7 @@
 package com.valrotec.standin;
 
 import static com.valrotec.standin.MainRoutes.page;
+import static com.valrotec.standin.MainRoutes.text;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -543,7 +544,7 @@ public final class UserRoutes {
         throw new StandInServer.ApiError(400, "邀请码不存在");
     }
 
-    private static JsonObject byId(StandInServer s, String id) {
+    static JsonObject byId(StandInServer s, String id) {
         for (JsonObject user : s.users.values()) if (user.get("id").getAsString().equals(id)) return user;
         return null;
     }
@@ -557,7 +558,6 @@ public final class UserRoutes {
         }
     }
 
-
     private static int number(JsonObject object, String name) {
         JsonElement value = object.get(name);
         return value == null || value.isJsonNull() ? 0 : value.getAsInt();
@@ -566,11 +566,6 @@ public final class UserRoutes {
     private static double decimal(JsonObject object, String name) {
         JsonElement value = object == null ? null : object.get(name);
         return value == null || value.isJsonNull() ? 0 : value.getAsDouble();
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     private static String now() {
