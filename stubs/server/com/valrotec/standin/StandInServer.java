@@ -67,6 +67,9 @@ public class StandInServer {
         Object handle(Request request) throws ApiError;
     }
 
+    /** One page of a list, answered with the number of pages there are (pageTotal). */
+    public record Paged(Object data, int pageTotal) {}
+
     /** A failure answered as {"code": code, "msg": msg}, with data when the failure carries some. */
     public static final class ApiError extends Exception {
         final int code;
@@ -319,7 +322,8 @@ public class StandInServer {
                 Object data = handler.handle(request);
                 envelope.put("code", 200);
                 envelope.put("msg", "success");
-                envelope.put("data", data);
+                if (data instanceof Paged paged) envelope.put("pageTotal", paged.pageTotal());
+                envelope.put("data", data instanceof Paged paged ? paged.data() : data);
             } catch (ApiError error) {
                 envelope.put("code", error.code);
                 envelope.put("msg", error.getMessage());

@@ -36,6 +36,11 @@ import com.valrotec.module.imkit.plugin.VoiceCallPlugin
 import com.valrotec.standin.CallRoutes
 import com.valrotec.standin.MessageRoutes
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
+import com.valrotec.module.callkit.callkit.dialog.CallGiftDialog
+import com.valrotec.module.imkit.custommsg.GiftMessage
+import com.valrotec.module.user.activity.RechargeCoinActivity
+import com.yhao.floatwindow.FloatWindow
 import java.time.Duration
 import com.valrotec.module.calllib.callmessage.TLCallAcceptMessage2
 import com.valrotec.module.calllib.callmessage.TLCallHangUpMessage
@@ -208,6 +213,16 @@ class CallJobsTest {
         idle()
     }
 
+    /** The recharge page the app opened last, for the call with [friend]. */
+    private fun rechargeOpenedFor(friend: JsonObject) {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor(50) {
+            while (app.peekNextStartedActivity() != null && app.peekNextStartedActivity().component?.className != RechargeCoinActivity::class.java.name) app.nextStartedActivity
+            app.peekNextStartedActivity() != null
+        }
+        assertEquals(friend.get("id").asString, app.nextStartedActivity.getStringExtra("anchorUserId"))
+    }
+
     private fun hangUpFrom(friend: JsonObject, callId: String, reason: TLCallDisconnectedReason) {
         RongIMClient.deliverIncomingMessage(rc(friend), TLCallHangUpMessage.obtain().apply { this.callId = callId; hangupReason = reason })
     }
@@ -268,7 +283,7 @@ class CallJobsTest {
     }
 
     /** [caller] calls me on a channel the back end keeps for the two of us. */
-    private fun invites(caller: JsonObject, type: TLCallMediaType): String {
+    private fun invites(caller: JsonObject, type: TLCallMediaType, unlockGift: Int = -1): String {
         val call = JsonObject()
         val channel = "call" + caller.get("id").asString
         call.addProperty("roomId", channel)
@@ -280,6 +295,7 @@ class CallJobsTest {
             mediaType = type
             tlExtra = caller.toString()
             tlCallerUserId = caller.get("id").asString
+            unlockPackageIndex = unlockGift
         })
         return channel
     }
@@ -289,7 +305,11 @@ class CallJobsTest {
         loggedIn(7620)
         val bob = user(7621, "bob")
         Robolectric.buildActivity(MainActivity::class.java).also { pages.add(it) }.setup()
-        val channel = invites(bob, TLCallMediaType.VIDEO)
+        // bob unlocked the call with the first unlock gift (58 coins): after a minute of the call I am given it
+        val grant = JsonObject()
+        listOf("fromUserId" to "7621", "targetUserId" to "7620", "audioAndVideo" to "2", "giftValue" to "58", "state" to "paid").forEach { grant.addProperty(it.first, it.second) }
+        CallRoutes.of(server).grants.add(grant)
+        val channel = invites(bob, TLCallMediaType.VIDEO, 1)
         val ringing = started(RingingActivity::class.java)
         assertTrue(texts(ringing.window.decorView).toString(), texts(ringing.window.decorView).contains("bob"))
 
@@ -299,6 +319,8 @@ class CallJobsTest {
         RtcEngine.joinAsRemoteUser(channel, 7621)
         waitFor(50) { TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_CONNECTED }
         waitFor(50) { fragments(ringing).any { it is VideoConnectedTopFragment } }
+        waitFor(250) { grant.get("state").asString == "rewarded" }
+        assertEquals(58.0, me.get("income").asDouble, 0.0)
 
         hangUpFrom(bob, channel, TLCallDisconnectedReason.HANGUP)
         RtcEngine.leaveAsRemoteUser(channel, 7621)
@@ -333,5 +355,85 @@ class CallJobsTest {
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("你已拉黑对方，请解除黑名单再视频通话"))
         assertTrue(sent(ann).none { it is TLCallInviteMessage2 })
         assertTrue(TLCallManager.myself.isCallSessionNull)
+    }
+
+    @Test
+    fun aCallerWithoutThePrivilegeUnlocksTheCallWithAGiftPaidFromTheBalanceAndGetsItBackWhenCancelling() {
+        loggedIn(7650)
+        me.addProperty("balance", 10)
+        val ann = user(7651, "ann")
+        val calling = call(chat(ann), VideoCallPlugin::class.java)
+        waitFor(50) { texts(calling.window.decorView).contains("等待解锁视频通话...") }
+        assertEquals(View.VISIBLE, calling.findViewById<View>(R.id.includeUnLockTips)!!.visibility)
+        assertTrue(sent(ann).none { it is TLCallInviteMessage2 })
+
+        // no view of the tree offers the unlock gifts: the manager's calls that the tips would make
+        TLCallManager.myself.friendSetting!!.getUnLockGifts()
+        TLCallManager.myself.unLockCall()
+        rechargeOpenedFor(ann)
+        assertEquals(10.0, me.get("balance").asDouble, 0.0)
+        assertTrue(sent(ann).none { it is TLCallInviteMessage2 })
+
+        me.addProperty("balance", 100)
+        TLCallManager.myself.unLockCall()
+        val invite = invitation(ann)
+        assertEquals(1, invite.unlockPackageIndex)
+        assertEquals(42.0, me.get("balance").asDouble, 0.0)
+        waitFor(50) { TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_OUTGOING }
+        waitFor(50) { calling.findViewById<View>(R.id.includeUnLockSuccess)!!.visibility == View.VISIBLE }
+
+        click(calling, R.id.ivVideoHangUp)
+        ended(calling)
+        waitFor(50) { me.get("balance").asDouble == 100.0 }
+    }
+
+    @Test
+    fun aGiftGivenDuringACallIsPaidAndSentToTheOtherSideAndOneTheBalanceDoesNotCoverOpensRecharge() {
+        loggedIn(7660)
+        me.addProperty("balance", 15)
+        val ann = user(7661, "ann")
+        followedBy(ann)
+        val rose = JsonObject()
+        listOf("id" to 41, "liaoMoney" to 10, "specialEffects" to 1).forEach { rose.addProperty(it.first, it.second) }
+        listOf("name" to "rose", "imgPath" to "", "svgPath" to "").forEach { rose.addProperty(it.first, it.second) }
+        MessageRoutes.of(server).gifts.apply { clear(); add(rose) }
+        val calling = call(chat(ann), VideoCallPlugin::class.java)
+        accepts(ann, invitation(ann))
+        val send = {
+            click(calling, R.id.llGift)
+            val panel = ShadowDialog.getLatestDialog() as CallGiftDialog
+            waitFor(50) { panel.findViewById<View>(R.id.tvSend) != null && ConfigManager.userInfo!!.balance == me.get("balance").asFloat }
+            panel.findViewById<View>(R.id.tvSend)!!.performClick()
+        }
+        send()
+        waitFor(50) { sent(ann).any { (it as? GiftMessage)?.name == "rose" } }
+        assertEquals(5.0, me.get("balance").asDouble, 0.0)
+        assertEquals(rc(ann), MessageRoutes.of(server).given.single { it.get("fromUserCode").asString == rc(me) }.get("toUserCode").asString)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        send()
+        rechargeOpenedFor(ann)
+        assertEquals(5.0, me.get("balance").asDouble, 0.0)
+    }
+
+    @Test
+    fun leavingAConnectedCallForTheFloatingWindowAndTappingItReturnsToTheCall() {
+        loggedIn(7670)
+        val ann = user(7671, "ann")
+        followedBy(ann)
+        ShadowSettings.setCanDrawOverlays(true)
+        val calling = call(chat(ann), VideoCallPlugin::class.java)
+        accepts(ann, invitation(ann))
+        click(calling, R.id.ivMinimize)
+        waitFor(50) { calling.isFinishing }
+        pages.find { it.get() === calling }!!.pause().stop().destroy()
+        val mini = FloatWindow.get("com.valrotec.module.callkit.callkit.dialog.MinimizeVideoWindow")
+        assertTrue(mini.isShowing)
+
+        mini.view.performClick()
+        val back = started(CallingActivity::class.java)
+        waitFor(50) { fragments(back).any { it is VideoConnectedTopFragment } }
+        assertTrue(!mini.isShowing)
+        assertEquals(TLCallManager.CALL_STATE_CONNECTED, TLCallManager.myself.currentCallState)
     }
 }
