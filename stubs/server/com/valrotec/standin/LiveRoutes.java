@@ -168,6 +168,7 @@ public final class LiveRoutes {
             Set<String> inRoom = part.online.get(channel);
             if (inRoom != null) inRoom.remove(id);
             part.quits.add(channel + ":" + id);
+            SeatRoutes.left(s, room, id);
             // the anchor leaving ends the live
             if (id.equals(text(room, "userId"))) end(room);
             return part.withCounts(room);

@@ -158,6 +158,7 @@ public class StandInServer {
         RoomRoutes.register(this);
         CallRoutes.register(this);
         SocialRoutes.register(this);
+        SeatRoutes.register(this);
     }
 
     private void loginRoutes() {

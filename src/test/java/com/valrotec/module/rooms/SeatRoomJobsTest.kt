@@ -1,0 +1,210 @@
+package com.valrotec.module.rooms
+
+import android.view.View
+import android.widget.EditText
+import android.widget.GridView
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.valrotec.android.start.StandIn
+import com.valrotec.android.start.routeFromThisApp
+import com.valrotec.android.start.signIn
+import com.valrotec.android.start.signOut
+import com.valrotec.android.start.waitFor
+import com.valrotec.android.tl.common.bean.referrer.ReferrerRoomResponse
+import com.valrotec.android.tl.common.datastore.ConfigManager
+import com.valrotec.android.tl.common.http.response.PersonInfoData
+import com.valrotec.android.tl.common.router.PageRouterManager
+import com.valrotec.module.imkit.RcImManager
+import com.valrotec.module.liveroom.R
+import com.valrotec.module.liveroom.activity.ReferrerActivity
+import com.valrotec.module.liveroom.message.ChatroomTextMessage
+import com.valrotec.module.ovo.Referrer1V1RoomFragment
+import com.valrotec.module.textroom.fragment.EmojiFragment
+import com.valrotec.module.textroom.fragment.GifFragment
+import com.valrotec.module.textroom.fragment.detail.TextLiveRoomDetailFragment
+import com.valrotec.standin.LiveRoutes
+import com.valrotec.standin.MainRoutes
+import com.valrotec.standin.MessageRoutes
+import com.valrotec.standin.SeatRoutes
+import io.agora.rtc2.RtcEngine
+import io.rong.message.GIFMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The 1v1 room's seat and the text room's emoji and GIF panels, the rooms entered as RoomJobsTest
+ * enters them (a tapped room opens ReferrerActivity, whose pager holds the room's own fragment).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SeatRoomJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backEnd() {
+            StandIn.server()
+        }
+    }
+
+    private val server get() = StandIn.server()
+    private val live get() = LiveRoutes.of(server)
+    private lateinit var me: JsonObject
+    private var room: ActivityController<ReferrerActivity>? = null
+
+    @Before
+    fun loggedIn() {
+        server.users.clear()
+        MainRoutes.of(server).rooms.clear()
+        me = user("13900000300", "viewer")
+        signIn("13900000300", me)
+        ConfigManager.userInfo = Gson().fromJson(me, PersonInfoData::class.java)
+        ConfigManager.agoraUserId = me.get("agoraUid").asInt
+        ConfigManager.agoraChannelName = ""
+        ConfigManager.isAgreePrivacyPolicy = true
+        routeFromThisApp()
+        RcImManager.getIns().connected(server.imToken(me.get("rcUserCode").asString))
+    }
+
+    @After
+    fun loggedOut() {
+        room?.pause()?.stop()?.destroy()
+        signOut()
+    }
+
+    private fun user(phone: String, nickname: String): JsonObject {
+        val id = 6300 + server.users.size
+        val user = JsonObject()
+        user.addProperty("id", id)
+        user.addProperty("phone", phone)
+        user.addProperty("nickname", nickname)
+        user.addProperty("avatarImg", "")
+        user.addProperty("rcUserCode", "$id")
+        user.addProperty("rcUserToken", server.imToken("$id"))
+        user.addProperty("agoraUid", id)
+        user.addProperty("tlToken", "token$id")
+        server.users[phone] = user
+        return user
+    }
+
+    private val anchor by lazy { user("13800000301", "anchor") }
+
+    /** Enters [opened] as a tapped room enters it and returns the room's page. */
+    private inline fun <reified F> enter(opened: JsonObject): F {
+        val channel = opened.get("channelName").asString
+        PageRouterManager.getIns().goReferrerPage(false, channel, Gson().fromJson(opened, ReferrerRoomResponse::class.java), 0, true, "tab_valrotec_privatechat")
+        var started: android.content.Intent? = null
+        waitFor(50) { started != null || shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
+        room = Robolectric.buildActivity(ReferrerActivity::class.java, started).setup()
+        val list = room!!.get().referrerListFragment!!
+        waitFor(50) { list.getCurrentFragment() is F }
+        waitFor(50) { live.online[channel]?.contains(me.get("id").asString) == true }
+        return list.getCurrentFragment() as F
+    }
+
+    /** A request to the back end as [user] (another user's app), e.g. the anchor's answer to an apply. */
+    private fun asUser(user: JsonObject, path: String) {
+        val connection = URL(System.getProperty("api.base.url") + path.removePrefix("/")).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.setRequestProperty("tl_token", user.get("tlToken").asString)
+        assertEquals(200, connection.responseCode)
+        connection.inputStream.close()
+    }
+
+    private fun engine() = RtcEngine::class.java.getDeclaredField("instance").apply { isAccessible = true }.get(null) as RtcEngine
+
+    /** The viewer taps the bottom bar's apply and confirms the apply dialog. */
+    private fun applyFor(page: Referrer1V1RoomFragment) {
+        page.bottomFragment!!.requireView().findViewById<View>(R.id.ivApplyLink)!!.performClick()
+        waitFor(50) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSure)!!.performClick()
+    }
+
+    @Test
+    fun aViewerIsRefusedTheTakenSeatThenAppliesAndTheAnchorsAnswerPutsThemInTheCallUntilTheyLeave() {
+        val opened = live.open(anchor, "1v1 talk", 1, 4)
+        val channel = opened.get("channelName").asString
+        val anchorUid = anchor.get("agoraUid").asInt
+        RtcEngine.joinAsRemoteUser(channel, anchorUid)
+        val page = enter<Referrer1V1RoomFragment>(opened)
+        val vm = page.mViewModel
+
+        val rival = user("13900000302", "rival")
+        asUser(rival, "/referrer/referrerRoom/joinRoom?channelName=$channel")
+        asUser(rival, "/referrer/applySeat/addApply?channelName=$channel&anonymous=0")
+        asUser(anchor, "/referrer/applySeat/onSeat?userIdOfSeat=${rival.get("id").asString}")
+        waitFor(50) { vm.userIdOfSeat == rival.get("id").asString }
+        applyFor(page)
+        waitFor(50) { ShadowToast.getTextOfLatestToast() == "麦位已满" }
+        assertFalse(vm.amIInApplyList())
+
+        asUser(rival, "/referrer/referrerRoom/exitRoom?channelName=$channel")
+        waitFor(50) { vm.seatReferred == null }
+        applyFor(page)
+        waitFor(50) { vm.amIInApplyList() }
+
+        asUser(anchor, "/referrer/applySeat/onSeat?userIdOfSeat=${me.get("id").asString}")
+        waitFor(50) { vm.amIRoomReferred() && engine().clientRole == 1 }
+        assertEquals(listOf(anchorUid, me.get("agoraUid").asInt), RtcEngine.usersIn(channel))
+
+        page.mBinding.topBar.ivBack.performClick()
+        waitFor(50) { SeatRoutes.of(server).seats[channel].isNullOrEmpty() && RtcEngine.usersIn(channel) == listOf(anchorUid) }
+        RtcEngine.leaveAsRemoteUser(channel, anchorUid)
+    }
+
+    @Test
+    fun inATextRoomAnEmojiAndAGifFromTheInputPanelShowInTheMessageList() {
+        val gif = File.createTempFile("wave", ".gif").apply {
+            writeBytes(byteArrayOf(71, 73, 70, 56, 57, 97, 1, 0, 1, 0, -128, 0, 0, 0, 0, 0, -1, -1, -1, 33, -7, 4, 1, 0, 0, 0, 0,
+                44, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 68, 1, 0, 59))
+            deleteOnExit()
+        }
+        MessageRoutes.of(server).gifTypes.apply {
+            clear()
+            add(Gson().fromJson("""{"id":1,"name":"动图"}""", JsonObject::class.java))
+        }
+        MessageRoutes.of(server).gifs.apply {
+            clear()
+            add(Gson().fromJson("""{"id":11,"typeId":1,"name":"wave","url":"${gif.toURI()}"}""", JsonObject::class.java))
+        }
+        val page = enter<TextLiveRoomDetailFragment>(live.open(anchor, "text talk", 2, 1))
+        val messages = page.messageFragment!!
+        waitFor(50) { messages.mViewModel.joinRongImSuccess.value == true }
+        val input = page.mBinding.viewFloatingInput!!
+        waitFor(50) { com.valrotec.module.liveroom.util.GlobalGiftObj.gifTypeList.size == 2 }
+        input.findViewById<View>(R.id.ivEmoji)!!.performClick()
+        val fragments = room!!.get().supportFragmentManager
+        waitFor(50) { fragments.fragments.any { it is EmojiFragment && it.view != null } && fragments.fragments.any { it is GifFragment && it.view != null } }
+
+        val board = fragments.fragments.first { it is EmojiFragment }.requireView().let { findGrid(it) }!!
+        board.performItemClick(null, 0, 0)
+        assertEquals("\uD83D\uDE00", input.findViewById<EditText>(R.id.etMessage)!!.text.toString())
+        input.findViewById<View>(R.id.ivSend)!!.performClick()
+        waitFor(50) { messages.msgAdapter!!.data.any { (it.message?.content as? ChatroomTextMessage)?.content == "\uD83D\uDE00" } }
+
+        input.findViewById<View>(R.id.ivEmoji)!!.performClick()
+        val grid = (fragments.fragments.first { it is GifFragment } as GifFragment).mBinding.mRecyclerView
+        waitFor(50) { grid.findViewById<View>(R.id.rivGif)?.hasOnClickListeners() == true }
+        grid.findViewById<View>(R.id.rivGif)!!.performClick()
+        waitFor(50) { messages.msgAdapter!!.data.any { (it.message?.content as? GIFMessage)?.remoteUri?.toString() == gif.toURI().toString() } }
+    }
+
+    private fun findGrid(view: View): GridView? = when (view) {
+        is GridView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findGrid(view.getChildAt(it)) }
+        else -> null
+    }
+}
