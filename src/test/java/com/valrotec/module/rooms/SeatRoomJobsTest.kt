@@ -157,7 +157,7 @@ class SeatRoomJobsTest {
         waitFor(50) { vm.amIInApplyList() }
 
         asUser(anchor, "/referrer/applySeat/onSeat?userIdOfSeat=${me.get("id").asString}")
-        waitFor(50) { vm.amIRoomReferred() && engine().clientRole == 1 }
+        waitFor(50) { vm.amIRoomReferred() && engine().clientRole == 1 && RtcEngine.usersIn(channel).size == 2 }
         assertEquals(listOf(anchorUid, me.get("agoraUid").asInt), RtcEngine.usersIn(channel))
 
         page.mBinding.topBar.ivBack.performClick()
