@@ -28,6 +28,7 @@ import com.valrotec.module.moment.dialog.CCOperationDialog
 import com.valrotec.module.moment.fragment.ChatCircleDetailFragment
 import com.valrotec.module.moment.fragment.MomentFragment
 import com.valrotec.module.user.activity.CreateContentActivity
+import com.valrotec.module.user.activity.UserInfoActivity
 import com.valrotec.standin.CommonUiRoutes
 import com.valrotec.standin.MomentRoutes
 import com.youth.banner.Banner
@@ -85,10 +86,12 @@ class SocialJobsTest {
     fun loggedOut() = signOut()
 
     private fun user(phone: String, nickname: String) = JsonObject().apply {
-        addProperty("id", 6100 + server.users.size)
+        // one id per phone: each test stores its users again
+        val id = 6100 + phone.takeLast(2).toInt()
+        addProperty("id", id)
         addProperty("phone", phone)
         addProperty("nickname", nickname)
-        addProperty("rcUserCode", "8" + (6100 + server.users.size))
+        addProperty("rcUserCode", "8$id")
         server.users[phone] = this
     }
 
@@ -233,9 +236,9 @@ class SocialJobsTest {
     private fun views(view: View): Sequence<View> =
         sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
 
-    /** Types [text] into the input bar the panel opens and sends it. */
-    private fun say(panel: CommentDialogActivity, text: String) {
-        panel.mBinding.etMoment.performClick()
+    /** Types [text] into the input bar the panel opens (on a tap of its input line unless [tap] is false) and sends it. */
+    private fun say(panel: CommentDialogActivity, text: String, tap: Boolean = true) {
+        if (tap) panel.mBinding.etMoment.performClick()
         val bar = views(ShadowDialog.getLatestDialog().window!!.decorView).toList()
         bar.filterIsInstance<EditText>().single().setText(text)
         bar.filterIsInstance<TextView>().first { it.text.toString() == "发送" }.performClick()
@@ -255,6 +258,38 @@ class SocialJobsTest {
         assertEquals("Lovely flowers", panel.mAdapter.data[1].content)
         assertEquals(1, part.moments[0].get("commentNumOfUser").asInt)
         assertTrue(panel.mBinding.tvNumber.text.toString().startsWith("1"))
+    }
+
+    @Test
+    fun aReplyToAnothersCommentIsStoredAndCounted() {
+        moment(303, other, "Morning run").addProperty("commentNumOfUser", 1)
+        part.comments.add(JsonObject().apply {
+            addProperty("id", 501); addProperty("userDynamicId", 303); add("dynamicUserId", other.get("id")); add("userId", other.get("id"))
+            addProperty("content", "Come along"); addProperty("parentId", 0); addProperty("topParentId", 0)
+        })
+        val panel = comments(303)
+        waitFor(50) { panel.mAdapter.data.size == 2 }
+        // tapping another's comment asks the panel (ReplyCommentEvent) to open the input aimed at it
+        row(panel.mBinding.recyclerView, 1).findViewById<View>(R.id.content)!!.performClick()
+        assertEquals("Alice", panel.inputBarDialog!!.hintText)
+        say(panel, "See you there", tap = false)
+        waitFor(50) { panel.mAdapter.data[1].commentNumOfUser == 1 }
+        val reply = part.comments.single { it.get("parentId").asLong == 501L }
+        assertEquals("See you there", reply.get("content").asString)
+        assertEquals(2, part.moments[0].get("commentNumOfUser").asInt)
+        assertEquals("See you there", panel.mAdapter.data[1].comments!!.single().content)
+        assertTrue(panel.mBinding.tvNumber.text.toString().startsWith("2"))
+    }
+
+    @Test
+    fun aUsersPageListsOnlyThatUsersMoments() {
+        moment(307, other, "Theirs")
+        moment(308, me, "Mine")
+        PageRouterManager.getIns().jumpUserCenter(other.get("id").asString, false)
+        val ta = opened(UserInfoActivity::class.java).userFragment!!
+        fun shown() = ta.childFragmentManager.fragments.filterIsInstance<MomentFragment>().singleOrNull()
+            ?.takeIf { it.view != null }?.mViewModel?.momentAdapter?.data?.filter { it.id > 0 }?.map { it.id }
+        waitFor(50) { shown() == listOf(307L) }
     }
 
     @Test
