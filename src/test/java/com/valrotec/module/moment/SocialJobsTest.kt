@@ -29,6 +29,9 @@ import com.valrotec.module.moment.fragment.ChatCircleDetailFragment
 import com.valrotec.module.moment.fragment.MomentFragment
 import com.valrotec.module.user.activity.CreateContentActivity
 import com.valrotec.module.user.activity.UserInfoActivity
+import com.valrotec.module.user.fragment.TaReferrerFragment
+import com.valrotec.module.liveroom.activity.ReferrerTaActivity
+import androidx.fragment.app.Fragment
 import com.valrotec.standin.CommonUiRoutes
 import com.valrotec.standin.MomentRoutes
 import com.youth.banner.Banner
@@ -285,11 +288,15 @@ class SocialJobsTest {
     fun aUsersPageListsOnlyThatUsersMoments() {
         moment(307, other, "Theirs")
         moment(308, me, "Mine")
+        fun shown(page: Fragment) = page.childFragmentManager.fragments.filterIsInstance<MomentFragment>().singleOrNull()
+            ?.takeIf { it.view != null }?.mViewModel?.momentAdapter?.data?.filter { it.id > 0 }?.map { it.id }
         PageRouterManager.getIns().jumpUserCenter(other.get("id").asString, false)
         val ta = opened(UserInfoActivity::class.java).userFragment!!
-        fun shown() = ta.childFragmentManager.fragments.filterIsInstance<MomentFragment>().singleOrNull()
-            ?.takeIf { it.view != null }?.mViewModel?.momentAdapter?.data?.filter { it.id > 0 }?.map { it.id }
-        waitFor(50) { shown() == listOf(307L) }
+        waitFor(50) { shown(ta) == listOf(307L) }
+        // a room's avatar opens the referrer version of the page, with the same list
+        PageRouterManager.getIns().jumpTaUserCenter(other.get("id").asString, false, 1)
+        val card = opened(ReferrerTaActivity::class.java).supportFragmentManager.fragments.first { it is TaReferrerFragment }
+        waitFor(50) { shown(card) == listOf(307L) }
     }
 
     @Test
