@@ -56,6 +56,8 @@ public final class LiveRoutes {
     public final List<JsonObject> redPackets = new CopyOnWriteArrayList<>();
     /** The ids of the users who grabbed each red packet, by red packet id. */
     public final Map<String, Set<String>> grabbed = new ConcurrentHashMap<>();
+    /** The decorations users wear (DecorationBean JSON), by "userId:dictKey" (1 head frame, 2 entrance effect). */
+    public final Map<String, JsonObject> worn = new ConcurrentHashMap<>();
 
     private LiveRoutes(MainRoutes main) {
         this.main = main;
@@ -189,6 +191,13 @@ public final class LiveRoutes {
             if (room == null) throw new StandInServer.ApiError(400, "no such room");
             return part.withCounts(room);
         });
+        // the decorations a user wears, of one kind
+        s.route("/valrotec-user/decorationUserBind/listWearDecoration", request -> {
+            JsonArray list = new JsonArray();
+            JsonObject worn = part.worn.get(request.param("userId") + ":" + request.param("dictKey"));
+            if (worn != null) list.add(worn);
+            return list;
+        });
         redPacketRoutes(s, part);
         anchorRoutes(s, part);
     }
@@ -220,6 +229,9 @@ public final class LiveRoutes {
             packet.addProperty("countdown", 0);
             packet.addProperty("status", 1);
             part.redPackets.add(packet);
+            // the room's red-packet list changes in its chat-room status, which the rooms listen to
+            io.rong.imlib.chatroom.base.RongChatRoomClient.updateChatRoomKV(text(room, "channelName"),
+                    Map.of("redPacketList", text(packet, "id")));
             return null;
         });
         // the room's newest red packet that has shares left
@@ -337,12 +349,15 @@ public final class LiveRoutes {
         return mine == null ? null : withCounts(mine);
     }
 
-    JsonObject join(JsonObject room, JsonObject user) {
+    /** [user] joins [room], as its join endpoint answers them. */
+    public JsonObject join(JsonObject room, JsonObject user) {
         String channel = text(room, "channelName");
         String id = user.get("id").getAsString();
         online.computeIfAbsent(channel, k -> ConcurrentHashMap.newKeySet()).add(id);
         visited.computeIfAbsent(channel, k -> ConcurrentHashMap.newKeySet()).add(id);
         JsonObject answer = withCounts(room);
+        // whether the user has given a gift in this room
+        answer.addProperty("hadSendGift", giftSenders.getOrDefault(channel, Set.of()).contains(id) ? 1 : 0);
         answer.addProperty("rtcToken", token(room, user));
         return answer;
     }

@@ -58,6 +58,14 @@ import com.valrotec.standin.LiveRoutes
 import com.valrotec.standin.MomentRoutes
 import com.valrotec.standin.MainRoutes
 import com.valrotec.android.tl.common.event.referrer.NotifyListToScrollEvent
+import com.valrotec.module.fullreferrer.detail.FullReferrerDetailFragment
+import com.valrotec.module.fullreferrer.detail.FullReferrerDetailTopFragment
+import com.valrotec.module.liveroom.bean.BaseMsgExtraDataBean
+import com.valrotec.module.liveroom.bean.EnterBean
+import com.valrotec.module.liveroom.message.ChatroomEnterMessage
+import android.widget.TextView
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.UserInfo
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -156,6 +164,29 @@ class LiveJobsTest {
         }
         return found!!
     }
+
+    /** [room] entered as a tapped room enters it, joined at the server and in its chat room. */
+    private fun enter(room: JsonObject): Pair<ReferrerActivity, FullReferrerDetailFragment> {
+        RcImManager.getIns().connected(server.imToken(me.get("rcUserCode").asString))
+        val channel = room.get("channelName").asString
+        val tapped = Gson().fromJson(room, ReferrerRoomResponse::class.java)
+        PageRouterManager.getIns().goReferrerPage(false, channel, tapped, 0, true, "tab_valrotec_privatechat")
+        val activity = Robolectric.buildActivity(ReferrerActivity::class.java, nextStarted(ReferrerActivity::class.java)).setup().get()
+        val list = activity.referrerListFragment!!
+        waitFor(50) { list.getCurrentFragment() != null }
+        waitFor(50) { RongCoreClient.getInstance().isInChatRoom(channel) }
+        return activity to list.getCurrentFragment() as FullReferrerDetailFragment
+    }
+
+    /** A device with a back and a front camera. */
+    private fun withCameras() {
+        val cameras = shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java))
+        cameras.addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        cameras.addCamera("1", ShadowCameraCharacteristics.newCameraCharacteristics())
+    }
+
+    /** The text of the room's entrance banner, or null while none is shown. */
+    private fun banner(room: FullReferrerDetailFragment): TextView? = room.mBinding.enterView.findViewById(R.id.tvNickname)
 
     @Test
     fun theRoomListShowsTheServersRoomsWithTheirAnchorsAndASwipeMovesToTheNextRoom() {
@@ -353,10 +384,7 @@ class LiveJobsTest {
     @Test
     fun goingLiveFromTheAddPageNeedsATitleAndOpensTheAnchorsOwnRoom() {
         ConfigManager.verifyResult = true
-        // a device with a back and a front camera
-        val cameras = shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java))
-        cameras.addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
-        cameras.addCamera("1", ShadowCameraCharacteristics.newCameraCharacteristics())
+        withCameras()
         // as the main page's "+" tab opens it
         PageRouterManager.getIns().navigate(RouterPath.PAGE_HOME_ADD)
         val add = Robolectric.buildActivity(MainAddActivity::class.java, nextStarted()).setup().get()
@@ -465,5 +493,90 @@ class LiveJobsTest {
         assertEquals("no money", given[1])
         assertNull(other.callback)
         assertEquals(30, live.room(channel)!!.get("shengMoney").asInt)
+    }
+
+    @Test
+    fun aViewerEnteringTheAnchorsRoomShowsThere() {
+        RcImManager.getIns().connected(server.imToken(me.get("rcUserCode").asString))
+        withCameras()
+        // the anchor goes live as the add tab's create page does it
+        PageRouterManager.getIns().navigate(RouterPath.PAGE_CREATE_REFERRER)
+        val create = Robolectric.buildActivity(CreateReferrerActivity::class.java, nextStarted()).setup().get()
+        create.mBinding.etTopic.setText("evening talk")
+        create.mBinding.btnConfirm.performClick()
+        val activity = Robolectric.buildActivity(ReferrerActivity::class.java, nextStarted(ReferrerActivity::class.java)).setup().get()
+        val channel = ConfigManager.agoraChannelName
+        val room = activity.fullReferrerDetailFragment!!
+        waitFor(50) { RongCoreClient.getInstance().isInChatRoom(channel) }
+
+        // a viewer who has given a gift here enters: at the server, in the channel, with the chat room's join message
+        val viewer = user("13900000104", "guest")
+        val viewerRc = viewer.get("rcUserCode").asString
+        live.giftSenders[channel] = mutableSetOf(viewer.get("id").asString)
+        live.join(live.room(channel)!!, viewer)
+        RtcEngine.joinAsRemoteUser(channel, viewer.get("agoraUid").asInt)
+        val enter = ChatroomEnterMessage.obtain()
+        enter.extraContent = Gson().toJson(BaseMsgExtraDataBean(EnterBean(1, "来了")))
+        enter.userInfo = UserInfo(viewerRc, "guest", null)
+        RongIMClient.deliverIncomingMessage(Conversation.ConversationType.CHATROOM, channel, viewerRc, enter)
+
+        waitFor(50) { banner(room)?.text?.toString() == "@guest 进入直播间" }
+        val messages = (room.messageFragment.mBinding.rvMessage.adapter as com.valrotec.module.liveroom.provider.ChatroomMessageAdapter).data
+        assertTrue(messages.any { it is ChatroomEnterMessage && it.userInfo.userId == viewerRc })
+    }
+
+    @Test
+    fun aViewersEntranceEffectPlaysAsTheyEnter() {
+        val room = anchorRoom("anchor", 1)
+        val id = me.get("id").asString
+        // a viewer who has given a gift in the room, wearing an entrance effect
+        live.giftSenders[room.get("channelName").asString] = mutableSetOf(id)
+        CommonUiRoutes.files["/effect/enter.svga"] = svgaFile()
+        live.worn["$id:2"] = Gson().toJsonTree(mapOf("decorationInfo" to mapOf("svgPath" to CommonUiRoutes.fileUrl("/effect/enter.svga")))).asJsonObject
+
+        val (_, detail) = enter(room)
+        waitFor(50) { banner(detail)?.text?.toString() == "欢迎 viewer 进入直播间" }
+        val effect = detail.mBinding.enterView.findViewById<SVGAImageView>(R.id.ivBg)!!
+        waitFor(50) { effect.videoItem != null }
+        assertEquals(View.VISIBLE, effect.visibility)
+    }
+
+    @Test
+    fun aRedPacketSentToTheRoomShowsThereAndIsGrabbedFromIt() {
+        val room = anchorRoom("anchor", 1)
+        val channel = room.get("channelName").asString
+        val (_, detail) = enter(room)
+        val top = detail.multiInteractTopFragment as FullReferrerDetailTopFragment
+
+        // another user in the room sends a red packet of 100 in 2 shares
+        val sender = user("13900000105", "sender").apply { addProperty("balance", 100) }
+        signIn("13900000105", sender)
+        var sent = false
+        ReferrerRepository.MYSELF.getReferrerRedPacketAdd(channel, 100, 2, 1, object : MoreResponseCallback<Any> {
+            override fun onSuccess(response: MoreResponse<Any>) {
+                sent = true
+            }
+        })
+        waitFor { sent }
+        signIn("13900000100", me)
+
+        assertEquals(View.GONE, top.mBinding.clRedPacketIn.visibility)
+        waitFor(50) { top.mBinding.tvRedPacketCount.text.toString() == "2" }
+        assertEquals(View.VISIBLE, top.mBinding.clRedPacketIn.visibility)
+        top.mBinding.clRedPacketIn.performClick()
+        waitFor(50) { detail.childFragmentManager.fragments.any { it is ReferrerRedPacketDialog && it.requestBinding()?.tvBtn?.visibility == View.VISIBLE } }
+        val grab = detail.childFragmentManager.fragments.filterIsInstance<ReferrerRedPacketDialog>().single()
+        grab.requestBinding()!!.tvBtn.performClick()
+        waitFor(100) { grab.requestBinding()!!.tvSuccessCoin.visibility == View.VISIBLE }
+        assertEquals(50, me.get("balance").asInt)
+    }
+
+    @Test
+    fun aPrivateMessageWhileInARoomShowsOnItsBottomBar() {
+        val (_, detail) = enter(anchorRoom("anchor", 1))
+        val bar = detail.bottomFragment!!.requestBinding()!!
+        assertTrue(bar.civDot.visibility != View.VISIBLE)
+        RongIMClient.deliverIncomingMessage(user("13900000106", "friend").get("rcUserCode").asString, TextMessage.obtain("hi"))
+        waitFor(50) { bar.civDot.visibility == View.VISIBLE }
     }
 }
