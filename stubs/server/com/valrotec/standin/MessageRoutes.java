@@ -4,10 +4,15 @@
  * who an IM id is, each user's black list and remark names, the gifts of private chat, the giving
  * itself, paid from the sender's balance, the lists of gifts given to and by a user, the bans
  * private-chat operators give (speaking bans and closed accounts), flash chat groups with their
- * members, the GIF types and GIFs of the emoji board, and each user's call do-not-disturb setting.
+ * members, the GIF types and GIFs of the emoji board, its paid emoticons (paid from the sender's
+ * balance), each user's call do-not-disturb setting, the interactive messages' comments and
+ * likes, read from the moment part's store, and the chat friends (the users a follow joins to the
+ * signed-in user, from MainRoutes' follows).
  */
 package com.valrotec.standin;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -40,6 +45,10 @@ public final class MessageRoutes {
     public final List<JsonObject> gifTypes = new CopyOnWriteArrayList<>();
     /** The GIFs of those types (GifListResponseBean JSON: id, typeId, name, url). */
     public final List<JsonObject> gifs = new CopyOnWriteArrayList<>();
+    /** The emoji board's paid emoticons (PrivateChatGifPayBean JSON: id, name, imgPath, svgPath, liaoMoney, specialEffects). */
+    public final List<JsonObject> paidEmoticons = new CopyOnWriteArrayList<>();
+    /** Paid emoticons given: the PrivateChatGifPayRequestBean sent (giftId, giftNum, receiveUserId) with the senderId. */
+    public final List<JsonObject> emoticonsGiven = new CopyOnWriteArrayList<>();
     /** Users who turned call do-not-disturb on, by user id. */
     public final Set<String> doNotDisturb = ConcurrentHashMap.newKeySet();
 
@@ -98,11 +107,7 @@ public final class MessageRoutes {
             if (gift == null || byRcUserCode(s, sent.get("toUserCode").getAsString()) == null) {
                 throw new StandInServer.ApiError(400, "no such gift or user");
             }
-            double cost = gift.get("liaoMoney").getAsDouble();
-            synchronized (sender) {
-                if (balance(sender) < cost) throw new StandInServer.ApiError(CommonUiRoutes.NO_MONEY, "余额不足");
-                sender.addProperty("balance", balance(sender) - cost);
-            }
+            pay(sender, gift.get("liaoMoney").getAsDouble());
             part.given.add(sent);
             JsonObject answer = new JsonObject();
             answer.addProperty("remark", "");
@@ -175,6 +180,51 @@ public final class MessageRoutes {
             }
             return MainRoutes.page(ofType, request);
         });
+        // paid emoticons: giftNum of one to each receiver, paid from the sender's balance
+        s.route("/valrotec-referrer/paidEmoticons/listAll", request -> part.paidEmoticons);
+        s.route("/valrotec-referrer/paidEmoticons/giving", request -> {
+            JsonObject sender = s.signedIn(request);
+            JsonObject sent = request.json();
+            JsonObject emoticon = null;
+            for (JsonObject e : part.paidEmoticons) {
+                if (e.get("id").getAsString().equals(MainRoutes.text(sent, "giftId"))) emoticon = e;
+            }
+            JsonArray receivers = sent.has("receiveUserId") ? sent.getAsJsonArray("receiveUserId") : new JsonArray();
+            if (emoticon == null || receivers.isEmpty()) throw new StandInServer.ApiError(400, "no such emoticon or receiver");
+            for (JsonElement receiver : receivers) {
+                if (UserRoutes.byId(s, receiver.getAsString()) == null) throw new StandInServer.ApiError(400, "no such user");
+            }
+            pay(sender, emoticon.get("liaoMoney").getAsDouble() * sent.get("giftNum").getAsInt() * receivers.size());
+            sent.add("senderId", sender.get("id"));
+            part.emoticonsGiven.add(sent);
+            return null;
+        });
+        // the interactive messages' comment tabs and like tab
+        s.route("/valrotec-dynamic/dynamic/v3.6.5/listDynamicCommentPageForReplyMe", request -> commentPage(s, request, true));
+        s.route("/valrotec-dynamic/dynamic/v3.6.5/listDynamicCommentPageForMyComment", request -> commentPage(s, request, false));
+        s.route("/dynamic/selectPageToMyLike", request -> likePage(s, request));
+        // chat friends: the users a follow joins to the signed-in user (followStatus: 1 they follow me, 2 I follow them, 3 both)
+        s.route("/user/follow/getRelationshipFollow", request -> MainRoutes.page(related(s, request), request));
+        s.route("/valrotec-user/user/follow/addUserFollowBack", request -> {
+            JsonObject me = s.signedIn(request);
+            Set<String> followed = MainRoutes.of(s).follows.computeIfAbsent(MainRoutes.text(me, "id"), k -> ConcurrentHashMap.newKeySet());
+            for (String id : String.valueOf(request.param("ids")).split(",")) {
+                if (MainRoutes.of(s).follows.getOrDefault(id.trim(), Set.of()).contains(MainRoutes.text(me, "id"))) followed.add(id.trim());
+            }
+            return null;
+        });
+        // the same users by the first letter of their nickname ("#" when it is no letter)
+        s.route("/user/follow/groupListFollowAndFans", request -> {
+            List<JsonObject> grouped = new ArrayList<>();
+            for (JsonObject friend : related(s, request)) {
+                String name = MainRoutes.text(friend, "nickname");
+                char first = name.isEmpty() ? '#' : Character.toUpperCase(name.charAt(0));
+                friend.addProperty("firstLetter", first >= 'A' && first <= 'Z' ? String.valueOf(first) : "#");
+                grouped.add(friend);
+            }
+            grouped.sort(java.util.Comparator.comparing(friend -> MainRoutes.text(friend, "firstLetter")));
+            return grouped;
+        });
         // call settings: do-not-disturb (1 on, 0 off), read back with the user's call fee setting
         s.route("/valrotec-user/user/privateCallCharge/setDoNotDisturb", request -> {
             String me = s.signedIn(request).get("id").getAsString();
@@ -192,6 +242,69 @@ public final class MessageRoutes {
                 request -> part.giftPage(s, request, "toUserCode"));
         s.route("/valrotec-user/user/message/v4.3.3/listUserGiftMessageSendPage",
                 request -> part.giftPage(s, request, "fromUserCode"));
+    }
+
+    /**
+     * One page of the comments of the moment part's store, newest first: those replying to the
+     * signed-in user (others' comments on the user's moments and replies to the user) or the user's own.
+     */
+    private static List<JsonObject> commentPage(StandInServer s, StandInServer.Request request, boolean toMe) throws StandInServer.ApiError {
+        String me = MainRoutes.text(s.signedIn(request), "id");
+        MomentRoutes moments = MomentRoutes.of(s);
+        List<JsonObject> found = new ArrayList<>();
+        for (int i = moments.comments.size() - 1; i >= 0; i--) {
+            JsonObject comment = moments.comments.get(i);
+            boolean mine = MainRoutes.text(comment, "userId").equals(me);
+            boolean onMine = MainRoutes.text(comment, "parentId").equals("0") && MainRoutes.text(comment, "dynamicUserId").equals(me);
+            if (toMe ? mine || !(onMine || MainRoutes.text(comment, "beRepliedUserId").equals(me)) : !mine) continue;
+            JsonObject shown = moments.shown(s, comment);
+            for (JsonObject moment : moments.moments) {
+                if (MainRoutes.text(moment, "id").equals(MainRoutes.text(comment, "userDynamicId"))) shown.addProperty("imgPath", MainRoutes.text(moment, "imgPath"));
+            }
+            found.add(shown);
+        }
+        return MainRoutes.page(found, request);
+    }
+
+    /** One page of the likes others gave the signed-in user's moments (LikeIReceivedItem JSON), newest moments first. */
+    private static List<JsonObject> likePage(StandInServer s, StandInServer.Request request) throws StandInServer.ApiError {
+        String me = MainRoutes.text(s.signedIn(request), "id");
+        MomentRoutes moments = MomentRoutes.of(s);
+        List<JsonObject> found = new ArrayList<>();
+        for (int i = moments.moments.size() - 1; i >= 0; i--) {
+            JsonObject moment = moments.moments.get(i);
+            if (!MainRoutes.text(moment, "userId").equals(me)) continue;
+            for (String liker : moments.likes.getOrDefault(MainRoutes.text(moment, "id"), Set.of())) {
+                JsonObject user = UserRoutes.byId(s, liker);
+                if (user == null || liker.equals(me)) continue;
+                JsonObject like = new JsonObject();
+                like.addProperty("id", MainRoutes.text(moment, "id") + ":" + liker);
+                like.add("userDynamicId", moment.get("id"));
+                like.addProperty("dynamicUserId", me);
+                like.addProperty("userId", liker);
+                like.addProperty("nickname", MainRoutes.text(user, "nickname"));
+                like.addProperty("avatarImg", MainRoutes.text(user, "avatarImg"));
+                for (String field : new String[] {"content", "imgPath", "uploadType", "createTime"}) {
+                    if (moment.has(field)) like.add(field, moment.get(field));
+                }
+                found.add(like);
+            }
+        }
+        return MainRoutes.page(found, request);
+    }
+
+    /** The users who follow the signed-in user or whom he follows (FriendListItemData JSON), by id. */
+    private static List<JsonObject> related(StandInServer s, StandInServer.Request request) throws StandInServer.ApiError {
+        String me = MainRoutes.text(s.signedIn(request), "id");
+        Map<String, Set<String>> follows = MainRoutes.of(s).follows;
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject user : s.users.values()) {
+            String id = MainRoutes.text(user, "id");
+            int status = (follows.getOrDefault(me, Set.of()).contains(id) ? 2 : 0) + (follows.getOrDefault(id, Set.of()).contains(me) ? 1 : 0);
+            if (!id.equals(me) && status > 0) found.add(SocialRoutes.item(user, status));
+        }
+        found.sort(java.util.Comparator.comparingLong(friend -> friend.get("id").getAsLong()));
+        return found;
     }
 
     /** One page (currentPage, pageSize) of the gifts given whose [side] is the signed-in user, newest first, as GiftBean JSON. */
@@ -266,6 +379,14 @@ public final class MessageRoutes {
 
     private Set<String> blackList(JsonObject user) {
         return blackLists.computeIfAbsent(user.get("id").getAsString(), k -> ConcurrentHashMap.newKeySet());
+    }
+
+    /** Takes cost from the user's balance, or refuses (NO_MONEY) when the balance does not cover it. */
+    private static void pay(JsonObject user, double cost) throws StandInServer.ApiError {
+        synchronized (user) {
+            if (balance(user) < cost) throw new StandInServer.ApiError(CommonUiRoutes.NO_MONEY, "余额不足");
+            user.addProperty("balance", balance(user) - cost);
+        }
     }
 
     private static double balance(JsonObject user) {

@@ -248,7 +248,7 @@ public final class MomentRoutes {
     }
 
     /** A comment as the lists show it: with its author's name and avatar and whom it replies to. */
-    private JsonObject shown(StandInServer s, JsonObject comment) {
+    JsonObject shown(StandInServer s, JsonObject comment) {
         JsonObject shown = comment.deepCopy();
         shown.add("userDynamicCommentId", comment.get("id"));
         for (JsonObject user : s.users.values()) {

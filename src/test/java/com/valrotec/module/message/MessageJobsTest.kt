@@ -73,7 +73,20 @@ import com.valrotec.module.imkit.custommsg.PrivateMsgFreeCallWhenRejectMsg
 import com.valrotec.module.imkit.plugin.TLImagePlugin
 import com.valrotec.module.message.activity.PrivateChatManagerActivity
 import com.valrotec.module.message.activity.PrivateChatSetActivity
+import io.rong.message.GIFMessage
 import io.rong.message.ImageMessage
+import com.valrotec.module.imkit.custommsg.privatechat.PrivateChatPaidEmojiMessage
+import com.valrotec.standin.CommonUiRoutes
+import com.valrotec.standin.MomentRoutes
+import com.valrotec.standin.MainRoutes
+import com.valrotec.module.message.emotion.GifFragment
+import com.valrotec.module.message.activity.SelectFriendsActivity
+import com.valrotec.module.imkit.rcmsg.ContactMessage
+import com.valrotec.module.message.activity.MessageFriendActivity
+import com.valrotec.module.message.fragment.NewMessageFriendFragment
+import com.valrotec.module.message.activity.LikeIReceivedFragment
+import com.valrotec.module.message.fragment.FragmentCommentOnMe
+import java.io.ByteArrayOutputStream
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -87,6 +100,11 @@ class MessageJobsTest {
         fun backEnd() {
             // the emoji board's GIF types, which the app reads once a run
             MessageRoutes.of(StandIn.server()).gifTypes.add(JsonObject().apply { addProperty("id", 5); addProperty("name", "热门") })
+            // and a GIF of that type, a real one on the file host
+            CommonUiRoutes.files["/gif/wave.gif"] = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "gif", it) }.toByteArray()
+            MessageRoutes.of(StandIn.server()).gifs.add(JsonObject().apply {
+                addProperty("id", 51); addProperty("typeId", 5); addProperty("name", "wave"); addProperty("url", CommonUiRoutes.fileUrl("/gif/wave.gif"))
+            })
         }
     }
 
@@ -299,6 +317,65 @@ class MessageJobsTest {
         assertTrue(rows.flatMap { texts(it) }.contains("😀"))
     }
 
+    /** The chat with ann, its emoji board opened on the tab at [tab] once the board lists its three tabs. */
+    private fun emojiBoard(ann: JsonObject, tab: Int): PrivateMessageActivity {
+        PrivateMessageRouter.goPrivateMessage(rc(ann))
+        val chat = started(PrivateMessageActivity::class.java)
+        val tabs = chat.findViewById<TabLayout>(R.id.tlGifType)!!
+        waitFor { tabs.tabCount == 3 && chat.mViewModel.friendInfoLiveData.value != null }
+        (chat.mViewModel.getFragment()!!.rongExtension.inputPanel.rootView as ViewGroup).getChildAt(2).performClick()
+        tabs.getTabAt(tab)!!.select()
+        return chat
+    }
+
+    @Test
+    fun aPrivateChatSendsAGifOfTheServersOnceItIsDownloaded() {
+        loggedIn(7260)
+        val ann = user(7261, "ann")
+        val chat = emojiBoard(ann, 2)
+        // the GIF tab lists the server's GIF; its page's list is laid out here as the screen shows it
+        waitFor(50) { laidOut(chat).isNotEmpty() && fragments(chat.supportFragmentManager).any { it is GifFragment } }
+        val gifs = fragments(chat.supportFragmentManager).filterIsInstance<GifFragment>().single().mBinding.mRecyclerView
+        waitFor(50) { gifs.adapter?.itemCount == 1 }
+        // the GIF is tappable once Glide has fetched it from the file host
+        val gif = { laidOut(gifs).single().findViewById<View>(R.id.rivGif)!! }
+        waitFor(50) { gif().hasOnClickListeners() }
+        gif().performClick()
+        idle()
+        val sent = history(rc(ann)).single().content as GIFMessage
+        assertEquals(CommonUiRoutes.fileUrl("/gif/wave.gif"), sent.remoteUri.toString())
+        assertTrue(File(sent.localUri.path!!).readBytes().contentEquals(CommonUiRoutes.files["/gif/wave.gif"]))
+        assertEquals(1, laidOut(findList(chat.mViewModel.getFragment()!!.view!!)!!).size)
+    }
+
+    @Test
+    fun aPaidEmoticonIsPaidFromTheBalanceAndOneItDoesNotCoverOpensRecharge() {
+        loggedIn(7270)
+        me.addProperty("balance", 15)
+        val ann = user(7271, "ann")
+        MessageRoutes.of(server).paidEmoticons.add(JsonObject().apply {
+            addProperty("id", "61"); addProperty("name", "kiss"); addProperty("liaoMoney", 10)
+            addProperty("imgPath", ""); addProperty("svgPath", ""); addProperty("specialEffects", 0)
+        })
+        val chat = emojiBoard(ann, 0)
+        val row = { laidOut(chat).firstOrNull { (it.parent as? View)?.id == R.id.rvEmojiPay } }
+        waitFor { row() != null }
+        assertEquals(listOf("kiss", "10聊币"), texts(row()!!))
+        row()!!.performClick()
+        waitFor { history(rc(ann)).isNotEmpty() }
+        assertEquals("kiss", (history(rc(ann)).single().content as PrivateChatPaidEmojiMessage).imagName)
+        assertEquals(5.0, me.get("balance").asDouble, 0.0)
+        assertEquals("7271", MessageRoutes.of(server).emoticonsGiven.single().getAsJsonArray("receiveUserId")[0].asString)
+        assertTrue(laidOut(findList(chat.mViewModel.getFragment()!!.view!!)!!).single().findViewById<View>(R.id.ivEmoji) != null)
+
+        // the rest of the balance does not cover another: the back end refuses and recharge opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row()!!.performClick()
+        waitFor(50) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        assertEquals(RechargeCoinActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        assertEquals(1, history(rc(ann)).size)
+    }
+
     @Test
     fun callSettingsKeepDoNotDisturbAndTheFreeCallNoticeOpensThem() {
         loggedIn(7350)
@@ -315,14 +392,36 @@ class MessageJobsTest {
         waitFor { MessageRoutes.of(server).doNotDisturb.contains("7350") }
 
         // a refused free call's notice in the chat opens the chat manager, whose call settings show it kept
+        chatManager(chat, ann).findViewById<View>(R.id.llCallSetting)!!.performClick()
+        val again = started(PrivateChatSetActivity::class.java)
+        waitFor { again.mBinding.cbPrivateChatTel.isChecked }
+    }
+
+    /** The chat manager, opened from the notice of a free call ann refused. */
+    private fun chatManager(chat: PrivateMessageActivity, ann: JsonObject): PrivateChatManagerActivity {
         RongIMClient.deliverIncomingMessage(rc(ann), PrivateMsgFreeCallWhenRejectMsg.obtain("对方拒绝了免费通话"))
         idle()
         val notice = laidOut(findList(chat.mViewModel.getFragment()!!.view!!)!!).last()
         notice.findViewById<ViewGroup>(R.id.rc_content)!!.getChildAt(0).performClick()
-        val manager = started(PrivateChatManagerActivity::class.java)
-        manager.findViewById<View>(R.id.llCallSetting)!!.performClick()
-        val again = started(PrivateChatSetActivity::class.java)
-        waitFor { again.mBinding.cbPrivateChatTel.isChecked }
+        return started(PrivateChatManagerActivity::class.java)
+    }
+
+    @Test
+    fun theChatManagersFriendsListTheUsersAFollowJoinsAndFollowsBackThoseWhoFollowMe() {
+        loggedIn(7360)
+        val ann = user(7361, "ann")
+        user(7362, "bob")
+        val follows = MainRoutes.of(server).follows
+        follows["7361"] = mutableSetOf("7360")
+        follows["7360"] = mutableSetOf("7362")
+        PrivateMessageRouter.goPrivateMessage(rc(ann))
+        val chat = started(PrivateMessageActivity::class.java)
+        chatManager(chat, ann).findViewById<View>(R.id.llMessageFriend)!!.performClick()
+        val friends = started(MessageFriendActivity::class.java)
+        val list = fragments(friends.supportFragmentManager).filterIsInstance<NewMessageFriendFragment>().single().mBinding.recyclerView
+        waitFor { laidOut(list).flatMap { texts(it) }.containsAll(listOf("ann", "bob")) }
+        friends.mBinding.tvFollow.performClick()
+        waitFor { follows["7360"] == setOf("7361", "7362") }
     }
 
     @Test
@@ -355,6 +454,32 @@ class MessageJobsTest {
         val report = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ReportActivity::class.java.name, report.component!!.className)
         assertEquals("7301", report.getStringExtra("BE_REPORT_ID"))
+    }
+
+    @Test
+    fun theFriendsCardGoesToAChatFriendPickedFromTheSelectPage() {
+        loggedIn(7310)
+        val ann = user(7311, "ann")
+        val bob = user(7312, "bob")
+        MainRoutes.of(server).follows["7310"] = mutableSetOf("7312")
+        PrivateMessageRouter.goPrivateMessage(rc(ann))
+        val chat = started(PrivateMessageActivity::class.java)
+        waitFor { chat.mViewModel.friendUserId == "7311" }
+        chat.mBinding.ivMore.performClick()
+        val settings = started(PrivateChatMoreActivity::class.java)
+        waitFor { settings.mViewModel.userInfoLiveData.value != null }
+        laidOut(settings.mBinding.rv)[settings.mViewModel.moreList.indexOf(settings.mViewModel.contactCard)].performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvMore)!!.performClick()
+
+        // the select page lists the chat friends by letter; picking bob asks to send him ann's card
+        val select = started(SelectFriendsActivity::class.java)
+        val row = { laidOut(select.mBinding.rvContact).firstOrNull { texts(it).contains("bob") } }
+        waitFor { row() != null }
+        row()!!.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.send) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.send)!!.performClick()
+        idle()
+        assertEquals(rc(ann), (history(rc(bob)).single().content as ContactMessage).id)
     }
 
     @Test
@@ -499,6 +624,32 @@ class MessageJobsTest {
         waitFor { laidOut(received.mBinding.rvGiftToMe).flatMap { texts(it) }.containsAll(listOf("ann", "rose x1")) }
     }
 
+    @Test
+    fun theInteractiveMessagesListTheCommentsAndLikesOnTheUsersMoments() {
+        loggedIn(7750)
+        val ann = user(7751, "ann")
+        val moments = MomentRoutes.of(server)
+        moments.moments.add(JsonObject().apply {
+            addProperty("id", 77501); addProperty("userId", 7750); addProperty("content", "my day"); addProperty("createTime", "2026-01-01 10:00:00")
+        })
+        moments.likes["77501"] = mutableSetOf("7751")
+        moments.comments.add(JsonObject().apply {
+            addProperty("id", 77502); addProperty("userDynamicId", 77501); addProperty("dynamicUserId", 7750); add("userId", ann.get("id"))
+            addProperty("content", "nice"); addProperty("parentId", 0); addProperty("topParentId", 0); addProperty("createTime", "2026-01-01 11:00:00")
+        })
+
+        PageRouterManager.getIns().navigate("/message/InteractiveMessageActivity")
+        val page = started(InteractiveMessageActivity::class.java)
+        page.mBinding.viewPager2.currentItem = 1
+        waitFor(50) { fragments(page.supportFragmentManager).any { it is FragmentCommentOnMe } }
+        val comments = fragments(page.supportFragmentManager).filterIsInstance<FragmentCommentOnMe>().single()
+        waitFor { laidOut(comments.mBinding.rvCommentOnMe).flatMap { texts(it) }.containsAll(listOf("ann", "nice")) }
+
+        page.mBinding.viewPager2.currentItem = 2
+        waitFor(50) { fragments(page.supportFragmentManager).any { it is LikeIReceivedFragment } }
+        val likes = fragments(page.supportFragmentManager).filterIsInstance<LikeIReceivedFragment>().single()
+        waitFor { laidOut(likes.mBinding.rvLikeReceived).flatMap { texts(it) }.contains("ann") }
+    }
 
     @Test
     fun anOperatorBansTheFriendFromSpeakingAndClosesHisAccountWhichLogsHimOut() {

@@ -58,6 +58,8 @@ public class PrivateMessageConversationFragment extends TLCommonConversationFrag
     public CallClickListener callClickListener;
 
     private String friendUserId = "";
+    /** The emoji board, told the friend's profile when it arrives (its paid emoticons go to his id). */
+    private TLEmotion emotion;
     private String friendRcUserCode = "";
     private String friendNickname = "";
     private String friendImg = "";
@@ -200,6 +202,9 @@ public class PrivateMessageConversationFragment extends TLCommonConversationFrag
     /** The friend's profile from the server: nickname and avatar of the card. */
     public void updateFriendInfo(UserInfoVosData friendInfo) {
         this.friendInfo = friendInfo;
+        if (emotion != null) {
+            emotion.updateFriendInfo(friendInfo);
+        }
         if (friendInfo != null) {
             setFriendNickname(friendInfo.getNickname());
             friendImg = friendInfo.getAvatarImg();
@@ -301,7 +306,7 @@ public class PrivateMessageConversationFragment extends TLCommonConversationFrag
             emoji.setId(1L);
             gifTypes.add(1, emoji);
         }
-        TLEmotion emotion = new TLEmotion(getActivity(), friendRcUserCode, friendUserId, gifTypes, friendInfo, null);
+        emotion = new TLEmotion(getActivity(), friendRcUserCode, friendUserId, gifTypes, friendInfo, null);
         mRongExtension.setEmotionView(emotion.getView());
         emotion.setListener((isEmoji, emoji) -> {
             EditText input = mRongExtension.getInputEditText();
