@@ -71,6 +71,11 @@ public class RtcEngine {
         instance = null;
     }
 
+    /** The beauty options the engine was last given, or null while beauty is off. */
+    public static synchronized BeautyOptions beautyOptionsSet() {
+        return instance == null || !instance.beautyEnabled ? null : instance.beautyOptions;
+    }
+
     /** Another user (not an engine of this process) joins the channel. */
     public static synchronized void joinAsRemoteUser(String channelName, int uid) {
         enter(channelName, uid, null);

@@ -88,7 +88,7 @@ public final class MessageRoutes {
 
         // private chat gifts, paid from the sender's balance
         s.route("/valrotec-system/system/userGift/selectGiftPage", request -> new StandInServer.Paged(MainRoutes.page(part.gifts, request),
-                (part.gifts.size() + MainRoutes.intParam(request, "pageSize", 20) - 1) / MainRoutes.intParam(request, "pageSize", 20)));
+                (part.gifts.size() + Math.max(1, MainRoutes.intParam(request, "pageSize", 20)) - 1) / Math.max(1, MainRoutes.intParam(request, "pageSize", 20))));
         s.route("/valrotec-user/gift/chat/presentGift", request -> {
             JsonObject sender = s.signedIn(request);
             JsonObject sent = request.json();

@@ -436,4 +436,18 @@ class CallJobsTest {
         assertTrue(!mini.isShowing)
         assertEquals(TLCallManager.CALL_STATE_CONNECTED, TLCallManager.myself.currentCallState)
     }
+
+    @Test
+    fun aBeautyLevelSetOnTheOutgoingVideoPageIsPassedToTheEngine() {
+        loggedIn(7680)
+        val ann = user(7681, "ann")
+        followedBy(ann)
+        val calling = call(chat(ann), VideoCallPlugin::class.java)
+        click(calling, R.id.llBeauty)
+        val beauty = ShadowDialog.getLatestDialog()
+        beauty.findViewById<View>(R.id.llSetSmoothness)!!.performClick()
+        beauty.findViewById<android.widget.SeekBar>(R.id.seekBar)!!.progress = 80
+        assertEquals(0.8f, RtcEngine.beautyOptionsSet()!!.smoothnessLevel, 0.001f)
+        beauty.dismiss()
+    }
 }
