@@ -26,6 +26,10 @@ public final class RoomRoutes {
 
     /** Each text room's message history (TextChatRoomMsgBean JSON), oldest first, by channel name. */
     public final Map<String, List<JsonObject>> history = new ConcurrentHashMap<>();
+    /** Gifts given in text rooms, oldest first (GiftBean JSON: giftId, giftName, giftImg, giftNum, sendUserRcCode, receiveUserRcCode, belongToId). */
+    public final List<JsonObject> textRoomGifts = new CopyOnWriteArrayList<>();
+    /** The ids of the users asking for a seat in each room, by channel name. */
+    public final Map<String, Set<String>> applies = new ConcurrentHashMap<>();
     /** The ids of the users banned from speaking in each text room, by channel name. */
     public final Map<String, Set<String>> banned = new ConcurrentHashMap<>();
     /** The ids of each text room's admins, by channel name. */
@@ -121,6 +125,15 @@ public final class RoomRoutes {
             MainRoutes.of(s).follows.computeIfAbsent(s.signedIn(request).get("id").getAsString(), k -> ConcurrentHashMap.newKeySet()).add(anchor);
             return null;
         });
+        giftRoutes(s, part);
+        seatRoutes(s, part);
+        // following a user on a room's seat
+        s.route("/valrotec-referrer/user/follow/add", request -> {
+            String user = request.param("userId");
+            if (byId(s, user) == null) throw new StandInServer.ApiError(400, "no such user");
+            MainRoutes.of(s).follows.computeIfAbsent(s.signedIn(request).get("id").getAsString(), k -> ConcurrentHashMap.newKeySet()).add(user);
+            return null;
+        });
         s.route("/referrer/textChatRoom/getLikeNum", request -> part.likes(part.liveRoom(request)));
         // a burst of claps counts to the room's likes
         s.route("/referrer/textChatRoom/like", request -> {
@@ -131,6 +144,121 @@ public final class RoomRoutes {
             }
             return part.likes(room);
         });
+    }
+
+    /** The rooms' gift panels: the stored gifts (MomentRoutes.gifts), and a text room's gifts paid from the sender's balance. */
+    private static void giftRoutes(StandInServer s, RoomRoutes part) {
+        // the role (anchor or seat) does not narrow the stored gifts
+        s.route("/referrer/referrerRoomGift/listAllByRole", request -> MomentRoutes.of(s).gifts);
+        s.route("/wallet/gift/getGiftList", request -> MomentRoutes.of(s).gifts);
+        // a text room's gift (belongToId is the room's numeric id), counted to the room like a live room's
+        s.route("/wallet/gift/presentGift", request -> {
+            JsonObject sender = s.signedIn(request);
+            JsonObject body = request.json();
+            JsonObject room = null;
+            for (JsonObject r : MainRoutes.of(s).rooms) {
+                if (r.has("channelName") && text(r, "channelName").replaceAll("\\D", "").equals(text(body, "belongToId"))) room = r;
+            }
+            if (room == null) throw new StandInServer.ApiError(400, "no such room");
+            JsonObject gift = null;
+            for (JsonObject g : MomentRoutes.of(s).gifts) if (text(g, "id").equals(text(body, "giftId"))) gift = g;
+            JsonObject receiver = byId(s, text(body, "toUserId"));
+            if (gift == null || receiver == null) throw new StandInServer.ApiError(400, "no such gift or receiver");
+            int num = Math.max(1, intOf(body, "giftNum"));
+            int cost = intOf(gift, "liaoMoney") * num;
+            synchronized (sender) {
+                int balance = intOf(sender, "balance");
+                if (balance < cost) throw new StandInServer.ApiError(CommonUiRoutes.NO_MONEY, "余额不足");
+                sender.addProperty("balance", balance - cost);
+            }
+            part.live.giftSenders.computeIfAbsent(text(room, "channelName"), k -> ConcurrentHashMap.newKeySet()).add(sender.get("id").getAsString());
+            synchronized (room) {
+                room.addProperty("shengMoney", intOf(room, "shengMoney") + cost);
+            }
+            JsonObject given = new JsonObject();
+            given.addProperty("giftId", text(gift, "id"));
+            given.addProperty("giftName", text(gift, "name"));
+            given.addProperty("giftImg", text(gift, "imgPath"));
+            given.addProperty("giftNum", num);
+            given.addProperty("sendUserRcCode", text(sender, "rcUserCode"));
+            given.addProperty("sendNickname", text(sender, "nickname"));
+            given.addProperty("receiveUserRcCode", text(receiver, "rcUserCode"));
+            given.addProperty("receiveNickname", text(receiver, "nickname"));
+            given.addProperty("belongToId", text(body, "belongToId"));
+            part.textRoomGifts.add(given);
+            return null;
+        });
+        // a user's gift wall in the text rooms: the gifts they received, and those they gave
+        s.route("/user/message/getGiftWallReceivePage", request -> part.giftWall(request, "receiveUserRcCode"));
+        s.route("/user/message/getGiftWallSendPage", request -> part.giftWall(request, "sendUserRcCode"));
+    }
+
+    /** A full-screen room's seats (seat1..seat3), kept in its chat room's key/values as the rooms read them. */
+    private static void seatRoutes(StandInServer s, RoomRoutes part) {
+        s.route("/referrer/applySeat/addApply", request -> {
+            JsonObject me = s.signedIn(request);
+            JsonObject room = part.liveRoom(request);
+            part.applies.computeIfAbsent(text(room, "channelName"), k -> ConcurrentHashMap.newKeySet()).add(me.get("id").getAsString());
+            JsonObject apply = new JsonObject();
+            apply.addProperty("status", 1);
+            apply.addProperty("anonymous", MainRoutes.intParam(request, "anonymous", 0));
+            apply.add("nickname", me.get("nickname"));
+            return apply;
+        });
+        // the anchor puts one who asked on the first free seat
+        s.route("/referrer/applySeat/onSeat", request -> {
+            JsonObject room = part.anchorsRoom(s, request);
+            String channel = text(room, "channelName");
+            String id = request.param("userIdOfSeat");
+            JsonObject user = byId(s, id);
+            if (user == null || !part.applies.getOrDefault(channel, Set.of()).remove(id)) throw new StandInServer.ApiError(400, "no such apply");
+            Map<String, String> kv = io.rong.imlib.chatroom.base.RongChatRoomClient.getInstance().getAllChatRoomEntries(channel);
+            for (String seat : List.of("seat1", "seat2", "seat3")) {
+                if (kv != null && kv.get(seat) != null && !kv.get(seat).isEmpty()) continue;
+                JsonObject data = new JsonObject();
+                data.add("userId", user.get("id"));
+                data.add("agoraUid", user.get("agoraUid"));
+                data.add("rcUserCode", user.get("rcUserCode"));
+                data.add("nicknameOfSeat", user.get("nickname"));
+                data.addProperty("avatarImgOfSeat", text(user, "avatarImg"));
+                JsonObject bean = data.deepCopy();
+                bean.add("nickname", user.get("nickname"));
+                bean.addProperty("portraitUri", text(user, "avatarImg"));
+                bean.add("data", data);
+                io.rong.imlib.chatroom.base.RongChatRoomClient.updateChatRoomKV(channel, Map.of(seat, bean.toString()));
+                return null;
+            }
+            throw new StandInServer.ApiError(400, "no free seat");
+        });
+        // the anchor takes a user down from their seat
+        s.route("/referrer/applySeat/downSeat", request -> {
+            String channel = text(part.anchorsRoom(s, request), "channelName");
+            Map<String, String> kv = io.rong.imlib.chatroom.base.RongChatRoomClient.getInstance().getAllChatRoomEntries(channel);
+            for (String seat : List.of("seat1", "seat2", "seat3")) {
+                String held = kv == null ? null : kv.get(seat);
+                if (held == null || held.isEmpty()) continue;
+                if (com.google.gson.JsonParser.parseString(held).getAsJsonObject().get("userId").getAsString().equals(request.param("userIdOfSeat"))) {
+                    io.rong.imlib.chatroom.base.RongChatRoomClient.removeChatRoomKV(channel, Map.of(seat, held));
+                    return null;
+                }
+            }
+            throw new StandInServer.ApiError(400, "not on a seat");
+        });
+    }
+
+    /** The live room of the signed-in anchor. */
+    private JsonObject anchorsRoom(StandInServer s, StandInServer.Request request) throws StandInServer.ApiError {
+        String me = s.signedIn(request).get("id").getAsString();
+        for (JsonObject room : MainRoutes.of(s).rooms) {
+            if (room.has("channelName") && me.equals(text(room, "userId")) && intOf(room, "status") == LiveRoutes.LIVE) return room;
+        }
+        throw new StandInServer.ApiError(400, "no live room of yours");
+    }
+
+    private List<JsonObject> giftWall(StandInServer.Request request, String side) {
+        List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonObject gift : textRoomGifts) if (text(gift, side).equals(request.param("rcUserCode"))) list.add(gift);
+        return MainRoutes.page(list, request);
     }
 
     /** The live room the request names; one that has ended is answered with LIVE_ENDED. */

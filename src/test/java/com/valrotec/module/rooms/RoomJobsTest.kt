@@ -15,12 +15,22 @@ import com.valrotec.android.tl.common.http.response.PersonInfoData
 import com.valrotec.android.tl.common.router.PageRouterManager
 import com.valrotec.module.imkit.RcImManager
 import com.valrotec.module.fullreferrer.detail.FullReferrerDetailFragment
+import com.valrotec.module.fullreferrer.preview.FullReferrerPreviewFragment
+import com.valrotec.module.fullreferrer.fragment.FullReferrerFollowFragment
+import com.valrotec.module.live.ReferrerPreviewListFragment
+import com.valrotec.module.live.manage.LiveRoomManager
 import com.valrotec.module.liveroom.R
 import com.valrotec.module.liveroom.activity.LiveEndActivity
 import com.valrotec.module.liveroom.activity.ReferrerActivity
 import com.valrotec.module.liveroom.message.ChatroomTextMessage
 import com.valrotec.module.textroom.fragment.detail.TextLiveRoomDetailFragment
+import org.robolectric.shadows.ShadowDialog
 import com.valrotec.standin.LiveRoutes
+import com.valrotec.standin.RoomRoutes
+import io.agora.rtc2.Constants
+import io.rong.imlib.RongCoreClient
+import com.valrotec.module.login.ui.viewmodel.LoginViewModel
+import io.agora.rtc2.RtcEngine
 import com.valrotec.standin.MainRoutes
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
@@ -97,16 +107,33 @@ class RoomJobsTest {
     private val anchor by lazy { user("13800000201", "anchor") }
 
     /** Enters [opened] as a tapped room enters it and returns the room's page. */
-    private inline fun <reified F> enter(opened: JsonObject): F {
+    private inline fun <reified F> enter(opened: JsonObject): F = enter(opened, F::class.java)
+
+    private fun <F> enter(opened: JsonObject, page: Class<F>): F {
         val channel = opened.get("channelName").asString
         PageRouterManager.getIns().goReferrerPage(false, channel, Gson().fromJson(opened, ReferrerRoomResponse::class.java), 0, true, "tab_valrotec_privatechat")
         var started: android.content.Intent? = null
         waitFor(50) { started != null || shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
         room = Robolectric.buildActivity(ReferrerActivity::class.java, started).setup()
         val list = room!!.get().referrerListFragment!!
-        waitFor(50) { list.getCurrentFragment() is F }
+        waitFor(50) { page.isInstance(list.getCurrentFragment()) }
         waitFor(50) { live.online[channel]?.contains(me.get("id").asString) == true }
-        return list.getCurrentFragment() as F
+        return page.cast(list.getCurrentFragment())
+    }
+
+    /** The client role of this app's RTC engine (the stand-in's). */
+    private fun rtcRole() = (RtcEngine::class.java.getDeclaredField("instance").apply { isAccessible = true }.get(null) as RtcEngine).clientRole
+
+    /** Waits until the room manager has no room left (the quit a closed page started has its answer). */
+    private fun left() = waitFor(50) { LiveRoomManager.mCurrentRoom == null }
+
+    /** Waits for a page whose class name ends with [name] to be started. */
+    private fun opened(name: String) {
+        var found = false
+        waitFor(50) {
+            while (!found) found = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className?.endsWith(name) ?: break
+            found
+        }
     }
 
     /** A request to the back end as [user] (another user's app), e.g. the anchor leaving the room. */
@@ -157,5 +184,98 @@ class RoomJobsTest {
             end != null
         }
         assertTrue(room!!.get().isFinishing)
+    }
+
+    private fun all(fragments: List<androidx.fragment.app.Fragment>): List<androidx.fragment.app.Fragment> =
+        fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
+    @Test
+    fun inAFullScreenRoomChatSentFromTheBottomBarAndOthersMessagesShow() {
+        val opened = live.open(anchor, "full chat", 1, 1)
+        val page = enter<FullReferrerDetailFragment>(opened)
+        val shown = { page.messageFragment.mViewModel.getList().mapNotNull { (it as? ChatroomTextMessage)?.content } }
+
+        waitFor(50) { page.bottomFragment?.view != null && RongCoreClient.getInstance().isInChatRoom(opened.get("channelName").asString) }
+        page.bottomFragment!!.mBinding.tvMessage.performClick()
+        page.mBinding.viewFloatingInput.findViewById<EditText>(R.id.etMessage)!!.setText("hello full room")
+        page.mBinding.viewFloatingInput.findViewById<View>(R.id.ivSend)!!.performClick()
+        waitFor(50) { "hello full room" in shown() }
+
+        RongIMClient.deliverIncomingMessage(Conversation.ConversationType.CHATROOM, opened.get("channelName").asString,
+            anchor.get("rcUserCode").asString, ChatroomTextMessage.obtain().apply { content = "welcome" })
+        waitFor(50) { "welcome" in shown() }
+    }
+
+    @Test
+    fun aViewerFollowsTheAnchorAndTheUserOnASeatFromTheFullScreenRoom() {
+        val guest = user("13700000202", "guest")
+        val guestId = guest.get("id").asString
+        val opened = live.open(anchor, "full follow", 1, 1)
+        val page = enter<FullReferrerDetailFragment>(opened)
+        waitFor(50) { page.mViewModel.roomInfoLiveData.value != null }
+        val follows = { MainRoutes.of(server).follows[me.get("id").asString] ?: setOf<String>() }
+
+        page.mBinding.topBar.tvFollow.performClick()
+        waitFor(50) { anchor.get("id").asString in follows() }
+
+        // the seat's follow fragment follows the user the anchor took onto the seat
+        asUser(guest, "/referrer/applySeat/addApply?channelName=${opened.get("channelName").asString}")
+        asUser(anchor, "/referrer/applySeat/onSeat?userIdOfSeat=$guestId")
+        var seat: FullReferrerFollowFragment? = null
+        waitFor(50) {
+            seat = all(page.childFragmentManager.fragments).filterIsInstance<FullReferrerFollowFragment>()
+                .firstOrNull { it.view != null && it.seatBean?.userId?.toString() == guestId }
+            seat != null
+        }
+        seat!!.mBinding.tvFollow.performClick()
+        waitFor(50) { guestId in follows() }
+    }
+
+    @Test
+    fun thePreviewListCreatesTheFullScreenRoomsPreviewPagesShowingTheirAnchors() {
+        live.open(anchor, "full preview", 1, 1)
+        live.open(user("13700000203", "second"), "second preview", 1, 1)
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup()
+        val list = ReferrerPreviewListFragment()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        val shows = { at: Int, name: String -> (list.mLivePagerAdapter?.getFragment(at) as? FullReferrerPreviewFragment)?.view != null &&
+            (list.mLivePagerAdapter!!.getFragment(at) as FullReferrerPreviewFragment).mBinding.tvAnchorName.text.toString() == "@$name" }
+        waitFor(50) { shows(0, "anchor") }
+        list.mBinding.vpChatroomPreview.currentItem = 1
+        waitFor(50) { shows(1, "second") }
+        host.pause().stop().destroy()
+        left()
+    }
+
+    @Test
+    fun aViewerAsksForAFullScreenRoomsSeatGoesUpWhenTheAnchorTakesThemAndDownWhenTheAnchorTakesThemDown() {
+        val opened = live.open(anchor, "full seats", 1, 1)
+        val channel = opened.get("channelName").asString
+        val myId = me.get("id").asString
+        val page = enter<FullReferrerDetailFragment>(opened)
+        waitFor(50) { page.mViewModel.roomInfoLiveData.value != null }
+
+        page.bottomFragment!!.mBinding.ivApplyLink.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSure)!!.performClick()
+        waitFor(50) { RoomRoutes.of(server).applies[channel]?.contains(myId) == true }
+
+        asUser(anchor, "/referrer/applySeat/onSeat?userIdOfSeat=$myId")
+        waitFor(50) { page.mViewModel.amIRoomReferred() && rtcRole() == Constants.CLIENT_ROLE_BROADCASTER }
+
+        asUser(anchor, "/referrer/applySeat/downSeat?userIdOfSeat=$myId")
+        waitFor(50) { !page.mViewModel.amIRoomReferred() && rtcRole() == Constants.CLIENT_ROLE_AUDIENCE }
+    }
+
+    @Test
+    fun loggingOutInAFullScreenRoomLeavesIt() {
+        val opened = live.open(anchor, "full logout", 1, 1)
+        val channel = opened.get("channelName").asString
+        enter<FullReferrerDetailFragment>(opened)
+        waitFor(50) { RtcEngine.usersIn(channel).isNotEmpty() && RongCoreClient.getInstance().isInChatRoom(channel) }
+
+        LoginViewModel.logout()
+        waitFor(50) { RtcEngine.usersIn(channel).isEmpty() && !RongCoreClient.getInstance().isInChatRoom(channel) }
+        // the quit went out after the session ended: the back end refused it
+        assertTrue(live.online[channel]!!.contains(me.get("id").asString))
     }
 }
