@@ -3,7 +3,10 @@
  * members of ReferrerApi). A text room is a live room of objectType 2 in LiveRoutes' store, entered,
  * previewed and left like the other rooms (its users in LiveRoutes.online); its likes, bans and
  * admins are kept here. Its messages go through the IM service; the history the back end keeps of
- * them is what a test puts there as the room's users.
+ * them is what a test puts there as the room's users. Also the rooms' gift lists (the stored gifts of
+ * MomentRoutes), the text rooms' gifts (paid from the sender's balance, counted to the room) and gift
+ * walls, following a user on a seat, and a full-screen room's seats: the applies, and the seats the
+ * anchor fills and empties, kept in the room's chat-room key/values (seat1..seat3) as the rooms read them.
  */
 package com.valrotec.standin;
 

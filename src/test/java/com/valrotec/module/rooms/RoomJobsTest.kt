@@ -190,7 +190,7 @@ class RoomJobsTest {
         fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
 
     @Test
-    fun inAFullScreenRoomChatSentFromTheBottomBarAndOthersMessagesShow() {
+    fun theFullScreenRoomsChatShowsWhatIsSentFromTheBottomBarAndOthersMessages() {
         val opened = live.open(anchor, "full chat", 1, 1)
         val page = enter<FullReferrerDetailFragment>(opened)
         val shown = { page.messageFragment.mViewModel.getList().mapNotNull { (it as? ChatroomTextMessage)?.content } }
