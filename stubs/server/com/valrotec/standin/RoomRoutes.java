@@ -3,7 +3,9 @@
  * members of ReferrerApi). A text room is a live room of objectType 2 in LiveRoutes' store, entered,
  * previewed and left like the other rooms (its users in LiveRoutes.online); its likes, bans and
  * admins are kept here. Its messages go through the IM service; the history the back end keeps of
- * them is what a test puts there as the room's users.
+ * them is what a test puts there as the room's users. Also the rooms' gift lists (the stored gifts of
+ * MomentRoutes), the text rooms' gifts (paid from the sender's balance, counted to the room) and gift
+ * walls, following a user on a seat. The rooms' seats are SeatRoutes'.
  */
 package com.valrotec.standin;
 
@@ -26,6 +28,8 @@ public final class RoomRoutes {
 
     /** Each text room's message history (TextChatRoomMsgBean JSON), oldest first, by channel name. */
     public final Map<String, List<JsonObject>> history = new ConcurrentHashMap<>();
+    /** Gifts given in text rooms, oldest first (GiftBean JSON: giftId, giftName, giftImg, giftNum, sendUserRcCode, receiveUserRcCode, belongToId). */
+    public final List<JsonObject> textRoomGifts = new CopyOnWriteArrayList<>();
     /** The ids of the users banned from speaking in each text room, by channel name. */
     public final Map<String, Set<String>> banned = new ConcurrentHashMap<>();
     /** The ids of each text room's admins, by channel name. */
@@ -121,6 +125,14 @@ public final class RoomRoutes {
             MainRoutes.of(s).follows.computeIfAbsent(s.signedIn(request).get("id").getAsString(), k -> ConcurrentHashMap.newKeySet()).add(anchor);
             return null;
         });
+        giftRoutes(s, part);
+        // following a user on a room's seat
+        s.route("/valrotec-referrer/user/follow/add", request -> {
+            String user = request.param("userId");
+            if (byId(s, user) == null) throw new StandInServer.ApiError(400, "no such user");
+            MainRoutes.of(s).follows.computeIfAbsent(s.signedIn(request).get("id").getAsString(), k -> ConcurrentHashMap.newKeySet()).add(user);
+            return null;
+        });
         s.route("/referrer/textChatRoom/getLikeNum", request -> part.likes(part.liveRoom(request)));
         // a burst of claps counts to the room's likes
         s.route("/referrer/textChatRoom/like", request -> {
@@ -131,6 +143,59 @@ public final class RoomRoutes {
             }
             return part.likes(room);
         });
+    }
+
+    /** The rooms' gift panels: the stored gifts (MomentRoutes.gifts), and a text room's gifts paid from the sender's balance. */
+    private static void giftRoutes(StandInServer s, RoomRoutes part) {
+        // the role (anchor or seat) does not narrow the stored gifts
+        s.route("/referrer/referrerRoomGift/listAllByRole", request -> MomentRoutes.of(s).gifts);
+        s.route("/wallet/gift/getGiftList", request -> MomentRoutes.of(s).gifts);
+        // a text room's gift (belongToId is the room's numeric id), counted to the room like a live room's
+        s.route("/wallet/gift/presentGift", request -> {
+            JsonObject sender = s.signedIn(request);
+            JsonObject body = request.json();
+            JsonObject room = null;
+            for (JsonObject r : MainRoutes.of(s).rooms) {
+                if (r.has("channelName") && text(r, "channelName").replaceAll("\\D", "").equals(text(body, "belongToId"))) room = r;
+            }
+            if (room == null) throw new StandInServer.ApiError(400, "no such room");
+            JsonObject gift = null;
+            for (JsonObject g : MomentRoutes.of(s).gifts) if (text(g, "id").equals(text(body, "giftId"))) gift = g;
+            JsonObject receiver = byId(s, text(body, "toUserId"));
+            if (gift == null || receiver == null) throw new StandInServer.ApiError(400, "no such gift or receiver");
+            int num = Math.max(1, intOf(body, "giftNum"));
+            int cost = intOf(gift, "liaoMoney") * num;
+            synchronized (sender) {
+                int balance = intOf(sender, "balance");
+                if (balance < cost) throw new StandInServer.ApiError(CommonUiRoutes.NO_MONEY, "余额不足");
+                sender.addProperty("balance", balance - cost);
+            }
+            part.live.giftSenders.computeIfAbsent(text(room, "channelName"), k -> ConcurrentHashMap.newKeySet()).add(sender.get("id").getAsString());
+            synchronized (room) {
+                room.addProperty("shengMoney", intOf(room, "shengMoney") + cost);
+            }
+            JsonObject given = new JsonObject();
+            given.addProperty("giftId", text(gift, "id"));
+            given.addProperty("giftName", text(gift, "name"));
+            given.addProperty("giftImg", text(gift, "imgPath"));
+            given.addProperty("giftNum", num);
+            given.addProperty("sendUserRcCode", text(sender, "rcUserCode"));
+            given.addProperty("sendNickname", text(sender, "nickname"));
+            given.addProperty("receiveUserRcCode", text(receiver, "rcUserCode"));
+            given.addProperty("receiveNickname", text(receiver, "nickname"));
+            given.addProperty("belongToId", text(body, "belongToId"));
+            part.textRoomGifts.add(given);
+            return null;
+        });
+        // a user's gift wall in the text rooms: the gifts they received, and those they gave
+        s.route("/user/message/getGiftWallReceivePage", request -> part.giftWall(request, "receiveUserRcCode"));
+        s.route("/user/message/getGiftWallSendPage", request -> part.giftWall(request, "sendUserRcCode"));
+    }
+
+    private List<JsonObject> giftWall(StandInServer.Request request, String side) {
+        List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonObject gift : textRoomGifts) if (text(gift, side).equals(request.param("rcUserCode"))) list.add(gift);
+        return MainRoutes.page(list, request);
     }
 
     /** The live room the request names; one that has ended is answered with LIVE_ENDED. */

@@ -1,9 +1,9 @@
 /*
  * Stand-in back end, rooms part: the seats of the live rooms (ReferrerApi's /referrer/applySeat/*).
  * A viewer applies for a seat, the anchor puts an applicant on a free seat (a 1v1 room, roomType 4,
- * has seat1 only; the others seat1 and seat2) and takes a user down; a user leaving the room frees
+ * has seat1 only; the full-screen room seat1 to seat3) and takes a user down; a user leaving the room frees
  * the seat (LiveRoutes' quit). Each change is told to the room's users through the chat room's
- * key/values the rooms read (MultiInteractViewModel's seat1, seat2 as SeatBean JSON, applyCount,
+ * key/values the rooms read (seat1.. as SeatBean JSON, applyCount,
  * applyInfo as ApplyKVBean JSON).
  */
 package com.valrotec.standin;
@@ -126,7 +126,7 @@ public final class SeatRoutes {
 
     private String freeSeat(JsonObject room) {
         Map<String, String> taken = seats.getOrDefault(text(room, "channelName"), Map.of());
-        for (String seat : intOf(room, "roomType") == 4 ? List.of("seat1") : List.of("seat1", "seat2")) {
+        for (String seat : intOf(room, "roomType") == 4 ? List.of("seat1") : List.of("seat1", "seat2", "seat3")) {
             if (!taken.containsKey(seat)) return seat;
         }
         return null;
