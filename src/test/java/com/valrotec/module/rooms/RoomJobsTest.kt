@@ -26,7 +26,6 @@ import com.valrotec.module.liveroom.message.ChatroomTextMessage
 import com.valrotec.module.textroom.fragment.detail.TextLiveRoomDetailFragment
 import org.robolectric.shadows.ShadowDialog
 import com.valrotec.standin.LiveRoutes
-import com.valrotec.standin.RoomRoutes
 import com.valrotec.standin.SeatRoutes
 import io.agora.rtc2.Constants
 import io.rong.imlib.RongCoreClient
