@@ -547,6 +547,7 @@ class LiveJobsTest {
         val channel = room.get("channelName").asString
         val (_, detail) = enter(room)
         val top = detail.multiInteractTopFragment as FullReferrerDetailTopFragment
+        assertEquals(View.GONE, top.mBinding.clRedPacketIn.visibility)
 
         // another user in the room sends a red packet of 100 in 2 shares
         val sender = user("13900000105", "sender").apply { addProperty("balance", 100) }
@@ -560,7 +561,6 @@ class LiveJobsTest {
         waitFor { sent }
         signIn("13900000100", me)
 
-        assertEquals(View.GONE, top.mBinding.clRedPacketIn.visibility)
         waitFor(50) { top.mBinding.tvRedPacketCount.text.toString() == "2" }
         assertEquals(View.VISIBLE, top.mBinding.clRedPacketIn.visibility)
         top.mBinding.clRedPacketIn.performClick()
