@@ -32,6 +32,8 @@ import io.rong.imlib.RongCoreClient
 import com.valrotec.module.login.ui.viewmodel.LoginViewModel
 import io.agora.rtc2.RtcEngine
 import com.valrotec.standin.MainRoutes
+import com.valrotec.standin.MomentRoutes
+import com.valrotec.module.textroom.dialog.TextLiveGiftDialog
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import org.junit.After
@@ -167,6 +169,30 @@ class RoomJobsTest {
         input.findViewById<View>(R.id.ivSend)!!.performClick()
         assertEquals("不能发送空消息", ShadowToast.getTextOfLatestToast())
         assertEquals(shown, messages.msgAdapter!!.data.size)
+    }
+
+    @Test
+    fun aGiftChosenInTheTextRoomsPanelIsPaidFromTheBalanceAndReachesTheRoom() {
+        anchor.apply { addProperty("sex", 2); addProperty("ageRange", 2); addProperty("constellation", 3) }
+        MomentRoutes.of(server).gifts.apply { clear(); add(JsonObject().apply { addProperty("id", 31); addProperty("name", "rose"); addProperty("liaoMoney", 30) }) }
+        me.addProperty("balance", 40)
+        val opened = live.open(anchor, "text talk", 2, 1)
+        val page = enter<TextLiveRoomDetailFragment>(opened)
+        waitFor(50) { page.mViewModel.textChatRoomInfoBean != null }
+        page.mBinding.topBar.rlFollow.performClick()
+        waitFor(50) { ShadowDialog.getShownDialogs().any { it is TextLiveGiftDialog } }
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<TextLiveGiftDialog>().single()
+        fun cell(id: Int): View? {
+            val root = dialog.window!!.decorView
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            return root.findViewById(id)
+        }
+        waitFor(50) { cell(R.id.itemView) != null }
+        cell(R.id.itemView)!!.performClick()
+        cell(R.id.tvSend)!!.performClick()
+        waitFor(50) { me.get("balance").asInt == 10 }
+        assertEquals(30, opened.get("shengMoney").asInt)
     }
 
     @Test
