@@ -5,16 +5,7 @@ import android.widget.EditText
 import android.widget.GridView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.valrotec.android.start.StandIn
-import com.valrotec.android.start.routeFromThisApp
-import com.valrotec.android.start.signIn
-import com.valrotec.android.start.signOut
 import com.valrotec.android.start.waitFor
-import com.valrotec.android.tl.common.bean.referrer.ReferrerRoomResponse
-import com.valrotec.android.tl.common.datastore.ConfigManager
-import com.valrotec.android.tl.common.http.response.PersonInfoData
-import com.valrotec.android.tl.common.router.PageRouterManager
-import com.valrotec.module.imkit.RcImManager
 import com.valrotec.module.liveroom.R
 import com.valrotec.module.liveroom.activity.ReferrerActivity
 import com.valrotec.module.liveroom.message.ChatroomTextMessage
@@ -22,109 +13,25 @@ import com.valrotec.module.ovo.Referrer1V1RoomFragment
 import com.valrotec.module.textroom.fragment.EmojiFragment
 import com.valrotec.module.textroom.fragment.GifFragment
 import com.valrotec.module.textroom.fragment.detail.TextLiveRoomDetailFragment
-import com.valrotec.standin.LiveRoutes
-import com.valrotec.standin.MainRoutes
 import com.valrotec.standin.MessageRoutes
 import com.valrotec.standin.SeatRoutes
 import io.agora.rtc2.RtcEngine
 import io.rong.message.GIFMessage
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * The 1v1 room's seat and the text room's emoji and GIF panels, the rooms entered as RoomJobsTest
  * enters them (a tapped room opens ReferrerActivity, whose pager holds the room's own fragment).
  */
 @RunWith(RobolectricTestRunner::class)
-class SeatRoomJobsTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backEnd() {
-            StandIn.server()
-        }
-    }
-
-    private val server get() = StandIn.server()
-    private val live get() = LiveRoutes.of(server)
-    private lateinit var me: JsonObject
-    private var room: ActivityController<ReferrerActivity>? = null
-
-    @Before
-    fun loggedIn() {
-        server.users.clear()
-        MainRoutes.of(server).rooms.clear()
-        me = user("13900000300", "viewer")
-        signIn("13900000300", me)
-        ConfigManager.userInfo = Gson().fromJson(me, PersonInfoData::class.java)
-        ConfigManager.agoraUserId = me.get("agoraUid").asInt
-        ConfigManager.agoraChannelName = ""
-        ConfigManager.isAgreePrivacyPolicy = true
-        routeFromThisApp()
-        RcImManager.getIns().connected(server.imToken(me.get("rcUserCode").asString))
-    }
-
-    @After
-    fun loggedOut() {
-        room?.pause()?.stop()?.destroy()
-        signOut()
-    }
-
-    private fun user(phone: String, nickname: String): JsonObject {
-        val id = 6300 + server.users.size
-        val user = JsonObject()
-        user.addProperty("id", id)
-        user.addProperty("phone", phone)
-        user.addProperty("nickname", nickname)
-        user.addProperty("avatarImg", "")
-        user.addProperty("rcUserCode", "$id")
-        user.addProperty("rcUserToken", server.imToken("$id"))
-        user.addProperty("agoraUid", id)
-        user.addProperty("tlToken", "token$id")
-        server.users[phone] = user
-        return user
-    }
-
-    private val anchor by lazy { user("13800000301", "anchor") }
-
-    /** Enters [opened] as a tapped room enters it and returns the room's page. */
-    private inline fun <reified F> enter(opened: JsonObject): F {
-        val channel = opened.get("channelName").asString
-        PageRouterManager.getIns().goReferrerPage(false, channel, Gson().fromJson(opened, ReferrerRoomResponse::class.java), 0, true, "tab_valrotec_privatechat")
-        var started: android.content.Intent? = null
-        waitFor(50) { started != null || shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
-        room = Robolectric.buildActivity(ReferrerActivity::class.java, started).setup()
-        val list = room!!.get().referrerListFragment!!
-        waitFor(50) { list.getCurrentFragment() is F }
-        waitFor(50) { live.online[channel]?.contains(me.get("id").asString) == true }
-        return list.getCurrentFragment() as F
-    }
-
-    /** A request to the back end as [user] (another user's app), e.g. the anchor's answer to an apply. */
-    private fun asUser(user: JsonObject, path: String) {
-        val connection = URL(System.getProperty("api.base.url") + path.removePrefix("/")).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.setRequestProperty("tl_token", user.get("tlToken").asString)
-        assertEquals(200, connection.responseCode)
-        connection.inputStream.close()
-    }
-
-    private fun engine() = RtcEngine::class.java.getDeclaredField("instance").apply { isAccessible = true }.get(null) as RtcEngine
+class SeatRoomJobsTest : InARoom() {
 
     /** The viewer taps the bottom bar's apply and confirms the apply dialog. */
     private fun applyFor(page: Referrer1V1RoomFragment) {
