@@ -1,8 +1,28 @@
 package com.valrotec.android.start
 
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.valrotec.android.tl.common.datastore.ConfigManager
+import com.valrotec.android.tl.common.http.response.PersonInfoData
+import com.valrotec.module.imkit.RcImManager
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.util.UUID
+
+/**
+ * A user the stand-in server keeps under [phone]: [id], [nickname], the IM id [rc] (with an IM token
+ * issued for it when [imToken]) and the [more] fields a test needs (RTC id, balance, profile, ...).
+ */
+fun standInUser(id: Int, phone: String, nickname: String?, rc: String? = null, imToken: Boolean = false, more: JsonObject.() -> Unit = {}) =
+    JsonObject().apply {
+        addProperty("id", id)
+        addProperty("phone", phone)
+        nickname?.let { addProperty("nickname", it) }
+        rc?.let { addProperty("rcUserCode", it) }
+        if (imToken) addProperty("rcUserToken", StandIn.server().imToken(rc))
+        more()
+        StandIn.server().users[phone] = this
+    }
 
 /**
  * [user] kept by the stand-in server under [phone] with a fresh token, and signed in as a login
@@ -13,6 +33,23 @@ fun signIn(phone: String, user: JsonObject) {
     StandIn.server().users[phone] = user
     ConfigManager.userId = user.get("id").asString
     ConfigManager.loginToken = user.get("tlToken").asString
+}
+
+/**
+ * [user] signed in ([signIn]) under its phone, the privacy policy agreed, in no room and not in teen
+ * mode, with [profile] its profile in ConfigManager.userInfo, with [login] ConfigManager.isLogin set;
+ * pages route from this App, none started so far is left, and a user with an IM token is connected.
+ */
+fun signedIn(user: JsonObject, profile: Boolean = false, login: Boolean = false) {
+    signIn(user.get("phone").asString, user)
+    if (profile) ConfigManager.userInfo = Gson().fromJson(user, PersonInfoData::class.java)
+    if (login) ConfigManager.isLogin = true
+    ConfigManager.isAgreePrivacyPolicy = true
+    ConfigManager.isTeenModel = false
+    ConfigManager.agoraChannelName = ""
+    routeFromThisApp()
+    user.get("rcUserToken")?.let { RcImManager.getIns().connected(it.asString) }
+    while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
 }
 
 /** Nobody signed in: no user id or token in ConfigManager. */

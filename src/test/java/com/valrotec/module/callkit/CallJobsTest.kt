@@ -11,13 +11,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonObject
 import com.valrotec.android.start.StandIn
-import com.valrotec.android.start.routeFromThisApp
-import com.valrotec.android.start.signIn
 import com.valrotec.android.start.signOut
+import com.valrotec.android.start.signedIn
+import com.valrotec.android.start.standInUser
 import com.valrotec.android.start.waitFor
 import com.valrotec.android.tl.common.datastore.ConfigManager
-import com.valrotec.android.tl.common.http.internal.GsonHelper
-import com.valrotec.android.tl.common.http.response.PersonInfoData
 import com.valrotec.android.tl.common.router.PrivateMessageRouter
 import com.valrotec.module.callkit.callkit.TLCallManager
 import com.obmemex.module.callkit.R
@@ -45,7 +43,6 @@ import java.time.Duration
 import com.valrotec.module.calllib.callmessage.TLCallAcceptMessage2
 import com.valrotec.module.calllib.callmessage.TLCallHangUpMessage
 import com.valrotec.module.calllib.callmessage.TLCallInviteMessage2
-import com.valrotec.module.imkit.RcImManager
 import com.valrotec.module.imkit.plugin.VideoCallPlugin
 import com.valrotec.module.main.ui.MainActivity
 import com.valrotec.module.message.activity.PrivateMessageActivity
@@ -82,29 +79,15 @@ class CallJobsTest {
     private val server get() = StandIn.server()
     private lateinit var me: JsonObject
 
-    private fun user(id: Int, nickname: String): JsonObject {
-        val user = JsonObject()
-        user.addProperty("id", id)
-        user.addProperty("phone", "139$id")
-        user.addProperty("nickname", nickname)
-        user.addProperty("rcUserCode", "8$id")
-        user.addProperty("rcUserToken", server.imToken("8$id"))
-        user.addProperty("agoraUid", id)
-        server.users["139$id"] = user
-        return user
-    }
+    private fun user(id: Int, nickname: String) = standInUser(id, "139$id", nickname, "8$id", imToken = true) { addProperty("agoraUid", id) }
 
     private fun rc(user: JsonObject) = user.get("rcUserCode").asString
 
     /** Signed in and connected, on a device with cameras whose call permissions are granted. */
     private fun loggedIn(id: Int) {
         me = user(id, "me$id")
-        signIn("139$id", me)
-        ConfigManager.userInfo = GsonHelper.fromJson(me.toString(), PersonInfoData::class.java)
+        signedIn(me, profile = true)
         ConfigManager.agoraUserId = id
-        ConfigManager.isAgreePrivacyPolicy = true
-        routeFromThisApp()
-        RcImManager.getIns().connected(me.get("rcUserToken").asString)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE)
         val cameras = shadowOf(app.getSystemService(CameraManager::class.java))

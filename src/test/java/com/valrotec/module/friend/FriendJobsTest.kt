@@ -10,11 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
 import com.valrotec.android.start.StandIn
-import com.valrotec.android.start.routeFromThisApp
-import com.valrotec.android.start.signIn
 import com.valrotec.android.start.signOut
+import com.valrotec.android.start.signedIn
+import com.valrotec.android.start.standInUser
 import com.valrotec.android.start.waitFor
-import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.router.PageRouterManager
 import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.module.friend.activity.FriendAddActivity
@@ -59,12 +58,7 @@ class FriendJobsTest {
         server.users.clear()
         follows.clear()
         me = user("13600000000", "me")
-        signIn("13600000000", me)
-        ConfigManager.isLogin = true
-        ConfigManager.isAgreePrivacyPolicy = true
-        ConfigManager.isTeenModel = false
-        routeFromThisApp()
-        while (app.nextStartedActivity != null) Unit
+        signedIn(me, login = true)
     }
 
     @After
@@ -72,14 +66,7 @@ class FriendJobsTest {
 
     private fun user(phone: String, nickname: String): JsonObject {
         val n = 6000 + server.users.size
-        val user = JsonObject()
-        user.addProperty("id", n)
-        user.addProperty("phone", phone)
-        user.addProperty("nickname", nickname)
-        user.addProperty("rcUserCode", "$n")
-        user.addProperty("code", "c$n")
-        server.users[phone] = user
-        return user
+        return standInUser(n, phone, nickname, "$n") { addProperty("code", "c$n") }
     }
 
     private fun id(user: JsonObject) = user.get("id").asString

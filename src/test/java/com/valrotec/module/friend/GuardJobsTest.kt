@@ -10,13 +10,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.valrotec.android.start.StandIn
-import com.valrotec.android.start.routeFromThisApp
-import com.valrotec.android.start.signIn
 import com.valrotec.android.start.signOut
+import com.valrotec.android.start.signedIn
+import com.valrotec.android.start.standInUser
 import com.valrotec.android.start.waitFor
 import com.valrotec.android.tl.common.datastore.ConfigManager
-import com.valrotec.android.tl.common.http.internal.GsonHelper
-import com.valrotec.android.tl.common.http.response.PersonInfoData
 import com.valrotec.android.tl.common.router.PageRouterManager
 import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.module.commom.business.guard.activity.ReferrerMyGuardGroupActivity
@@ -70,27 +68,13 @@ class GuardJobsTest {
         me = user("13500000000", "me")
         anchor = user("13500000001", "anchor")
         me.addProperty("balance", 50)
-        signIn("13500000000", me)
-        ConfigManager.userInfo = GsonHelper.fromJson(me.toString(), PersonInfoData::class.java)
-        ConfigManager.isLogin = true
-        ConfigManager.isTeenModel = false
-        routeFromThisApp()
-        while (app.nextStartedActivity != null) Unit
+        signedIn(me, profile = true, login = true)
     }
 
     @After
     fun loggedOut() = signOut()
 
-    private fun user(phone: String, nickname: String): JsonObject {
-        val n = 5000 + server.users.size
-        val user = JsonObject()
-        user.addProperty("id", n)
-        user.addProperty("phone", phone)
-        user.addProperty("nickname", nickname)
-        user.addProperty("rcUserCode", "$n")
-        server.users[phone] = user
-        return user
-    }
+    private fun user(phone: String, nickname: String) = (5000 + server.users.size).let { standInUser(it, phone, nickname, "$it") }
 
     private fun item(id: String, type: Int, coins: Int, days: Int) = JsonObject().apply {
         addProperty("id", id)

@@ -10,14 +10,13 @@ import com.alipay.sdk.app.PayTask
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.valrotec.android.start.StandIn
-import com.valrotec.android.start.routeFromThisApp
-import com.valrotec.android.start.signIn
 import com.valrotec.android.start.signOut
+import com.valrotec.android.start.signedIn
+import com.valrotec.android.start.standInUser
 import com.valrotec.android.start.waitFor
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.dialog.pay.TLPayTypeSelectDialog
 import com.valrotec.android.tl.common.http.internal.GsonHelper
-import com.valrotec.android.tl.common.http.response.PersonInfoData
 import com.valrotec.android.tl.common.http.response.UserPrivilegeResponseData
 import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.module.commom.business.guard.dialog.ReferredGuardDialog
@@ -61,19 +60,8 @@ class PayJobsTest {
         SocialRoutes.of(server).guardOrders.clear()
         UserRoutes.of(server).orders.clear()
         PayTask.ORDERS.clear()
-        me = JsonObject().apply {
-            addProperty("id", 4000)
-            addProperty("phone", "13400000000")
-            addProperty("nickname", "me")
-            addProperty("rcUserCode", "4000")
-            addProperty("sex", 1)
-        }
-        signIn("13400000000", me)
-        ConfigManager.userInfo = GsonHelper.fromJson(me.toString(), PersonInfoData::class.java)
-        ConfigManager.isLogin = true
-        ConfigManager.isTeenModel = false
-        routeFromThisApp()
-        while (app.nextStartedActivity != null) Unit
+        me = standInUser(4000, "13400000000", "me", "4000") { addProperty("sex", 1) }
+        signedIn(me, profile = true, login = true)
         tab = host(ARouter.getInstance().build(RouterPath.PAGE_USER_FRAGMENT_PAGE).navigation() as UserFragment)
     }
 

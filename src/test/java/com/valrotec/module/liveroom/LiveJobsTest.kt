@@ -11,9 +11,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.valrotec.android.start.StandIn
-import com.valrotec.android.start.routeFromThisApp
 import com.valrotec.android.start.signIn
 import com.valrotec.android.start.signOut
+import com.valrotec.android.start.signedIn
+import com.valrotec.android.start.standInUser
 import com.valrotec.android.start.svgaFile
 import com.valrotec.android.start.waitFor
 import com.valrotec.android.tl.common.bean.referrer.ReferrerRedPacketInfoBean
@@ -108,27 +109,15 @@ class LiveJobsTest {
         live.online.clear()
         live.quits.clear()
         me = user("13900000100", "viewer")
-        signIn("13900000100", me)
-        ConfigManager.userInfo = Gson().fromJson(me, PersonInfoData::class.java)
-        ConfigManager.agoraChannelName = ""
-        ConfigManager.isAgreePrivacyPolicy = true
-        routeFromThisApp()
+        signedIn(me, profile = true)
     }
 
     @After
     fun loggedOut() = signOut()
 
     private fun user(phone: String, nickname: String): JsonObject {
-        val user = JsonObject()
         val id = 6000 + server.users.size
-        user.addProperty("id", id)
-        user.addProperty("phone", phone)
-        user.addProperty("nickname", nickname)
-        user.addProperty("avatarImg", "")
-        user.addProperty("rcUserCode", "$id")
-        user.addProperty("agoraUid", id)
-        server.users[phone] = user
-        return user
+        return standInUser(id, phone, nickname, "$id") { addProperty("avatarImg", ""); addProperty("agoraUid", id) }
     }
 
     /** A room an anchor has opened on the server. */

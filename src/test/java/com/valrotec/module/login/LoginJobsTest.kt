@@ -1,6 +1,7 @@
 package com.valrotec.module.login
 
 import com.valrotec.android.start.signOut
+import com.valrotec.android.start.standInUser
 import com.valrotec.android.start.waitFor
 import android.app.Activity
 import android.content.Intent
@@ -118,10 +119,7 @@ class LoginJobsTest {
     @Test
     fun passwordLogsInAndAWrongPasswordIsRefused() {
         val phone = "13800000002"
-        server.users[phone] = JsonObject().apply {
-            addProperty("id", 77); addProperty("phone", phone); addProperty("password", "secret1")
-            addProperty("rcUserCode", "rc77"); addProperty("rcUserToken", "rt77")
-        }
+        standInUser(77, phone, null, "rc77") { addProperty("password", "secret1"); addProperty("rcUserToken", "rt77") }
         val page = Robolectric.buildActivity(LoginByPwdActivity::class.java, withPrivacy(LoginByPwdActivity::class.java)).setup().get()
         page.mBinding.loginPrivacyView.setChecked(true)
         page.mBinding.etPhone.getEditText().setText(phone)

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
 import com.valrotec.android.start.StandIn
-import com.valrotec.android.start.routeFromThisApp
-import com.valrotec.android.start.signIn
 import com.valrotec.android.start.signOut
+import com.valrotec.android.start.signedIn
+import com.valrotec.android.start.standInUser
 import com.valrotec.android.start.waitFor
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.datastore.internal.MMKVStore
@@ -83,22 +83,13 @@ class MainJobsTest {
         moments.moments.clear()
         moments.read.clear()
         me = user("13900000000", "me")
-        signIn("13900000000", me)
-        ConfigManager.isAgreePrivacyPolicy = true
-        routeFromThisApp()
+        signedIn(me)
     }
 
     @After
     fun loggedOut() = signOut()
 
-    private fun user(phone: String, nickname: String): JsonObject {
-        val user = JsonObject()
-        user.addProperty("id", 5000 + server.users.size)
-        user.addProperty("phone", phone)
-        user.addProperty("nickname", nickname)
-        server.users[phone] = user
-        return user
-    }
+    private fun user(phone: String, nickname: String) = standInUser(5000 + server.users.size, phone, nickname)
 
     private fun room(id: String, name: String, type: Int) {
         val room = JsonObject()

@@ -12,13 +12,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.valrotec.android.start.StandIn
-import com.valrotec.android.start.routeFromThisApp
-import com.valrotec.android.start.signIn
 import com.valrotec.android.start.signOut
+import com.valrotec.android.start.signedIn
+import com.valrotec.android.start.standInUser
 import com.valrotec.android.start.waitFor
 import com.valrotec.android.tl.common.datastore.ConfigManager
-import com.valrotec.android.tl.common.http.internal.GsonHelper
-import com.valrotec.android.tl.common.http.response.PersonInfoData
 import com.valrotec.android.tl.common.router.PageRouterManager
 import com.valrotec.android.tl.common.router.PrivateMessageRouter
 import com.valrotec.module.imkit.RcImManager
@@ -112,27 +110,14 @@ class MessageJobsTest {
     private lateinit var me: JsonObject
 
     /** A user of the back end with a digit IM id (as the app's IM ids are) and the IM token issued for it. */
-    private fun user(id: Int, nickname: String): JsonObject {
-        val user = JsonObject()
-        user.addProperty("id", id)
-        user.addProperty("phone", "139$id")
-        user.addProperty("nickname", nickname)
-        user.addProperty("rcUserCode", "8$id")
-        user.addProperty("rcUserToken", server.imToken("8$id"))
-        server.users["139$id"] = user
-        return user
-    }
+    private fun user(id: Int, nickname: String) = standInUser(id, "139$id", nickname, "8$id", imToken = true)
 
     private fun rc(user: JsonObject) = user.get("rcUserCode").asString
 
     /** Each test its own user (the IM stand-in keeps each user's conversations for the JVM's life), signed in and connected. */
     private fun loggedIn(id: Int) {
         me = user(id, "me$id")
-        signIn("139$id", me)
-        ConfigManager.userInfo = GsonHelper.fromJson(me.toString(), PersonInfoData::class.java)
-        ConfigManager.isAgreePrivacyPolicy = true
-        routeFromThisApp()
-        RcImManager.getIns().connected(me.get("rcUserToken").asString)
+        signedIn(me, profile = true)
     }
 
     /** The pages a test opened; each is closed after it, as leaving them does (their bus subscriptions end). */

@@ -12,12 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
 import com.valrotec.android.start.StandIn
-import com.valrotec.android.start.routeFromThisApp
-import com.valrotec.android.start.signIn
 import com.valrotec.android.start.signOut
+import com.valrotec.android.start.signedIn
+import com.valrotec.android.start.standInUser
 import com.valrotec.android.start.waitFor
 import com.valrotec.android.tl.common.constant.MomentPostBy
-import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.router.PageRouterManager
 import com.valrotec.android.tl.common.util.DynamicUploadUtils
 import com.valrotec.module.main.ui.MainActivity
@@ -78,25 +77,14 @@ class SocialJobsTest {
         DynamicUploadUtils.uploadList.clear()
         other = user("13600000001", "Alice")
         me = user("13600000000", "me")
-        signIn("13600000000", me)
-        ConfigManager.isLogin = true
-        ConfigManager.isAgreePrivacyPolicy = true
-        routeFromThisApp()
-        while (app.nextStartedActivity != null) Unit
+        signedIn(me, login = true)
     }
 
     @After
     fun loggedOut() = signOut()
 
-    private fun user(phone: String, nickname: String) = JsonObject().apply {
-        // one id per phone: each test stores its users again
-        val id = 6100 + phone.takeLast(2).toInt()
-        addProperty("id", id)
-        addProperty("phone", phone)
-        addProperty("nickname", nickname)
-        addProperty("rcUserCode", "8$id")
-        server.users[phone] = this
-    }
+    // one id per phone: each test stores its users again
+    private fun user(phone: String, nickname: String) = (6100 + phone.takeLast(2).toInt()).let { standInUser(it, phone, nickname, "8$it") }
 
     private fun moment(id: Long, author: JsonObject, content: String) = JsonObject().apply {
         addProperty("id", id)

@@ -4,7 +4,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.valrotec.android.start.StandIn
 import com.valrotec.android.start.routeFromThisApp
-import com.valrotec.android.start.signIn
+import com.valrotec.android.start.signedIn
+import com.valrotec.android.start.standInUser
 import com.valrotec.android.start.signOut
 import com.valrotec.android.start.waitFor
 import com.valrotec.android.tl.common.bean.referrer.ReferrerRoomResponse
@@ -50,13 +51,8 @@ abstract class InARoom {
         server.users.clear()
         MainRoutes.of(server).rooms.clear()
         me = user("13900000200", "viewer")
-        signIn("13900000200", me)
-        ConfigManager.userInfo = Gson().fromJson(me, PersonInfoData::class.java)
+        signedIn(me, profile = true)
         ConfigManager.agoraUserId = me.get("agoraUid").asInt
-        ConfigManager.agoraChannelName = ""
-        ConfigManager.isAgreePrivacyPolicy = true
-        routeFromThisApp()
-        RcImManager.getIns().connected(server.imToken(me.get("rcUserCode").asString))
     }
 
     @After
@@ -67,17 +63,7 @@ abstract class InARoom {
 
     protected fun user(phone: String, nickname: String): JsonObject {
         val id = 6100 + server.users.size
-        val user = JsonObject()
-        user.addProperty("id", id)
-        user.addProperty("phone", phone)
-        user.addProperty("nickname", nickname)
-        user.addProperty("avatarImg", "")
-        user.addProperty("rcUserCode", "$id")
-        user.addProperty("rcUserToken", server.imToken("$id"))
-        user.addProperty("agoraUid", id)
-        user.addProperty("tlToken", "token$id")
-        server.users[phone] = user
-        return user
+        return standInUser(id, phone, nickname, "$id", imToken = true) { addProperty("avatarImg", ""); addProperty("agoraUid", id); addProperty("tlToken", "token$id") }
     }
 
     protected val anchor by lazy { user("13800000201", "anchor") }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
 import com.valrotec.android.start.StandIn
-import com.valrotec.android.start.routeFromThisApp
-import com.valrotec.android.start.signIn
 import com.valrotec.android.start.signOut
+import com.valrotec.android.start.signedIn
+import com.valrotec.android.start.standInUser
 import com.valrotec.android.start.waitFor
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.datastore.internal.MMKVStore
@@ -116,26 +116,15 @@ class UserJobsTest {
         part.destroyed.clear()
         part.bills.clear()
         me = user("13700000000", "me")
-        signIn("13700000000", me)
-        ConfigManager.isLogin = true
-        ConfigManager.isAgreePrivacyPolicy = true
-        ConfigManager.isTeenModel = false
-        routeFromThisApp()
-        while (app.nextStartedActivity != null) Unit
+        signedIn(me, login = true)
     }
 
     @After
     fun loggedOut() = signOut()
 
     private fun user(phone: String, nickname: String): JsonObject {
-        val user = JsonObject()
-        user.addProperty("id", 7000 + server.users.size)
-        user.addProperty("phone", phone)
-        user.addProperty("nickname", nickname)
-        user.addProperty("rcUserCode", "rc" + (7000 + server.users.size))
-        user.addProperty("code", "c" + (7000 + server.users.size))
-        server.users[phone] = user
-        return user
+        val n = 7000 + server.users.size
+        return standInUser(n, phone, nickname, "rc$n") { addProperty("code", "c$n") }
     }
 
     private fun id(user: JsonObject) = user.get("id").asString
