@@ -23,6 +23,11 @@ import io.agora.rtc2.RtcEngine
 import com.valrotec.standin.MainRoutes
 import com.valrotec.standin.MomentRoutes
 import com.valrotec.module.textroom.dialog.TextLiveGiftDialog
+import com.valrotec.module.liveroom.dialog.ReferrerGiftDialog
+import com.valrotec.module.liveroom.fragment.ReferrerDialogGiftSendFragment
+import com.valrotec.standin.CommonUiRoutes
+import com.valrotec.android.start.svgaFile
+import com.opensource.svgaplayer.SVGAImageView
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import org.junit.Assert.assertEquals
@@ -100,6 +105,45 @@ class RoomJobsTest : InARoom() {
         cell(R.id.tvSend)!!.performClick()
         waitFor(50) { me.get("balance").asInt == 10 }
         assertEquals(30, opened.get("shengMoney").asInt)
+    }
+
+    @Test
+    fun aGiftFromTheFullScreenRoomsPanelIsPaidCountedAndPlaysButOneTheBalanceDoesNotCoverIsRefused() {
+        CommonUiRoutes.files["/gift/car.svga"] = svgaFile()
+        MomentRoutes.of(server).gifts.apply {
+            clear()
+            add(JsonObject().apply { addProperty("id", 41); addProperty("name", "car"); addProperty("liaoMoney", 30)
+                addProperty("specialEffects", 1); addProperty("svgPath", CommonUiRoutes.fileUrl("/gift/car.svga")) })
+            add(JsonObject().apply { addProperty("id", 42); addProperty("name", "yacht"); addProperty("liaoMoney", 100) })
+        }
+        me.addProperty("balance", 40)
+        val opened = live.open(anchor, "full gift", 1, 1)
+        val page = enter<FullReferrerDetailFragment>(opened)
+        waitFor(50) { page.mViewModel.roomInfoLiveData.value != null && page.bottomFragment?.view != null }
+        page.bottomFragment!!.mBinding.ivGift.performClick()
+        fun cell(at: Int, id: Int): View? {
+            val dialog = page.childFragmentManager.findFragmentByTag("mReferrerGiftDialog" + opened.get("channelName").asString) as ReferrerGiftDialog?
+            val root = dialog?.dialog?.window?.decorView ?: return null
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            val grid = all(room!!.get().supportFragmentManager.fragments).filterIsInstance<ReferrerDialogGiftSendFragment>().firstOrNull { it.view != null }
+            return grid?.mBinding?.recyclerView?.findViewHolderForAdapterPosition(at)?.itemView?.findViewById(id)
+        }
+        // the yacht costs more than the balance: refused, and the recharge page opens
+        waitFor(50) { cell(1, R.id.itemView) != null }
+        cell(1, R.id.itemView)!!.performClick()
+        cell(1, R.id.tvSend)!!.performClick()
+        this.opened("RechargeCoinActivity")
+        assertEquals(40, me.get("balance").asInt)
+
+        // the car is paid, counted to the room and played
+        cell(0, R.id.itemView)!!.performClick()
+        cell(0, R.id.tvSend)!!.performClick()
+        waitFor(50) { me.get("balance").asInt == 10 }
+        assertEquals(30, opened.get("shengMoney").asInt)
+        val effect = page.mBinding.giftPlayerView.findViewById<SVGAImageView>(com.valrotec.android.tl_common.R.id.svgImageView)!!
+        waitFor(50) { effect.callback != null }
+        assertEquals(View.VISIBLE, effect.visibility)
     }
 
     @Test
