@@ -6,9 +6,12 @@ import android.widget.GridView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.valrotec.android.start.waitFor
+import com.valrotec.module.live.manage.LiveRoomManager
 import com.valrotec.module.liveroom.R
+import com.valrotec.module.liveroom.activity.LiveEndActivity
 import com.valrotec.module.liveroom.activity.ReferrerActivity
 import com.valrotec.module.liveroom.message.ChatroomTextMessage
+import com.valrotec.module.login.ui.viewmodel.LoginViewModel
 import com.valrotec.module.ovo.Referrer1V1RoomFragment
 import com.valrotec.module.textroom.fragment.EmojiFragment
 import com.valrotec.module.textroom.fragment.GifFragment
@@ -16,22 +19,30 @@ import com.valrotec.module.textroom.fragment.detail.TextLiveRoomDetailFragment
 import com.valrotec.standin.MessageRoutes
 import com.valrotec.standin.SeatRoutes
 import io.agora.rtc2.RtcEngine
+import io.rong.imlib.RongCoreClient
 import io.rong.message.GIFMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * The 1v1 room's seat and the text room's emoji and GIF panels, the rooms entered as RoomJobsTest
+ * The 1v1 room's seat, its end by the anchor, logging out in the 1v1 and text rooms, and the text
+ * room's emoji and GIF panels, the rooms entered as RoomJobsTest
  * enters them (a tapped room opens ReferrerActivity, whose pager holds the room's own fragment).
  */
 @RunWith(RobolectricTestRunner::class)
 class SeatRoomJobsTest : InARoom() {
+
+    /** Waits for the answer to the room manager's quit (the main looper's queue does not outlive a test; a lost answer blocks the next join). */
+    private fun left() = waitFor(50) { LiveRoomManager.mCurrentRoom == null }
 
     /** The viewer taps the bottom bar's apply and confirms the apply dialog. */
     private fun applyFor(page: Referrer1V1RoomFragment) {
@@ -70,6 +81,7 @@ class SeatRoomJobsTest : InARoom() {
         page.mBinding.topBar.ivBack.performClick()
         waitFor(50) { SeatRoutes.of(server).seats[channel].isNullOrEmpty() && RtcEngine.usersIn(channel) == listOf(anchorUid) }
         RtcEngine.leaveAsRemoteUser(channel, anchorUid)
+        left()
     }
 
     @Test
@@ -87,6 +99,7 @@ class SeatRoomJobsTest : InARoom() {
             clear()
             add(Gson().fromJson("""{"id":11,"typeId":1,"name":"wave","url":"${gif.toURI()}"}""", JsonObject::class.java))
         }
+        com.valrotec.module.liveroom.util.GlobalGiftObj.gifTypeList.clear() // the types an earlier text room fetched
         val page = enter<TextLiveRoomDetailFragment>(live.open(anchor, "text talk", 2, 1))
         val messages = page.messageFragment!!
         waitFor(50) { messages.mViewModel.joinRongImSuccess.value == true }
@@ -107,6 +120,45 @@ class SeatRoomJobsTest : InARoom() {
         waitFor(50) { grid.findViewById<View>(R.id.rivGif)?.hasOnClickListeners() == true }
         grid.findViewById<View>(R.id.rivGif)!!.performClick()
         waitFor(50) { messages.msgAdapter!!.data.any { (it.message?.content as? GIFMessage)?.remoteUri?.toString() == gif.toURI().toString() } }
+    }
+
+    @Test
+    fun a1v1RoomClosesForTheViewerWithTheEndPageWhenTheAnchorEndsIt() {
+        val opened = live.open(anchor, "1v1 end", 1, 4)
+        val page = enter<Referrer1V1RoomFragment>(opened)
+        waitFor(50) { page.mViewModel.roomInfoLiveData.value != null }
+
+        asUser(anchor, "/referrer/referrerRoom/exitRoom?channelName=${opened.get("channelName").asString}")
+        var ended = false
+        waitFor(50) {
+            ended = ended || generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .any { it.component?.className == LiveEndActivity::class.java.name }
+            ended
+        }
+        assertTrue(room!!.get().isFinishing)
+        left()
+    }
+
+    /** Logging out in a room of [type] and [roomType] leaves its chat room and RTC channel. */
+    private inline fun <reified F> loggingOutIn(type: Int, roomType: Int) {
+        val opened = live.open(anchor, "logout", type, roomType)
+        val channel = opened.get("channelName").asString
+        enter<F>(opened)
+        waitFor(50) { RtcEngine.usersIn(channel).isNotEmpty() && RongCoreClient.getInstance().isInChatRoom(channel) }
+        LoginViewModel.logout()
+        waitFor(50) { RtcEngine.usersIn(channel).isEmpty() && !RongCoreClient.getInstance().isInChatRoom(channel) }
+    }
+
+    /** The 1v1 room leaves on its own onLogoutEvent (and the room list's, ReferrerListFragment.onLoginEvent). */
+    @Test
+    fun loggingOutInA1v1RoomLeavesIt() {
+        loggingOutIn<Referrer1V1RoomFragment>(1, 4)
+    }
+
+    /** The text room has no onLogoutEvent: the room list's leaves it. */
+    @Test
+    fun loggingOutInATextRoomLeavesIt() {
+        loggingOutIn<TextLiveRoomDetailFragment>(2, 1)
     }
 
     private fun findGrid(view: View): GridView? = when (view) {
