@@ -270,15 +270,6 @@ class MessageJobsTest {
         assertTrue(shown.toString(), shown.contains("hi back"))
     }
 
-    /** The page's views laid out on a phone screen, as drawing them does (the boards' pagers make their pages then). */
-    private fun laidOut(activity: Activity): List<View> {
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
-        idle()
-        return views(root)
-    }
-
     @Test
     fun aPrivateChatSendsAnEmojiAndAPicture() {
         loggedIn(7250)
@@ -294,8 +285,8 @@ class MessageJobsTest {
         assertEquals(listOf("付费表情", "表情", "热门"), (0 until 3).map { tabs.getTabAt(it)!!.text.toString() })
         (input.rootView as ViewGroup).getChildAt(2).performClick()
         tabs.getTabAt(1)!!.select()
-        waitFor { laidOut(chat).any { it is TextView && it.text == "😀" } }
-        laidOut(chat).first { it is TextView && it.text == "😀" }.performClick()
+        waitFor(50) { views(chat.window.decorView).any { it is TextView && it.text == "😀" } }
+        views(chat.window.decorView).first { it is TextView && it.text == "😀" }.performClick()
         input.sendBtn.performClick()
         idle()
         assertEquals("😀", (history(rc(ann)).single().content as TextMessage).content)
@@ -333,8 +324,8 @@ class MessageJobsTest {
         loggedIn(7260)
         val ann = user(7261, "ann")
         val chat = emojiBoard(ann, 2)
-        // the GIF tab lists the server's GIF; its page's list is laid out here as the screen shows it
-        waitFor(50) { laidOut(chat).isNotEmpty() && fragments(chat.supportFragmentManager).any { it is GifFragment } }
+        // the GIF tab lists the server's GIF
+        waitFor(50) { fragments(chat.supportFragmentManager).any { it is GifFragment } }
         val gifs = fragments(chat.supportFragmentManager).filterIsInstance<GifFragment>().single().mBinding.mRecyclerView
         waitFor(50) { gifs.adapter?.itemCount == 1 }
         // the GIF is tappable once Glide has fetched it from the file host
@@ -358,8 +349,8 @@ class MessageJobsTest {
             addProperty("imgPath", ""); addProperty("svgPath", ""); addProperty("specialEffects", 0)
         })
         val chat = emojiBoard(ann, 0)
-        val row = { laidOut(chat).firstOrNull { (it.parent as? View)?.id == R.id.rvEmojiPay } }
-        waitFor { row() != null }
+        val row = { views(chat.window.decorView).firstOrNull { (it.parent as? View)?.id == R.id.rvEmojiPay } }
+        waitFor(50) { row() != null }
         assertEquals(listOf("kiss", "10聊币"), texts(row()!!))
         row()!!.performClick()
         waitFor { history(rc(ann)).isNotEmpty() }

@@ -89,14 +89,11 @@ class RoomJobsTest : InARoom() {
         page.mBinding.topBar.rlFollow.performClick()
         waitFor(50) { ShadowDialog.getShownDialogs().any { it is TextLiveGiftDialog } }
         val dialog = ShadowDialog.getShownDialogs().filterIsInstance<TextLiveGiftDialog>().single()
-        fun cell(id: Int): View? {
-            val root = dialog.window!!.decorView
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, 1080, 1920)
-            return root.findViewById(id)
-        }
+        fun cell(id: Int): View? = dialog.window!!.decorView.findViewById(id)
         waitFor(50) { cell(R.id.itemView) != null }
         cell(R.id.itemView)!!.performClick()
+        // the tap re-binds the list (notifyDataSetChanged): its cells take taps again once it is laid out
+        waitFor(50) { !dialog.window!!.decorView.isLayoutRequested }
         cell(R.id.tvSend)!!.performClick()
         waitFor(50) { me.get("balance").asInt == 10 }
         assertEquals(30, opened.get("shengMoney").asInt)
