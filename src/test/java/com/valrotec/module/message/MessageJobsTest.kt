@@ -329,9 +329,9 @@ class MessageJobsTest {
         val gifs = fragments(chat.supportFragmentManager).filterIsInstance<GifFragment>().single().mBinding.mRecyclerView
         waitFor(50) { gifs.adapter?.itemCount == 1 }
         // the GIF is tappable once Glide has fetched it from the file host
-        val gif = { laidOut(gifs).single().findViewById<View>(R.id.rivGif)!! }
-        waitFor(50) { gif().hasOnClickListeners() }
-        gif().performClick()
+        val gif = { gifs.getChildAt(0)?.findViewById<View>(R.id.rivGif) }
+        waitFor(50) { gif()?.hasOnClickListeners() == true }
+        gif()!!.performClick()
         idle()
         val sent = history(rc(ann)).single().content as GIFMessage
         assertEquals(CommonUiRoutes.fileUrl("/gif/wave.gif"), sent.remoteUri.toString())
