@@ -12,6 +12,7 @@ import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.http.response.PersonInfoData
 import com.valrotec.android.tl.common.router.PageRouterManager
 import com.valrotec.module.imkit.RcImManager
+import com.valrotec.module.live.manage.LiveRoomManager
 import com.valrotec.module.liveroom.activity.ReferrerActivity
 import com.valrotec.standin.LiveRoutes
 import com.valrotec.standin.MainRoutes
@@ -61,7 +62,10 @@ abstract class InARoom {
 
     @After
     fun loggedOut() {
+        // destroying the page leaves no room: it is left first as the list leaves a page, and its quit answered
+        room?.get()?.referrerListFragment?.getCurrentFragment()?.onUnSelected()
         room?.pause()?.stop()?.destroy()
+        waitFor(50) { LiveRoomManager.mCurrentRoom == null }
         signOut()
     }
 

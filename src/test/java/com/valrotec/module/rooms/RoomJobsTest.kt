@@ -8,7 +8,6 @@ import com.valrotec.module.fullreferrer.detail.FullReferrerDetailFragment
 import com.valrotec.module.fullreferrer.preview.FullReferrerPreviewFragment
 import com.valrotec.module.fullreferrer.fragment.FullReferrerFollowFragment
 import com.valrotec.module.live.ReferrerPreviewListFragment
-import com.valrotec.module.live.manage.LiveRoomManager
 import com.valrotec.module.liveroom.R
 import com.valrotec.module.liveroom.activity.LiveEndActivity
 import com.valrotec.module.liveroom.activity.ReferrerActivity
@@ -41,9 +40,6 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomJobsTest : InARoom() {
-
-    /** Waits until the room manager has no room left (the quit a closed page started has its answer). */
-    private fun left() = waitFor(50) { LiveRoomManager.mCurrentRoom == null }
 
     /** Waits for a page whose class name ends with [name] to be started. */
     private fun opened(name: String) {
@@ -107,7 +103,8 @@ class RoomJobsTest : InARoom() {
         val opened = live.open(anchor, "full talk", 1, 1)
         val channel = opened.get("channelName").asString
         val page = enter<FullReferrerDetailFragment>(opened)
-        waitFor(50) { page.mBinding.topBar.tvNickname.text.toString() == "anchor" }
+        // the name shows from the tapped room before the join; the end is sent once the viewer is in the room
+        waitFor(50) { page.mBinding.topBar.tvNickname.text.toString() == "anchor" && page.mViewModel.isJoinSuccess }
 
         asUser(anchor, "/referrer/referrerRoom/exitRoom?channelName=$channel")
         var end: android.content.Intent? = null
@@ -178,7 +175,6 @@ class RoomJobsTest : InARoom() {
         list.mBinding.vpChatroomPreview.currentItem = 1
         waitFor(50) { shows(1, "second") }
         host.pause().stop().destroy()
-        left()
     }
 
     @Test
