@@ -3,16 +3,13 @@ package com.valrotec.module.rooms
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.valrotec.android.start.StandIn
-import com.valrotec.android.start.routeFromThisApp
 import com.valrotec.android.start.signedIn
 import com.valrotec.android.start.standInUser
 import com.valrotec.android.start.signOut
 import com.valrotec.android.start.waitFor
 import com.valrotec.android.tl.common.bean.referrer.ReferrerRoomResponse
 import com.valrotec.android.tl.common.datastore.ConfigManager
-import com.valrotec.android.tl.common.http.response.PersonInfoData
 import com.valrotec.android.tl.common.router.PageRouterManager
-import com.valrotec.module.imkit.RcImManager
 import com.valrotec.module.live.manage.LiveRoomManager
 import com.valrotec.module.liveroom.activity.ReferrerActivity
 import com.valrotec.standin.LiveRoutes

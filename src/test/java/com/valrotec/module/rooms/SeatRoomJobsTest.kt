@@ -6,7 +6,6 @@ import android.widget.GridView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.valrotec.android.start.waitFor
-import com.valrotec.module.live.manage.LiveRoomManager
 import com.valrotec.module.liveroom.R
 import com.valrotec.module.liveroom.activity.LiveEndActivity
 import com.valrotec.module.liveroom.activity.ReferrerActivity
@@ -40,9 +39,6 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class SeatRoomJobsTest : InARoom() {
-
-    /** Waits for the answer to the room manager's quit (the main looper's queue does not outlive a test; a lost answer blocks the next join). */
-    private fun left() = waitFor(50) { LiveRoomManager.mCurrentRoom == null }
 
     /** The viewer taps the bottom bar's apply and confirms the apply dialog. */
     private fun applyFor(page: Referrer1V1RoomFragment) {
@@ -81,7 +77,6 @@ class SeatRoomJobsTest : InARoom() {
         page.mBinding.topBar.ivBack.performClick()
         waitFor(50) { SeatRoutes.of(server).seats[channel].isNullOrEmpty() && RtcEngine.usersIn(channel) == listOf(anchorUid) }
         RtcEngine.leaveAsRemoteUser(channel, anchorUid)
-        left()
     }
 
     @Test
@@ -136,7 +131,6 @@ class SeatRoomJobsTest : InARoom() {
             ended
         }
         assertTrue(room!!.get().isFinishing)
-        left()
     }
 
     /** Logging out in a room of [type] and [roomType] leaves its chat room and RTC channel. */
