@@ -23,7 +23,6 @@ import io.agora.rtc2.RtcEngine
 import com.valrotec.standin.MainRoutes
 import com.valrotec.standin.MomentRoutes
 import com.valrotec.module.textroom.dialog.TextLiveGiftDialog
-import com.valrotec.module.liveroom.dialog.ReferrerGiftDialog
 import com.valrotec.module.liveroom.fragment.ReferrerDialogGiftSendFragment
 import com.valrotec.standin.CommonUiRoutes
 import com.valrotec.android.start.svgaFile
@@ -119,22 +118,21 @@ class RoomJobsTest : InARoom() {
         waitFor(50) { page.mViewModel.roomInfoLiveData.value != null && page.bottomFragment?.view != null }
         page.bottomFragment!!.mBinding.ivGift.performClick()
         fun cell(at: Int, id: Int): View? {
-            val dialog = page.childFragmentManager.findFragmentByTag("mReferrerGiftDialog" + opened.get("channelName").asString) as ReferrerGiftDialog?
-            val root = dialog?.dialog?.window?.decorView ?: return null
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, 1080, 1920)
             val grid = all(room!!.get().supportFragmentManager.fragments).filterIsInstance<ReferrerDialogGiftSendFragment>().firstOrNull { it.view != null }
             return grid?.mBinding?.recyclerView?.findViewHolderForAdapterPosition(at)?.itemView?.findViewById(id)
         }
         // the yacht costs more than the balance: refused, and the recharge page opens
         waitFor(50) { cell(1, R.id.itemView) != null }
         cell(1, R.id.itemView)!!.performClick()
+        // the tap re-binds the list (notifyDataSetChanged): its cells take taps again once it is laid out
+        waitFor(50) { cell(1, R.id.tvSend)?.rootView?.isLayoutRequested == false }
         cell(1, R.id.tvSend)!!.performClick()
         this.opened("RechargeCoinActivity")
         assertEquals(40, me.get("balance").asInt)
 
         // the car is paid, counted to the room and played
         cell(0, R.id.itemView)!!.performClick()
+        waitFor(50) { cell(0, R.id.tvSend)?.rootView?.isLayoutRequested == false }
         cell(0, R.id.tvSend)!!.performClick()
         waitFor(50) { me.get("balance").asInt == 10 }
         assertEquals(30, opened.get("shengMoney").asInt)
