@@ -383,7 +383,7 @@ public final class MessageRoutes {
     }
 
     /** Takes cost from the user's balance, or refuses (NO_MONEY) when the balance does not cover it. */
-    private static void pay(JsonObject user, double cost) throws StandInServer.ApiError {
+    static void pay(JsonObject user, double cost) throws StandInServer.ApiError {
         synchronized (user) {
             if (balance(user) < cost) throw new StandInServer.ApiError(CommonUiRoutes.NO_MONEY, "余额不足");
             user.addProperty("balance", balance(user) - cost);

@@ -165,11 +165,7 @@ public final class RoomRoutes {
             if (gift == null || receiver == null) throw new StandInServer.ApiError(400, "no such gift or receiver");
             int num = Math.max(1, intOf(body, "giftNum"));
             int cost = intOf(gift, "liaoMoney") * num;
-            synchronized (sender) {
-                int balance = intOf(sender, "balance");
-                if (balance < cost) throw new StandInServer.ApiError(CommonUiRoutes.NO_MONEY, "余额不足");
-                sender.addProperty("balance", balance - cost);
-            }
+            MessageRoutes.pay(sender, cost);
             part.live.giftSenders.computeIfAbsent(text(room, "channelName"), k -> ConcurrentHashMap.newKeySet()).add(sender.get("id").getAsString());
             synchronized (room) {
                 room.addProperty("shengMoney", intOf(room, "shengMoney") + cost);

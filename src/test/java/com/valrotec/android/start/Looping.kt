@@ -30,3 +30,7 @@ fun routeFromThisApp() {
     Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
         .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
 }
+
+/** The fragments of [manager] and, in turn, of their child managers. */
+fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+    manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }

@@ -7,14 +7,13 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.valrotec.android.start.StandIn
 import com.valrotec.android.start.signOut
 import com.valrotec.android.start.signedIn
 import com.valrotec.android.start.standInUser
+import com.valrotec.android.start.fragments
 import com.valrotec.android.start.waitFor
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.router.PageRouterManager
@@ -652,9 +651,6 @@ class MessageJobsTest {
         waitFor { server.bans.containsKey("1397901") }
         assertFalse(ann.has("tlToken"))
     }
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()

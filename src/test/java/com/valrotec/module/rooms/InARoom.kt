@@ -84,6 +84,15 @@ abstract class InARoom {
         return page.cast(list.getCurrentFragment())
     }
 
+    /** Waits for a page whose class name ends with [name] to be started. */
+    protected fun opened(name: String) {
+        var found = false
+        waitFor(50) {
+            while (!found) found = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className?.endsWith(name) ?: break
+            found
+        }
+    }
+
     /** This app's RTC engine (the stand-in's). */
     protected fun engine() = RtcEngine::class.java.getDeclaredField("instance").apply { isAccessible = true }.get(null) as RtcEngine
 

@@ -3,6 +3,7 @@ package com.valrotec.module.rooms
 import android.view.View
 import android.widget.EditText
 import com.google.gson.JsonObject
+import com.valrotec.android.start.fragments
 import com.valrotec.android.start.waitFor
 import com.valrotec.module.fullreferrer.detail.FullReferrerDetailFragment
 import com.valrotec.module.fullreferrer.preview.FullReferrerPreviewFragment
@@ -34,8 +35,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -44,15 +43,6 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomJobsTest : InARoom() {
-
-    /** Waits for a page whose class name ends with [name] to be started. */
-    private fun opened(name: String) {
-        var found = false
-        waitFor(50) {
-            while (!found) found = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className?.endsWith(name) ?: break
-            found
-        }
-    }
 
     @Test
     fun inATextRoomTextIsSentAndOthersMessagesShowButAnEmptyTextIsNot() {
@@ -114,7 +104,7 @@ class RoomJobsTest : InARoom() {
         waitFor(50) { page.mViewModel.roomInfoLiveData.value != null && page.bottomFragment?.view != null }
         page.bottomFragment!!.mBinding.ivGift.performClick()
         fun cell(at: Int, id: Int): View? {
-            val grid = all(room!!.get().supportFragmentManager.fragments).filterIsInstance<ReferrerDialogGiftSendFragment>().firstOrNull { it.view != null }
+            val grid = fragments(room!!.get().supportFragmentManager).filterIsInstance<ReferrerDialogGiftSendFragment>().firstOrNull { it.view != null }
             return grid?.mBinding?.recyclerView?.findViewHolderForAdapterPosition(at)?.itemView?.findViewById(id)
         }
         // the yacht costs more than the balance: refused, and the recharge page opens
@@ -146,17 +136,9 @@ class RoomJobsTest : InARoom() {
         waitFor(50) { page.mBinding.topBar.tvNickname.text.toString() == "anchor" && page.mViewModel.isJoinSuccess }
 
         asUser(anchor, "/referrer/referrerRoom/exitRoom?channelName=$channel")
-        var end: android.content.Intent? = null
-        waitFor(50) {
-            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (next?.component?.className == LiveEndActivity::class.java.name) end = next
-            end != null
-        }
+        opened(LiveEndActivity::class.java.name)
         assertTrue(room!!.get().isFinishing)
     }
-
-    private fun all(fragments: List<androidx.fragment.app.Fragment>): List<androidx.fragment.app.Fragment> =
-        fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
 
     @Test
     fun theFullScreenRoomsChatShowsWhatIsSentFromTheBottomBarAndOthersMessages() {
@@ -193,7 +175,7 @@ class RoomJobsTest : InARoom() {
         asUser(anchor, "/referrer/applySeat/onSeat?userIdOfSeat=$guestId")
         var seat: FullReferrerFollowFragment? = null
         waitFor(50) {
-            seat = all(page.childFragmentManager.fragments).filterIsInstance<FullReferrerFollowFragment>()
+            seat = fragments(page.childFragmentManager).filterIsInstance<FullReferrerFollowFragment>()
                 .firstOrNull { it.view != null && it.seatBean?.userId?.toString() == guestId }
             seat != null
         }

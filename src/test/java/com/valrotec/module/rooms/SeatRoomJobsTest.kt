@@ -26,8 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -124,12 +122,7 @@ class SeatRoomJobsTest : InARoom() {
         waitFor(50) { page.mViewModel.roomInfoLiveData.value != null }
 
         asUser(anchor, "/referrer/referrerRoom/exitRoom?channelName=${opened.get("channelName").asString}")
-        var ended = false
-        waitFor(50) {
-            ended = ended || generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-                .any { it.component?.className == LiveEndActivity::class.java.name }
-            ended
-        }
+        opened(LiveEndActivity::class.java.name)
         assertTrue(room!!.get().isFinishing)
     }
 
