@@ -27,6 +27,9 @@ import com.valrotec.module.callkit.callkit.fragment.VideoConnectedTopFragment
 import com.valrotec.module.callkit.callkit.fragment.VideoOutGoingInteractionFragment
 import com.valrotec.module.callkit.callkit.fragment.VideoOutGoingTopFragment
 import com.valrotec.module.calllib.callmessage.TLCallBusyMessage
+import com.valrotec.module.calllib.common.CallInfo
+import com.valrotec.module.calllib.common.StateMachine
+import com.valrotec.module.calllib.common.TLLibCallManager
 import com.valrotec.module.calllib.common.TLCallDisconnectedReason
 import com.valrotec.module.calllib.common.TLCallMediaType
 import com.valrotec.module.imkit.custommsg.CallMsg
@@ -345,6 +348,8 @@ class CallJobsTest {
         loggedIn(7650)
         me.addProperty("balance", 10)
         val ann = user(7651, "ann")
+        // the call engine as a fresh process has it: the CallInfo it made at its start, which no call has filled
+        StateMachine::class.java.getDeclaredField("callInfo").apply { isAccessible = true }.set(TLLibCallManager.myself, CallInfo())
         val calling = call(chat(ann), VideoCallPlugin::class.java)
         waitFor(50) { texts(calling.window.decorView).contains("等待解锁视频通话...") }
         assertEquals(View.VISIBLE, calling.findViewById<View>(R.id.includeUnLockTips)!!.visibility)

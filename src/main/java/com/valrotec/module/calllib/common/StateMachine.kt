@@ -654,11 +654,13 @@ open class StateMachine : RtcManager.RtcEventListener {
     }
 
     /**
-     * Runs once per call: it does nothing when the camera is already on or the call is not video,
-     * so repeated calls never restart the preview.
+     * Runs once per call: it does nothing when the camera is already on, so repeated calls never
+     * restart the preview. Whether the call is video is its callers' test (each checks its session's
+     * media type): the unlock path turns the camera on before this machine has a call, when
+     * callInfo is an earlier call's or none's.
      */
     fun turnOnCamera() {
-        if (cameraState || callInfo.mediaType != TLCallMediaType.VIDEO) return
+        if (cameraState) return
         RtcManager.instance()?.setFullReferrerVideoEncoderConfiguration(true)
         RtcManager.instance()?.enableLocalVideo(true)
         RtcManager.instance()?.startPreview()
