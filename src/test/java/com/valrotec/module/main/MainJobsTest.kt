@@ -1,6 +1,10 @@
 package com.valrotec.module.main
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.Gravity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -16,18 +20,20 @@ import com.valrotec.android.start.standInUser
 import com.valrotec.android.start.waitFor
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.datastore.internal.MMKVStore
+import com.valrotec.android.tl.common.util.DynamicUploadUtils
 import com.valrotec.android.tl.common.event.SwitchPageEvent
 import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.module.login.ui.viewmodel.JumpMainAction
 import com.valrotec.module.main.ui.MainActivity
 import com.valrotec.module.message.fragment.MessageListFragment
 import com.valrotec.module.user.fragment.UserFragment
+import com.valrotec.module.user.activity.CreateContentActivity
+import com.valrotec.module.user.activity.SettingActivity
 import com.valrotec.module.main.ui.activity.ConditionSelectorActivity
 import com.valrotec.module.main.ui.fragment.GroupFragment
 import com.valrotec.module.main.ui.fragment.SubscribeRecommendFragment
 import com.valrotec.module.main.ui.dialog.UserSurveyDialog
 import com.valrotec.module.main.ui.dialog.YoungTipDialog
-import com.valrotec.module.main.ui.viewmodel.MainViewModel
 import com.valrotec.android.tl.common.bean.sytem.UserSurveyOptionBean
 import org.robolectric.shadows.ShadowDialog
 import com.valrotec.standin.MainRoutes
@@ -52,6 +58,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 import com.valrotec.android.tl_common.R as CR
 import com.valrotec.module.moment.R as MR
@@ -86,8 +93,36 @@ class MainJobsTest {
         signedIn(me)
     }
 
+    private val app get() = shadowOf(RuntimeEnvironment.getApplication())
+    private val mains = mutableListOf<ActivityController<MainActivity>>()
+
+    /**
+     * The main page [intent] starts, as the system starts it (Robolectric keeps no tasks): a
+     * singleTask page already open takes the intent, any other launch mode makes a new page.
+     */
+    private fun main(intent: Intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)): MainActivity {
+        val open = mains.lastOrNull()
+        if (open != null && RuntimeEnvironment.getApplication().packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            return open.newIntent(intent).get()
+        }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { mains.add(it) }.get()
+    }
+
+    private fun closeMains() {
+        mains.forEach { it.pause().stop().destroy() }
+        mains.clear()
+    }
+
+    private fun started(): Intent {
+        waitFor(50) { app.peekNextStartedActivity() != null }
+        return app.nextStartedActivity
+    }
+
     @After
-    fun loggedOut() = signOut()
+    fun loggedOut() {
+        closeMains()
+        signOut()
+    }
 
     private fun user(phone: String, nickname: String) = standInUser(5000 + server.users.size, phone, nickname)
 
@@ -133,11 +168,10 @@ class MainJobsTest {
         MMKVStore.putBoolean("isClickRecommend" + ConfigManager.userId, true)
         JumpMainAction.invoke()
         // the router may start the page after a post to the main looper
-        waitFor(50) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val started = started()
         assertEquals(MainActivity::class.java.name, started.component!!.className)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        val main = main(started)
         shadowOf(Looper.getMainLooper()).idle()
         val vm = main.mViewModel
         assertEquals(View.VISIBLE, main.mBinding.bottomNavigationBar.visibility)
@@ -303,11 +337,41 @@ class MainJobsTest {
     }
 
     @Test
-    fun teenModePromptShowsOnceADayAndItsConfirmClosesIt() {
+    fun theMineTabsMenuButtonOpensTheDrawerAndItsSettingsEntryOpensTheSettingsPage() {
+        val page = main()
+        page.mBinding.radioBtnMine.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (page.mViewModel.fragmentList[page.mViewModel.INDEX_MINE] as UserFragment).mBinding.idUserDrawerMenu.performClick()
+        // Robolectric draws no frames, which move the drawer's slide on: the page is drawn here
+        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        waitFor(50) { page.window.decorView.draw(frame); page.mBinding.idDrawerDl.isDrawerOpen(Gravity.END) }
+        while (app.nextStartedActivity != null) Unit
+        page.mBinding.drawerLr.idSettingLy.performClick()
+        assertEquals(SettingActivity::class.java.name, started().component!!.className)
+    }
+
+    @Test
+    fun aPostPublishedWhileAMainPageIsOpenIsStoredOnce() {
+        DynamicUploadUtils.uploadList.clear()
+        main()
+        // each post goes back to the main page, as the publish page does: a second main page would take the next post too
+        for (text in listOf("今天早上沿着河边散步，看到了很多漂亮的花", "下午在公园里喝咖啡，阳光很好，风也很舒服")) {
+            PageRouterManager.getIns().navigate("/user/CreateContentActivity")
+            val create = Robolectric.buildActivity(CreateContentActivity::class.java, started()).setup().get()
+            create.mBinding.idContent.setText(text)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+            create.mBinding.idReleaseText.performClick()
+            main(started())
+            waitFor(50) { DynamicUploadUtils.uploadList.isEmpty() && moments.moments.any { it.get("content").asString == text } }
+        }
+        assertEquals(2, moments.moments.size)
+    }
+
+    @Test
+    fun teenModePromptShowsAtTheMainPagesStartOnceADayAndItsConfirmClosesIt() {
         part.teenModalUsers.add(ConfigManager.userId)
         ConfigManager.teenModelDate = ""
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        MainViewModel().showTeenModelModal(activity)
+        main()
         waitFor(50) { ShadowDialog.getLatestDialog() is YoungTipDialog }
         val dialog = ShadowDialog.getLatestDialog() as YoungTipDialog
         assertTrue(dialog.isShowing)
@@ -315,7 +379,8 @@ class MainJobsTest {
         assertFalse(dialog.isShowing)
 
         val asked = server.received().count { it.path == "/valrotec-user/user/detail/showTeenModelModal" }
-        MainViewModel().showTeenModelModal(activity)
+        closeMains()
+        main()
         waitFor(50) { server.received().count { it.path == "/valrotec-user/user/detail/showTeenModelModal" } > asked }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertTrue(ShadowDialog.getLatestDialog() === dialog)

@@ -67,6 +67,7 @@ import com.valrotec.module.user.activity.WithdrawActivity
 import com.valrotec.module.user.activity.WithdrawalApplyActivity
 import com.valrotec.module.user.activity.YoungIntroduceActivity
 import com.valrotec.module.user.activity.YoungPwdOpenActivity
+import com.valrotec.module.user.databinding.DrawerEndBinding
 import com.valrotec.module.user.fragment.UserFragment
 import com.valrotec.standin.MainRoutes
 import com.valrotec.standin.UserRoutes
@@ -147,6 +148,14 @@ class UserJobsTest {
         return opened(page)
     }
 
+    /** The page a main page's drawer [entry] opens. */
+    private fun <A : Activity> fromDrawer(page: Class<A>, entry: DrawerEndBinding.() -> View): A {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        while (app.nextStartedActivity != null) Unit
+        main.get().mBinding.drawerLr.entry().performClick()
+        return opened(page).also { main.pause().stop().destroy() }
+    }
+
     private fun <F : Fragment> host(fragment: F): F {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -210,7 +219,7 @@ class UserJobsTest {
 
     @Test
     fun teenModeTurnsOnWithAPasswordAndOffOnlyWithThatPassword() {
-        val intro = open(RouterPath.PAGE_YOUNG_INTRODUCE, YoungIntroduceActivity::class.java)
+        val intro = fromDrawer(YoungIntroduceActivity::class.java) { idYoungMode }
         intro.mBinding.tvConfirm.performClick()
         val on = opened(YoungPwdOpenActivity::class.java)
         waitFor(50) { on.mBinding.tvConfirm.visibility == View.VISIBLE }
@@ -227,7 +236,7 @@ class UserJobsTest {
         assertEquals(1, me.get("teenModelOpen").asInt)
         assertTrue(ConfigManager.isTeenModel)
 
-        val off = open(RouterPath.PAGE_YOUNG_PASSWORD_OPEN, YoungPwdOpenActivity::class.java)
+        val off = fromDrawer(YoungPwdOpenActivity::class.java) { idYoungMode }
         waitFor(50) { off.mBinding.tvConfirm.visibility == View.VISIBLE }
         off.mBinding.verifyCodeEditText.setText("9999")
         off.mBinding.tvConfirm.performClick()
@@ -322,7 +331,7 @@ class UserJobsTest {
 
     @Test
     fun settingsOpensItsPagesClearsTheCacheAndLogsOut() {
-        val settings = open(RouterPath.PAGE_USER_SETTING, SettingActivity::class.java)
+        val settings = fromDrawer(SettingActivity::class.java) { idSettingLy }
         val entries = rows(settings.mBinding.rvSetting)
         val names = entries.map { it.findViewById<TextView>(R.id.tv_item_name)!!.text.toString() }
         assertEquals(12, names.size)
@@ -348,7 +357,7 @@ class UserJobsTest {
 
     @Test
     fun destroyingTheAccountNeedsTheNoticeAgreedAndAReasonThenEndsTheSession() {
-        val settings = open(RouterPath.PAGE_USER_SETTING, SettingActivity::class.java)
+        val settings = fromDrawer(SettingActivity::class.java) { idSettingLy }
         rows(settings.mBinding.rvSetting)[0].performClick()
         val safety = opened(AccountAndSafetyActivity::class.java)
         rows(safety.mBinding.rvAccountSafety)[4].performClick()
@@ -473,7 +482,7 @@ class UserJobsTest {
         part.inviters.clear()
         val inviter = user("13700000004", "Inviter")
         inviter.addProperty("inviteCode", "ABC123")
-        val page = open("/user/InputInviteCodeActivity", InputInviteCodeActivity::class.java)
+        val page = fromDrawer(InputInviteCodeActivity::class.java) { idInputInviteCodeLy }
         page.mBinding.editText.setText("WRONG")
         page.mBinding.btnConfirm.performClick()
         waitFor(50) { ShadowToast.getTextOfLatestToast() == "邀请码不存在" }
@@ -491,7 +500,7 @@ class UserJobsTest {
 
         // the anchor-recruit page shares the signed-in user's own code
         me.addProperty("inviteCode", "ME7000")
-        val recruit = open(RouterPath.PAGE_USER_ANCHOR_RECRUIT, AnchorRecruitActivity::class.java)
+        val recruit = fromDrawer(AnchorRecruitActivity::class.java) { idAnchorLy }
         waitFor(50) { recruit.mViewModel.inviteCodeLD.value == "ME7000" }
     }
 
@@ -605,7 +614,8 @@ class UserJobsTest {
     fun aForgottenTeenPasswordIsResetWithTheSmsCodeSentToThePhone() {
         me.addProperty("teenPassword", "1234")
         me.addProperty("teenModelOpen", 1)
-        val off = open(RouterPath.PAGE_YOUNG_PASSWORD_OPEN, YoungPwdOpenActivity::class.java)
+        ConfigManager.isTeenModel = true
+        val off = fromDrawer(YoungPwdOpenActivity::class.java) { idYoungMode }
         waitFor(50) { off.mBinding.linearForgetPwd.visibility == View.VISIBLE }
         off.mBinding.linearForgetPwd.performClick()
         val forget = opened(YoungForgetPwdActivity::class.java)
@@ -626,10 +636,10 @@ class UserJobsTest {
 
     @Test
     fun myPrivilegesShowThePrivateCallPrivilegeTheServerHolds() {
-        val none = open("/user/MyPrerogativeActivity", MyPrerogativeActivity::class.java)
+        val none = fromDrawer(MyPrerogativeActivity::class.java) { idPrerogative }
         waitFor(50) { none.mBinding.tvExpireDate.text.toString() == "待开通" }
         me.addProperty("privateCallUntil", "2099-01-31")
-        val held = open("/user/MyPrerogativeActivity", MyPrerogativeActivity::class.java)
+        val held = fromDrawer(MyPrerogativeActivity::class.java) { idPrerogative }
         waitFor(50) { held.mBinding.tvExpireDate.text.toString() == "有效期：2099-01-31" }
     }
 

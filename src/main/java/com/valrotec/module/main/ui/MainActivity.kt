@@ -1,6 +1,7 @@
 package com.valrotec.module.main.ui
 
 import android.content.Intent
+import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
@@ -10,6 +11,7 @@ import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.android.tl.common.event.FriendMsgUnreadCountUpdateEvent
 import com.valrotec.android.tl.common.event.InsertCallMsgEvent
 import com.valrotec.android.tl.common.event.InsertPrivateFreeCallEvent
+import com.valrotec.android.tl.common.event.MenuEvent
 import com.valrotec.android.tl.common.event.SendGiftMessageInPrivateChatEvent
 import com.valrotec.android.tl.common.event.UpdateUserBalanceEvent
 import com.valrotec.android.tl.common.event.MainActivityGiftPlayEvent
@@ -24,6 +26,7 @@ import com.valrotec.android.tl.common.umeng.SwitchMainNaviStatistic
 import com.valrotec.module.login.ui.viewmodel.LoginViewModel
 import com.valrotec.module.main.BR
 import com.valrotec.module.main.R
+import com.valrotec.module.main.business.MenuUtils
 import com.valrotec.module.main.databinding.ActivityMainBinding
 import com.valrotec.module.main.event.MainPagerChangeEvent
 import com.valrotec.module.main.ui.adapter.MainViewPagerAdapter
@@ -54,6 +57,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         initFragments()
         initNavigation()
         initObserver()
+        MenuUtils(mBinding, this).initMenu()
 
         mViewModel.init()
         mViewModel.connectRCIm()
@@ -61,6 +65,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         mViewModel.messageInterception()
         mViewModel.getOfficialAccountList()
         mViewModel.handlePushMsg(intent)
+        mViewModel.showTeenModelModal(this)
+        mViewModel.getShowWechatEntranceConfig()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -163,6 +169,12 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
             override fun onError(e: RongIMClient.ErrorCode?) {}
         }, Conversation.ConversationType.PRIVATE)
+    }
+
+    /** The mine tab's drawer button: the drawer opens at the end edge, where MenuUtils.closeDrawer closes it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMenuEvent(event: MenuEvent) {
+        mBinding.idDrawerDl.openDrawer(Gravity.END)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
