@@ -213,7 +213,7 @@ public final class SocialRoutes {
     }
 
     /** Hours a guard has left. */
-    private static long left(JsonObject guard) {
+    static long left(JsonObject guard) {
         long end = guard.get("bought").getAsLong() + guard.get("days").getAsLong() * 86_400_000L;
         return Math.max(0, (end - System.currentTimeMillis()) / 3_600_000L);
     }
@@ -256,7 +256,7 @@ public final class SocialRoutes {
     }
 
     /** 0 none, 1 the other follows me, 2 I follow the other, 3 both (FollowStatus2). */
-    private int status(JsonObject me, JsonObject other) {
+    int status(JsonObject me, JsonObject other) {
         return (follows(me, other) ? 2 : 0) + (follows(other, me) ? 1 : 0);
     }
 

@@ -214,6 +214,7 @@ public class StandInServer {
         user.addProperty("id", id);
         user.addProperty("phone", phone);
         user.addProperty("nickname", "user" + id);
+        user.addProperty("avatarImg", UserRoutes.defaultAvatar());
         user.addProperty("rcUserCode", "8" + id);
         user.addProperty("rcUserToken", imToken("8" + id));
         user.addProperty("agoraUid", id);

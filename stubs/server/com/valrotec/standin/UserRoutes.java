@@ -3,9 +3,12 @@
  * WalletApi, InviteCodeApi, FeedbackApi, QualificationApi, AboutApi): profile fill-in and edits,
  * fan and follow counts, tags, online status, teen mode, destroying an account, wallet, recharge
  * orders, bank cards, withdrawals, bills, privileges, real-name certification, invite codes and
- * feedback. Answers are computed from the server's
- * users (their PersonInfoData JSON, the coin balance under "balance" and the withdrawable income
- * under "income") and what this part stores.
+ * feedback; the user pages' albums, visits ("who saw me"), labels, guard and WeChat look-ups, and
+ * the system data, dictionary entries, texts and pictures those pages read. Answers are computed
+ * from the server's users (their PersonInfoData JSON, the coin balance under "balance" and the
+ * withdrawable income under "income") and what this part stores. Every account the login makes
+ * has the default avatar picture on the file host (defaultAvatar), as a back end gives one at
+ * registration.
  */
 package com.valrotec.standin;
 
@@ -65,6 +68,21 @@ public final class UserRoutes {
     /** The "about us" data (AboutResponseData JSON) and the business-qualification text. */
     public final JsonObject about = new JsonObject();
     public volatile String qualification;
+    /** Cover pictures (albums) by user id (AvatarItem JSON: id, coverAvatarImg, sort). */
+    public final Map<String, List<JsonObject>> coverAvatars = new ConcurrentHashMap<>();
+    /** Visits to users' pages, oldest first: {lookerId, beLookedUserId, createTime, read}. */
+    public final List<JsonObject> visits = new CopyOnWriteArrayList<>();
+    /** Kinds of wallet flow the bill page filters by (BillTypeBean JSON: type, name). */
+    public final List<JsonObject> billTypes = new CopyOnWriteArrayList<>();
+    /** System data by code (SystemConfigDataBean JSON: code, title, content, paramValue). */
+    public final Map<String, JsonObject> systemData = new ConcurrentHashMap<>();
+    /** Texts a user may read out for an album (ContentVo JSON: id, content, onDemandId). */
+    public final List<JsonObject> contents = new CopyOnWriteArrayList<>();
+    /** Addresses of the pictures the moment list may head with (one a random pick). */
+    public final List<String> guideImages = new CopyOnWriteArrayList<>();
+
+    /** The file host's path of the picture each account has until it picks its own. */
+    static final String DEFAULT_AVATAR = "/avatar/default.png";
 
     private final AtomicLong ids = new AtomicLong(90_000);
 
@@ -101,6 +119,23 @@ public final class UserRoutes {
         part.teenMode(s);
         part.wallet(s);
         part.others(s);
+        part.pages(s);
+    }
+
+    /** The address of the default avatar on the file host, stored there on first use. */
+    static String defaultAvatar() {
+        CommonUiRoutes.files.computeIfAbsent(DEFAULT_AVATAR, path -> {
+            java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 96; x++) for (int y = 0; y < 96; y++) picture.setRGB(x, y, 0xC8C8C8);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(picture, "png", png);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return png.toByteArray();
+        });
+        return CommonUiRoutes.fileUrl(DEFAULT_AVATAR);
     }
 
     private void profile(StandInServer s) {
@@ -144,8 +179,7 @@ public final class UserRoutes {
         s.route("/valrotec-user/user/hasImproveUserInfo", request -> {
             JsonObject me = s.signedIn(request);
             JsonObject answer = new JsonObject();
-            answer.addProperty("hasImproveUserInfo", !text(me, "avatarImg").isEmpty() && !text(me, "signature").isEmpty()
-                    && !text(me, "birthday").isEmpty());
+            answer.addProperty("hasImproveUserInfo", improved(me));
             return answer;
         });
         s.route("/valrotec-user/user/userTag/userTagTree", request -> tagTree);
@@ -443,7 +477,159 @@ public final class UserRoutes {
         s.route("/system/setting/getEnterpriseQualification", request -> qualification);
     }
 
+    private void pages(StandInServer s) {
+        s.route("/valrotec-user/user/coverAvatar/userCoverAvatarList", request -> {
+            List<JsonObject> album = new ArrayList<>(coverAvatars.getOrDefault(String.valueOf(request.param("userId")), List.of()));
+            album.sort((a, b) -> Integer.compare(number(a, "sort"), number(b, "sort")));
+            return album;
+        });
+        // the stand-in has no IP geolocation: no location
+        s.route("/valrotec-user/user/ipInfo/getUserIpInfo", request -> null);
+        s.route("/system/dict/listSystemDict", request ->
+                CommonUiRoutes.dicts.getOrDefault(String.valueOf(request.param("code")), List.of()));
+        s.route("/valrotec-system/system/dict/getSystemDictByKey", request -> {
+            String code = String.valueOf(request.param("code"));
+            for (JsonObject entry : CommonUiRoutes.dicts.getOrDefault(code, List.of())) {
+                if (text(entry, "dictKey").equals(request.param("dictKey"))) {
+                    JsonObject value = entry.deepCopy();
+                    value.addProperty("code", code);
+                    return value;
+                }
+            }
+            return null;
+        });
+        s.route("/system/systemData/getSystemDataByCode", request -> systemData.get(String.valueOf(request.param("code"))));
+        s.route("/valrotec-system/system/content/random", request -> random(contents));
+        s.route("/valrotec-system/system/userDynamicGuideImage/getUserDynamicGuideImageRandom", request -> {
+            String path = random(guideImages);
+            if (path == null) return null;
+            JsonObject image = new JsonObject();
+            image.addProperty("imgPath", path);
+            return image;
+        });
+        s.route("/wallet/flowRecord/getFlowRecordTypeList", request -> {
+            JsonObject types = new JsonObject();
+            JsonArray list = new JsonArray();
+            billTypes.forEach(list::add);
+            types.add("flowRecordTypeList", list);
+            return types;
+        });
+        // welfare red packets (sign-in and tasks): the stand-in keeps none
+        s.route("/user/redPacket/v3.2/getRedPacketList", request -> {
+            JsonObject welfare = new JsonObject();
+            welfare.add("redPacketListOfSign", new JsonArray());
+            welfare.add("redPacketListOfTask", new JsonArray());
+            return welfare;
+        });
+
+        // visits: each opening of another user's page; "who saw me" lists each visitor once, latest first
+        s.route("/user/lookMessage/addMyLookMessage", request -> {
+            JsonObject me = s.signedIn(request);
+            JsonObject looked = byId(s, request.param("beLookedUserId"));
+            if (looked == null) throw new StandInServer.ApiError(NO_USER, "用户不存在");
+            JsonObject visit = new JsonObject();
+            visit.add("lookerId", me.get("id"));
+            visit.add("beLookedUserId", looked.get("id"));
+            visit.addProperty("createTime", now());
+            visit.addProperty("read", false);
+            visits.add(visit);
+            return null;
+        });
+        s.route("/user/follow/getMyLookMessage", request -> {
+            JsonObject me = s.signedIn(request);
+            List<JsonObject> seen = new ArrayList<>();
+            for (JsonObject visit : visitsTo(me)) {
+                JsonObject looker = byId(s, text(visit, "lookerId"));
+                if (looker == null || seen.stream().anyMatch(v -> v.get("id").equals(looker.get("id")))) continue;
+                JsonObject item = SocialRoutes.item(looker, SocialRoutes.of(s).status(me, looker));
+                item.add("createTime", visit.get("createTime"));
+                seen.add(item);
+            }
+            return page(seen, request);
+        });
+        s.route("/valrotec-user/user/getMyHomePageNum", request -> {
+            List<JsonObject> mine = visitsTo(s.signedIn(request));
+            JsonObject counts = new JsonObject();
+            counts.addProperty("myLookMessageNum", String.valueOf(mine.stream().map(v -> text(v, "lookerId")).distinct().count()));
+            counts.addProperty("myLookMessageUnReadNum",
+                    mine.stream().filter(v -> !v.get("read").getAsBoolean()).map(v -> text(v, "lookerId")).distinct().count());
+            return counts;
+        });
+        s.route("/valrotec-user/user/lookMessage/clearUnReadNum", request -> {
+            visitsTo(s.signedIn(request)).forEach(visit -> visit.addProperty("read", true));
+            return null;
+        });
+        // another's album is locked to a viewer who has not filled in their own profile (as hasImproveUserInfo says)
+        s.route("/user/lookMessage/checkLockPhoto", request -> {
+            JsonObject lock = new JsonObject();
+            lock.addProperty("lock", !improved(s.signedIn(request)));
+            return lock;
+        });
+
+        // a user's labels: the private-call privilege, a recharge made, real-person certification
+        // (a paid package of label 6); the stand-in keeps no record of spending
+        s.route("/wallet/userLabel/getByUserId", request -> {
+            JsonObject user = byId(s, request.param("userId"));
+            if (user == null) throw new StandInServer.ApiError(NO_USER, "用户不存在");
+            String until = text(user, "privateCallUntil");
+            JsonObject label = new JsonObject();
+            label.add("userId", user.get("id"));
+            label.addProperty("privateCall", !until.isEmpty() && !java.time.LocalDate.parse(until).isBefore(java.time.LocalDate.now()) ? 1 : 0);
+            label.addProperty("recharge", billsOf(user, RECHARGE).isEmpty() ? 0 : 1);
+            label.addProperty("expense", 0);
+            label.addProperty("expenseLevel", 0);
+            label.addProperty("expenseLiaoMoney", 0);
+            label.addProperty("privateMember", 0);
+            boolean certified = false;
+            for (JsonObject order : orders.values()) {
+                JsonObject setting = setting(order.get("rechargeSettingId").getAsString());
+                certified |= order.get("paid").getAsBoolean() && text(order, "userId").equals(text(user, "id"))
+                        && setting != null && "6".equals(text(setting, "rechargeLabel"));
+            }
+            label.addProperty("realPersonAuthentication", certified ? 1 : 0);
+            return label;
+        });
+        // the highest live guard userId holds over beGuardedUserId (type 1 when there is one)
+        s.route("/referrer/guardPayRecord/getUserBuyGuardMessage", request -> {
+            int highest = 0;
+            for (JsonObject guard : SocialRoutes.of(s).guards) {
+                if (text(guard, "userId").equals(request.param("userId")) && text(guard, "beGuardedUserId").equals(request.param("beGuardedUserId"))
+                        && SocialRoutes.left(guard) > 0) {
+                    highest = Math.max(highest, guard.get("guardType").getAsInt());
+                }
+            }
+            JsonObject bought = new JsonObject();
+            bought.addProperty("guardType", highest);
+            bought.addProperty("type", highest > 0 ? 1 : 0);
+            return bought;
+        });
+        // the WeChat id a user shows on their page ("wxCode" of the profile)
+        s.route("/valrotec-user/user/privacyInfo/getShowWx", request -> {
+            JsonObject user = byId(s, request.param("userId"));
+            if (user == null) throw new StandInServer.ApiError(NO_USER, "用户不存在");
+            JsonObject wechat = new JsonObject();
+            wechat.addProperty("wxCode", text(user, "wxCode"));
+            return wechat;
+        });
+    }
+
     // ---- helpers
+
+    /** Whether a user has filled in the profile: an avatar, a signature and a birthday. */
+    private static boolean improved(JsonObject user) {
+        return !text(user, "avatarImg").isEmpty() && !text(user, "signature").isEmpty() && !text(user, "birthday").isEmpty();
+    }
+
+    /** The visits to a user's page, latest first. */
+    private List<JsonObject> visitsTo(JsonObject user) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject visit : visits) if (text(visit, "beLookedUserId").equals(text(user, "id"))) found.add(0, visit);
+        return found;
+    }
+
+    private static <T> T random(List<T> from) {
+        return from.isEmpty() ? null : from.get(java.util.concurrent.ThreadLocalRandom.current().nextInt(from.size()));
+    }
 
     private static JsonObject stealthOf(JsonObject me) {
         JsonObject status = new JsonObject();

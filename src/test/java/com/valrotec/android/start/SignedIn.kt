@@ -3,7 +3,12 @@ package com.valrotec.android.start
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.valrotec.android.tl.common.datastore.ConfigManager
+import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
+import com.valrotec.android.tl.common.http.internal.response.MoreResponse
+import com.valrotec.android.tl.common.http.repository.LoginRepository
+import com.valrotec.android.tl.common.http.request.LoginRegisterRequestBean
 import com.valrotec.android.tl.common.http.response.PersonInfoData
+import com.valrotec.module.login.ui.viewmodel.LoginViewModel
 import com.valrotec.module.imkit.RcImManager
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,6 +55,28 @@ fun signedIn(user: JsonObject, profile: Boolean = false, login: Boolean = false)
     routeFromThisApp()
     user.get("rcUserToken")?.let { RcImManager.getIns().connected(it.asString) }
     while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+}
+
+/** Signs in by SMS code at the back end (a new number makes a new account) and keeps the user as the login page does. */
+fun logIn(phone: String): PersonInfoData {
+    var sent = false
+    LoginRepository.getIns().sendCode(1, phone, object : MoreResponseCallback<Any> {
+        override fun onSuccess(response: MoreResponse<Any>) {
+            sent = true
+        }
+    })
+    waitFor { sent }
+    var user: PersonInfoData? = null
+    val bean = LoginRegisterRequestBean.buildSmsCodeLoginRequestBean(phone, StandIn.server().smsCodes[phone])
+    LoginRepository.getIns().login(bean, object : MoreResponseCallback<PersonInfoData> {
+        override fun onSuccess(response: MoreResponse<PersonInfoData>) {
+            user = response.data
+        }
+    })
+    waitFor { user != null }
+    LoginViewModel.handleLoginRegisterSuccess(null, user!!, "SMS", true)
+    waitFor { LoginViewModel.isLogin() && ConfigManager.userInfo?.id == user!!.id }
+    return user!!
 }
 
 /** Nobody signed in: no user id or token in ConfigManager. */

@@ -5,16 +5,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.valrotec.android.start.StandIn
+import com.valrotec.android.start.logIn
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.event.ConnectIMEvent
 import com.valrotec.android.tl.common.event.NewMsgReceivedEvent
-import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
-import com.valrotec.android.tl.common.http.internal.response.MoreResponse
-import com.valrotec.android.tl.common.http.repository.LoginRepository
-import com.valrotec.android.tl.common.http.request.LoginRegisterRequestBean
-import com.valrotec.android.tl.common.http.response.PersonInfoData
 import com.valrotec.module.imkit.custommsg.GiftMessage
-import com.valrotec.module.login.ui.viewmodel.LoginViewModel
 import com.valrotec.module.main.R
 import com.valrotec.module.main.ui.MainActivity
 import com.valrotec.module.main.ui.viewmodel.MainViewModel
@@ -76,31 +71,9 @@ class ImJobsTest {
         EventBus.getDefault().unregister(events)
     }
 
-    /** Signs in by SMS code at the back end and keeps the user as the login page does. */
-    private fun login(phone: String): PersonInfoData {
-        var sent = false
-        LoginRepository.getIns().sendCode(1, phone, object : MoreResponseCallback<Any> {
-            override fun onSuccess(response: MoreResponse<Any>) {
-                sent = true
-            }
-        })
-        waitFor { sent }
-        var user: PersonInfoData? = null
-        val bean = LoginRegisterRequestBean.buildSmsCodeLoginRequestBean(phone, StandIn.server().smsCodes[phone])
-        LoginRepository.getIns().login(bean, object : MoreResponseCallback<PersonInfoData> {
-            override fun onSuccess(response: MoreResponse<PersonInfoData>) {
-                user = response.data
-            }
-        })
-        waitFor { user != null }
-        LoginViewModel.handleLoginRegisterSuccess(null, user!!, "SMS", true)
-        waitFor { LoginViewModel.isLogin() && ConfigManager.userInfo?.id == user!!.id }
-        return user!!
-    }
-
     @Test
     fun afterALoginTheAppConnectsToTheImWithTheTokenTheBackEndGave() {
-        val user = login("13900000001")
+        val user = logIn("13900000001")
         val backEndToken = StandIn.server().users["13900000001"]!!.get("rcUserToken").asString
 
         MainViewModel().getRcToken()

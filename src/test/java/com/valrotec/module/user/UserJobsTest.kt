@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
 import com.valrotec.android.start.StandIn
+import com.valrotec.android.start.logIn
 import com.valrotec.android.start.signOut
 import com.valrotec.android.start.signedIn
 import com.valrotec.android.start.standInUser
@@ -402,8 +403,10 @@ class UserJobsTest {
     }
 
     @Test
-    fun aNicknameEditedOnTheProfilePageIsSavedAndReadBack() {
-        me.addProperty("avatarImg", "http://localhost/avatar.png")
+    fun aNewAccountsNicknameEditedOnTheProfilePageIsSavedAndReadBack() {
+        // an account as the login makes it, whose user never picked an avatar, past the fill-in page
+        logIn("13700000009")
+        val me = server.users["13700000009"]!!.apply { addProperty("sex", 2); addProperty("ageRange", 5) }
         Robolectric.buildActivity(MainActivity::class.java).setup()
         while (app.nextStartedActivity != null) Unit
         val page = open(RouterPath.PAGE_USER_PERSON_INFO, PersonInfoActivity::class.java)
