@@ -152,7 +152,7 @@ public final class CallRoutes {
     }
 
     /** Holds the private-call privilege until a date not past (UserRoutes' "privateCallUntil"). */
-    private static boolean privileged(JsonObject user) {
+    static boolean privileged(JsonObject user) {
         String until = user.has("privateCallUntil") ? user.get("privateCallUntil").getAsString() : "";
         return !until.isEmpty() && !java.time.LocalDate.parse(until).isBefore(java.time.LocalDate.now());
     }

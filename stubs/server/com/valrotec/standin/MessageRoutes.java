@@ -4,10 +4,13 @@
  * who an IM id is, each user's black list and remark names, the gifts of private chat, the giving
  * itself, paid from the sender's balance, the lists of gifts given to and by a user, the bans
  * private-chat operators give (speaking bans and closed accounts), flash chat groups with their
- * members, the GIF types and GIFs of the emoji board, its paid emoticons (paid from the sender's
+ * members (a group without a picture of its own has the default group picture on the file host),
+ * the GIF types and GIFs of the emoji board, its paid emoticons (paid from the sender's
  * balance), each user's call do-not-disturb setting, the interactive messages' comments and
  * likes, read from the moment part's store, and the chat friends (the users a follow joins to the
- * signed-in user, from MainRoutes' follows).
+ * signed-in user, from MainRoutes' follows, who are also the users a contact card is recommended
+ * to), the chat's friend card, the official accounts (users marked with a userTag) and the system
+ * data the main page reads by code.
  */
 package com.valrotec.standin;
 
@@ -34,7 +37,7 @@ public final class MessageRoutes {
     public final List<JsonObject> gifts = new CopyOnWriteArrayList<>();
     /** Users banned from speaking by an operator, by user id: the UserBanReq sent. */
     public final Map<String, JsonObject> speakingBans = new ConcurrentHashMap<>();
-    /** Flash chat groups (GroupInfoResponseBean JSON: id, rcGroupCode, groupName, userNum, effectiveTime). */
+    /** Flash chat groups (GroupInfoResponseBean JSON: id, rcGroupCode, groupName, userNum, effectiveTime, avatarImg). */
     public final List<JsonObject> groups = new CopyOnWriteArrayList<>();
     /** Group members in the order they joined (GroupUserInfoResponseBean JSON: groupId, userId, nickname, rcUserCode, createTime). */
     public final List<JsonObject> members = new CopyOnWriteArrayList<>();
@@ -49,6 +52,10 @@ public final class MessageRoutes {
     public final List<JsonObject> paidEmoticons = new CopyOnWriteArrayList<>();
     /** Paid emoticons given: the PrivateChatGifPayRequestBean sent (giftId, giftNum, receiveUserId) with the senderId. */
     public final List<JsonObject> emoticonsGiven = new CopyOnWriteArrayList<>();
+    /** System data by code (SystemConfigDataBean JSON: id, code, title, content, paramValue). */
+    public final List<JsonObject> systemData = new CopyOnWriteArrayList<>();
+    /** The picture of a group that has none of its own, on the file host. */
+    static final String GROUP_AVATAR = "/avatar/group.png";
     /** Users who turned call do-not-disturb on, by user id. */
     public final Set<String> doNotDisturb = ConcurrentHashMap.newKeySet();
 
@@ -62,6 +69,13 @@ public final class MessageRoutes {
     static void register(StandInServer s) {
         MessageRoutes part = new MessageRoutes();
         PARTS.put(s, part);
+        java.io.ByteArrayOutputStream groupPicture = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", groupPicture);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        CommonUiRoutes.files.put(GROUP_AVATAR, groupPicture.toByteArray());
 
         // who an IM id is: the conversation rows and the chat page ask; 409 = no such user
         s.route("/user/getByRcUserCode", request -> {
@@ -70,8 +84,51 @@ public final class MessageRoutes {
             JsonObject vo = profile(user);
             String remark = part.remarks.get(s.signedIn(request).get("id").getAsString() + ":" + user.get("id").getAsString());
             if (remark != null) vo.addProperty("friendNotes", remark);
+            vo.add("userLabel", userLabel(s, user));
             return vo;
         });
+        // the chat's friend card: the profile with the user's tag names and the pictures of his moments
+        s.route("/user/v4.0.0/getCardOfPrivateChat", request -> {
+            JsonObject user = byRcUserCode(s, request.param("rcUserCode"));
+            if (user == null) throw new StandInServer.ApiError(409, "user not found");
+            JsonObject card = profile(user);
+            JsonArray tags = new JsonArray();
+            for (JsonElement tag : user.has("userInfoTagVOS") ? user.getAsJsonArray("userInfoTagVOS") : new JsonArray()) {
+                tags.add(MainRoutes.text(tag.getAsJsonObject(), "name"));
+            }
+            card.add("tags", tags);
+            JsonArray pictures = new JsonArray();
+            for (JsonObject moment : MomentRoutes.of(s).moments) {
+                if (!MainRoutes.text(moment, "userId").equals(MainRoutes.text(user, "id")) || MainRoutes.text(moment, "imgPath").isEmpty()) continue;
+                JsonObject picture = new JsonObject();
+                picture.add("uploadType", moment.get("uploadType"));
+                picture.add("imgPath", moment.get("imgPath"));
+                pictures.add(picture);
+            }
+            card.add("imgVOS", pictures);
+            return card;
+        });
+        s.route("/user/officialUser/officialUserList", request -> {
+            List<JsonObject> official = new ArrayList<>();
+            for (JsonObject user : s.users.values()) {
+                if (!user.has("userTag")) continue;
+                JsonObject account = new JsonObject();
+                for (String field : new String[] {"id", "rcUserCode", "userTag"}) account.add(field, user.get(field));
+                account.add("code", user.has("code") ? user.get("code") : user.get("id"));
+                official.add(account);
+            }
+            return official;
+        });
+        s.route("/valrotec-system/system/systemData/listSystemData", request -> {
+            List<String> codes = List.of(String.valueOf(request.param("codes")).split(","));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject data : part.systemData) {
+                if (codes.contains(MainRoutes.text(data, "code"))) found.add(data);
+            }
+            return found;
+        });
+        // the gift panels' big gift pack is a system activity, of which the stand-in holds none
+        s.route("/valrotec-system/system/activity/checkActivityInfoId", request -> null);
         s.route("/valrotec-user/user/friendNotes/saveOrUpdate", request -> {
             String noted = request.param("notesUserId");
             if (noted == null || noted.isEmpty()) throw new StandInServer.ApiError(400, "notesUserId is empty");
@@ -206,6 +263,7 @@ public final class MessageRoutes {
         s.route("/dynamic/selectPageToMyLike", request -> likePage(s, request));
         // chat friends: the users a follow joins to the signed-in user (followStatus: 1 they follow me, 2 I follow them, 3 both)
         s.route("/user/follow/getRelationshipFollow", request -> MainRoutes.page(related(s, request), request));
+        s.route("/user/recommendUsers", request -> related(s, request));
         s.route("/valrotec-user/user/follow/addUserFollowBack", request -> {
             JsonObject me = s.signedIn(request);
             Set<String> followed = MainRoutes.of(s).follows.computeIfAbsent(MainRoutes.text(me, "id"), k -> ConcurrentHashMap.newKeySet());
@@ -341,7 +399,9 @@ public final class MessageRoutes {
 
     private JsonObject group(String rcGroupCode) {
         for (JsonObject group : groups) {
-            if (group.get("rcGroupCode").getAsString().equals(rcGroupCode)) return group;
+            if (!group.get("rcGroupCode").getAsString().equals(rcGroupCode)) continue;
+            if (!group.has("avatarImg")) group.addProperty("avatarImg", CommonUiRoutes.fileUrl(GROUP_AVATAR));
+            return group;
         }
         return null;
     }
@@ -400,6 +460,24 @@ public final class MessageRoutes {
             if (user.has("rcUserCode") && user.get("rcUserCode").getAsString().equals(rcUserCode)) return user;
         }
         return null;
+    }
+
+    /**
+     * A user's labels (UserPrivilegeResponseData JSON): the private-call privilege held (as
+     * CallRoutes checks it) and a recharge made (UserRoutes' bills); the stand-in keeps no expense
+     * level, so that label is 0.
+     */
+    static JsonObject userLabel(StandInServer s, JsonObject user) {
+        JsonObject label = new JsonObject();
+        label.add("userId", user.get("id"));
+        label.addProperty("privateCall", CallRoutes.privileged(user) ? 1 : 0);
+        int recharge = 0;
+        for (JsonObject bill : UserRoutes.of(s).bills.getOrDefault(MainRoutes.text(user, "id"), List.of())) {
+            if (UserRoutes.RECHARGE.equals(MainRoutes.text(bill, "kind"))) recharge = 1;
+        }
+        label.addProperty("recharge", recharge);
+        label.addProperty("expense", 0);
+        return label;
     }
 
     /** A user as others see him (UserInfoVosData): no tokens or password. */

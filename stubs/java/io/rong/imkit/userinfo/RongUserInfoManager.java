@@ -1,10 +1,13 @@
 // Stand-in for RongCloud IMKit (io.rong.imkit.userinfo.RongUserInfoManager), written from the
 // app's callers: in-memory cache of user and group info. A cache miss asks the provider the app
-// set; a non-null answer is cached.
+// set; a non-null answer is cached. A refresh of the cache tells the observers (the conversation
+// list reloads its rows with it, as IMKit's does).
 package io.rong.imkit.userinfo;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.rong.imlib.RongCoreClient;
 import io.rong.imlib.model.Group;
@@ -18,6 +21,14 @@ public class RongUserInfoManager {
     private UserDataProvider.UserInfoProvider userInfoProvider;
     private UserDataProvider.GroupInfoProvider groupInfoProvider;
     private UserInfo currentUserInfo;
+    private final List<UserDataObserver> observers = new CopyOnWriteArrayList<>();
+
+    /** Told when user or group info is refreshed. */
+    public interface UserDataObserver {
+        void onUserUpdate(UserInfo info);
+
+        void onGroupUpdate(Group group);
+    }
 
     protected RongUserInfoManager() {
     }
@@ -63,6 +74,30 @@ public class RongUserInfoManager {
         if (currentUserInfo != null && info.getUserId().equals(currentUserInfo.getUserId())) {
             currentUserInfo = info;
         }
+        for (UserDataObserver observer : observers) {
+            observer.onUserUpdate(info);
+        }
+    }
+
+    public void addUserDataObserver(UserDataObserver observer) {
+        observers.add(observer);
+    }
+
+    public void removeUserDataObserver(UserDataObserver observer) {
+        observers.remove(observer);
+    }
+
+    /** The cached info of a user or group, or null; no provider is asked. */
+    public UserInfo getCachedUserInfo(String userId) {
+        synchronized (users) {
+            return users.get(userId);
+        }
+    }
+
+    public Group getCachedGroupInfo(String groupId) {
+        synchronized (groups) {
+            return groups.get(groupId);
+        }
     }
 
     public Group getGroupInfo(String groupId) {
@@ -90,6 +125,9 @@ public class RongUserInfoManager {
         }
         synchronized (groups) {
             groups.put(group.getId(), group);
+        }
+        for (UserDataObserver observer : observers) {
+            observer.onGroupUpdate(group);
         }
     }
 

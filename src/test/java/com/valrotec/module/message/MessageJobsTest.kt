@@ -36,13 +36,14 @@ import com.valrotec.module.message.dialog.PrivateChatGiftDialog
 import com.valrotec.module.moment.activity.ReportActivity
 import com.valrotec.module.user.activity.RechargeCoinActivity
 import com.valrotec.standin.MessageRoutes
+import com.valrotec.standin.UserRoutes
 import com.valrotec.module.main.ui.MainActivity
 import com.valrotec.module.message.activity.PrivateMessageActivity
 import com.valrotec.module.message.activity.XiaoTianActivity
 import com.valrotec.module.message.fragment.MessageListFragment
 import com.valrotec.module.message.im.NewConversationListFragment
+import com.valrotec.module.message.im.conversationfragment.PrivateMessageConversationFragment
 import com.valrotec.module.message.im.conversationfragment.XiaoTianConversationFragment
-import io.rong.imkit.userinfo.RongUserInfoManager
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
@@ -182,10 +183,15 @@ class MessageJobsTest {
     }
 
     @Test
-    fun theMessageTabListsConversationsNewestFirstAndOpeningOrDeletingOneActsOnIt() {
+    fun theMessageTabListsConversationsNewestFirstByNameAndOpeningOrDeletingOneActsOnIt() {
         loggedIn(7100)
         val ann = user(7101, "ann")
         val bob = user(7102, "bob")
+        UserRoutes.of(server).bills["7102"] = listOf(JsonObject().apply { addProperty("kind", UserRoutes.RECHARGE) })
+        MessageRoutes.of(server).groups.add(JsonObject().apply { addProperty("id", 7110); addProperty("rcGroupCode", "7110"); addProperty("groupName", "flash"); addProperty("effectiveTime", "2099-01-01 00:00:00") })
+        RongIMClient.deliverIncomingMessage(Conversation.ConversationType.GROUP, "7110", rc(ann), TextMessage.obtain("hello group"))
+        val groupTime = System.currentTimeMillis()
+        waitFor { System.currentTimeMillis() > groupTime }
         RongIMClient.deliverIncomingMessage(rc(ann), TextMessage.obtain("hello from ann"))
         val annTime = System.currentTimeMillis()
         waitFor { System.currentTimeMillis() > annTime }
@@ -197,16 +203,16 @@ class MessageJobsTest {
         idle()
         val tab = main.mViewModel.fragmentList[main.mViewModel.INDEX_MESSAGE] as MessageListFragment
         val conversations = tab.childFragmentManager.fragments.filterIsInstance<NewConversationListFragment>().single()
-        // the rows ask the back end who each IM id is; once known, the list shows them with it
-        waitFor { RongUserInfoManager.getInstance().getUserInfo(rc(bob))?.extra != null }
-        conversations.getConversationList()
-        idle()
+        // the rows ask the back end who each IM id and group is; once known, the list shows them by name
+        waitFor { laidOut(conversations.mList).map { texts(it) }.zip(listOf("bob", "ann", "flash")).all { (row, name) -> name in row } }
         var rows = laidOut(conversations.mList)
-        assertEquals(2, rows.size)
+        assertEquals(3, rows.size)
         assertTrue(texts(rows[0]).contains("hi 2"))
         assertEquals("2", rows[0].findViewById<TextView>(R.id.rc_conversation_unread_count)!!.text.toString())
         assertTrue(texts(rows[1]).contains("hello from ann"))
         assertEquals("1", rows[1].findViewById<TextView>(R.id.rc_conversation_unread_count)!!.text.toString())
+        // their labels: bob has recharged, ann has not
+        assertEquals(listOf(View.VISIBLE, View.GONE), rows.take(2).map { it.findViewById<View>(R.id.ivRecharge)!!.visibility })
 
         // bob's avatar opens his chat, which reads his messages
         rows[0].findViewById<View>(R.id.rc_conversation_portrait)!!.performClick()
@@ -222,8 +228,12 @@ class MessageJobsTest {
         rows[1].findViewById<View>(R.id.tvDelete)!!.performClick()
         idle()
         rows = laidOut(conversations.mList)
-        assertEquals(1, rows.size)
+        assertEquals(2, rows.size)
         assertTrue(texts(rows[0]).contains("hi 2"))
+
+        // the group's picture opens the group chat
+        rows[1].findViewById<View>(R.id.rc_conversation_portrait)!!.performClick()
+        assertEquals(7110L, started(FlashChatActivity::class.java).mViewModel.groupId)
     }
 
     @Test
@@ -234,6 +244,8 @@ class MessageJobsTest {
         val chat = started(PrivateMessageActivity::class.java)
         val page = chat.mViewModel.getFragment()!!
         val input = page.rongExtension.inputPanel
+        // the chat opens with ann's card
+        waitFor { page.friendInfoCard?.nickname == "ann" }
 
         input.editText.setText("hello ann")
         input.sendBtn.performClick()
@@ -287,7 +299,7 @@ class MessageJobsTest {
         assertEquals(picture.absolutePath, (sent.first().content as ImageMessage).localUri.path)
         assertTrue(sent.all { it.senderUserId == rc(me) })
         // each shows in the chat, the emoji as its text
-        val rows = laidOut(findList(page.view!!)!!)
+        val rows = messageRows(page)
         assertEquals(sent.size, rows.size)
         assertTrue(rows.flatMap { texts(it) }.contains("😀"))
     }
@@ -320,7 +332,7 @@ class MessageJobsTest {
         val sent = history(rc(ann)).single().content as GIFMessage
         assertEquals(CommonUiRoutes.fileUrl("/gif/wave.gif"), sent.remoteUri.toString())
         assertTrue(File(sent.localUri.path!!).readBytes().contentEquals(CommonUiRoutes.files["/gif/wave.gif"]))
-        assertEquals(1, laidOut(findList(chat.mViewModel.getFragment()!!.view!!)!!).size)
+        assertEquals(1, messageRows(chat.mViewModel.getFragment()!!).size)
     }
 
     @Test
@@ -341,7 +353,7 @@ class MessageJobsTest {
         assertEquals("kiss", (history(rc(ann)).single().content as PrivateChatPaidEmojiMessage).imagName)
         assertEquals(5.0, me.get("balance").asDouble, 0.0)
         assertEquals("7271", MessageRoutes.of(server).emoticonsGiven.single().getAsJsonArray("receiveUserId")[0].asString)
-        assertTrue(laidOut(findList(chat.mViewModel.getFragment()!!.view!!)!!).single().findViewById<View>(R.id.ivEmoji) != null)
+        assertTrue(messageRows(chat.mViewModel.getFragment()!!).single().findViewById<View>(R.id.ivEmoji) != null)
 
         // the rest of the balance does not cover another: the back end refuses and recharge opens
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -654,6 +666,12 @@ class MessageJobsTest {
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** The rows of a chat's messages, below the friend's card, which the chat shows first once loaded. */
+    private fun messageRows(page: PrivateMessageConversationFragment): List<View> {
+        waitFor { page.friendInfoCard != null }
+        return laidOut(findList(page.view!!)!!).drop(1)
+    }
 
     private fun findList(view: View): RecyclerView? = when (view) {
         is RecyclerView -> view

@@ -1,6 +1,7 @@
 // Stand-in for RongCloud IMKit (io.rong.imkit.conversationlist.viewmodel.ConversationListViewModel),
 // written from the app's callers: holds the current user's conversation list (from the in-memory
-// engine) and reloads it whenever a message or conversation changes.
+// engine) and reloads it whenever a message or conversation changes, or when the info of a listed
+// conversation's user or group arrives (its row is then titled and bound with it).
 package io.rong.imkit.conversationlist.viewmodel;
 
 import android.app.Application;
@@ -17,9 +18,12 @@ import java.util.List;
 
 import io.rong.imkit.conversationlist.model.BaseUiConversation;
 import io.rong.imkit.event.Event;
+import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imkit.widget.refresh.constant.RefreshState;
 import io.rong.imlib.RongCoreClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Group;
+import io.rong.imlib.model.UserInfo;
 
 public class ConversationListViewModel extends AndroidViewModel {
     protected final MediatorLiveData<List<BaseUiConversation>> mConversationListLiveData = new MediatorLiveData<>();
@@ -28,10 +32,32 @@ public class ConversationListViewModel extends AndroidViewModel {
             Conversation.ConversationType.PRIVATE, Conversation.ConversationType.GROUP,
             Conversation.ConversationType.SYSTEM, Conversation.ConversationType.PUSH_SERVICE};
     private final RongCoreClient.StoreListener storeListener = changed -> getConversationList(false, false);
+    private final RongUserInfoManager.UserDataObserver userDataObserver = new RongUserInfoManager.UserDataObserver() {
+        @Override
+        public void onUserUpdate(UserInfo info) {
+            reloadIfListed(info.getUserId());
+        }
+
+        @Override
+        public void onGroupUpdate(Group group) {
+            reloadIfListed(group.getId());
+        }
+    };
 
     public ConversationListViewModel(@NonNull Application application) {
         super(application);
         RongCoreClient.getInstance().addStoreListener(storeListener);
+        RongUserInfoManager.getInstance().addUserDataObserver(userDataObserver);
+    }
+
+    private void reloadIfListed(String targetId) {
+        List<BaseUiConversation> listed = mConversationListLiveData.getValue();
+        for (BaseUiConversation c : listed == null ? new ArrayList<BaseUiConversation>() : listed) {
+            if (c.mCore != null && targetId.equals(c.mCore.getTargetId())) {
+                getConversationList(false, false);
+                return;
+            }
+        }
     }
 
     public LiveData<List<BaseUiConversation>> getConversationListLiveData() {
@@ -61,6 +87,7 @@ public class ConversationListViewModel extends AndroidViewModel {
     @Override
     protected void onCleared() {
         RongCoreClient.getInstance().removeStoreListener(storeListener);
+        RongUserInfoManager.getInstance().removeUserDataObserver(userDataObserver);
         super.onCleared();
     }
 }
