@@ -46,6 +46,8 @@ public final class LiveRoutes {
     public final Map<String, Set<String>> visited = new ConcurrentHashMap<>();
     /** The ids of the users who gave gifts in each room, by channel name. */
     public final Map<String, Set<String>> giftSenders = new ConcurrentHashMap<>();
+    /** Gifts given in rooms, oldest first: {channelName, senderId, receiverId, liaoMoney}, one a receiver. */
+    public final List<JsonObject> roomGifts = new CopyOnWriteArrayList<>();
     /** The RTC token each join handed out, by channel name and user id. */
     public final Map<String, String> rtcTokens = new ConcurrentHashMap<>();
     /** "channel:userId" of each quit reported, oldest first. */
@@ -315,7 +317,8 @@ public final class LiveRoutes {
             JsonObject gift = null;
             for (JsonObject g : MomentRoutes.of(s).gifts) if (text(g, "id").equals(text(body, "giftId"))) gift = g;
             if (gift == null) throw new StandInServer.ApiError(400, "no such gift");
-            int cost = intOf(gift, "liaoMoney") * Math.max(1, intOf(body, "giftNum")) * Math.max(1, body.getAsJsonArray("receiveUserId").size());
+            int each = intOf(gift, "liaoMoney") * Math.max(1, intOf(body, "giftNum"));
+            int cost = each * Math.max(1, body.getAsJsonArray("receiveUserId").size());
             synchronized (sender) {
                 int balance = intOf(sender, "balance");
                 if (balance < cost) throw new StandInServer.ApiError(CommonUiRoutes.NO_MONEY, "余额不足");
@@ -327,7 +330,36 @@ public final class LiveRoutes {
                 room.addProperty("shengMoney", intOf(room, "shengMoney") + cost);
                 room.addProperty("shengMoneyGiftCurrent", intOf(room, "shengMoneyGiftCurrent") + cost);
             }
+            for (JsonElement receiver : body.getAsJsonArray("receiveUserId")) {
+                JsonObject given = new JsonObject();
+                given.add("channelName", room.get("channelName"));
+                given.add("senderId", sender.get("id"));
+                given.addProperty("receiverId", receiver.getAsString());
+                given.addProperty("liaoMoney", each);
+                part.roomGifts.add(given);
+            }
             return null;
+        });
+        // the user on a room's first seat and the avatars of those who gave them gifts there, the most given first
+        s.route("/referrer/referrerRoomGift/getSeatSendGiftInfo", request -> {
+            s.signedIn(request);
+            String channel = request.param("channelName");
+            String seated = SeatRoutes.of(s).seats.getOrDefault(channel, Map.of()).get("seat1");
+            if (seated == null) return null;
+            Map<String, Integer> given = new ConcurrentHashMap<>();
+            for (JsonObject gift : part.roomGifts) {
+                if (channel.equals(text(gift, "channelName")) && seated.equals(text(gift, "receiverId"))) {
+                    given.merge(text(gift, "senderId"), intOf(gift, "liaoMoney"), Integer::sum);
+                }
+            }
+            JsonArray avatars = new JsonArray();
+            given.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
+                    .map(e -> UserRoutes.byId(s, e.getKey())).filter(java.util.Objects::nonNull)
+                    .forEach(user -> avatars.add(text(user, "avatarImg")));
+            JsonObject info = new JsonObject();
+            info.addProperty("userId", seated);
+            info.add("avatarList", avatars);
+            return info;
         });
     }
 

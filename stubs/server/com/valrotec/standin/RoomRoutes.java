@@ -5,7 +5,8 @@
  * admins are kept here. Its messages go through the IM service; the history the back end keeps of
  * them is what a test puts there as the room's users. Also the rooms' gift lists (the stored gifts of
  * MomentRoutes), the text rooms' gifts (paid from the sender's balance, counted to the room) and gift
- * walls, following a user on a seat. The rooms' seats are SeatRoutes'.
+ * walls, the gift panels' knapsacks and limited-time gifts, following a user on a seat. The rooms'
+ * seats are SeatRoutes'.
  */
 package com.valrotec.standin;
 
@@ -34,6 +35,8 @@ public final class RoomRoutes {
     public final Map<String, Set<String>> banned = new ConcurrentHashMap<>();
     /** The ids of each text room's admins, by channel name. */
     public final Map<String, Set<String>> admins = new ConcurrentHashMap<>();
+    /** The gifts in each user's knapsack (KnapsackResponse JSON: id, recordId, name, liaoMoney), by user id. */
+    public final Map<String, List<JsonObject>> knapsacks = new ConcurrentHashMap<>();
 
     private final LiveRoutes live;
 
@@ -145,11 +148,20 @@ public final class RoomRoutes {
         });
     }
 
-    /** The rooms' gift panels: the stored gifts (MomentRoutes.gifts), and a text room's gifts paid from the sender's balance. */
+    /** The gift panels: the stored gifts (MomentRoutes.gifts), a text room's gifts paid from the sender's balance, the knapsacks. */
     private static void giftRoutes(StandInServer s, RoomRoutes part) {
         // the role (anchor or seat) does not narrow the stored gifts
         s.route("/referrer/referrerRoomGift/listAllByRole", request -> MomentRoutes.of(s).gifts);
         s.route("/wallet/gift/getGiftList", request -> MomentRoutes.of(s).gifts);
+        // the knapsack pages: the signed-in user's knapsack
+        s.route("/valrotec-wallet/wallet/userActivityGiftRecord/list",
+                request -> part.knapsacks.getOrDefault(s.signedIn(request).get("id").getAsString(), List.of()));
+        // the private chat panel's limited-time tab: the private chat's gifts stored with limitedTime set
+        s.route("/valrotec-system/system/userGift/getLimitedTimeGifts", request -> {
+            List<JsonObject> limited = new java.util.ArrayList<>();
+            for (JsonObject gift : MessageRoutes.of(s).gifts) if (intOf(gift, "limitedTime") == 1) limited.add(gift);
+            return limited;
+        });
         // a text room's gift (belongToId is the room's numeric id), counted to the room like a live room's
         s.route("/wallet/gift/presentGift", request -> {
             JsonObject sender = s.signedIn(request);

@@ -282,7 +282,8 @@ class LiveJobsTest {
             }
         }
         send.show(activity.supportFragmentManager)
-        waitFor(50) { send.requestBinding()?.tvSendRedPacket?.visibility == View.VISIBLE }
+        // the button shows from the start; the templates are listed once they arrive
+        waitFor(50) { send.adapter?.data?.isNotEmpty() == true }
         send.requestBinding()!!.tvSendRedPacket.performClick()
         waitFor(50) { sent != null }
         assertEquals(channel, sent!!.channelName)

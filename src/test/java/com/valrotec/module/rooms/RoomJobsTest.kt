@@ -2,6 +2,11 @@ package com.valrotec.module.rooms
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
+import com.google.gson.Gson
+import com.valrotec.android.tl.common.bean.SendUserInfo
+import io.rong.imlib.model.UserInfo
 import com.google.gson.JsonObject
 import com.valrotec.android.start.fragments
 import com.valrotec.android.start.waitFor
@@ -24,6 +29,7 @@ import com.valrotec.standin.MainRoutes
 import com.valrotec.standin.MomentRoutes
 import com.valrotec.module.textroom.dialog.TextLiveGiftDialog
 import com.valrotec.module.liveroom.fragment.ReferrerDialogGiftSendFragment
+import com.valrotec.module.liveroom.dialog.ReferrerGiftDialog
 import com.valrotec.standin.CommonUiRoutes
 import com.valrotec.android.start.svgaFile
 import com.opensource.svgaplayer.SVGAImageView
@@ -90,41 +96,46 @@ class RoomJobsTest : InARoom() {
     }
 
     @Test
-    fun aGiftFromTheFullScreenRoomsPanelIsPaidCountedAndPlaysButOneTheBalanceDoesNotCoverIsRefused() {
+    fun aGiftFromTheFullScreenRoomsPanelIsPaidCountedAndPlaysThenOneTheBalanceNoLongerCoversIsRefused() {
         CommonUiRoutes.files["/gift/car.svga"] = svgaFile()
         MomentRoutes.of(server).gifts.apply {
             clear()
-            add(JsonObject().apply { addProperty("id", 41); addProperty("name", "car"); addProperty("liaoMoney", 30)
+            add(JsonObject().apply { addProperty("id", 41); addProperty("name", "car"); addProperty("liaoMoney", 25)
                 addProperty("specialEffects", 1); addProperty("svgPath", CommonUiRoutes.fileUrl("/gift/car.svga")) })
-            add(JsonObject().apply { addProperty("id", 42); addProperty("name", "yacht"); addProperty("liaoMoney", 100) })
+            add(JsonObject().apply { addProperty("id", 42); addProperty("name", "yacht"); addProperty("liaoMoney", 200) })
         }
-        me.addProperty("balance", 40)
+        me.addProperty("balance", 60)
         val opened = live.open(anchor, "full gift", 1, 1)
         val page = enter<FullReferrerDetailFragment>(opened)
         waitFor(50) { page.mViewModel.roomInfoLiveData.value != null && page.bottomFragment?.view != null }
-        page.bottomFragment!!.mBinding.ivGift.performClick()
+        // the panel shown (the bottom bar's gift button opens it) and a cell of its gift grid
+        fun panel() = fragments(page.childFragmentManager).filterIsInstance<ReferrerGiftDialog>().lastOrNull { it.dialog?.isShowing == true }
         fun cell(at: Int, id: Int): View? {
-            val grid = fragments(room!!.get().supportFragmentManager).filterIsInstance<ReferrerDialogGiftSendFragment>().firstOrNull { it.view != null }
+            val grid = panel()?.let { fragments(it.childFragmentManager) }?.filterIsInstance<ReferrerDialogGiftSendFragment>()?.firstOrNull { it.view != null }
             return grid?.mBinding?.recyclerView?.findViewHolderForAdapterPosition(at)?.itemView?.findViewById(id)
         }
-        // the yacht costs more than the balance: refused, and the recharge page opens
-        waitFor(50) { cell(1, R.id.itemView) != null }
-        cell(1, R.id.itemView)!!.performClick()
-        // the tap re-binds the list (notifyDataSetChanged): its cells take taps again once it is laid out
-        waitFor(50) { cell(1, R.id.tvSend)?.rootView?.isLayoutRequested == false }
-        cell(1, R.id.tvSend)!!.performClick()
-        this.opened("RechargeCoinActivity")
-        assertEquals(40, me.get("balance").asInt)
+        fun give(at: Int) {
+            // the button ignores a tap within a second of the last: tapped until the panel shows
+            waitFor(50) { panel() != null || false.also { page.bottomFragment!!.mBinding.ivGift.performClick() } }
+            waitFor(50) { cell(at, R.id.itemView) != null }
+            cell(at, R.id.itemView)!!.performClick()
+            // the tap re-binds the list (notifyDataSetChanged): its cells take taps again once it is laid out
+            waitFor(50) { cell(at, R.id.tvSend)?.rootView?.isLayoutRequested == false }
+            cell(at, R.id.tvSend)!!.performClick()
+        }
 
         // the car is paid, counted to the room and played
-        cell(0, R.id.itemView)!!.performClick()
-        waitFor(50) { cell(0, R.id.tvSend)?.rootView?.isLayoutRequested == false }
-        cell(0, R.id.tvSend)!!.performClick()
-        waitFor(50) { me.get("balance").asInt == 10 }
-        assertEquals(30, opened.get("shengMoney").asInt)
+        give(0)
+        waitFor(50) { me.get("balance").asInt == 35 }
+        assertEquals(25, opened.get("shengMoney").asInt)
         val effect = page.mBinding.giftPlayerView.findViewById<SVGAImageView>(com.valrotec.android.tl_common.R.id.svgImageView)!!
         waitFor(50) { effect.callback != null }
         assertEquals(View.VISIBLE, effect.visibility)
+
+        // the yacht now costs more than the balance: refused, and the recharge page opens
+        give(1)
+        this.opened("RechargeCoinActivity")
+        assertEquals(35, me.get("balance").asInt)
     }
 
     @Test
@@ -144,17 +155,21 @@ class RoomJobsTest : InARoom() {
     fun theFullScreenRoomsChatShowsWhatIsSentFromTheBottomBarAndOthersMessages() {
         val opened = live.open(anchor, "full chat", 1, 1)
         val page = enter<FullReferrerDetailFragment>(opened)
-        val shown = { page.messageFragment.mViewModel.getList().mapNotNull { (it as? ChatroomTextMessage)?.content } }
+        // the rows' texts as the laid-out list draws them
+        val shown = { page.messageFragment.mBinding.rvMessage.children.mapNotNull { it.findViewById<TextView>(R.id.tvContent)?.text?.toString() }.toList() }
 
         waitFor(50) { page.bottomFragment?.view != null && RongCoreClient.getInstance().isInChatRoom(opened.get("channelName").asString) }
         page.bottomFragment!!.mBinding.tvMessage.performClick()
         page.mBinding.viewFloatingInput.findViewById<EditText>(R.id.etMessage)!!.setText("hello full room")
         page.mBinding.viewFloatingInput.findViewById<View>(R.id.ivSend)!!.performClick()
-        waitFor(50) { "hello full room" in shown() }
+        waitFor(50) { shown().any { "hello full room" in it } }
 
-        RongIMClient.deliverIncomingMessage(Conversation.ConversationType.CHATROOM, opened.get("channelName").asString,
-            anchor.get("rcUserCode").asString, ChatroomTextMessage.obtain().apply { content = "welcome" })
-        waitFor(50) { "welcome" in shown() }
+        // as the anchor's app sends it: with its user (TLChatroomManager)
+        val from = anchor.get("rcUserCode").asString
+        RongIMClient.deliverIncomingMessage(Conversation.ConversationType.CHATROOM, opened.get("channelName").asString, from,
+            ChatroomTextMessage.obtain().apply { content = "welcome"; userInfo = UserInfo(from, "anchor", null).apply {
+                extra = Gson().toJson(SendUserInfo().apply { valrotecUserId = anchor.get("id").asString }) } })
+        waitFor(50) { shown().any { "welcome" in it } }
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.view.View
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 
@@ -361,7 +360,7 @@ class ReferrerGiftDialog(
      */
     private fun initPager() {
         pagerAdapter =
-            ReferrerDialogGiftSendFragmentPagerAdapter(context as FragmentActivity, fragmentList)
+            ReferrerDialogGiftSendFragmentPagerAdapter(this, fragmentList)
         mBinding.viewPager2.setAdapter(pagerAdapter)
         // The offscreen limit must be at least 1; with both pages kept alive, switching tabs does
         // not rebuild either fragment.

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.valrotec.android.tl.common.bean.GiftItem
 import com.valrotec.android.tl.common.dialog.base.AbsSlideVMBottomDialog
@@ -161,7 +160,7 @@ class TextLiveGiftDialog(
 
     fun initPager() {
         pagerAdapter =
-            ReferrerDialogGiftSendFragmentPagerAdapter(context as FragmentActivity, fragmentList)
+            ReferrerDialogGiftSendFragmentPagerAdapter(this, fragmentList)
         mBinding.viewPager2.adapter = pagerAdapter
         // ViewPager2 rejects an offscreen limit of 0, so zero pages fall back to 1. Otherwise
         // every page is kept alive.

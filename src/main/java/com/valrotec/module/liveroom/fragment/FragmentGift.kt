@@ -5,7 +5,6 @@ import android.widget.LinearLayout
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 
 import com.valrotec.android.tl.common.bean.GiftItem
@@ -165,9 +164,8 @@ class FragmentGift(
 
     }
         private fun initPager() {
-        // The cast assumes the fragment sits in a FragmentActivity; the adapter is built from that
-        // activity.
-        pagerAdapter = ReferrerDialogGiftSendFragmentPagerAdapter(context as FragmentActivity, fragmentList)
+        // The pages are this fragment's children, so they go when the panel closes.
+        pagerAdapter = ReferrerDialogGiftSendFragmentPagerAdapter(this, fragmentList)
         mBinding.viewPager2.adapter = pagerAdapter
         // offscreenPageLimit must be at least 1, so an empty list falls back to 1; otherwise every
         // page is kept alive.

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.valrotec.android.tl.common.bean.GiftItem
 import com.valrotec.android.tl.common.bean.referrer.ReferrerRoomResponse
@@ -146,7 +145,7 @@ class FragmentKnapsack(private val channelName: String,private val toAvatar:Stri
     }
 
     private fun initPager(giftData:ArrayList<KnapsackResponse>?){
-        pagerAdapter = ReferrerDialogGiftSendFragmentPagerAdapter(fragmentList = fragmentList, fragmentActivity = context as FragmentActivity)
+        pagerAdapter = ReferrerDialogGiftSendFragmentPagerAdapter(fragmentList = fragmentList, fragment = this)
         mBinding.viewPager2.adapter = pagerAdapter
         // offscreenPageLimit must be at least 1, so an empty list still uses 1; otherwise all
         // pages stay alive.
