@@ -52,10 +52,6 @@ public final class MessageRoutes {
     public final List<JsonObject> paidEmoticons = new CopyOnWriteArrayList<>();
     /** Paid emoticons given: the PrivateChatGifPayRequestBean sent (giftId, giftNum, receiveUserId) with the senderId. */
     public final List<JsonObject> emoticonsGiven = new CopyOnWriteArrayList<>();
-    /** System data by code (SystemConfigDataBean JSON: id, code, title, content, paramValue). */
-    public final List<JsonObject> systemData = new CopyOnWriteArrayList<>();
-    /** The picture of a group that has none of its own, on the file host. */
-    static final String GROUP_AVATAR = "/avatar/group.png";
     /** Users who turned call do-not-disturb on, by user id. */
     public final Set<String> doNotDisturb = ConcurrentHashMap.newKeySet();
 
@@ -69,13 +65,6 @@ public final class MessageRoutes {
     static void register(StandInServer s) {
         MessageRoutes part = new MessageRoutes();
         PARTS.put(s, part);
-        java.io.ByteArrayOutputStream groupPicture = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", groupPicture);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-        CommonUiRoutes.files.put(GROUP_AVATAR, groupPicture.toByteArray());
 
         // who an IM id is: the conversation rows and the chat page ask; 409 = no such user
         s.route("/user/getByRcUserCode", request -> {
@@ -84,7 +73,7 @@ public final class MessageRoutes {
             JsonObject vo = profile(user);
             String remark = part.remarks.get(s.signedIn(request).get("id").getAsString() + ":" + user.get("id").getAsString());
             if (remark != null) vo.addProperty("friendNotes", remark);
-            vo.add("userLabel", userLabel(s, user));
+            vo.add("userLabel", UserRoutes.of(s).userLabel(user));
             return vo;
         });
         // the chat's friend card: the profile with the user's tag names and the pictures of his moments
@@ -122,8 +111,9 @@ public final class MessageRoutes {
         s.route("/valrotec-system/system/systemData/listSystemData", request -> {
             List<String> codes = List.of(String.valueOf(request.param("codes")).split(","));
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject data : part.systemData) {
-                if (codes.contains(MainRoutes.text(data, "code"))) found.add(data);
+            for (String code : codes) {
+                JsonObject data = UserRoutes.of(s).systemData.get(code);
+                if (data != null) found.add(data);
             }
             return found;
         });
@@ -400,7 +390,7 @@ public final class MessageRoutes {
     private JsonObject group(String rcGroupCode) {
         for (JsonObject group : groups) {
             if (!group.get("rcGroupCode").getAsString().equals(rcGroupCode)) continue;
-            if (!group.has("avatarImg")) group.addProperty("avatarImg", CommonUiRoutes.fileUrl(GROUP_AVATAR));
+            if (!group.has("avatarImg")) group.addProperty("avatarImg", UserRoutes.defaultAvatar());
             return group;
         }
         return null;
@@ -460,24 +450,6 @@ public final class MessageRoutes {
             if (user.has("rcUserCode") && user.get("rcUserCode").getAsString().equals(rcUserCode)) return user;
         }
         return null;
-    }
-
-    /**
-     * A user's labels (UserPrivilegeResponseData JSON): the private-call privilege held (as
-     * CallRoutes checks it) and a recharge made (UserRoutes' bills); the stand-in keeps no expense
-     * level, so that label is 0.
-     */
-    static JsonObject userLabel(StandInServer s, JsonObject user) {
-        JsonObject label = new JsonObject();
-        label.add("userId", user.get("id"));
-        label.addProperty("privateCall", CallRoutes.privileged(user) ? 1 : 0);
-        int recharge = 0;
-        for (JsonObject bill : UserRoutes.of(s).bills.getOrDefault(MainRoutes.text(user, "id"), List.of())) {
-            if (UserRoutes.RECHARGE.equals(MainRoutes.text(bill, "kind"))) recharge = 1;
-        }
-        label.addProperty("recharge", recharge);
-        label.addProperty("expense", 0);
-        return label;
     }
 
     /** A user as others see him (UserInfoVosData): no tokens or password. */

@@ -138,6 +138,26 @@ public final class UserRoutes {
         return CommonUiRoutes.fileUrl(DEFAULT_AVATAR);
     }
 
+    /** A user's labels (UserPrivilegeResponseData JSON), as the label route and the IM id look-up answer them. */
+    JsonObject userLabel(JsonObject user) {
+        JsonObject label = new JsonObject();
+        label.add("userId", user.get("id"));
+        label.addProperty("privateCall", CallRoutes.privileged(user) ? 1 : 0);
+        label.addProperty("recharge", billsOf(user, RECHARGE).isEmpty() ? 0 : 1);
+        label.addProperty("expense", 0);
+        label.addProperty("expenseLevel", 0);
+        label.addProperty("expenseLiaoMoney", 0);
+        label.addProperty("privateMember", 0);
+        boolean certified = false;
+        for (JsonObject order : orders.values()) {
+            JsonObject setting = setting(order.get("rechargeSettingId").getAsString());
+            certified |= order.get("paid").getAsBoolean() && text(order, "userId").equals(text(user, "id"))
+                    && setting != null && "6".equals(text(setting, "rechargeLabel"));
+        }
+        label.addProperty("realPersonAuthentication", certified ? 1 : 0);
+        return label;
+    }
+
     private void profile(StandInServer s) {
         s.route("/valrotec-user/user/initializePersonalInformation", request -> {
             JsonObject me = s.signedIn(request);
@@ -571,23 +591,7 @@ public final class UserRoutes {
         s.route("/wallet/userLabel/getByUserId", request -> {
             JsonObject user = byId(s, request.param("userId"));
             if (user == null) throw new StandInServer.ApiError(NO_USER, "用户不存在");
-            String until = text(user, "privateCallUntil");
-            JsonObject label = new JsonObject();
-            label.add("userId", user.get("id"));
-            label.addProperty("privateCall", !until.isEmpty() && !java.time.LocalDate.parse(until).isBefore(java.time.LocalDate.now()) ? 1 : 0);
-            label.addProperty("recharge", billsOf(user, RECHARGE).isEmpty() ? 0 : 1);
-            label.addProperty("expense", 0);
-            label.addProperty("expenseLevel", 0);
-            label.addProperty("expenseLiaoMoney", 0);
-            label.addProperty("privateMember", 0);
-            boolean certified = false;
-            for (JsonObject order : orders.values()) {
-                JsonObject setting = setting(order.get("rechargeSettingId").getAsString());
-                certified |= order.get("paid").getAsBoolean() && text(order, "userId").equals(text(user, "id"))
-                        && setting != null && "6".equals(text(setting, "rechargeLabel"));
-            }
-            label.addProperty("realPersonAuthentication", certified ? 1 : 0);
-            return label;
+            return userLabel(user);
         });
         // the highest live guard userId holds over beGuardedUserId (type 1 when there is one)
         s.route("/referrer/guardPayRecord/getUserBuyGuardMessage", request -> {
