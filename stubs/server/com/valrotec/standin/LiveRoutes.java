@@ -3,7 +3,9 @@
  * A live room is kept in the same store as the group tab's chat rooms (MainRoutes.rooms), with its
  * channel name as its chat-room code; the room an anchor creates is the one the lists show, that
  * viewers join and leave, and whose totals the end pages show. Each join hands the joiner an RTC
- * token for the room's channel.
+ * token for the room's channel. An anchor is "in a room" (onlineStatus 3 of the profile) while a room
+ * of theirs is live. A room ban a test sets (roomBans) refuses the room's joins and its anchor's new
+ * lives with the room's ban and its time left.
  */
 package com.valrotec.standin;
 
@@ -37,7 +39,15 @@ public final class LiveRoutes {
     /** The codes a grab is refused with: already grabbed by this user, and nothing left. */
     public static final int GRABBED = 1015;
     public static final int NONE_LEFT = 1016;
+    /** The code a banned room's join (and its anchor's new live) is answered with. */
+    public static final int ROOM_BANNED = 302;
+    /** The status of a banned room. */
+    public static final int BANNED = 4;
 
+    /** The end of each banned room's ban, by channel name. */
+    public final Map<String, java.time.Instant> roomBans = new ConcurrentHashMap<>();
+
+    private final StandInServer s;
     private final MainRoutes main;
     private final AtomicInteger channels = new AtomicInteger(7000);
     /** The ids of the users in each room, by channel name. */
@@ -59,8 +69,9 @@ public final class LiveRoutes {
     /** The decorations users wear (DecorationBean JSON), by "userId:dictKey" (1 head frame, 2 entrance effect). */
     public final Map<String, JsonObject> worn = new ConcurrentHashMap<>();
 
-    private LiveRoutes(MainRoutes main) {
-        this.main = main;
+    private LiveRoutes(StandInServer s) {
+        this.s = s;
+        this.main = MainRoutes.of(s);
     }
 
     /** The live part's data of a server. */
@@ -99,11 +110,13 @@ public final class LiveRoutes {
         room.addProperty("startTime", now());
         room.addProperty("shengMoney", 0);
         main.rooms.add(room);
+        // the profile shows the anchor in a room (a user page then enters it from the avatar)
+        anchor.addProperty("onlineStatus", 3);
         return room;
     }
 
     static void register(StandInServer s) {
-        LiveRoutes part = new LiveRoutes(MainRoutes.of(s));
+        LiveRoutes part = new LiveRoutes(s);
         PARTS.put(s, part);
 
         // the rooms that are live, paged
@@ -134,6 +147,14 @@ public final class LiveRoutes {
         });
         // the signed-in user's own room, the latest one
         s.route("/referrer/referrerRoom/getMyRoom", request -> part.myRoom(s.signedIn(request)));
+        // a user's live room, as a user page or a moment's avatar enters it
+        s.route("/valrotec-referrer/textChatRoom/getRoomInfo", request -> {
+            JsonObject live = null;
+            for (JsonObject room : part.main.rooms) {
+                if (room.has("channelName") && text(room, "userId").equals(request.param("userId")) && intOf(room, "status") == LIVE) live = room;
+            }
+            return live == null ? null : part.withCounts(live);
+        });
         s.route("/referrer/referrerRoom/getRoomTypeList", request -> new JsonArray());
         // no job puts a user on a private-chat waiting seat
         s.route("/valrotec-user/user/privateChatWaitingSeat/getByUserId", request -> {
@@ -146,7 +167,8 @@ public final class LiveRoutes {
             if (theme == null || theme.trim().isEmpty()) throw new StandInServer.ApiError(400, "theme is empty");
             String roomType = request.param("roomType");
             JsonObject mine = part.myRoom(me);
-            if (mine != null && intOf(mine, "status") == LIVE) end(part.room(text(mine, "channelName")));
+            if (mine != null && intOf(mine, "status") == BANNED) throw new StandInServer.ApiError(ROOM_BANNED, "直播间已被封禁", mine);
+            if (mine != null && intOf(mine, "status") == LIVE) part.end(part.room(text(mine, "channelName")));
             JsonObject room = part.open(me, theme, 1, roomType == null ? 1 : Integer.parseInt(roomType));
             String cover = request.param("cover");
             if (cover != null) room.addProperty("cover", cover);
@@ -156,6 +178,8 @@ public final class LiveRoutes {
             JsonObject me = s.signedIn(request);
             JsonObject room = part.room(request.param("channelName"));
             if (room == null || intOf(room, "status") != LIVE) throw new StandInServer.ApiError(LIVE_ENDED, "live ended");
+            JsonObject banned = part.banned(room);
+            if (banned != null) throw new StandInServer.ApiError(ROOM_BANNED, "直播间已被封禁", banned);
             return part.join(room, me);
         };
         s.route("/referrer/referrerRoom/joinRoom", join);
@@ -172,7 +196,7 @@ public final class LiveRoutes {
             part.quits.add(channel + ":" + id);
             SeatRoutes.left(s, room, id);
             // the anchor leaving ends the live
-            if (id.equals(text(room, "userId"))) end(room);
+            if (id.equals(text(room, "userId"))) part.end(room);
             return part.withCounts(room);
         };
         s.route("/referrer/referrerRoom/exitRoom", quit);
@@ -201,6 +225,47 @@ public final class LiveRoutes {
         });
         redPacketRoutes(s, part);
         anchorRoutes(s, part);
+        enterRoutes(s, part);
+    }
+
+    /** What a room asks as it is entered, besides the join. */
+    private static void enterRoutes(StandInServer s, LiveRoutes part) {
+        // the anchor's settings of the room: none is kept, so none is set (the app reads a missing one as never set)
+        s.route("/referrer/referrerRoomSetting/getSettingByChannelName", request -> {
+            JsonObject room = part.room(request.param("channelName"));
+            if (room == null) throw new StandInServer.ApiError(400, "no such room");
+            JsonObject setting = new JsonObject();
+            setting.add("userId", room.get("userId"));
+            setting.add("channelName", room.get("channelName"));
+            return setting;
+        });
+        s.route("/referrer/referrerRoom/getAgoraUid", request -> {
+            JsonObject uid = new JsonObject();
+            uid.add("agoraUid", s.signedIn(request).get("agoraUid"));
+            return uid;
+        });
+        // the guard types a user holds over the anchor, or network-wide, that have not run out
+        s.route("/valrotec-referrer/guardPayRecord/getUserGuardWearingInfo", request -> {
+            JsonArray types = new JsonArray();
+            for (JsonObject guard : SocialRoutes.of(s).guards) {
+                boolean over = text(guard, "beGuardedUserId").isEmpty() || text(guard, "beGuardedUserId").equals(request.param("beGuardedUserId"));
+                long end = guard.get("bought").getAsLong() + guard.get("days").getAsLong() * 86_400_000L;
+                if (text(guard, "userId").equals(request.param("userId")) && over && end > System.currentTimeMillis()) types.add(guard.get("guardType"));
+            }
+            return types;
+        });
+        // no apply prompts, wished gifts, activities or adverts are kept: an anchor's wish list is empty
+        s.route("/referrer/referrerRoom/isNeedApplyModal", request -> null);
+        s.route("/referrer/referrerRoomWishList/getWishListForAnchor", request -> {
+            JsonObject wishes = new JsonObject();
+            wishes.addProperty("totalLiaoMoney", 0);
+            wishes.add("giftList", new JsonArray());
+            return wishes;
+        });
+        s.route("/valrotec-system/system/activity/getAllActivityList", request -> new JsonArray());
+        s.route("/valrotec-system/system/advert/getList", request -> new JsonArray());
+        // the server's time is the answer's Date header
+        s.route("/valrotec-system/system/setting/systemCheck", request -> null);
     }
 
     private static void redPacketRoutes(StandInServer s, LiveRoutes part) {
@@ -331,9 +396,11 @@ public final class LiveRoutes {
         });
     }
 
-    static void end(JsonObject room) {
+    void end(JsonObject room) {
         room.addProperty("status", ENDED);
         room.addProperty("endTime", now());
+        JsonObject anchor = UserRoutes.byId(s, text(room, "userId"));
+        if (anchor != null) anchor.remove("onlineStatus");
         // the room's chat-room status tells the users in it that the live has ended
         io.rong.imlib.chatroom.base.RongChatRoomClient.updateChatRoomKV(text(room, "channelName"), Map.of("status", String.valueOf(ENDED)));
     }
@@ -347,7 +414,22 @@ public final class LiveRoutes {
         for (JsonObject room : main.rooms) {
             if (room.has("channelName") && me.get("id").getAsString().equals(text(room, "userId"))) mine = room;
         }
-        return mine == null ? null : withCounts(mine);
+        if (mine == null) return null;
+        JsonObject banned = banned(mine);
+        return banned != null ? banned : withCounts(mine);
+    }
+
+    /** The room as a banned room is answered (status 4, the ban's time left), or null when it is not banned. */
+    private JsonObject banned(JsonObject room) {
+        java.time.Instant end = roomBans.get(text(room, "channelName"));
+        long left = end == null ? 0 : java.time.Duration.between(java.time.Instant.now(), end).getSeconds();
+        if (left <= 0) return null;
+        JsonObject banned = withCounts(room);
+        banned.addProperty("status", BANNED);
+        // the time left, rounded up to days, hours or minutes
+        banned.addProperty("banEndTimeText", left > 86_400 ? (left + 86_399) / 86_400 + "天"
+                : left > 3_600 ? (left + 3_599) / 3_600 + "小时" : (left + 59) / 60 + "分钟");
+        return banned;
     }
 
     /** [user] joins [room], as its join endpoint answers them. */

@@ -2,10 +2,12 @@
  * Stand-in back end, rooms part: the text rooms' endpoints (TextChatRoomApi and the text-room
  * members of ReferrerApi). A text room is a live room of objectType 2 in LiveRoutes' store, entered,
  * previewed and left like the other rooms (its users in LiveRoutes.online); its likes, bans and
- * admins are kept here. Its messages go through the IM service; the history the back end keeps of
- * them is what a test puts there as the room's users. Also the rooms' gift lists (the stored gifts of
- * MomentRoutes), the text rooms' gifts (paid from the sender's balance, counted to the room) and gift
- * walls, following a user on a seat. The rooms' seats are SeatRoutes'.
+ * admins are kept here, by channel (the live rooms ask by anchor: the anchor's latest room). Its
+ * messages go through the IM service; the history the back end keeps of them is what a test puts
+ * there as the room's users. Also the rooms' gift lists (the stored gifts of MomentRoutes), the text
+ * rooms' gifts (paid from the sender's balance, counted to the room) and gift walls, following a user
+ * on a seat, and the follow counts and relations a room shows (from MainRoutes' follows). The rooms'
+ * seats are SeatRoutes'.
  */
 package com.valrotec.standin;
 
@@ -30,9 +32,9 @@ public final class RoomRoutes {
     public final Map<String, List<JsonObject>> history = new ConcurrentHashMap<>();
     /** Gifts given in text rooms, oldest first (GiftBean JSON: giftId, giftName, giftImg, giftNum, sendUserRcCode, receiveUserRcCode, belongToId). */
     public final List<JsonObject> textRoomGifts = new CopyOnWriteArrayList<>();
-    /** The ids of the users banned from speaking in each text room, by channel name. */
+    /** The ids of the users banned from speaking in each room, by channel name. */
     public final Map<String, Set<String>> banned = new ConcurrentHashMap<>();
-    /** The ids of each text room's admins, by channel name. */
+    /** The ids of each room's admins, by channel name. */
     public final Map<String, Set<String>> admins = new ConcurrentHashMap<>();
 
     private final LiveRoutes live;
@@ -70,7 +72,7 @@ public final class RoomRoutes {
             Set<String> inRoom = part.live.online.get(channel);
             if (inRoom != null) inRoom.remove(id);
             part.live.quits.add(channel + ":" + id);
-            if (id.equals(text(room, "userId"))) LiveRoutes.end(room);
+            if (id.equals(text(room, "userId"))) part.live.end(room);
             return null;
         };
         s.route("/referrer/textChatRoom/exit", exit);
@@ -78,6 +80,15 @@ public final class RoomRoutes {
         s.route("/referrer/textChatRoom/admin/isAdmin", request -> {
             s.signedIn(request);
             return flag(part.admins.getOrDefault(request.param("channelName"), Set.of()).contains(request.param("userId")));
+        });
+        // the live rooms ask by anchor: their latest room's admins and bans
+        s.route("/referrer/referrerRoom/admin/isAdmin", request -> {
+            s.signedIn(request);
+            return flag(part.admins.getOrDefault(channelOf(s, request.param("anchorId")), Set.of()).contains(request.param("userId")));
+        });
+        s.route("/referrer/referrerRoom/userBanned/isBanned", request -> {
+            s.signedIn(request);
+            return part.bannedFlag(channelOf(s, request.param("anchorId")), request.param("userId"));
         });
         s.route("/referrer/textChatRoom/admin/listPage", request -> {
             JsonArray list = new JsonArray();
@@ -89,14 +100,7 @@ public final class RoomRoutes {
         });
         s.route("/referrer/textChatRoom/userBanned/isBanned", request -> {
             s.signedIn(request);
-            String channel = request.param("channelName");
-            boolean isBanned = part.banned.getOrDefault(channel, Set.of()).contains(request.param("userId"));
-            JsonObject flag = flag(isBanned);
-            JsonObject data = new JsonObject();
-            data.addProperty("channelName", channel);
-            data.addProperty("isBanned", isBanned);
-            flag.add("data", data);
-            return flag;
+            return part.bannedFlag(request.param("channelName"), request.param("userId"));
         });
         // the newest page first, older pages before the message whose sentTime is given
         s.route("/referrer/textChatRoom/message/getPage", request -> {
@@ -111,12 +115,51 @@ public final class RoomRoutes {
             }
             return page;
         });
-        s.route("/referrer/textChatRoomUser/getRoomRightTopInfo", request -> {
+        StandInServer.Handler topInfo = request -> {
             JsonObject counts = part.live.withCounts(part.liveRoom(request));
             counts.addProperty("watchingUserNum", intOf(counts, "onlineUserNum"));
             counts.addProperty("watchedUserNumText", text(counts, "audienceNumText"));
             counts.add("rankingUserAvatar", new JsonArray());
             return counts;
+        };
+        s.route("/referrer/textChatRoomUser/getRoomRightTopInfo", topInfo);
+        s.route("/referrer/referrerRoomUser/getRoomRightTopInfo", topInfo);
+        // a user's fans, and the room's likes when the user is its anchor (no one else's likes are kept)
+        s.route("/referrer/referrerRoomUser/getLikeNumAndFollowNum", request -> {
+            JsonObject room = part.liveRoom(request);
+            String user = request.param("userId");
+            JsonObject counts = new JsonObject();
+            counts.addProperty("followNumText", String.valueOf(fans(s, user)));
+            counts.addProperty("likeNumText", String.valueOf(user.equals(text(room, "userId")) ? intOf(room, "handClapNum") : 0));
+            counts.addProperty("interactUserId", user);
+            return counts;
+        });
+        // whether the signed-in user follows the room's anchor
+        s.route("/referrer/referrerRoomFollow/isFollow", request -> {
+            JsonObject status = new JsonObject();
+            status.addProperty("followStatus", follows(s, s.signedIn(request).get("id").getAsString(), request.param("userIdOfRoom")));
+            return status;
+        });
+        // 0 none, 1 the other follows me, 2 I follow the other, 3 both (FollowStatus2)
+        s.route("/user/follow/relationship", request -> {
+            String me = s.signedIn(request).get("id").getAsString();
+            String other = request.param("userId");
+            return (follows(s, me, other) ? 2 : 0) + (follows(s, other, me) ? 1 : 0);
+        });
+        // a user's card pictures: the avatar, when there is one
+        s.route("/user/getUserCardOfImg", request -> {
+            JsonObject user = byId(s, request.param("userId"));
+            JsonArray pictures = new JsonArray();
+            String avatar = user == null ? null : text(user, "avatarImg");
+            if (avatar != null && !avatar.isEmpty()) {
+                JsonObject picture = new JsonObject();
+                picture.addProperty("imgPath", avatar);
+                picture.addProperty("originalImgPath", avatar);
+                picture.addProperty("uploadType", 0);
+                picture.add("userId", user.get("id"));
+                pictures.add(picture);
+            }
+            return pictures;
         });
         // following a room follows its anchor
         s.route("/referrer/referrerRoomFollow/add", request -> {
@@ -223,6 +266,36 @@ public final class RoomRoutes {
         likes.addProperty("num", intOf(room, "handClapNum"));
         likes.addProperty("numText", String.valueOf(intOf(room, "handClapNum")));
         return likes;
+    }
+
+    /** Whether a user is banned from speaking in a room (FlagBean JSON). */
+    private JsonObject bannedFlag(String channel, String userId) {
+        boolean isBanned = banned.getOrDefault(channel, Set.of()).contains(userId);
+        JsonObject flag = flag(isBanned);
+        JsonObject data = new JsonObject();
+        data.addProperty("channelName", channel);
+        data.addProperty("isBanned", isBanned);
+        flag.add("data", data);
+        return flag;
+    }
+
+    /** The channel of an anchor's latest room, or "". */
+    private static String channelOf(StandInServer s, String anchorId) {
+        String channel = "";
+        for (JsonObject room : MainRoutes.of(s).rooms) {
+            if (room.has("channelName") && text(room, "userId").equals(anchorId)) channel = text(room, "channelName");
+        }
+        return channel;
+    }
+
+    private static boolean follows(StandInServer s, String who, String whom) {
+        return MainRoutes.of(s).follows.getOrDefault(who, Set.of()).contains(whom);
+    }
+
+    private static int fans(StandInServer s, String id) {
+        int fans = 0;
+        for (Set<String> followed : MainRoutes.of(s).follows.values()) if (followed.contains(id)) fans++;
+        return fans;
     }
 
     private static JsonObject flag(boolean value) {

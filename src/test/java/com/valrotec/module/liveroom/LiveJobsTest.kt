@@ -68,6 +68,8 @@ import android.widget.TextView
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.UserInfo
 import org.greenrobot.eventbus.EventBus
+import java.time.Duration
+import java.time.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -256,14 +258,18 @@ class LiveJobsTest {
     }
 
     @Test
-    fun aBannedRoomOpensTheBanPageWithItsAnchor() {
-        PageRouterManager.getIns().goBanReferrerPage("live1", "anchor", "", "123", "2 days")
-        val started = nextStarted()
-        assertEquals(ReferrerBanActivity::class.java.name, started.component!!.className)
-        val ban = Robolectric.buildActivity(ReferrerBanActivity::class.java, started).setup().get()
-        assertEquals("anchor", ban.mBinding.tvNickname.text.toString())
-        assertEquals("直播间已被封禁", ban.mBinding.tvFinish.text.toString())
-        assertEquals("距离解封时间还有2 days", ban.mBinding.tvBanTime.text.toString())
+    fun anAnchorWhoseRoomIsBannedMeetsTheBanPageWithItsTimeOnGoingLive() {
+        ConfigManager.isLogin = true
+        live.roomBans[live.open(me, "my talk", 1, 1).get("channelName").asString] = Instant.now().plus(Duration.ofDays(2))
+        // as the main page's add tab opens it
+        PageRouterManager.getIns().navigate(RouterPath.PAGE_CREATE_REFERRER)
+        val create = Robolectric.buildActivity(CreateReferrerActivity::class.java, nextStarted()).setup().get()
+        create.mBinding.etTopic.setText("evening talk")
+        create.mBinding.btnConfirm.performClick()
+        val ban = Robolectric.buildActivity(ReferrerBanActivity::class.java, nextStarted(ReferrerBanActivity::class.java)).setup().get()
+        assertEquals("viewer", ban.mBinding.tvNickname.text.toString())
+        assertEquals("您的直播间被封禁", ban.mBinding.tvFinish.text.toString())
+        waitFor(50) { ban.mBinding.tvBanTime.text.toString() == "距离解封时间还有2天" }
     }
 
     @Test

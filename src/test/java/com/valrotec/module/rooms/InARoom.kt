@@ -69,19 +69,24 @@ abstract class InARoom {
 
     protected val anchor by lazy { user("13800000201", "anchor") }
 
-    /** Enters [opened] as a tapped room enters it and returns the room's page. */
-    protected inline fun <reified F> enter(opened: JsonObject): F = enter(opened, F::class.java)
+    /** Enters [opened] as a tapped room enters it (or as [tap] enters it) and returns the room's page. */
+    protected inline fun <reified F> enter(opened: JsonObject, noinline tap: (() -> Unit)? = null): F = enter(opened, F::class.java, tap)
 
-    protected fun <F> enter(opened: JsonObject, page: Class<F>): F {
+    protected fun <F> enter(opened: JsonObject, page: Class<F>, tap: (() -> Unit)? = null): F {
         val channel = opened.get("channelName").asString
-        PageRouterManager.getIns().goReferrerPage(false, channel, Gson().fromJson(opened, ReferrerRoomResponse::class.java), 0, true, "tab_valrotec_privatechat")
-        var started: android.content.Intent? = null
-        waitFor(50) { started != null || shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
-        room = Robolectric.buildActivity(ReferrerActivity::class.java, started).setup()
+        if (tap != null) tap() else PageRouterManager.getIns().goReferrerPage(false, channel, Gson().fromJson(opened, ReferrerRoomResponse::class.java), 0, true, "tab_valrotec_privatechat")
+        room = Robolectric.buildActivity(ReferrerActivity::class.java, started()).setup()
         val list = room!!.get().referrerListFragment!!
         waitFor(50) { page.isInstance(list.getCurrentFragment()) }
         waitFor(50) { live.online[channel]?.contains(me.get("id").asString) == true }
         return page.cast(list.getCurrentFragment())
+    }
+
+    /** The next page started. */
+    protected fun started(): android.content.Intent {
+        var started: android.content.Intent? = null
+        waitFor(50) { started != null || shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
+        return started!!
     }
 
     /** Waits for a page whose class name ends with [name] to be started. */

@@ -29,6 +29,8 @@ import com.valrotec.android.start.svgaFile
 import com.opensource.svgaplayer.SVGAImageView
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
+import com.valrotec.android.tl.common.router.PageRouterManager
+import com.valrotec.module.user.activity.UserInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,7 +41,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The rooms entered as the app enters them (a tapped room opens ReferrerActivity, whose pager holds
- * the room's own fragment): the text room, the full-screen room, and a room closed by its anchor.
+ * the room's own fragment): the text room, the full-screen room (also entered from a living anchor's
+ * user page), and a room closed by its anchor.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomJobsTest : InARoom() {
@@ -138,6 +141,19 @@ class RoomJobsTest : InARoom() {
         asUser(anchor, "/referrer/referrerRoom/exitRoom?channelName=$channel")
         opened(LiveEndActivity::class.java.name)
         assertTrue(room!!.get().isFinishing)
+    }
+
+    @Test
+    fun aLivingAnchorsAvatarOnTheirUserPageEntersTheirRoom() {
+        val opened = live.open(anchor, "full talk", 1, 1)
+        val page = enter<FullReferrerDetailFragment>(opened) {
+            PageRouterManager.getIns().jumpUserCenter(anchor.get("id").asString, false)
+            val ta = Robolectric.buildActivity(UserInfoActivity::class.java, started()).setup().get().userFragment!!
+            // the page shows the anchor in a room, and the avatar enters it
+            waitFor(50) { ta.mBinding.tvRoomChatting.visibility == View.VISIBLE }
+            ta.mBinding.ivAvatar.performClick()
+        }
+        assertEquals(opened.get("channelName").asString, page.mViewModel.channelName)
     }
 
     @Test

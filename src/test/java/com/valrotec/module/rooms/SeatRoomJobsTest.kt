@@ -5,12 +5,14 @@ import android.widget.EditText
 import android.widget.GridView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.valrotec.android.start.fragments
 import com.valrotec.android.start.waitFor
 import com.valrotec.module.liveroom.R
 import com.valrotec.module.liveroom.activity.LiveEndActivity
 import com.valrotec.module.liveroom.activity.ReferrerActivity
 import com.valrotec.module.liveroom.message.ChatroomTextMessage
 import com.valrotec.module.login.ui.viewmodel.LoginViewModel
+import com.valrotec.module.ovo.Referrer1V1FollowFragment
 import com.valrotec.module.ovo.Referrer1V1RoomFragment
 import com.valrotec.module.textroom.fragment.EmojiFragment
 import com.valrotec.module.textroom.fragment.GifFragment
@@ -53,6 +55,8 @@ class SeatRoomJobsTest : InARoom() {
         RtcEngine.joinAsRemoteUser(channel, anchorUid)
         val page = enter<Referrer1V1RoomFragment>(opened)
         val vm = page.mViewModel
+        // the seat changes reach the room once it is in its chat room
+        waitFor(50) { vm.joinRcImSuccessLiveData.value == true }
 
         val rival = user("13900000302", "rival")
         asUser(rival, "/referrer/referrerRoom/joinRoom?channelName=$channel")
@@ -75,6 +79,19 @@ class SeatRoomJobsTest : InARoom() {
         page.mBinding.topBar.ivBack.performClick()
         waitFor(50) { SeatRoutes.of(server).seats[channel].isNullOrEmpty() && RtcEngine.usersIn(channel) == listOf(anchorUid) }
         RtcEngine.leaveAsRemoteUser(channel, anchorUid)
+    }
+
+    @Test
+    fun aViewerEnteringA1v1RoomWhoseSeatIsHeldSeesTheHolder() {
+        val opened = live.open(anchor, "1v1 held", 1, 4)
+        val channel = opened.get("channelName").asString
+        val holder = user("13900000303", "holder")
+        asUser(holder, "/referrer/referrerRoom/joinRoom?channelName=$channel")
+        asUser(holder, "/referrer/applySeat/addApply?channelName=$channel&anonymous=0")
+        asUser(anchor, "/referrer/applySeat/onSeat?userIdOfSeat=${holder.get("id").asString}")
+
+        val page = enter<Referrer1V1RoomFragment>(opened)
+        waitFor(50) { fragments(page.childFragmentManager).any { it is Referrer1V1FollowFragment && it.view != null && it.mBinding.tvNickname.text.toString() == "holder" } }
     }
 
     @Test

@@ -1,7 +1,8 @@
 // Stand-in for RongCloud IM (io.rong.imlib.chatroom.base.RongChatRoomClient), written from the
 // app's callers: joining/quitting chat rooms (kept in the in-memory engine, see RongCoreClient)
 // and chat room key/value listeners. updateChatRoomKV / removeChatRoomKV play a server-side
-// KV change to the listeners.
+// KV change to the listeners; after a join the listeners are told the room's KV is synced
+// (onChatRoomKVSync), as the IM service does, and read it with getAllChatRoomEntries.
 package io.rong.imlib.chatroom.base;
 
 import java.util.HashMap;
@@ -77,34 +78,42 @@ public class RongChatRoomClient {
 
     public void joinExistChatRoom(String roomId, int defMessageCount, IRongCoreCallback.OperationCallback callback) {
         IRongCoreEnum.CoreErrorCode error = join(roomId);
-        if (callback == null) {
-            return;
+        if (callback != null) {
+            if (error == null) {
+                callback.onSuccess();
+            } else {
+                callback.onError(error);
+            }
         }
-        if (error == null) {
-            callback.onSuccess();
-        } else {
-            callback.onError(error);
-        }
+        synced(roomId, error);
     }
 
     public void joinExistChatRoom(String roomId, int defMessageCount,
                                   IRongCoreCallback.ResultCallback<JoinChatRoomResponse> callback) {
         IRongCoreEnum.CoreErrorCode error = join(roomId);
-        if (callback == null) {
+        if (callback != null) {
+            if (error == null) {
+                callback.onSuccess(new JoinChatRoomResponse(roomId, System.currentTimeMillis(), 1, false));
+            } else {
+                callback.onError(error);
+            }
+        }
+        synced(roomId, error);
+    }
+
+    /** After a join the room's KV is synced to this client: the listeners are told so. */
+    private void synced(String roomId, IRongCoreEnum.CoreErrorCode error) {
+        if (error != null) {
             return;
         }
-        if (error == null) {
-            callback.onSuccess(new JoinChatRoomResponse(roomId, System.currentTimeMillis(), 1, false));
-        } else {
-            callback.onError(error);
+        for (KVStatusListener l : kvListeners) {
+            l.onChatRoomKVSync(roomId);
         }
     }
 
     public void quitChatRoom(String roomId, IRongCoreCallback.OperationCallback callback) {
+        // the room's key/values are the IM service's: they stay for the room's next joiners
         IRongCoreEnum.CoreErrorCode error = RongCoreClient.getInstance().quitChatRoom(roomId);
-        synchronized (kvByRoom) {
-            kvByRoom.remove(roomId);
-        }
         if (error == null && advancedActionListener != null) {
             advancedActionListener.onQuited(roomId);
         }
