@@ -416,7 +416,7 @@ class UserJobsTest {
         // an account as the login makes it, whose user never picked an avatar, past the fill-in page
         logIn("13700000009")
         val me = server.users["13700000009"]!!.apply { addProperty("sex", 2); addProperty("ageRange", 5) }
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         while (app.nextStartedActivity != null) Unit
         val page = open(RouterPath.PAGE_USER_PERSON_INFO, PersonInfoActivity::class.java)
         waitFor(50) { page.mViewModel.mPersonInfoData.value != null }
@@ -429,10 +429,11 @@ class UserJobsTest {
         later()
         dialog.findViewById<View>(R.id.btnSave)!!.performClick()
         waitFor(50) { me.get("nickname").asString == "RosaLee" }
-
-        ConfigManager.userInfo = null
+        // the page prefers the cached nickname, which the app updates from the save's answer and then closes the dialog
+        waitFor(50) { !dialog.isShowing }
         val again = open(RouterPath.PAGE_USER_PERSON_INFO, PersonInfoActivity::class.java)
         waitFor(50) { again.mViewModel.mNickname.value == "RosaLee" }
+        main.pause().stop().destroy()
     }
 
     @Test
