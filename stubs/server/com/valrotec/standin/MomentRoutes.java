@@ -2,9 +2,12 @@
  * Stand-in back end, moment part: the endpoints the home page's moment lists (recommend, newest,
  * followed) call, the author's, one user's and the liked lists, posting (the text-to-speech token,
  * the picture, voice and video upload certificates, whose uploads go to the file host of
- * CommonUiRoutes), likes, comments and replies, deleting, and the speech recognition credentials. Answers are computed from the
- * moments posted or stored by a test, the server's users (the authors) and the follows made
- * through the main part.
+ * CommonUiRoutes), likes, comments and replies, deleting, and the speech recognition credentials;
+ * the publish page's topics and the ultra groups a post can go to, the details page's views, its
+ * comments and gifts, the comment panel's gift summary, and the video player's credentials.
+ * Answers are computed from the moments posted or stored by a test, the server's users (the
+ * authors), the follows made through the main part, the gifts given through CommonUiRoutes and the
+ * groups of MessageRoutes.
  */
 package com.valrotec.standin;
 
@@ -17,6 +20,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -31,6 +35,8 @@ public final class MomentRoutes {
 
     /** Moments (MomentItemResponse JSON: id, userId, content, createTime "yyyy-MM-dd HH:mm:ss", likesNum). */
     public final List<JsonObject> moments = new CopyOnWriteArrayList<>();
+    /** The topics a moment can be posted under (ChatCircleTagResponseBean JSON: id, topicName). */
+    public final List<JsonObject> topics = new CopyOnWriteArrayList<>();
     /** The gifts a moment can be given (ChatCircleGiftResponse JSON: id, name, liaoMoney). */
     public final List<JsonObject> gifts = new CopyOnWriteArrayList<>();
     /** The moment ids each user has seen, by user id. */
@@ -199,6 +205,66 @@ public final class MomentRoutes {
             part.moments.add(moment);
             return list(s, List.of(moment), request).get("userDynamicVOS").getAsJsonArray().get(0);
         });
+        // no publishing limit is kept: no data, which the publish page takes as none
+        s.route("/dynamic/limit/getDetailForLoginUser", request -> {
+            s.signedIn(request);
+            return null;
+        });
+        s.route("/dynamic/v3.6.5/listUserDynamicTopic", request -> part.topics);
+        // the ultra groups (MessageRoutes' groups) the signed-in user is a member of
+        s.route("/ultragroup/listUltragroupJoinDynamic", request -> {
+            String me = text(s.signedIn(request), "id");
+            MessageRoutes groups = MessageRoutes.of(s);
+            List<JsonObject> joined = new ArrayList<>();
+            for (JsonObject group : groups.groups) {
+                for (JsonObject member : groups.members) {
+                    if (text(member, "groupId").equals(text(group, "id")) && text(member, "userId").equals(me)) joined.add(group);
+                }
+            }
+            return joined;
+        });
+        // the player's temporary credentials, issued as the storage's upload ones are
+        s.route("/user/aliyun/getStsInfo", request -> {
+            s.signedIn(request);
+            return CommonUiRoutes.certificate("vod").get("credentials");
+        });
+        // each view counts 10, as the pages add to what they show on a counted one (AddBrowseNumEvent)
+        s.route("/user/dynamic/updateUserDynamicBrowseNum", request -> {
+            s.signedIn(request);
+            JsonObject moment = part.moment(request.param("userDynamicId"));
+            synchronized (moment) {
+                moment.addProperty("browseNum", number(moment, "browseNum") + 10);
+                moment.addProperty("browseNumText", String.valueOf(number(moment, "browseNum")));
+            }
+            return null;
+        });
+        // the gifts given on a moment (CommonUiRoutes.givenGifts), in the order given
+        s.route("/user/message/listGiftMessageForDynamicDetail", request -> part.messages(s, request.param("dynamicId"), false));
+        // the comment panel's gift summary: who gave the moment gifts (each once), which ones, and its totals
+        s.route("/dynamic/v3.6.5/getDynamicSendGiftInfo", request -> {
+            JsonObject moment = part.moment(request.param("dynamicId"));
+            Set<String> senders = new HashSet<>();
+            JsonArray images = new JsonArray();
+            JsonArray users = new JsonArray();
+            for (JsonObject message : part.messages(s, text(moment, "id"), false)) {
+                if (senders.add(text(message, "sendUserId"))) {
+                    JsonObject user = new JsonObject();
+                    user.add("nickname", message.get("sendNickname"));
+                    users.add(user);
+                }
+                if (!text(message, "giftImg").isEmpty() && !images.contains(message.get("giftImg"))) images.add(message.get("giftImg"));
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("sendGiftUserTotalNum", senders.size());
+            info.add("giftImg", images);
+            info.addProperty("giftReceivedNumText", text(moment, "giftReceivedNumText"));
+            info.addProperty("shengMoneyText", text(moment, "shengMoneyText"));
+            info.add("userInfoVOS", users);
+            return info;
+        });
+        // the details page's messages: the moment's comments and replies (msgType 1), then its gifts (2)
+        s.route("/user/dynamic/listUserDynamicDetailMessagePage", request ->
+                MainRoutes.page(part.messages(s, request.param("userDynamicId"), true), request));
         // ids come joined as "12, 34"
         s.route("/valrotec-dynamic/dynamic/v3/readUserDynamicIds", request -> {
             String ids = request.param("ids");
@@ -221,6 +287,54 @@ public final class MomentRoutes {
             if (text(moment, "id").equals(id)) return moment;
         }
         throw new StandInServer.ApiError(404, "moment not found");
+    }
+
+    /**
+     * The messages of a moment (CommentGiftResponse JSON, which UserGiftMessageVoResponseData
+     * reads too): its gifts, after its comments when [withComments]; userType 2 for its author's.
+     */
+    private List<JsonObject> messages(StandInServer s, String momentId, boolean withComments) throws StandInServer.ApiError {
+        JsonObject moment = moment(momentId);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject comment : comments) {
+            if (!withComments || !text(comment, "userDynamicId").equals(momentId)) continue;
+            JsonObject message = message(s, moment, text(comment, "userId"),
+                    comment.has("beRepliedUserId") ? text(comment, "beRepliedUserId") : text(moment, "userId"));
+            message.addProperty("msgType", 1);
+            message.add("content", comment.get("content"));
+            message.add("createTime", comment.get("createTime"));
+            found.add(message);
+        }
+        for (JsonObject given : CommonUiRoutes.givenGifts) {
+            if (!text(given, "dynamicId").equals(momentId)) continue;
+            JsonObject message = message(s, moment, text(given, "senderId"), text(given, "receiverId"));
+            message.addProperty("id", CommonUiRoutes.givenGifts.indexOf(given) + 1);
+            message.addProperty("msgType", 2);
+            message.addProperty("content", "");
+            message.add("giftNum", given.get("giftNum"));
+            for (JsonObject gift : gifts) {
+                if (text(gift, "id").equals(text(given, "giftId"))) {
+                    message.add("giftName", gift.get("name"));
+                    message.add("giftImg", gift.get("imgPath"));
+                    message.add("liaoMoney", gift.get("liaoMoney"));
+                }
+            }
+            found.add(message);
+        }
+        return found;
+    }
+
+    private static JsonObject message(StandInServer s, JsonObject moment, String senderId, String receiverId) {
+        JsonObject sender = UserRoutes.byId(s, senderId);
+        JsonObject receiver = UserRoutes.byId(s, receiverId);
+        JsonObject message = new JsonObject();
+        message.addProperty("sendUserId", Long.parseLong(senderId));
+        message.addProperty("sendNickname", sender == null ? "" : text(sender, "nickname"));
+        message.addProperty("sendAvatarImg", sender == null ? "" : text(sender, "avatarImg"));
+        message.addProperty("receiveNickname", receiver != null ? text(receiver, "nickname")
+                : receiverId.equals(text(moment, "userId")) ? text(moment, "nickname") : "");
+        message.addProperty("userType", senderId.equals(text(moment, "userId")) ? 2 : 1);
+        return message;
     }
 
     /** A comment on [moment] by the signed-in user, or a reply to [replied]; counted on the moment. */

@@ -1,7 +1,7 @@
 /*
  * Stand-in back end, social part: the friend pages (FriendApi: searches, unfollowing, the follow,
- * fan, mutual and chat-friend lists, users to recommend) and the guard groups (ReferrerApi's guard
- * endpoints, GuardApi). Answers are computed from the server's users, the follows kept by
+ * fan, mutual and chat-friend lists, users to recommend, the follow state with one user) and the
+ * guard groups (ReferrerApi's guard endpoints, GuardApi). Answers are computed from the server's users, the follows kept by
  * MainRoutes and the guard purchases made through this part, paid from the buyer's "balance".
  */
 package com.valrotec.standin;
@@ -85,6 +85,12 @@ public final class SocialRoutes {
         s.route("/valrotec-user/user/follow/v4_6/searchChatFriends", request -> {
             String text = String.valueOf(request.param("searchContent")).trim();
             return list(s, request, (me, other) -> matches(other, text));
+        });
+        // how the given user and the signed-in one follow each other (FollowStatus2); 0 for an unknown user
+        s.route("/user/follow/v3.2/relationship", request -> {
+            JsonObject me = s.signedIn(request);
+            JsonObject other = byId(s, String.valueOf(request.param("userId")));
+            return other == null ? 0 : status(me, other);
         });
         s.route("/user/follow/getRecommendFollowUser", request ->
                 list(s, request, (me, other) -> !other.equals(me) && !follows(me, other)));

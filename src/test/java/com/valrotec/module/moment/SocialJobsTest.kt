@@ -299,6 +299,9 @@ class SocialJobsTest {
         assertEquals("2/3", counter.text.toString())
         page.findViewById<Banner<*, *>>(R.id.banner)!!.viewPager2.currentItem = 3
         waitFor(50) { counter.text.toString() == "3/3" }
+        // the opened moment's view is counted, and the list shows the count
+        waitFor(50) { rowNow(all, 0)?.findViewById<TextView>(R.id.tv_browseNum)?.text.toString() == "10人浏览" }
+        assertEquals(10, part.moments[0].get("browseNum").asInt)
     }
 
     @Test
