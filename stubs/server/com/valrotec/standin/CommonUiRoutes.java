@@ -4,7 +4,8 @@
  * upload certificate of report pictures, and a file host standing in for the CDN that gift
  * animations and the app package are fetched from and for the object storage (OSS) that report
  * pictures are put into with that certificate; the gifts a moment can be given, the moment detail
- * the details page opens with, and the giving itself, paid from the sender's balance.
+ * the details page opens with, and the giving itself, paid from the sender's balance; system
+ * configurations by key.
  */
 package com.valrotec.standin;
 
@@ -27,6 +28,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class CommonUiRoutes {
     /** System dictionaries by code; each entry is {dictKey, dictName, sort}. */
     public static final Map<String, List<JsonObject>> dicts = new ConcurrentHashMap<>();
+    /** System configurations by key (each a JSON object of the bean its reader parses). */
+    public static final Map<String, JsonObject> configs = new ConcurrentHashMap<>();
     /** Reports received, as sent, each with the id the back end gave it. */
     public static final List<JsonObject> reports = new CopyOnWriteArrayList<>();
     /** Published app releases: {appPlatform, appVersionCode, appVersion, appForceUpdate, appUpdateDescription, appDownloadUrl}. */
@@ -52,6 +55,7 @@ public final class CommonUiRoutes {
             List<JsonObject> entries = dicts.get(String.valueOf(request.param("code")));
             return entries == null ? new ArrayList<>() : entries;
         });
+        s.route("/system/config/getByKey", request -> configs.get(String.valueOf(request.param("systemKey"))));
         s.route("/system/setting/report", request -> {
             JsonObject report = request.json();
             if (report.get("beReportId") == null || report.get("beReportId").getAsLong() <= 0) {

@@ -6,8 +6,8 @@
  * messages go through the IM service; the history the back end keeps of them is what a test puts
  * there as the room's users. Also the rooms' gift lists (the stored gifts of MomentRoutes), the text
  * rooms' gifts (paid from the sender's balance, counted to the room) and gift walls, the gift panels'
- * knapsacks and limited-time gifts, following a user on a seat, and the follow counts and relations
- * a room shows (from MainRoutes' follows). The rooms' seats are SeatRoutes'.
+ * knapsacks and limited-time gifts, following a user on a seat, and the follow counts a room shows
+ * (from MainRoutes' follows; the relation is SocialRoutes'). The rooms' seats are SeatRoutes'.
  */
 package com.valrotec.standin;
 
@@ -141,12 +141,6 @@ public final class RoomRoutes {
             JsonObject status = new JsonObject();
             status.addProperty("followStatus", follows(s, s.signedIn(request).get("id").getAsString(), request.param("userIdOfRoom")));
             return status;
-        });
-        // 0 none, 1 the other follows me, 2 I follow the other, 3 both (FollowStatus2)
-        s.route("/user/follow/relationship", request -> {
-            String me = s.signedIn(request).get("id").getAsString();
-            String other = request.param("userId");
-            return (follows(s, me, other) ? 2 : 0) + (follows(s, other, me) ? 1 : 0);
         });
         // a user's card pictures: the avatar, when there is one
         s.route("/user/getUserCardOfImg", request -> {

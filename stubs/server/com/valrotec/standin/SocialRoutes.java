@@ -87,11 +87,13 @@ public final class SocialRoutes {
             return list(s, request, (me, other) -> matches(other, text));
         });
         // how the given user and the signed-in one follow each other (FollowStatus2); 0 for an unknown user
-        s.route("/user/follow/v3.2/relationship", request -> {
-            JsonObject me = s.signedIn(request);
-            JsonObject other = byId(s, String.valueOf(request.param("userId")));
-            return other == null ? 0 : status(me, other);
-        });
+        for (String path : new String[] {"/user/follow/v3.2/relationship", "/user/follow/relationship"}) {
+            s.route(path, request -> {
+                JsonObject me = s.signedIn(request);
+                JsonObject other = byId(s, String.valueOf(request.param("userId")));
+                return other == null ? 0 : status(me, other);
+            });
+        }
         s.route("/user/follow/getRecommendFollowUser", request ->
                 list(s, request, (me, other) -> !other.equals(me) && !follows(me, other)));
     }

@@ -607,14 +607,16 @@ public final class UserRoutes {
             bought.addProperty("type", highest > 0 ? 1 : 0);
             return bought;
         });
-        // the WeChat id a user shows on their page ("wxCode" of the profile)
-        s.route("/valrotec-user/user/privacyInfo/getShowWx", request -> {
-            JsonObject user = byId(s, request.param("userId"));
-            if (user == null) throw new StandInServer.ApiError(NO_USER, "用户不存在");
-            JsonObject wechat = new JsonObject();
-            wechat.addProperty("wxCode", text(user, "wxCode"));
-            return wechat;
-        });
+        // the WeChat id a user shows on their page, and one's own ("wxCode" of the profile)
+        for (String path : new String[] {"/valrotec-user/user/privacyInfo/getShowWx", "/valrotec-user/user/privacyInfo/getSingle"}) {
+            s.route(path, request -> {
+                JsonObject user = byId(s, request.param("userId"));
+                if (user == null) throw new StandInServer.ApiError(NO_USER, "用户不存在");
+                JsonObject wechat = new JsonObject();
+                wechat.addProperty("wxCode", text(user, "wxCode"));
+                return wechat;
+            });
+        }
     }
 
     // ---- helpers
