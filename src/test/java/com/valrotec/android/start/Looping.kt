@@ -14,12 +14,15 @@ import java.time.Duration
  */
 fun waitFor(stepMillis: Long = 0, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 60_000
-    while (!condition() && System.currentTimeMillis() < end) {
+    var held = condition()
+    while (!held && System.currentTimeMillis() < end) {
         if (stepMillis > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMillis))
         else shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
+        held = condition()
     }
-    assertTrue("timed out", condition())
+    // the condition may read what other threads still write: the round that saw it hold ends the wait
+    assertTrue("timed out", held)
 }
 
 /**
