@@ -51,10 +51,12 @@ public final class CommonUiRoutes {
     private CommonUiRoutes() {}
 
     static void register(StandInServer s) {
-        s.route("/valrotec-system/system/dict/listSystemDict", request -> {
-            List<JsonObject> entries = dicts.get(String.valueOf(request.param("code")));
-            return entries == null ? new ArrayList<>() : entries;
-        });
+        for (String path : new String[] {"/valrotec-system/system/dict/listSystemDict", "/system/dict/listSystemDict"}) {
+            s.route(path, request -> {
+                List<JsonObject> entries = dicts.get(String.valueOf(request.param("code")));
+                return entries == null ? new ArrayList<>() : entries;
+            });
+        }
         s.route("/system/config/getByKey", request -> configs.get(String.valueOf(request.param("systemKey"))));
         s.route("/system/setting/report", request -> {
             JsonObject report = request.json();

@@ -251,8 +251,7 @@ public final class LiveRoutes {
             JsonArray types = new JsonArray();
             for (JsonObject guard : SocialRoutes.of(s).guards) {
                 boolean over = text(guard, "beGuardedUserId").isEmpty() || text(guard, "beGuardedUserId").equals(request.param("beGuardedUserId"));
-                long end = guard.get("bought").getAsLong() + guard.get("days").getAsLong() * 86_400_000L;
-                if (text(guard, "userId").equals(request.param("userId")) && over && end > System.currentTimeMillis()) types.add(guard.get("guardType"));
+                if (text(guard, "userId").equals(request.param("userId")) && over && SocialRoutes.left(guard) > 0) types.add(guard.get("guardType"));
             }
             return types;
         });

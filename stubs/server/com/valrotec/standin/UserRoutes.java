@@ -505,8 +505,6 @@ public final class UserRoutes {
         });
         // the stand-in has no IP geolocation: no location
         s.route("/valrotec-user/user/ipInfo/getUserIpInfo", request -> null);
-        s.route("/system/dict/listSystemDict", request ->
-                CommonUiRoutes.dicts.getOrDefault(String.valueOf(request.param("code")), List.of()));
         s.route("/valrotec-system/system/dict/getSystemDictByKey", request -> {
             String code = String.valueOf(request.param("code"));
             for (JsonObject entry : CommonUiRoutes.dicts.getOrDefault(code, List.of())) {
