@@ -423,6 +423,7 @@ class MessageJobsTest {
         val items = settings.mViewModel
         fun row(item: PrivateChatMoreItem) = laidOut(settings.mBinding.rv)[items.moreList.indexOf(item)]
 
+        waitFor { items.inBlackLiveLiveData.value != null } // the switch shows the server's state before a tap (a later answer would undo it)
         row(items.blackList).findViewById<View>(R.id.sw)!!.performClick()
         waitFor { items.isUserInBlackList }
         assertEquals(setOf("7301"), MessageRoutes.of(server).blackLists["7300"])

@@ -17,6 +17,7 @@ import com.valrotec.module.ovo.Referrer1V1RoomFragment
 import com.valrotec.module.textroom.fragment.EmojiFragment
 import com.valrotec.module.textroom.fragment.GifFragment
 import com.valrotec.module.textroom.fragment.detail.TextLiveRoomDetailFragment
+import com.valrotec.standin.CommonUiRoutes
 import com.valrotec.standin.MessageRoutes
 import com.valrotec.standin.SeatRoutes
 import io.agora.rtc2.RtcEngine
@@ -30,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /**
  * The 1v1 room's seat, its end by the anchor, logging out in the 1v1 and text rooms, and the text
@@ -96,18 +96,17 @@ class SeatRoomJobsTest : InARoom() {
 
     @Test
     fun inATextRoomAnEmojiAndAGifFromTheInputPanelShowInTheMessageList() {
-        val gif = File.createTempFile("wave", ".gif").apply {
-            writeBytes(byteArrayOf(71, 73, 70, 56, 57, 97, 1, 0, 1, 0, -128, 0, 0, 0, 0, 0, -1, -1, -1, 33, -7, 4, 1, 0, 0, 0, 0,
-                44, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 68, 1, 0, 59))
-            deleteOnExit()
-        }
+        // the back end hands out its GIFs from its file host, as remote addresses
+        val gif = CommonUiRoutes.fileUrl("/gif/wave.gif")
+        CommonUiRoutes.files["/gif/wave.gif"] = byteArrayOf(71, 73, 70, 56, 57, 97, 1, 0, 1, 0, -128, 0, 0, 0, 0, 0, -1, -1, -1, 33, -7, 4, 1, 0, 0, 0, 0,
+            44, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 68, 1, 0, 59)
         MessageRoutes.of(server).gifTypes.apply {
             clear()
             add(Gson().fromJson("""{"id":1,"name":"动图"}""", JsonObject::class.java))
         }
         MessageRoutes.of(server).gifs.apply {
             clear()
-            add(Gson().fromJson("""{"id":11,"typeId":1,"name":"wave","url":"${gif.toURI()}"}""", JsonObject::class.java))
+            add(Gson().fromJson("""{"id":11,"typeId":1,"name":"wave","url":"$gif"}""", JsonObject::class.java))
         }
         com.valrotec.module.liveroom.util.GlobalGiftObj.gifTypeList.clear() // the types an earlier text room fetched
         val page = enter<TextLiveRoomDetailFragment>(live.open(anchor, "text talk", 2, 1))
@@ -129,7 +128,7 @@ class SeatRoomJobsTest : InARoom() {
         val grid = (fragments.fragments.first { it is GifFragment } as GifFragment).mBinding.mRecyclerView
         waitFor(50) { grid.findViewById<View>(R.id.rivGif)?.hasOnClickListeners() == true }
         grid.findViewById<View>(R.id.rivGif)!!.performClick()
-        waitFor(50) { messages.msgAdapter!!.data.any { (it.message?.content as? GIFMessage)?.remoteUri?.toString() == gif.toURI().toString() } }
+        waitFor(50) { messages.msgAdapter!!.data.any { (it.message?.content as? GIFMessage)?.remoteUri?.toString() == gif } }
     }
 
     @Test
