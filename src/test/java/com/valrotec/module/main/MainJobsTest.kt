@@ -264,7 +264,7 @@ class MainJobsTest {
         assertEquals(null, moments.read[me.get("id").asString])
 
         list.smoothScrollBy(0, 1)
-        waitFor(50) { moments.read[me.get("id").asString] != null }
+        waitFor(50) { moments.read[me.get("id").asString]?.size == 2 } // the back end adds the ids one by one
         assertEquals(setOf("1", "2"), moments.read[me.get("id").asString])
     }
 

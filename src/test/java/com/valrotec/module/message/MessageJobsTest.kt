@@ -661,8 +661,9 @@ class MessageJobsTest {
         settings.mBinding.clAccount.performClick()
         val close = started(CloseAccountActivity::class.java)
         close.mBinding.idReleaseText.performClick()
-        waitFor { server.bans.containsKey("1397901") }
-        assertFalse(ann.has("tlToken"))
+        // the back end bans the account, then signs it out
+        waitFor { !ann.has("tlToken") }
+        assertTrue(server.bans.containsKey("1397901"))
     }
 
     private fun views(view: View): List<View> =

@@ -94,8 +94,9 @@ class RoomJobsTest : InARoom() {
         // the tap re-binds the list (notifyDataSetChanged): its cells take taps again once it is laid out
         waitFor(50) { !dialog.window!!.decorView.isLayoutRequested }
         cell(R.id.tvSend)!!.performClick()
-        waitFor(50) { me.get("balance").asInt == 10 }
-        assertEquals(30, opened.get("shengMoney").asInt)
+        // the back end counts the gift to the room after it takes the payment
+        waitFor(50) { opened.get("shengMoney").asInt == 30 }
+        assertEquals(10, me.get("balance").asInt)
     }
 
     @Test
@@ -129,8 +130,8 @@ class RoomJobsTest : InARoom() {
 
         // the car is paid, counted to the room and played
         give(0)
-        waitFor(50) { me.get("balance").asInt == 35 }
-        assertEquals(25, opened.get("shengMoney").asInt)
+        waitFor(50) { opened.get("shengMoney").asInt == 25 }
+        assertEquals(35, me.get("balance").asInt)
         val effect = page.mBinding.giftPlayerView.findViewById<SVGAImageView>(com.valrotec.android.tl_common.R.id.svgImageView)!!
         waitFor(50) { effect.callback != null }
         assertEquals(View.VISIBLE, effect.visibility)
