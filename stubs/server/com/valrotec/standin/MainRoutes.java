@@ -126,6 +126,13 @@ public final class MainRoutes {
         }
     }
 
+    /** How many users follow the user [id]. */
+    int fans(String id) {
+        int fans = 0;
+        for (Set<String> followed : follows.values()) if (followed.contains(id)) fans++;
+        return fans;
+    }
+
     private static int type(JsonObject room) {
         JsonElement type = room.get("type");
         return type == null || type.isJsonNull() ? 3 : type.getAsInt();

@@ -131,7 +131,7 @@ public final class RoomRoutes {
             JsonObject room = part.liveRoom(request);
             String user = request.param("userId");
             JsonObject counts = new JsonObject();
-            counts.addProperty("followNumText", String.valueOf(fans(s, user)));
+            counts.addProperty("followNumText", String.valueOf(MainRoutes.of(s).fans(user)));
             counts.addProperty("likeNumText", String.valueOf(user.equals(text(room, "userId")) ? intOf(room, "handClapNum") : 0));
             counts.addProperty("interactUserId", user);
             return counts;
@@ -295,12 +295,6 @@ public final class RoomRoutes {
 
     private static boolean follows(StandInServer s, String who, String whom) {
         return MainRoutes.of(s).follows.getOrDefault(who, Set.of()).contains(whom);
-    }
-
-    private static int fans(StandInServer s, String id) {
-        int fans = 0;
-        for (Set<String> followed : MainRoutes.of(s).follows.values()) if (followed.contains(id)) fans++;
-        return fans;
     }
 
     private static JsonObject flag(boolean value) {

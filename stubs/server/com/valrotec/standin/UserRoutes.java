@@ -188,12 +188,7 @@ public final class UserRoutes {
             other.remove("teenPassword");
             return other;
         });
-        s.route("/user/fansCount", request -> {
-            String id = request.param("userId");
-            int fans = 0;
-            for (Set<String> followed : MainRoutes.of(s).follows.values()) if (followed.contains(id)) fans++;
-            return String.valueOf(fans);
-        });
+        s.route("/user/fansCount", request -> String.valueOf(MainRoutes.of(s).fans(request.param("userId"))));
         s.route("/user/followCount", request ->
                 String.valueOf(MainRoutes.of(s).follows.getOrDefault(request.param("userId"), Set.of()).size()));
         s.route("/valrotec-user/user/hasImproveUserInfo", request -> {
