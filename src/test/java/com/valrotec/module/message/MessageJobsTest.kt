@@ -435,7 +435,8 @@ class MessageJobsTest {
         val remark = ShadowDialog.getLatestDialog()
         remark.findViewById<EditText>(R.id.editRemarkName)!!.setText("Annie")
         remark.findViewById<View>(R.id.tvSave)!!.performClick()
-        waitFor { MessageRoutes.of(server).remarks["7300:7301"] == "Annie" }
+        waitFor { !remark.isShowing } // the saved answer closes the dialog (a later close would hit the next test)
+        assertEquals("Annie", MessageRoutes.of(server).remarks["7300:7301"])
 
         row(items.report).performClick()
         waitFor(50) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
