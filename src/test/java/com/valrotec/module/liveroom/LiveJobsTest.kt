@@ -82,6 +82,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowToast
@@ -114,8 +115,17 @@ class LiveJobsTest {
         signedIn(me, profile = true)
     }
 
+    /** The rooms a test entered; each is closed after it (its lists leave the bus, its dialogs close before the next test). */
+    private val rooms = mutableListOf<ActivityController<ReferrerActivity>>()
+
+    private fun roomPage(intent: Intent): ReferrerActivity =
+        Robolectric.buildActivity(ReferrerActivity::class.java, intent).also { rooms.add(it) }.setup().get()
+
     @After
-    fun loggedOut() = signOut()
+    fun loggedOut() {
+        rooms.reversed().forEach { it.pause().stop().destroy() }
+        signOut()
+    }
 
     private fun user(phone: String, nickname: String): JsonObject {
         val id = 6000 + server.users.size
@@ -162,7 +172,7 @@ class LiveJobsTest {
         val channel = room.get("channelName").asString
         val tapped = Gson().fromJson(room, ReferrerRoomResponse::class.java)
         PageRouterManager.getIns().goReferrerPage(false, channel, tapped, 0, true, "tab_valrotec_privatechat")
-        val activity = Robolectric.buildActivity(ReferrerActivity::class.java, nextStarted(ReferrerActivity::class.java)).setup().get()
+        val activity = roomPage(nextStarted(ReferrerActivity::class.java))
         val list = activity.referrerListFragment!!
         waitFor(50) { list.getCurrentFragment() != null }
         waitFor(50) { RongCoreClient.getInstance().isInChatRoom(channel) }
@@ -219,7 +229,7 @@ class LiveJobsTest {
         val started = nextStarted()
         assertEquals(ReferrerActivity::class.java.name, started.component!!.className)
 
-        val activity = Robolectric.buildActivity(ReferrerActivity::class.java, started).setup().get()
+        val activity = roomPage(started)
         val list = activity.referrerListFragment!!
         waitFor(50) { list.getCurrentFragment() != null }
         assertEquals(channel, list.getCurrentFragment()!!.channelName)
@@ -400,7 +410,7 @@ class LiveJobsTest {
         val created = live.room(ConfigManager.agoraChannelName)!!
         assertEquals(me.get("id").asString, created.get("userId").asString)
         assertEquals("night live", created.get("theme").asString)
-        val room = Robolectric.buildActivity(ReferrerActivity::class.java, entered).setup().get()
+        val room = roomPage(entered)
         assertEquals(ConfigManager.agoraChannelName, room.fullReferrerDetailFragment!!.channelName)
         // the anchor's own room is joined
         waitFor(50) { LiveRoomManager.mCurrentRoom?.referrerRoom?.channelName == created.get("channelName").asString }
@@ -500,7 +510,7 @@ class LiveJobsTest {
         val create = Robolectric.buildActivity(CreateReferrerActivity::class.java, nextStarted()).setup().get()
         create.mBinding.etTopic.setText("evening talk")
         create.mBinding.btnConfirm.performClick()
-        val activity = Robolectric.buildActivity(ReferrerActivity::class.java, nextStarted(ReferrerActivity::class.java)).setup().get()
+        val activity = roomPage(nextStarted(ReferrerActivity::class.java))
         val channel = ConfigManager.agoraChannelName
         val room = activity.fullReferrerDetailFragment!!
         waitFor(50) { RongCoreClient.getInstance().isInChatRoom(channel) }
