@@ -84,6 +84,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -121,8 +122,14 @@ class UserJobsTest {
         signedIn(me, login = true)
     }
 
+    /** The pages a test opened; each is closed after it, so that no late answer redraws them in the next test. */
+    private val pages = mutableListOf<ActivityController<*>>()
+
     @After
-    fun loggedOut() = signOut()
+    fun loggedOut() {
+        pages.reversed().forEach { it.pause().stop().destroy() }
+        signOut()
+    }
 
     private fun user(phone: String, nickname: String): JsonObject {
         val n = 7000 + server.users.size
@@ -140,7 +147,7 @@ class UserJobsTest {
     private fun <A : Activity> opened(page: Class<A>): A {
         val intent = started()
         assertEquals(page.name, intent.component!!.className)
-        return Robolectric.buildActivity(page, intent).setup().get()
+        return Robolectric.buildActivity(page, intent).also { pages.add(it) }.setup().get()
     }
 
     /** The page at a router path, opened as its callers open it. */
@@ -158,7 +165,7 @@ class UserJobsTest {
     }
 
     private fun <F : Fragment> host(fragment: F): F {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { pages.add(it) }.setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         return fragment
