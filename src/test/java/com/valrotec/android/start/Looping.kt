@@ -1,8 +1,12 @@
 package com.valrotec.android.start
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -23,6 +27,24 @@ fun waitFor(stepMillis: Long = 0, condition: () -> Boolean) {
     }
     // the condition may read what other threads still write: the round that saw it hold ends the wait
     assertTrue("timed out", held)
+}
+
+/**
+ * The pages a test opened through [open]; [close], called by the test class's @After, closes
+ * them, newest first, as leaving them does: their bus subscriptions end and no late answer
+ * redraws them in the next test.
+ */
+class OpenedPages {
+    private val pages = mutableListOf<ActivityController<*>>()
+
+    /** A page of [type] started with [intent], created and shown. */
+    fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A =
+        Robolectric.buildActivity(type, intent).also { pages.add(it) }.setup().get()
+
+    fun close() {
+        pages.reversed().forEach { it.pause().stop().destroy() }
+        pages.clear()
+    }
 }
 
 /**

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.valrotec.android.start.OpenedPages
 import com.valrotec.android.start.StandIn
 import com.valrotec.android.start.signIn
 import com.valrotec.android.start.signOut
@@ -82,7 +83,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowToast
@@ -115,15 +115,12 @@ class LiveJobsTest {
         signedIn(me, profile = true)
     }
 
-    /** The rooms a test entered; each is closed after it (its lists leave the bus, its dialogs close before the next test). */
-    private val rooms = mutableListOf<ActivityController<ReferrerActivity>>()
-
-    private fun roomPage(intent: Intent): ReferrerActivity =
-        Robolectric.buildActivity(ReferrerActivity::class.java, intent).also { rooms.add(it) }.setup().get()
+    /** The rooms a test entered (their dialogs close before the next test). */
+    private val pages = OpenedPages()
 
     @After
     fun loggedOut() {
-        rooms.reversed().forEach { it.pause().stop().destroy() }
+        pages.close()
         signOut()
     }
 
@@ -172,7 +169,7 @@ class LiveJobsTest {
         val channel = room.get("channelName").asString
         val tapped = Gson().fromJson(room, ReferrerRoomResponse::class.java)
         PageRouterManager.getIns().goReferrerPage(false, channel, tapped, 0, true, "tab_valrotec_privatechat")
-        val activity = roomPage(nextStarted(ReferrerActivity::class.java))
+        val activity = pages.open(ReferrerActivity::class.java, nextStarted(ReferrerActivity::class.java))
         val list = activity.referrerListFragment!!
         waitFor(50) { list.getCurrentFragment() != null }
         waitFor(50) { RongCoreClient.getInstance().isInChatRoom(channel) }
@@ -229,7 +226,7 @@ class LiveJobsTest {
         val started = nextStarted()
         assertEquals(ReferrerActivity::class.java.name, started.component!!.className)
 
-        val activity = roomPage(started)
+        val activity = pages.open(ReferrerActivity::class.java, started)
         val list = activity.referrerListFragment!!
         waitFor(50) { list.getCurrentFragment() != null }
         assertEquals(channel, list.getCurrentFragment()!!.channelName)
@@ -410,7 +407,7 @@ class LiveJobsTest {
         val created = live.room(ConfigManager.agoraChannelName)!!
         assertEquals(me.get("id").asString, created.get("userId").asString)
         assertEquals("night live", created.get("theme").asString)
-        val room = roomPage(entered)
+        val room = pages.open(ReferrerActivity::class.java, entered)
         assertEquals(ConfigManager.agoraChannelName, room.fullReferrerDetailFragment!!.channelName)
         // the anchor's own room is joined
         waitFor(50) { LiveRoomManager.mCurrentRoom?.referrerRoom?.channelName == created.get("channelName").asString }
@@ -510,7 +507,7 @@ class LiveJobsTest {
         val create = Robolectric.buildActivity(CreateReferrerActivity::class.java, nextStarted()).setup().get()
         create.mBinding.etTopic.setText("evening talk")
         create.mBinding.btnConfirm.performClick()
-        val activity = roomPage(nextStarted(ReferrerActivity::class.java))
+        val activity = pages.open(ReferrerActivity::class.java, nextStarted(ReferrerActivity::class.java))
         val channel = ConfigManager.agoraChannelName
         val room = activity.fullReferrerDetailFragment!!
         waitFor(50) { RongCoreClient.getInstance().isInChatRoom(channel) }

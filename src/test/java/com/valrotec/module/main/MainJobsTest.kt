@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
+import com.valrotec.android.start.OpenedPages
 import com.valrotec.android.start.StandIn
 import com.valrotec.android.start.signOut
 import com.valrotec.android.start.signedIn
@@ -96,8 +97,8 @@ class MainJobsTest {
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
     private val mains = mutableListOf<ActivityController<MainActivity>>()
 
-    /** The other pages a test opened; each is closed after it, so that no late answer redraws them in the next test. */
-    private val pages = mutableListOf<ActivityController<*>>()
+    /** The other pages a test opened. */
+    private val pages = OpenedPages()
 
     /**
      * The main page [intent] starts, as the system starts it (Robolectric keeps no tasks): a
@@ -123,7 +124,7 @@ class MainJobsTest {
 
     @After
     fun loggedOut() {
-        pages.reversed().forEach { it.pause().stop().destroy() }
+        pages.close()
         closeMains()
         signOut()
     }
@@ -155,7 +156,7 @@ class MainJobsTest {
     private fun <F : Fragment> host(path: String): F = host(ARouter.getInstance().build(path).navigation() as F)
 
     private fun <F : Fragment> host(fragment: F): F {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { pages.add(it) }.setup().get()
+        val activity = pages.open(AppCompatActivity::class.java)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         return fragment
@@ -322,7 +323,7 @@ class MainJobsTest {
     fun conditionSelectorShowsTheGivenConditionsAndReturnsTheChosenOnes() {
         val start = Intent(RuntimeEnvironment.getApplication(), ConditionSelectorActivity::class.java)
             .putExtra("sex", 2).putExtra("ageRange", 1).putExtra("friendsPurpose", 1)
-        val selector = Robolectric.buildActivity(ConditionSelectorActivity::class.java, start).also { pages.add(it) }.setup().get()
+        val selector = pages.open(ConditionSelectorActivity::class.java, start)
         val b = selector.mBinding
         assertTrue(b.llGenderFemale.isSelected && b.llAgeRange45.isSelected && b.llBeFriend.isSelected)
 
@@ -361,7 +362,7 @@ class MainJobsTest {
         // each post goes back to the main page, as the publish page does: a second main page would take the next post too
         for (text in listOf("今天早上沿着河边散步，看到了很多漂亮的花", "下午在公园里喝咖啡，阳光很好，风也很舒服")) {
             PageRouterManager.getIns().navigate("/user/CreateContentActivity")
-            val create = Robolectric.buildActivity(CreateContentActivity::class.java, started()).also { pages.add(it) }.setup().get()
+            val create = pages.open(CreateContentActivity::class.java, started())
             create.mBinding.idContent.setText(text)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
             create.mBinding.idReleaseText.performClick()
@@ -392,7 +393,7 @@ class MainJobsTest {
 
     @Test
     fun userSurveyRefusesConfirmWithoutAChoiceAndSendsTheChosenOption() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { pages.add(it) }.setup().get()
+        val activity = pages.open(AppCompatActivity::class.java)
         val dialog = UserSurveyDialog(activity, listOf(UserSurveyOptionBean("s1", "r1", "Chat"), UserSurveyOptionBean("s2", "r2", "Friends")))
         dialog.show()
         shadowOf(Looper.getMainLooper()).idle()

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.valrotec.android.start.OpenedPages
 import com.valrotec.android.start.StandIn
 import com.valrotec.android.start.signOut
 import com.valrotec.android.start.signedIn
@@ -56,10 +57,8 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -120,16 +119,15 @@ class MessageJobsTest {
         signedIn(me, profile = true)
     }
 
-    /** The pages a test opened; each is closed after it, as leaving them does (their bus subscriptions end). */
-    private val pages = mutableListOf<ActivityController<*>>()
+    private val pages = OpenedPages()
 
     @After
     fun loggedOut() {
-        pages.reversed().forEach { it.pause().stop().destroy() }
+        pages.close()
         signOut()
     }
 
-    private fun mainPage(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { pages.add(it) }.setup().get()
+    private fun mainPage(): MainActivity = pages.open(MainActivity::class.java)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -138,7 +136,7 @@ class MessageJobsTest {
         waitFor(50) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(type, intent).also { pages.add(it) }.setup().get()
+        val activity = pages.open(type, intent)
         idle()
         return activity
     }

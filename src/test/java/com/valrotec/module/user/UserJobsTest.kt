@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
+import com.valrotec.android.start.OpenedPages
 import com.valrotec.android.start.StandIn
 import com.valrotec.android.start.logIn
 import com.valrotec.android.start.signOut
@@ -84,7 +85,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -122,12 +122,11 @@ class UserJobsTest {
         signedIn(me, login = true)
     }
 
-    /** The pages a test opened; each is closed after it, so that no late answer redraws them in the next test. */
-    private val pages = mutableListOf<ActivityController<*>>()
+    private val pages = OpenedPages()
 
     @After
     fun loggedOut() {
-        pages.reversed().forEach { it.pause().stop().destroy() }
+        pages.close()
         signOut()
     }
 
@@ -147,7 +146,7 @@ class UserJobsTest {
     private fun <A : Activity> opened(page: Class<A>): A {
         val intent = started()
         assertEquals(page.name, intent.component!!.className)
-        return Robolectric.buildActivity(page, intent).also { pages.add(it) }.setup().get()
+        return pages.open(page, intent)
     }
 
     /** The page at a router path, opened as its callers open it. */
@@ -165,7 +164,7 @@ class UserJobsTest {
     }
 
     private fun <F : Fragment> host(fragment: F): F {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { pages.add(it) }.setup().get()
+        val activity = pages.open(AppCompatActivity::class.java)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         return fragment
