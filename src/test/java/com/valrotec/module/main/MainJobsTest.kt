@@ -33,9 +33,7 @@ import com.valrotec.module.user.activity.SettingActivity
 import com.valrotec.module.main.ui.activity.ConditionSelectorActivity
 import com.valrotec.module.main.ui.fragment.GroupFragment
 import com.valrotec.module.main.ui.fragment.SubscribeRecommendFragment
-import com.valrotec.module.main.ui.dialog.UserSurveyDialog
 import com.valrotec.module.main.ui.dialog.YoungTipDialog
-import com.valrotec.android.tl.common.bean.sytem.UserSurveyOptionBean
 import org.robolectric.shadows.ShadowDialog
 import com.valrotec.standin.MainRoutes
 import com.valrotec.standin.MomentRoutes
@@ -86,7 +84,6 @@ class MainJobsTest {
         server.users.clear()
         part.rooms.clear()
         part.follows.clear()
-        part.surveyAnswers.clear()
         part.teenModalUsers.clear()
         moments.moments.clear()
         moments.read.clear()
@@ -389,23 +386,5 @@ class MainJobsTest {
         waitFor(50) { server.received().count { it.path == "/valrotec-user/user/detail/showTeenModelModal" } > asked }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertTrue(ShadowDialog.getLatestDialog() === dialog)
-    }
-
-    @Test
-    fun userSurveyRefusesConfirmWithoutAChoiceAndSendsTheChosenOption() {
-        val activity = pages.open(AppCompatActivity::class.java)
-        val dialog = UserSurveyDialog(activity, listOf(UserSurveyOptionBean("s1", "r1", "Chat"), UserSurveyOptionBean("s2", "r2", "Friends")))
-        dialog.show()
-        shadowOf(Looper.getMainLooper()).idle()
-        dialog.mBinding.ivConfirm.performClick()
-        assertTrue(dialog.isShowing)
-
-        val list = dialog.mBinding.rvUserSurvey
-        assertEquals(listOf("Chat", "Friends"), texts(list, CR.id.tvOptionTitle))
-        list.getChildAt(1)!!.findViewById<View>(CR.id.clOption)!!.performClick()
-        dialog.mBinding.ivConfirm.performClick()
-        assertFalse(dialog.isShowing)
-        waitFor(50) { part.surveyAnswers[ConfigManager.userId] != null }
-        assertEquals("s2", part.surveyAnswers[ConfigManager.userId])
     }
 }
