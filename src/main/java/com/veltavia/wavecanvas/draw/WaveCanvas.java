@@ -13,6 +13,8 @@ import android.view.SurfaceView;
 
 import com.veltavia.wavecanvas.utils.Pcm2Wav;
 
+import de.sciss.jump3r.Main;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -21,8 +23,8 @@ import java.util.ArrayList;
 /**
  * Records from an AudioRecord into DIR/NAME.pcm on a worker thread while drawing the live waveform
  * (one bar per read buffer, around baseLine) on a SurfaceView. stop ends the recording and turns
- * the PCM file into DIR/NAME.wav; the callback then gets a message with what == MSG_RECORD_FINISHED
- * and obj = the wav path.
+ * the PCM file into DIR/NAME.wav and that into DIR/NAME.mp3 (the voice a post uploads); the callback
+ * then gets a message with what == MSG_RECORD_FINISHED and obj = the wav path.
  */
 public class WaveCanvas {
 
@@ -43,6 +45,7 @@ public class WaveCanvas {
     private Handler.Callback mCallback;
     private String mPcmPath;
     private String mWavPath;
+    private String mMp3Path;
 
     public WaveCanvas() {
         mPaint.setColor(Color.parseColor("#FFE60A"));
@@ -57,6 +60,8 @@ public class WaveCanvas {
         new File(path).mkdirs();
         mPcmPath = path + audioName + ".pcm";
         mWavPath = path + audioName + ".wav";
+        mMp3Path = path + audioName + ".mp3";
+        new File(mMp3Path).delete(); // the last take's MP3 is not this take's
         isRecording = true;
         mBars.clear();
         try {
@@ -109,6 +114,10 @@ public class WaveCanvas {
         boolean converted = true;
         try {
             new Pcm2Wav().convertAudioFiles(mPcmPath, mWavPath);
+            // NAME.mp3 appears only whole: a post reads it as soon as it stands
+            File part = new File(mMp3Path + ".part");
+            converted = new Main().run(new String[]{"--silent", mWavPath, part.getPath()}) == 0
+                    && part.renameTo(new File(mMp3Path));
         } catch (Exception e) {
             converted = false;
             Log.e(TAG, "convert", e);

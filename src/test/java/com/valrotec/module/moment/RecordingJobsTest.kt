@@ -4,14 +4,18 @@ import android.Manifest
 import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
+import com.valrotec.android.start.OpenedPages
 import com.valrotec.android.start.StandIn
 import com.valrotec.android.start.routeFromThisApp
 import com.valrotec.android.start.signIn
 import com.valrotec.android.start.signOut
 import com.valrotec.android.start.waitFor
 import com.valrotec.android.tl.common.datastore.ConfigManager
+import com.valrotec.module.main.ui.MainActivity
 import com.valrotec.module.user.activity.CreateContentActivity
 import com.valrotec.module.user.dialog.ConfirmRecordingDialog
+import com.valrotec.standin.CommonUiRoutes
+import com.valrotec.standin.MomentRoutes
 import com.veltavia.wavecanvas.RecordingManager
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
@@ -22,7 +26,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,7 +37,7 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 import com.valrotec.module.user.R as UR
 
-/** Recording a voice for a moment on the publish page, with its waveform, and playing it back. */
+/** Recording a voice for a moment on the publish page, with its waveform, playing it back and posting it. */
 @RunWith(RobolectricTestRunner::class)
 class RecordingJobsTest {
     companion object {
@@ -43,6 +46,8 @@ class RecordingJobsTest {
         fun backEnd() {
             StandIn.server()
         }
+
+        const val TEXT = "傍晚在河边录下了流水的声音，听起来很安静"
     }
 
     /** The clock of the page's recording timer (RxJava's computation scheduler). */
@@ -69,8 +74,11 @@ class RecordingJobsTest {
         ShadowAudioRecord.setSource(microphone)
     }
 
+    private val pages = OpenedPages()
+
     @After
     fun signedOut() {
+        pages.close()
         RxJavaPlugins.reset()
         signOut()
     }
@@ -78,13 +86,16 @@ class RecordingJobsTest {
     private fun page(): CreateContentActivity {
         ARouter.getInstance().build("/user/CreateContentActivity").navigation()
         waitFor(50) { shadowOf(app).peekNextStartedActivity() != null }
-        return Robolectric.buildActivity(CreateContentActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        return pages.open(CreateContentActivity::class.java, shadowOf(app).nextStartedActivity)
     }
 
     private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
 
     @Test
-    fun aRecordingIsKeptOnlyOnceLongEnoughAndPlaysBackInThePreview() {
+    fun aRecordingIsKeptOnlyOnceLongEnoughPlaysBackInThePreviewAndIsThePostedMomentsVoice() {
+        // the main page takes the post into its upload queue
+        pages.open(MainActivity::class.java)
+        while (shadowOf(app).nextStartedActivity != null) Unit
         val page = page()
         page.mBinding.ivMicrophone.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -110,5 +121,21 @@ class RecordingJobsTest {
         // the recording plays through: started, then completed
         waitFor(10) { ShadowToast.showedToast("播放完成") }
         assertTrue(ShadowToast.showedToast("开始播放"))
+
+        // the post uploads the recording's MP3 as its voice, and the server stores the moment with it
+        val mp3 = File(RecordingManager.getMp3Name())
+        waitFor(50) { mp3.exists() }
+        page.mBinding.idContent.setText(TEXT)
+        later()
+        page.mBinding.idReleaseText.performClick()
+        assertTrue(page.isFinishing)
+        val moments = MomentRoutes.of(StandIn.server()).moments
+        waitFor(50) { moments.any { it.get("content").asString == TEXT } }
+        val moment = moments.single { it.get("content").asString == TEXT }
+        assertEquals(2, moment.get("uploadType").asInt)
+        val stored = CommonUiRoutes.files["/vod/audio/" + moment.get("onDemandId").asString + "/" + mp3.name]
+        assertEquals(mp3.readBytes().toList(), stored?.toList())
+        // an MP3: it opens with an MPEG audio frame's sync bits
+        assertTrue(stored!![0] == 0xFF.toByte() && stored[1].toInt() and 0xE0 == 0xE0)
     }
 }
