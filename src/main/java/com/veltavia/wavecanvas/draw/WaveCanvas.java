@@ -61,7 +61,6 @@ public class WaveCanvas {
         mPcmPath = path + audioName + ".pcm";
         mWavPath = path + audioName + ".wav";
         mMp3Path = path + audioName + ".mp3";
-        new File(mMp3Path).delete(); // the last take's MP3 is not this take's
         isRecording = true;
         mBars.clear();
         try {
@@ -114,10 +113,7 @@ public class WaveCanvas {
         boolean converted = true;
         try {
             new Pcm2Wav().convertAudioFiles(mPcmPath, mWavPath);
-            // NAME.mp3 appears only whole: a post reads it as soon as it stands
-            File part = new File(mMp3Path + ".part");
-            converted = new Main().run(new String[]{"--silent", mWavPath, part.getPath()}) == 0
-                    && part.renameTo(new File(mMp3Path));
+            converted = new Main().run(new String[]{"--silent", mWavPath, mMp3Path}) == 0;
         } catch (Exception e) {
             converted = false;
             Log.e(TAG, "convert", e);
