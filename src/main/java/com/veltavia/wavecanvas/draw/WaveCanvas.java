@@ -13,6 +13,8 @@ import android.view.SurfaceView;
 
 import com.veltavia.wavecanvas.utils.Pcm2Wav;
 
+import de.sciss.jump3r.Main;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -21,8 +23,8 @@ import java.util.ArrayList;
 /**
  * Records from an AudioRecord into DIR/NAME.pcm on a worker thread while drawing the live waveform
  * (one bar per read buffer, around baseLine) on a SurfaceView. stop ends the recording and turns
- * the PCM file into DIR/NAME.wav; the callback then gets a message with what == MSG_RECORD_FINISHED
- * and obj = the wav path.
+ * the PCM file into DIR/NAME.wav and that into DIR/NAME.mp3 (the voice a post uploads); the callback
+ * then gets a message with what == MSG_RECORD_FINISHED and obj = the wav path.
  */
 public class WaveCanvas {
 
@@ -43,6 +45,7 @@ public class WaveCanvas {
     private Handler.Callback mCallback;
     private String mPcmPath;
     private String mWavPath;
+    private String mMp3Path;
 
     public WaveCanvas() {
         mPaint.setColor(Color.parseColor("#FFE60A"));
@@ -57,6 +60,7 @@ public class WaveCanvas {
         new File(path).mkdirs();
         mPcmPath = path + audioName + ".pcm";
         mWavPath = path + audioName + ".wav";
+        mMp3Path = path + audioName + ".mp3";
         isRecording = true;
         mBars.clear();
         try {
@@ -109,6 +113,7 @@ public class WaveCanvas {
         boolean converted = true;
         try {
             new Pcm2Wav().convertAudioFiles(mPcmPath, mWavPath);
+            converted = new Main().run(new String[]{"--silent", mWavPath, mMp3Path}) == 0;
         } catch (Exception e) {
             converted = false;
             Log.e(TAG, "convert", e);
