@@ -86,7 +86,7 @@ class CallGiftDialog(
         // The third title is empty because the knapsack tab is reached through tvKnapsack, not
         // through a visible tab label.
         val mTitleList = arrayListOf("送礼", "礼物墙", "")
-        tabLayout.setupViewPager2(viewPager2, mTitleList, 0, 0f, 0f) { position ->
+        tabLayout.setupViewPager2(viewPager2, mTitleList, 0) { position ->
             //点击tab方法
             mBinding.vpList.currentItem = position
             // Index 2 is the knapsack page, so the indicator is hidden while it is selected.
