@@ -1,7 +1,8 @@
 // Stand-in for RongCloud IMKit (io.rong.imkit.conversation.extension.RongExtension), written from
 // the app's callers: the input bar of a conversation page (input panel, plugin board, emoticon
 // area). bindToConversation ties it to a fragment and a conversation; the plugins come from
-// RongExtensionManager's config.
+// RongExtensionManager's config. Below the input panel it shows the plugin board's grid in the
+// plugin ("+") mode and the emoticon area in the emoticon mode; both are hidden in the others.
 package io.rong.imkit.conversation.extension;
 
 import android.content.Context;
@@ -24,6 +25,7 @@ public class RongExtension extends LinearLayout {
     private final InputPanel inputPanel;
     private final PluginBoard pluginBoard;
     private final FrameLayout inputPanelContainer;
+    private final FrameLayout pluginContainer;
     private final FrameLayout emotionContainer;
     private Fragment fragment;
     private RongExtensionViewModel extensionViewModel;
@@ -41,9 +43,13 @@ public class RongExtension extends LinearLayout {
         pluginBoard = new PluginBoard(this);
         inputPanelContainer = new FrameLayout(context);
         inputPanelContainer.addView(inputPanel.getRootView());
+        pluginContainer = new FrameLayout(context);
+        pluginContainer.addView(pluginBoard.getView());
+        pluginContainer.setVisibility(GONE);
         emotionContainer = new FrameLayout(context);
         emotionContainer.setVisibility(GONE);
         addView(inputPanelContainer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        addView(pluginContainer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         addView(emotionContainer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
@@ -58,8 +64,13 @@ public class RongExtension extends LinearLayout {
             pluginBoard.addPlugin(plugin);
         }
         extensionViewModel.getInputModeLiveData().observe(fragment.getView() != null
-                ? fragment.getViewLifecycleOwner() : fragment, mode ->
-                emotionContainer.setVisibility(mode == InputMode.EmoticonMode ? VISIBLE : GONE));
+                ? fragment.getViewLifecycleOwner() : fragment, mode -> {
+            if (mode == InputMode.PluginMode) {
+                pluginBoard.updateIcon();
+            }
+            pluginContainer.setVisibility(mode == InputMode.PluginMode ? VISIBLE : GONE);
+            emotionContainer.setVisibility(mode == InputMode.EmoticonMode ? VISIBLE : GONE);
+        });
     }
 
     public RongExtensionViewModel getExtensionViewModel() {
@@ -107,6 +118,7 @@ public class RongExtension extends LinearLayout {
 
     /** Closes plugin/emoticon boards and returns to the normal input mode. */
     public void exitMoreInputMode() {
+        pluginContainer.setVisibility(GONE);
         emotionContainer.setVisibility(GONE);
         if (extensionViewModel != null) {
             extensionViewModel.exitMoreInputMode(getContext());

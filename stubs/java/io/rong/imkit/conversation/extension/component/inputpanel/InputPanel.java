@@ -1,11 +1,14 @@
 // Stand-in for RongCloud IMKit (io.rong.imkit.conversation.extension.component.inputpanel
 // .InputPanel), written from the app's callers: the text input row (voice toggle, edit text,
-// emoji, "+", send). The send button sends the typed text through the extension's view model.
+// emoji, "+", send). The voice, emoji and "+" buttons are drawn as plain solid round shapes of
+// 24dp (IMKit's icons are not here), so they show and can be tapped. The send button sends the
+// typed text through the extension's view model.
 package io.rong.imkit.conversation.extension.component.inputpanel;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -59,10 +62,18 @@ public class InputPanel {
         field.setCornerRadius(16f);
         field.setColor(Color.WHITE);
         editText.setBackground(field);
+        voiceToggle.setImageDrawable(icon(context, 0xFFF4511E));
         emojiBtn = new ImageView(context);
+        emojiBtn.setImageDrawable(icon(context, 0xFFFFB300));
         addBtn = new ImageView(context);
+        addBtn.setImageDrawable(icon(context, 0xFF43A047));
+        int pad = Math.round(8 * context.getResources().getDisplayMetrics().density);
+        for (ImageView button : new ImageView[]{voiceToggle, emojiBtn, addBtn}) {
+            button.setPadding(pad, pad, pad, pad);
+        }
         sendBtn = new Button(context);
         sendBtn.setText("发送");
+        rootView.setGravity(Gravity.CENTER_VERTICAL);
         rootView.addView(voiceToggle);
         rootView.addView(editText, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         rootView.addView(emojiBtn);
@@ -88,6 +99,16 @@ public class InputPanel {
             setMode(InputMode.PluginMode);
         });
         sendBtn.setOnClickListener(v -> send());
+    }
+
+    /** A button's picture: a plain solid circle of 24dp. */
+    private static GradientDrawable icon(Context context, int color) {
+        int size = Math.round(24 * context.getResources().getDisplayMetrics().density);
+        GradientDrawable shape = new GradientDrawable();
+        shape.setShape(GradientDrawable.OVAL);
+        shape.setColor(color);
+        shape.setSize(size, size);
+        return shape;
     }
 
     private void setMode(InputMode mode) {
