@@ -15,6 +15,13 @@ with zipfile.ZipFile(sys.argv[2]) as jetifier:
 SUPPORT_TYPES = json.loads("\n".join(l for l in config.splitlines() if not l.lstrip().startswith("#")))["map"]["types"]
 
 
+def androidx_type(name):
+    """The AndroidX name of a support-library class; the map lists outer classes only, so a nested
+    class (Outer$Inner) is mapped by its outer class and keeps its $ part."""
+    outer, nested, inner = name.partition("$")
+    return SUPPORT_TYPES.get(outer, outer) + nested + inner
+
+
 def jetify(data):
     """Rewrites the support-library class names in a class file's constant pool, in their
     internal (android/support/...) and, as annotation processors name them, dotted forms."""
@@ -28,10 +35,10 @@ def jetify(data):
             length = struct.unpack(">H", data[pos + 1:pos + 3])[0]
             text = data[pos + 3:pos + 3 + length].decode("utf-8", "surrogateescape")
             if "android/support/" in text:
-                text = re.sub(r"android/support/[\w/$]+", lambda m: SUPPORT_TYPES.get(m.group(0), m.group(0)), text)
+                text = re.sub(r"android/support/[\w/$]+", lambda m: androidx_type(m.group(0)), text)
             if "android.support." in text:
-                text = re.sub(r"android\.support\.[\w.$]+", lambda m: SUPPORT_TYPES.get(
-                    m.group(0).replace(".", "/"), m.group(0).replace(".", "/")).replace("/", "."), text)
+                text = re.sub(r"android\.support\.[\w.$]+", lambda m: androidx_type(
+                    m.group(0).replace(".", "/")).replace("/", "."), text)
             encoded = text.encode("utf-8", "surrogateescape")
             out.append(b"\x01" + struct.pack(">H", len(encoded)) + encoded)
             pos += 3 + length
