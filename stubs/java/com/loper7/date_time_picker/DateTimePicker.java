@@ -3,6 +3,7 @@ package com.loper7.date_time_picker;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
@@ -13,7 +14,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Year/month/day/hour/minute/second wheels (each NumberPicker inside its own LinearLayout). The
- * time is kept in milliseconds, clamped to the min/max, and reported on each change.
+ * time is kept in milliseconds, clamped to the min/max, and reported on each change. The digits
+ * are grey and the selected one dark, or in the theme colour given, for a light sheet.
  */
 public class DateTimePicker extends LinearLayout {
     public static final int YEAR = 0;
@@ -25,6 +27,7 @@ public class DateTimePicker extends LinearLayout {
 
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
+    private static final int TEXT_COLOR = 0xFF666666;
 
     private final NumberPicker[] pickers = new NumberPicker[6];
     private long millisecond = System.currentTimeMillis();
@@ -48,6 +51,7 @@ public class DateTimePicker extends LinearLayout {
             addView(holder, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
             pickers[i] = picker;
         }
+        setThemeColor(0xFF333333);
         refresh();
     }
 
@@ -114,6 +118,18 @@ public class DateTimePicker extends LinearLayout {
     }
 
     public NumberPicker getPicker(int type) { return type >= 0 && type < pickers.length ? pickers[type] : null; }
+
+    /** The selected digits' colour; the NumberPicker draws the selected value in its EditText. */
+    public void setThemeColor(int color) {
+        for (NumberPicker p : pickers) {
+            p.setTextColor(TEXT_COLOR);
+            for (int i = 0; i < p.getChildCount(); i++) {
+                if (p.getChildAt(i) instanceof EditText) {
+                    ((EditText) p.getChildAt(i)).setTextColor(color);
+                }
+            }
+        }
+    }
 
     public void setOnDateTimeChangedListener(Function1<? super Long, Unit> listener) { this.listener = listener; }
 }

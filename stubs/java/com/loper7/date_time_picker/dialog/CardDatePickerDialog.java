@@ -30,6 +30,7 @@ public class CardDatePickerDialog extends BottomSheetDialog {
         private long defaultTime;
         private boolean wrapSelectorWheel = true;
         private boolean touchHideable = true;
+        private int themeColor;
         private String chooseText = "OK";
         private String cancelText = "Cancel";
         private Function1<? super Long, Unit> onChoose;
@@ -81,7 +82,10 @@ public class CardDatePickerDialog extends BottomSheetDialog {
             return this;
         }
 
-        public Builder setThemeColor(int color) { return this; }
+        public Builder setThemeColor(int color) {
+            themeColor = color;
+            return this;
+        }
 
         public Builder showDateLabel(boolean show) { return this; }
 
@@ -119,6 +123,9 @@ public class CardDatePickerDialog extends BottomSheetDialog {
             picker.setWrapSelectorWheel(wrapSelectorWheel);
             if (displayType != null) {
                 picker.setDisplayType(displayType);
+            }
+            if (themeColor != 0) {
+                picker.setThemeColor(themeColor);
             }
             root.addView(picker);
             Button choose = new Button(context);
