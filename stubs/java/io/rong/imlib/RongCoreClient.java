@@ -14,10 +14,13 @@
 //   not joined.
 // - RongIMClient.deliverIncomingMessage(...) plays a message "from another user": it is stored,
 //   counted unread (MessageTag ISCOUNTED) and handed to the receive listeners.
-// All callbacks run synchronously on the calling thread.
+// All callbacks run synchronously on the calling thread, but the store listeners are told later, on
+// the main thread, as the IM SDK answers them (never inside the caller's call).
 package io.rong.imlib;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -40,7 +43,7 @@ import io.rong.imlib.model.ReceivedProfile;
 
 public class RongCoreClient {
 
-    /** Told whenever a stored message or a conversation of the current user changes. */
+    /** Told (later, on the main thread) whenever a stored message or a conversation of the current user changes. */
     public interface StoreListener {
         void onStoreChanged(Message changed);
     }
@@ -202,9 +205,11 @@ public class RongCoreClient {
     }
 
     private void storeChanged(Message m) {
-        for (StoreListener l : storeListeners) {
-            l.onStoreChanged(m);
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (StoreListener l : storeListeners) {
+                l.onStoreChanged(m);
+            }
+        });
     }
 
     // ---------------------------------------------------------------- message types

@@ -235,6 +235,22 @@ class MessageJobsTest {
     }
 
     @Test
+    fun theOpenMessageTabDropsAConversationWhoseImIdIsNotDigits() {
+        loggedIn(7150)
+        val ann = user(7151, "ann")
+        val main = mainPage()
+        main.mBinding.radioBtnMsg.performClick()
+        idle()
+        val tab = main.mViewModel.fragmentList[main.mViewModel.INDEX_MESSAGE] as MessageListFragment
+        val conversations = tab.childFragmentManager.fragments.filterIsInstance<NewConversationListFragment>().single()
+        RongIMClient.deliverIncomingMessage(rc(ann), TextMessage.obtain("hello from ann"))
+        RongIMClient.deliverIncomingMessage("anna7", TextMessage.obtain("hi"))
+        // binding anna7's row removes his conversation; the list drops it once laid out
+        waitFor { laidOut(conversations.mList).let { it.size == 1 && "ann" in texts(it[0]) } }
+        assertTrue(history("anna7").isEmpty())
+    }
+
+    @Test
     fun aPrivateChatSendsTextShowsWhatArrivesAndSendsNoEmptyText() {
         loggedIn(7200)
         val ann = user(7201, "ann")
