@@ -500,7 +500,7 @@ public class RcImManager {
             return;
         }
         RongUserInfoManager.getInstance().refreshGroupInfoCache(
-                new Group(groupId, groupName, TextUtils.isEmpty(avatarImg) ? null : Uri.parse(avatarImg)));
+                new Group(groupId, groupName, TextUtils.isEmpty(avatarImg) ? Uri.EMPTY : Uri.parse(avatarImg)));
     }
 
     // ------------------------------------------------------------------ blacklist

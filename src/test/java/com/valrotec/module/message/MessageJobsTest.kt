@@ -251,6 +251,30 @@ class MessageJobsTest {
     }
 
     @Test
+    fun aGroupWithoutAPictureOpensFromItsRowWhichIsThenDrawnAgain() {
+        loggedIn(7160)
+        val ann = user(7161, "ann")
+        MessageRoutes.of(server).groups.add(JsonObject().apply { addProperty("id", 7170); addProperty("rcGroupCode", "7170"); addProperty("groupName", "flash"); addProperty("effectiveTime", "2099-01-01 00:00:00"); addProperty("avatarImg", "") })
+        for (member in listOf(me, ann)) MessageRoutes.of(server).members.add(JsonObject().apply {
+            addProperty("groupId", 7170); add("userId", member.get("id")); add("rcUserCode", member.get("rcUserCode")); addProperty("createTime", "2026-01-01 10:00:00.000")
+        })
+        RongIMClient.deliverIncomingMessage(Conversation.ConversationType.GROUP, "7170", rc(ann), TextMessage.obtain("hello group"))
+        val main = mainPage()
+        main.mBinding.radioBtnMsg.performClick()
+        idle()
+        val tab = main.mViewModel.fragmentList[main.mViewModel.INDEX_MESSAGE] as MessageListFragment
+        val conversations = tab.childFragmentManager.fragments.filterIsInstance<NewConversationListFragment>().single()
+        waitFor { laidOut(conversations.mList).singleOrNull()?.let { "flash" in texts(it) } == true }
+        laidOut(conversations.mList)[0].findViewById<View>(R.id.rc_conversation_portrait)!!.performClick()
+        val group = started(FlashChatActivity::class.java)
+        waitFor { group.mViewModel.groupInfo != null && group.mViewModel.memberRcUserCodeList.size == 2 }
+        group.finish()
+        idle()
+        // back on the tab, the row is bound again with the group the chat cached
+        assertTrue(texts(laidOut(conversations.mList).single()).contains("flash"))
+    }
+
+    @Test
     fun aPrivateChatSendsTextShowsWhatArrivesAndSendsNoEmptyText() {
         loggedIn(7200)
         val ann = user(7201, "ann")
