@@ -2,6 +2,7 @@
 package com.flyco.tablayout;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -18,7 +19,8 @@ import java.util.Set;
 
 /**
  * Shared part of the tab layouts: a row of title TextViews, one selected at a time. A click selects
- * a tab (onTabReselect when it already was) and moves any attached pager.
+ * a tab (onTabReselect when it already was) and moves any attached pager. The titles' colours come
+ * from tl_textSelectColor and tl_textUnselectColor (white and #AAFFFFFF when not given).
  */
 public abstract class BaseTabLayout extends LinearLayout {
     protected final List<String> titles = new ArrayList<>();
@@ -39,6 +41,10 @@ public abstract class BaseTabLayout extends LinearLayout {
     public BaseTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setOrientation(HORIZONTAL);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BaseTabLayout);
+        textSelectColor = a.getColor(R.styleable.BaseTabLayout_tl_textSelectColor, textSelectColor);
+        textUnselectColor = a.getColor(R.styleable.BaseTabLayout_tl_textUnselectColor, textUnselectColor);
+        a.recycle();
     }
 
     /** Rebuilds the title views from {@link #titles}. */

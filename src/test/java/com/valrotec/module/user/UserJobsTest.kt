@@ -2,11 +2,13 @@ package com.valrotec.module.user
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -222,6 +224,9 @@ class UserJobsTest {
         waitFor(50) { views.idUserFanNum.text.toString() == "1" && views.idUserFollowNum.text.toString() == "2" }
         assertEquals("me", views.tvNickName.text.toString())
         assertEquals("hello there", views.tvSignature.text.toString())
+        // 聊圈 (selected) and 赞过 read on the page's light background, the selected one told apart
+        val titles = (0..1).map { ColorUtils.compositeColors(views.tabLayout.getTitleView(it).currentTextColor, Color.WHITE) }
+        assertTrue(titles.all { ColorUtils.calculateContrast(it, Color.WHITE) > 3 } && titles[0] != titles[1])
     }
 
     @Test
