@@ -22,9 +22,9 @@ import java.util.ArrayList;
 
 /**
  * Records from an AudioRecord into DIR/NAME.pcm on a worker thread while drawing the live waveform
- * (one bar per read buffer, around baseLine) on a SurfaceView. stop ends the recording and turns
- * the PCM file into DIR/NAME.wav and that into DIR/NAME.mp3 (the voice a post uploads); the callback
- * then gets a message with what == MSG_RECORD_FINISHED and obj = the wav path.
+ * (one bar per read buffer, around baseLine) on a SurfaceView. stop ends the recording and returns
+ * once the worker has turned the PCM file into DIR/NAME.wav and that into DIR/NAME.mp3 (the voice a
+ * post uploads); the callback then gets a message with what == MSG_RECORD_FINISHED and obj = the wav path.
  */
 public class WaveCanvas {
 
@@ -158,5 +158,11 @@ public class WaveCanvas {
 
     public void stop() {
         isRecording = false;
+        if (mRecordThread == null) return;
+        try {
+            mRecordThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }

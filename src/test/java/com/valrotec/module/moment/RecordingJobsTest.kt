@@ -92,10 +92,7 @@ class RecordingJobsTest {
     private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
 
     @Test
-    fun aRecordingIsKeptOnlyOnceLongEnoughPlaysBackInThePreviewAndIsThePostedMomentsVoice() {
-        // the main page takes the post into its upload queue
-        pages.open(MainActivity::class.java)
-        while (shadowOf(app).nextStartedActivity != null) Unit
+    fun aRecordingIsKeptOnlyOnceLongEnoughAndPlaysBackInThePreview() {
         val page = page()
         page.mBinding.ivMicrophone.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -121,12 +118,24 @@ class RecordingJobsTest {
         // the recording plays through: started, then completed
         waitFor(10) { ShadowToast.showedToast("播放完成") }
         assertTrue(ShadowToast.showedToast("开始播放"))
+    }
 
-        // the post uploads the recording's MP3 as its voice, and the server stores the moment with it
-        val mp3 = File(RecordingManager.getMp3Name())
-        waitFor(50) { mp3.exists() }
+    @Test
+    fun aMomentPostedWhileStillRecordingHasTheRecordingsMp3AsItsVoice() {
+        // the main page takes the post into its upload queue
+        pages.open(MainActivity::class.java)
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        val page = page()
+        page.mBinding.ivMicrophone.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        clock.advanceTimeBy(9, TimeUnit.SECONDS)
         page.mBinding.idContent.setText(TEXT)
         later()
+
+        // posted past 8 s without stopping the recording first: the post uploads the recording's
+        // MP3 as its voice, and the server stores the moment with it
+        val mp3 = File(RecordingManager.getMp3Name())
+        assertEquals(1, page.mViewModel.recordStatus.value)
         page.mBinding.idReleaseText.performClick()
         assertTrue(page.isFinishing)
         val moments = MomentRoutes.of(StandIn.server()).moments
