@@ -131,6 +131,15 @@ class MessageJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** The conversation list of the main page's message tab, opened by its button. */
+    private fun messageTab(): NewConversationListFragment {
+        val main = mainPage()
+        main.mBinding.radioBtnMsg.performClick()
+        idle()
+        val tab = main.mViewModel.fragmentList[main.mViewModel.INDEX_MESSAGE] as MessageListFragment
+        return tab.childFragmentManager.fragments.filterIsInstance<NewConversationListFragment>().single()
+    }
+
     /** The page the app's last navigation started, created and shown. */
     private fun <A : Activity> started(type: Class<A>): A {
         waitFor(50) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
@@ -196,11 +205,7 @@ class MessageJobsTest {
         RongIMClient.deliverIncomingMessage(rc(bob), TextMessage.obtain("hi 1"))
         RongIMClient.deliverIncomingMessage(rc(bob), TextMessage.obtain("hi 2"))
 
-        val main = mainPage()
-        main.mBinding.radioBtnMsg.performClick()
-        idle()
-        val tab = main.mViewModel.fragmentList[main.mViewModel.INDEX_MESSAGE] as MessageListFragment
-        val conversations = tab.childFragmentManager.fragments.filterIsInstance<NewConversationListFragment>().single()
+        val conversations = messageTab()
         // the rows ask the back end who each IM id and group is; once known, the list shows them by name
         waitFor { laidOut(conversations.mList).map { texts(it) }.zip(listOf("bob", "ann", "flash")).all { (row, name) -> name in row } }
         var rows = laidOut(conversations.mList)
@@ -238,11 +243,7 @@ class MessageJobsTest {
     fun theOpenMessageTabDropsAConversationWhoseImIdIsNotDigits() {
         loggedIn(7150)
         val ann = user(7151, "ann")
-        val main = mainPage()
-        main.mBinding.radioBtnMsg.performClick()
-        idle()
-        val tab = main.mViewModel.fragmentList[main.mViewModel.INDEX_MESSAGE] as MessageListFragment
-        val conversations = tab.childFragmentManager.fragments.filterIsInstance<NewConversationListFragment>().single()
+        val conversations = messageTab()
         RongIMClient.deliverIncomingMessage(rc(ann), TextMessage.obtain("hello from ann"))
         RongIMClient.deliverIncomingMessage("anna7", TextMessage.obtain("hi"))
         // binding anna7's row removes his conversation; the list drops it once laid out
@@ -259,11 +260,7 @@ class MessageJobsTest {
             addProperty("groupId", 7170); add("userId", member.get("id")); add("rcUserCode", member.get("rcUserCode")); addProperty("createTime", "2026-01-01 10:00:00.000")
         })
         RongIMClient.deliverIncomingMessage(Conversation.ConversationType.GROUP, "7170", rc(ann), TextMessage.obtain("hello group"))
-        val main = mainPage()
-        main.mBinding.radioBtnMsg.performClick()
-        idle()
-        val tab = main.mViewModel.fragmentList[main.mViewModel.INDEX_MESSAGE] as MessageListFragment
-        val conversations = tab.childFragmentManager.fragments.filterIsInstance<NewConversationListFragment>().single()
+        val conversations = messageTab()
         waitFor { laidOut(conversations.mList).singleOrNull()?.let { "flash" in texts(it) } == true }
         laidOut(conversations.mList)[0].findViewById<View>(R.id.rc_conversation_portrait)!!.performClick()
         val group = started(FlashChatActivity::class.java)
