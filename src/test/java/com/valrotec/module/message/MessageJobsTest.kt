@@ -176,9 +176,9 @@ class MessageJobsTest {
         return stored
     }
 
-    private fun unread(targetId: String): Int {
+    private fun unread(targetId: String, type: Conversation.ConversationType = Conversation.ConversationType.PRIVATE): Int {
         var count = -1
-        RongIMClient.getInstance().getUnreadCount(Conversation.ConversationType.PRIVATE, targetId,
+        RongIMClient.getInstance().getUnreadCount(type, targetId,
             object : RongIMClient.ResultCallback<Int>() {
                 override fun onSuccess(t: Int) {
                     count = t
@@ -252,7 +252,7 @@ class MessageJobsTest {
     }
 
     @Test
-    fun aGroupWithoutAPictureOpensFromItsRowWhichIsThenDrawnAgain() {
+    fun aGroupWithoutAPictureOpensFromItsRowWhichIsThenDrawnAgainWithNoUnreadCount() {
         loggedIn(7160)
         val ann = user(7161, "ann")
         MessageRoutes.of(server).groups.add(JsonObject().apply { addProperty("id", 7170); addProperty("rcGroupCode", "7170"); addProperty("groupName", "flash"); addProperty("effectiveTime", "2099-01-01 00:00:00"); addProperty("avatarImg", "") })
@@ -260,15 +260,22 @@ class MessageJobsTest {
             addProperty("groupId", 7170); add("userId", member.get("id")); add("rcUserCode", member.get("rcUserCode")); addProperty("createTime", "2026-01-01 10:00:00.000")
         })
         RongIMClient.deliverIncomingMessage(Conversation.ConversationType.GROUP, "7170", rc(ann), TextMessage.obtain("hello group"))
+        RongIMClient.deliverIncomingMessage(Conversation.ConversationType.GROUP, "7170", rc(ann), TextMessage.obtain("anyone?"))
         val conversations = messageTab()
         waitFor { laidOut(conversations.mList).singleOrNull()?.let { "flash" in texts(it) } == true }
+        assertEquals("2", laidOut(conversations.mList)[0].findViewById<TextView>(R.id.rc_conversation_unread_count)!!.text.toString())
         laidOut(conversations.mList)[0].findViewById<View>(R.id.rc_conversation_portrait)!!.performClick()
         val group = started(FlashChatActivity::class.java)
         waitFor { group.mViewModel.groupInfo != null && group.mViewModel.memberRcUserCodeList.size == 2 }
+        // a message that arrives while the group is open is read there
+        RongIMClient.deliverIncomingMessage(Conversation.ConversationType.GROUP, "7170", rc(ann), TextMessage.obtain("welcome"))
         group.finish()
         idle()
-        // back on the tab, the row is bound again with the group the chat cached
-        assertTrue(texts(laidOut(conversations.mList).single()).contains("flash"))
+        // back on the tab, the row is bound again with the group the chat cached, and without a count
+        val row = laidOut(conversations.mList).single()
+        assertTrue(texts(row).contains("flash"))
+        assertEquals(View.GONE, row.findViewById<View>(R.id.rc_conversation_unread)!!.visibility)
+        assertEquals(0, unread("7170", Conversation.ConversationType.GROUP))
     }
 
     @Test

@@ -49,6 +49,7 @@ class GroupChatConversationFragment(
     private val receiveListener = object : RongIMClient.OnReceiveMessageWrapperListener() {
         override fun onReceived(message: Message, left: Int, hasPackage: Boolean, offline: Boolean): Boolean {
             if (message.conversationType == Conversation.ConversationType.GROUP && message.targetId == groupId) {
+                RongIMClient.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.GROUP, groupId, null)
                 mainHandler.post { appendMessage(message) }
             }
             return false
@@ -94,6 +95,7 @@ class GroupChatConversationFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         RongIMClient.addOnReceiveMessageListener(receiveListener)
+        RongIMClient.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.GROUP, groupId, null)
         resetOldMessageId()
         adapter.setList(null)
         loadHistory()
