@@ -28,19 +28,19 @@ class GuideVideoActivity : BaseActivity<ActivityGuideVideoBinding, GuideVideoAct
     fun playVideo() {
         val surfaceHolder: SurfaceHolder = mBinding.mSurfaceView.holder
         mPlayer = MediaPlayer()
+        var prepared = false
         surfaceHolder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceCreated(holder: SurfaceHolder) {
                 mPlayer?.setDisplay(surfaceHolder)
+                if (prepared) mPlayer?.start()
             }
 
             override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
             }
 
             override fun surfaceDestroyed(holder: SurfaceHolder) {
-                // Surface destruction releases the player and clears the field, so later callbacks
-                // see null and skip via ?.
-                mPlayer?.release()
-                mPlayer = null
+                // Surface destruction pauses the player; it resumes when the surface is created again.
+                if (prepared) mPlayer?.pause()
             }
         })
         val assetFileDescriptor = assets.openFd("splash_video.mp4")
@@ -49,18 +49,19 @@ class GuideVideoActivity : BaseActivity<ActivityGuideVideoBinding, GuideVideoAct
         // descriptor.
         mPlayer?.setDataSource(assetFileDescriptor.fileDescriptor, assetFileDescriptor.startOffset, assetFileDescriptor.length)
 
-        // Preparation is asynchronous; playback starts only in the prepared listener, and the
-        // display is attached separately once the surface exists.
+        // Preparation is asynchronous; playback starts once the player is prepared and the
+        // surface exists, whichever comes last.
         mPlayer?.prepareAsync()
 
         mPlayer?.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
         mPlayer?.setOnPreparedListener {
-            mPlayer?.start()
+            prepared = true
+            if (surfaceHolder.surface?.isValid == true) mPlayer?.start()
         }
         mPlayer?.setOnCompletionListener {
             mPlayer?.stop()
             mPlayer?.release()
-            // Cleared after release so surfaceDestroyed does not release the same player a second
+            // Cleared after release so onDestroy does not release the same player a second
             // time.
             mPlayer = null
             lifecycleScope.launch {
@@ -94,6 +95,12 @@ class GuideVideoActivity : BaseActivity<ActivityGuideVideoBinding, GuideVideoAct
         layoutParams.width = newWidth.toInt()
         layoutParams.height = newHeight.toInt()
         mBinding.mSurfaceView.layoutParams = layoutParams
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mPlayer?.release()
+        mPlayer = null
     }
 
     override fun getLayoutId(): Int {
