@@ -88,9 +88,9 @@ public class PushReceiver extends PushMessageReceiver {
         // NEW_TASK is needed because the context here may not be an activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("pushData", pushBean);
-        // Request code 0 with no update flag reuses a matching existing PendingIntent, whose
-        // extras may be older ones.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        // Request code 0 reuses a matching existing PendingIntent; its extras are replaced with
+        // the current ones.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         try {
             pendingIntent.send();
         } catch (PendingIntent.CanceledException e) {
