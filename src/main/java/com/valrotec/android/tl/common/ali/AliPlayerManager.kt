@@ -344,6 +344,7 @@ class AliPlayerManager private constructor() {
 
     fun releaseVideoPlayer() {
         aliPlayer.clear()
+        uIdSet.clear()
     }
 
     /**
