@@ -62,10 +62,10 @@ class WebViewPostActivity : BaseActivity<ActivityWebViewBinding, WebViewViewMode
                 view: WebView?,
                 request: WebResourceRequest?
             ): Boolean {
-                val url = request?.url?.path ?: ""
+                val url = request?.url?.toString() ?: ""
 
                 if (url.startsWith("http") || url.startsWith("https")) {
-                    return true
+                    return false
                 }
                 return true
             }
