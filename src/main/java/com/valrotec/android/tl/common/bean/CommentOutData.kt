@@ -125,11 +125,11 @@ class CommentOutData() : Parcelable {
         // ReplyComment.
         replyComment = parcel.readParcelable(ReplyComment::class.java.classLoader)
         beRepliedUserNickname = parcel.readString()
+        comments = parcel.createTypedArrayList(CREATOR)
     }
 
     /**
-     * The comments list is not written, so a copy rebuilt from a Parcel keeps the empty default
-     * list and loses its child comments.
+     * The comments list is written last, so a copy rebuilt from a Parcel keeps its child comments.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(avatarImg)
@@ -158,6 +158,7 @@ class CommentOutData() : Parcelable {
         parcel.writeLong(id)
         parcel.writeParcelable(replyComment, flags)
         parcel.writeString(beRepliedUserNickname)
+        parcel.writeTypedList(comments)
     }
 
     override fun describeContents(): Int {
