@@ -15,7 +15,7 @@ class ShareToCircle(
         val avatarDrawableId: Int,
         val params: HashMap<String, Any>?,
         val callback: UMengHelper.ShareListener? = null,
-        val shareListener: ShareFunction.ShareListener? = null) : ShareFunction() {
+        val shareListener: ShareFunction.ShareListener? = null) : ShareFunction(shareListener) {
 
     init {
         itemName = "朋友圈"
