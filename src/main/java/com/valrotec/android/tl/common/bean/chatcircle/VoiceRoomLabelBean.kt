@@ -16,6 +16,7 @@ class VoiceRoomLabelBean() : Parcelable {
      */
     constructor(parcel: Parcel) : this() {
         title = parcel.readString()
+        avatar = parcel.createStringArrayList() ?: ArrayList()
         enterTitle = parcel.readString()
         // readValue returns null for a null fireNumber, and the safe cast also yields null for a
         // non-Int value.
@@ -25,6 +26,7 @@ class VoiceRoomLabelBean() : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(title)
+        parcel.writeStringList(avatar)
         parcel.writeString(enterTitle)
         parcel.writeValue(fireNumber)
         parcel.writeString(roomCode)
