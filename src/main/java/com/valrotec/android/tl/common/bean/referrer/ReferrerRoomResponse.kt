@@ -217,10 +217,11 @@ open class ReferrerRoomResponse() : Serializable {
         nicknameOfSeat = parcel.readString()
         // Each createStringArrayList call consumes the list from the parcel, so the second call
         // reads past it and shifts every later field; reading once into a local keeps the order.
-        photosOfSeat = if (parcel.createStringArrayList() == null) {
+        val photos = parcel.createStringArrayList()
+        photosOfSeat = if (photos == null) {
             mutableListOf()
         } else {
-            parcel.createStringArrayList()!!
+            photos
         }
         userIdOfSeat = parcel.readString()
         deleted = parcel.readValue(Int::class.java.classLoader) as? Int
