@@ -267,10 +267,7 @@ class WeChatSettingModel {
             ConfigSystemKeyViewModel.getConfigByKey("wx_person_info",
                 object : ConfigSystemKeyViewModel.GetConfigCallback<ShowWechatEntrance> {
                     override fun onSuccess(result: ShowWechatEntrance?) {
-                        ShowWechatEntrance().let {
-                            it.userType = 2
-                            config = it
-                        }
+                        config = result
                         configLiveData.postValue(config)
                         // The entrance check runs only after config has been set and posted.
                         myWeChatModel?.showEntranceIfNeeded()
