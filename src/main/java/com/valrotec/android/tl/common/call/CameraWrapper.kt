@@ -38,6 +38,7 @@ class  CameraWrapper {
      */
     fun preview(surfaceView: SurfaceView?){
         this.surfaceView = surfaceView
+        this.surface = surfaceView?.holder?.surface
         startThread()
         turnOnCamera()
     }
@@ -101,6 +102,10 @@ class  CameraWrapper {
      * 关闭线程
      */
     fun quitThread(){
+        mCameraCaptureSession?.close()
+        mCameraCaptureSession = null
+        mCameraDevice?.close()
+        mCameraDevice = null
         // quitSafely lets messages already queued on the camera looper run before it stops.
         cameraThread?.quitSafely()
     }
@@ -132,9 +137,13 @@ class  CameraWrapper {
         }
 
         override fun onDisconnected(camera: CameraDevice) {
+            camera.close()
+            mCameraDevice = null
         }
 
         override fun onError(camera: CameraDevice, error: Int) {
+            camera.close()
+            mCameraDevice = null
         }
     }
 
