@@ -200,12 +200,13 @@ object TempConfigUrl {
                 }
 
                 // The anchor recruitment page sits at the domain root; every other H5 key is
-                // served under "/RichText/". If the domain lookup returned no value, the stored
-                // URL begins with "/" and is cached, so later calls reuse that URL without
-                // fetching again.
-                h5ConfigMap[key] = if (key == anchorRecruitment) {
-                    "$h5Domain/$key"
-                } else "$h5Domain/RichText/$key"
+                // served under "/RichText/". If the domain lookup returned no value, nothing is
+                // cached and "" is returned, so a later call fetches the domain again.
+                if (!h5Domain.isNullOrEmpty()) {
+                    h5ConfigMap[key] = if (key == anchorRecruitment) {
+                        "$h5Domain/$key"
+                    } else "$h5Domain/RichText/$key"
+                }
 
 
             }
