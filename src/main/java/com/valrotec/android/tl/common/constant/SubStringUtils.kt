@@ -24,7 +24,7 @@ class SubStringUtils {
             var subStr = src
             // Strings no longer than maxSize are returned unchanged.
             if (src.length > maxSize) {
-                subStr = src.substring(0, maxSize + 1)
+                subStr = src.substring(0, maxSize)
             }
             return subStr
         }
@@ -83,9 +83,8 @@ class SubStringUtils {
                     i = 0
                 }
                 when {
-                    // A stop index below maxSize cannot need a cut, because the first maxSize
-                    // characters are all kept.
-                    i < maxSize -> {
+                    // A count below maxSize means the limit was never reached, so no cut is needed.
+                    count < maxSize -> {
                         src
                     }
                     // "..." is added only when at least one character remains after index i.
