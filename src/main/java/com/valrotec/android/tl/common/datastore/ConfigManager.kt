@@ -590,11 +590,11 @@ object ConfigManager {
     /* 情绪入口气泡最后一条历史记录 id */
     var lastEmotionBubbleHistoryItemId = ""
 
-    // 调试用：是否显示房间日志（与 guestRcToken 共用同一个键）
+    // 调试用：是否显示房间日志
     var debugShowRoomLog: Boolean
-        get() = DataStore.getBoolean("GUEST_RC_TOKEN", false)
+        get() = DataStore.getBoolean("DEBUG_SHOW_ROOM_LOG", false)
         set(value) {
-            DataStore.putBoolean("GUEST_RC_TOKEN", value)
+            DataStore.putBoolean("DEBUG_SHOW_ROOM_LOG", value)
         }
 
     /**
@@ -625,11 +625,8 @@ object ConfigManager {
     // 房间麦位信息
     var roomSeatInfoMap: MutableMap<String, String> = mutableMapOf()
         set(value) {
-            // The assignment runs later on an IO coroutine, so a read right after setting may
-            // still return the previous map, and two quick sets can land in either order.
-            CoroutineHelper.IO.launch {
-                field = value
-            }
+            // The assignment runs right away, so a read right after setting returns the new map.
+            field = value
         }
 
     var rcPushBean: RcPushBean? = null
