@@ -2,6 +2,7 @@ package com.valrotec.android.tl.common.dialog
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -17,7 +18,7 @@ abstract class AbsBindingVMBottomDialog<DB : ViewDataBinding, VM: ViewModel>(con
     fun requestViewMode(): VM? {
         // The ViewModel is created once and cached for the dialog's life.
         if ((::mViewModel).isInitialized) return mViewModel
-        val activity = context
+        val activity = hostContext()
         if (activity is Activity) {
             if (activity.isDestroyed) return null
             if (activity.isFinishing) return null
@@ -28,9 +29,9 @@ abstract class AbsBindingVMBottomDialog<DB : ViewDataBinding, VM: ViewModel>(con
                 return modelClass.getDeclaredConstructor().newInstance()
             }
         }
-        // Throws ClassCastException when the context is not a ViewModelStoreOwner, so the result
-        // is scoped to the host Activity.
-        val viewModelProvider = ViewModelProvider(context as ViewModelStoreOwner, modelFactory)
+        // The dialog's context wraps the Activity, so the unwrapped host Activity owns the
+        // ViewModel; a host that is no ViewModelStoreOwner throws ClassCastException.
+        val viewModelProvider = ViewModelProvider(activity as ViewModelStoreOwner, modelFactory)
         // Index 1 works only for a direct subclass that passes concrete type arguments; an extra
         // generic layer breaks the cast.
         val parameterizedType = javaClass.genericSuperclass as ParameterizedType
@@ -38,6 +39,14 @@ abstract class AbsBindingVMBottomDialog<DB : ViewDataBinding, VM: ViewModel>(con
         val type = parameterizedType.actualTypeArguments[1]
         mViewModel = viewModelProvider.get(type as Class<VM>)
         return mViewModel
+    }
+
+    private fun hostContext(): Context {
+        var ctx: Context = context
+        while (ctx !is Activity && ctx is ContextWrapper) {
+            ctx = ctx.baseContext ?: break
+        }
+        return if (ctx is Activity) ctx else context
     }
 
 }
