@@ -29,8 +29,8 @@ public class ChatCircleGiftPopup {
     private ImageView backImage;
 
     /**
-     * The grid gets one column per gift, so all items sit in a single row; an empty list gives a
-     * span count of zero, which GridLayoutManager rejects.
+     * The grid gets one column per gift, so all items sit in a single row; an empty list still
+     * gets one column, since GridLayoutManager needs a span count of at least one.
      */
     public ChatCircleGiftPopup(Context context, List<ChatCircleGiftResponse> datas, ListItemListener<ChatCircleGiftResponse> listItemListener) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.popup_chat_circle_gift, null, false);
@@ -49,7 +49,7 @@ public class ChatCircleGiftPopup {
         popupWindow.getContentView().measure(0, 0);
         adapter = new ChatCircleGiftAdapter(datas);
         adapter.setListItemListener(listItemListener);
-        recyclerView.setLayoutManager(new GridLayoutManager(context, datas.size()));
+        recyclerView.setLayoutManager(new GridLayoutManager(context, Math.max(1, datas.size())));
         recyclerView.setAdapter(adapter);
         mContext = new WeakReference<>(context);
     }
