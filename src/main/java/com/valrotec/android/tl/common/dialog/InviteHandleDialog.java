@@ -3,6 +3,7 @@ package com.valrotec.android.tl.common.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -134,18 +135,32 @@ public class InviteHandleDialog extends Dialog {
 
     public void setInviteBean(VoiceRoomInviteBean inviteBean) {
         this.inviteBean = inviteBean;
-        refreshUI();
+        if (imageHead != null) {
+            refreshUI();
+        }
+    }
+
+    private Activity findActivity() {
+        Context context = getContext();
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
     @Override
     public void dismiss() {
         // Dismissing is skipped while the owning activity is finishing or destroyed; the delayed
         // dismiss from show can fire after that.
-        if (getContext() instanceof Activity) {
-            if (((Activity) getContext()).isFinishing()) {
+        Activity activity = findActivity();
+        if (activity != null) {
+            if (activity.isFinishing()) {
                 return;
             }
-            if (((Activity) getContext()).isDestroyed()) {
+            if (activity.isDestroyed()) {
                 return;
             }
         }
