@@ -9,9 +9,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.valrotec.android.tl.common.imageloader.load
 import com.valrotec.android.tl.common.util.DisplayHelper
 import com.valrotec.android.tl_common.R
+import java.net.MalformedURLException
+import java.net.URL
 
 /**
  * 功能描述:朋友进场全网大哥大姐
@@ -92,6 +96,22 @@ class PopupFriendEntranceWholeGuard(
         }
         ivBg = view.findViewById(R.id.ivBg)
         svgBg = view.findViewById(R.id.svgBg)
+        if (!imgPathOfNotice.isNullOrEmpty()) {
+            ivBg?.load(imgPathOfNotice)
+        }
+        if (!vgPathOfNotice.isNullOrEmpty()) {
+            val url = try { URL(vgPathOfNotice) } catch (e: MalformedURLException) { null }
+            if (url != null) {
+                SVGAParser(ctx).decodeFromURL(url, object : SVGAParser.ParseCompletion {
+                    override fun onComplete(videoItem: SVGAVideoEntity) {
+                        svgBg?.setVideoItem(videoItem)
+                        svgBg?.startAnimation()
+                    }
+
+                    override fun onError() {}
+                })
+            }
+        }
         (view.findViewById(R.id.tvContent2) as TextView).text = content
         (view.findViewById(R.id.tvNickname) as TextView).text = tlWhoGuardNickname
         val portraitView = view.findViewById<ImageView>(R.id.civPortrait)
