@@ -76,7 +76,7 @@ abstract class AbsSlideVMCenterDialog<DB : ViewDataBinding, VM : ViewModel> : Di
             return mViewModel
         }
         val ctx = this.context
-        if (ctx is Activity && (ctx.isDestroyed || ctx.isFinishing)) {
+        if (ctx == null || (ctx is Activity && (ctx.isDestroyed || ctx.isFinishing))) {
             return null
         }
         mViewModel = createVm()
