@@ -61,7 +61,7 @@ class ChatGroupUserInfoFragment : BaseFragment<DialogFragmentChatGroupUserInfoBi
         }
         mViewModel.followUserStatus.observe(this) {
             if (!it) {
-                R.drawable.ic_chat_group_click_to_follow
+                mBinding.civFollowBg.setImageResource(R.drawable.ic_chat_group_click_to_follow)
             }
 
         }
