@@ -106,7 +106,7 @@ class TLPictureSelectorFragment : BaseFragment<FragmentPictureSelectorBinding, T
                         val filePath = PickImageHelper.getFPUriToPath(it, fpUri)
                         if (!TextUtils.isEmpty(filePath)) {
                             // Inserts just before the "+" entry so it stays last.
-                            mViewModel.selectedList.add(mViewModel.selectedList.size - 1, filePath!!)
+                            mViewModel.selectedAdapter.addData(mViewModel.selectedAdapter.data.size - 1, filePath!!)
                             currentPhotoCount++
                         }
                     } else {
