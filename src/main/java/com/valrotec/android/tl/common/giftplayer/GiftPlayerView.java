@@ -136,8 +136,8 @@ public class GiftPlayerView extends FrameLayout implements GiftPlayCallback {
 
 
     /**
-     * Gifts that are null, not special, or have no path never call onFinish on this view. They
-     * stay at the head and the queue stops; only the listener sees the skip.
+     * Null gifts never call onFinish on this view. They stay at the head and the queue stops.
+     * Gifts that are not special, or have no path, are dropped and the next gift starts.
      */
     private void playGift(GiftPlayData data) {
         if (data == null) {
@@ -151,9 +151,7 @@ public class GiftPlayerView extends FrameLayout implements GiftPlayCallback {
 
         if (data.getSpecialEffects() != 1) {
             LogUtils.debugLogD("GiftPlayerView", "不是特效，不播放");
-            if (playListener != null) {
-                playListener.onFinish(data);
-            }
+            playNextGift();
             return;
         }
 
@@ -181,9 +179,7 @@ public class GiftPlayerView extends FrameLayout implements GiftPlayCallback {
             gifGiftPlayer.play(data.getGifPath(), 1);
         } else {
             LogUtils.debugLogD("GiftPlayerView", "没有播放链接，播放完成");
-            if (playListener != null) {
-                playListener.onFinish(data);
-            }
+            playNextGift();
         }
     }
 
