@@ -28,6 +28,14 @@ public class SvgGiftPlayer implements GiftPlayer, SVGACallback {
      * Public so callers can cancel the timeout on the view.
      */
     public Runnable runnable;
+    /**
+     * Incremented on each play so that a late decode from an earlier play is ignored.
+     */
+    private int playId;
+    /**
+     * Set when the timeout for the current play has fired.
+     */
+    private boolean timedOut;
 
     public SvgGiftPlayer(Context context) {
         // Uses the library's shared parser, which is initialised with this context.
@@ -37,6 +45,7 @@ public class SvgGiftPlayer implements GiftPlayer, SVGACallback {
         runnable = new Runnable() {
             @Override
             public void run() {
+                timedOut = true;
                 if (giftPlayCallback != null) {
                     giftPlayCallback.onError("文件解析超时");
                 }
@@ -62,6 +71,8 @@ public class SvgGiftPlayer implements GiftPlayer, SVGACallback {
 
             // Cancels any earlier timeout so that a new play gets the full 5000 ms.
             svgaImageView.removeCallbacks(runnable);
+            timedOut = false;
+            final int id = ++playId;
             svgaImageView.postDelayed(runnable, 5000);
 
             svgaParser.decodeFromURL(new URL(playFileUrl), new SVGAParser.ParseCompletion() {
@@ -70,7 +81,7 @@ public class SvgGiftPlayer implements GiftPlayer, SVGACallback {
                     LogUtils.debugLogD(TAG, "load onComplete");
                     LogUtils.debugLogD(TAG, "threadName:" + Thread.currentThread().getName());
                     // Checked because destroy may have cleared the view before decoding finished.
-                    if (svgaImageView != null) {
+                    if (svgaImageView != null && id == playId && !timedOut) {
                         svgaImageView.removeCallbacks(runnable);
                         svgaImageView.setVideoItem(svgaVideoEntity);
                         svgaImageView.startAnimation();
@@ -80,8 +91,10 @@ public class SvgGiftPlayer implements GiftPlayer, SVGACallback {
                 @Override
                 public void onError() {
                     LogUtils.debugLogD(TAG, "load onError");
-                    // Without a null check this crashes if destroy ran before the error arrived.
-                    svgaImageView.removeCallbacks(runnable);
+                    // Checked because destroy may have cleared the view before the error arrived.
+                    if (svgaImageView != null) {
+                        svgaImageView.removeCallbacks(runnable);
+                    }
                     if (giftPlayCallback != null) {
                         giftPlayCallback.onError("文件解析失败");
                     }
