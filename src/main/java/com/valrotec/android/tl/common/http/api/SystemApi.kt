@@ -89,8 +89,8 @@ interface SystemApi {
      * 根据 keys 获取系统配置信息
      * @return BaseSystemParam
      */
-    @POST("/valrotec-system/system/param/getSystemParamByCode")
-    fun getSystemConfigByParamList(@Query("code") code: String): Call<MoreNetResponse<List<BaseSystemParam?>?>?>
+    @GET("/system/param/listSystemParam")
+    fun getSystemConfigByParamList(@Query("codes") code: String): Call<MoreNetResponse<List<BaseSystemParam?>?>?>
 
     /**
      * 文字消息修改配置
