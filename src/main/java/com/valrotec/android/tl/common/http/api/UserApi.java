@@ -395,11 +395,10 @@ public interface UserApi {
     Call<MoreNetResponse<CommentAppRewardBean>> getCommentAPPReward();
 
     /**
-     * Form fields and a body together on one method.
+     * The page bean is sent as the body, and userId as a query parameter.
      */
-    @FormUrlEncoded
     @POST("/user/dynamic")
-    Call<MoreNetResponse<DynamicData>> getDynamicData(@Body RequestPageBean requestPageBean, @Field("userId") String userId);
+    Call<MoreNetResponse<DynamicData>> getDynamicData(@Body RequestPageBean requestPageBean, @Query("userId") String userId);
     //动态添加
     @FormUrlEncoded
     @POST("/valrotec-dynamic/dynamic/addUserDynamic")
@@ -591,7 +590,7 @@ public interface UserApi {
     /**
      * This is an overload sending both rcUserCode and userId; a null value for either is omitted.
      */
-    @GET
+    @GET("user/v4.0.0/getCardOfPrivateChat")
     Call<MoreNetResponse<FriendInfoCardBean>> getFriendInfoCard(@Query("rcUserCode") String rcUserCode,
                                                                 @Query("userId") String userId);
 
