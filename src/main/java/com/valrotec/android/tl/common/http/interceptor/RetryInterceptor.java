@@ -16,8 +16,7 @@ public class RetryInterceptor implements Interceptor {
 
     private int mMaxRetryCount;//最大重试次数
     /**
-     * This counter is an instance field that is never reset, so one interceptor instance shares
-     * its retry budget across every request it handles.
+     * Retained field; each call to intercept keeps its own retry count in a local variable.
      */
     private int mRetryNum = 0;//假如设置为3次重试的话，则最大可能请求4次（默认1次+3次重试）
 
@@ -46,17 +45,19 @@ public class RetryInterceptor implements Interceptor {
         String requestUrl = response.request().toString();
         Log.d(TAG, "intercept: requestUrl = " + requestUrl);
         // With the default of 1, a failed request is sent at most twice.
-        while (!response.isSuccessful() && mRetryNum < mMaxRetryCount) {
+        int retryNum = 0;
+        while (!response.isSuccessful() && retryNum < mMaxRetryCount) {
             // Note that isFilterCrashReq returns true when the URL matches none of the listed
             // paths, so the unlisted requests are the ones returned without a retry.
             if (isFilterCrashReq(requestUrl)) {
                 return response;
             }
 
-            mRetryNum++;
+            retryNum++;
             // 网络失败重试
-                Log.d(TAG, "重试第:"+ mRetryNum +"次");
+                Log.d(TAG, "重试第:"+ retryNum +"次");
                 // 若此处Response的code表示失败才会进行重试
+                response.close();
                 response = chain.proceed(request);
         }
         return response;
