@@ -41,9 +41,7 @@ object GiftRepository {
     }
 
     fun getChatroomGiftList(currentPage: Int, pageSize: Int,callback: MoreResponseCallback<List<MyGiftItem>>) {
-        // The currentPage and pageSize arguments are not used here; this always requests page 1
-        // with 5 items, whatever the caller passes.
-        mGiftApi.getChatroomGiftList(1, 5)
+        mGiftApi.getChatroomGiftList(currentPage, pageSize)
             .enqueue(MoreRetrofitCallback(callback))
     }
 
