@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 /**
  * Parcelable voice-room entry. Reads and writes must follow the same order: topic, todayVitality,
- * rcCode.
+ * rcCode, onlineUserAvatarImg.
  */
 class CCListRecommendVoiceRoomData() : Parcelable {
     var topic: String? = ""
@@ -21,12 +21,14 @@ class CCListRecommendVoiceRoomData() : Parcelable {
         topic = parcel.readString()
         todayVitality = parcel.readInt()
         rcCode = parcel.readString()
+        parcel.readStringList(onlineUserAvatarImg)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(topic)
         parcel.writeInt(todayVitality)
         parcel.writeString(rcCode)
+        parcel.writeStringList(onlineUserAvatarImg)
 
     }
 
