@@ -17,9 +17,9 @@ class GroupUserInfoResponseBean : GroupInfoResponseBean() {
     var isManager = false
     val stampTime: Long
         get() {
-            // hh is the 12-hour field, so "13:05:00.000" does not read as 1 PM; createTime must
+            // HH is the 24-hour field, so "13:05:00.000" reads as 1 PM; createTime must
             // also carry milliseconds or parse throws.
-            val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS")
+            val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS")
             val parse = format.parse(createTime ?: "")
             return parse.time
         }
