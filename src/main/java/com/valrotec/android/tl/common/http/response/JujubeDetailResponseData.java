@@ -338,6 +338,9 @@ public class JujubeDetailResponseData {
     // photoUrl 以逗号分隔的多张图片地址
     public ArrayList<String> getPhotoUrlList() {
         ArrayList<String> list = new ArrayList<>();
+        if (photoUrl == null) {
+            return list;
+        }
         if (photoUrl.contains(",")) {
             // String.split drops trailing empty pieces, so "a,b," gives [a, b]. Empty pieces in
             // the middle are kept: "a,,b" gives [a, "", b].
