@@ -26,7 +26,7 @@ fun log(tag: String?, msg: String?) {
 @JvmName("logOn")
 fun String?.log(msg: String? = null) {
     if (msg == null) {
-        log(this)
+        Log.d(DEFAULT_LOG_TAG, this.toString())
     } else {
         log(this, msg)
     }
@@ -43,7 +43,7 @@ fun logE(tag: String?, msg: String?) {
 @JvmName("logEOn")
 fun String?.logE(msg: String? = null) {
     if (msg == null) {
-        logE(this)
+        Log.e(DEFAULT_LOG_TAG, this.toString())
     } else {
         logE(this, msg)
     }
