@@ -103,7 +103,7 @@ object ActivityHelper {
      * NEW_TASK is added before block runs, so block may add more flags or extras.
      */
     inline fun <reified T> startActivityNewTask(block: Intent.() -> Unit) {
-        val topActivity = getTopActivity()
+        val topActivity = getTopActivity() ?: return
         val intent = Intent(topActivity, T::class.java)
         intent.apply{
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -199,7 +199,7 @@ object ActivityHelper {
         val mutableFlag = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
         // Request code 100 is fixed, so later calls with matching intents update the same
         // PendingIntent extras.
-        return PendingIntent.getActivity(getTopActivity(), 100, intent, mutableFlag)
+        return PendingIntent.getActivity(ctx, 100, intent, mutableFlag)
     }
 
     fun isEmpty(): Boolean {
