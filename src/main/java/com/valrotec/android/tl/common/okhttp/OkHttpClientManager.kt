@@ -10,6 +10,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
 
 /**
@@ -33,7 +34,11 @@ object OkHttpClientManager {
         // The call runs on the IO scheduler set in makeGetRequest, and results are delivered on
         // the main thread, so callbacks may touch views.
         val rxObservable = makeGetRequest(url)
-        rxObservable.observeOn(AndroidSchedulers.mainThread())
+        rxObservable.map { response ->
+            // Buffer the body on the IO thread so it is not read from the network later.
+            val body = response.body ?: return@map response
+            response.newBuilder().body(body.bytes().toResponseBody(body.contentType())).build()
+        }.observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableObserver<Response>() {
                 override fun onComplete() {
                 }
