@@ -100,6 +100,8 @@ abstract class AbstractDialog(mContext: Context, themeResId: Int) :
         if (mCtx is Activity){
             if ((mCtx as Activity).isDestroyed || (mCtx as Activity).isFinishing) return
             super.dismiss()
+        }else {
+            super.dismiss()
         }
     }
 }
