@@ -186,10 +186,11 @@ abstract class BaseRedPacketAdapter<BEAN : BaseRedPacket>(
                 R.drawable.ic_finished
             }
 
-            // No click listener is set here, so an earlier listener on this recycled view stays
-            // attached while the view is enabled.
+            // Any earlier click listener on this recycled view is cleared, so the enabled view
+            // does nothing when tapped.
             STATUS_NEXT_AVAILABLE -> {
                 setEnable(v)
+                v.setOnClickListener(null)
                 // 将要可领取 其实就是未完成
                 R.drawable.ic_get_coin
             }
