@@ -39,7 +39,7 @@ object AlarmHelper {
         }
         // 初始化pendingIntent
         val pendingIntent = PendingIntent.getBroadcast(context,
-            DEFAULT_ALARM_RC_CODE, intent, 0)
+            DEFAULT_ALARM_RC_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         // 初始化alarmManager
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // 开启定点闹钟
