@@ -59,10 +59,10 @@ object AliUploader {
                     val securityToken = it.credentials.securityToken
                     val ossClient = uploadHelper.getClient(context, accessKeyId, accessKeySecret, securityToken, it.ossEndpoint)
                     val arr = localUrl.split("/")
-                    // The key is prefix, a 32-char dashless UUID, and the text after the first dot
+                    // The key is prefix, a 32-char dashless UUID, and the text after the last dot
                     // of the file name. For example, prefix "img" and ".../photo.jpg" give
                     // "img/<uuid>.jpg".
-                    val path = it.prefix + "/" + UUID.randomUUID().toString().replace("-", "") + "." + arr[arr.size - 1].split(".")[1]
+                    val path = it.prefix + "/" + UUID.randomUUID().toString().replace("-", "") + "." + arr[arr.size - 1].split(".").last()
                     val putObjectRequest = PutObjectRequest(it.bucketName, path, base64)
                     putObjectRequest.progressCallback = OSSProgressCallback<PutObjectRequest> { _, currentSize, totalSize ->
                         Log.d("PutObject", "currentSize: $currentSize totalSize: $totalSize")
