@@ -13,7 +13,7 @@ object CameraUtils {
      */
     fun findOptimalSize(context: Context, clazz: Class<*>, maxWidth: Int, maxHeight: Int, isFrontCamera: Boolean): Size? {
         // camera ID （通常0为后置，1为前置）
-        val camId = if (isFrontCamera) "0" else "1"
+        val camId = if (isFrontCamera) "1" else "0"
         // 获取照相机的属性
         val camManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
         // An unknown camera id makes this throw, and nothing here catches it.
