@@ -2,6 +2,7 @@ package com.valrotec.android.tl.common.util
 
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import com.valrotec.android.tl.common.bean.app.LoginPageImgBean
@@ -40,6 +41,18 @@ class ChattingManager(private val tv: TextView) {
     private val ellipsis = arrayOf("", ".", "..", "...")
     private val ellipsisIndex = AtomicInteger(0)
 
+    init {
+        tv.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (tvNickNameHandler != null) start()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                tvNickNameHandler?.removeCallbacksAndMessages(null)
+            }
+        })
+    }
+
     /**
      * Must be called on a thread that has a Looper, or the !! below throws; the Handler is bound
      * to the caller's thread.
@@ -49,7 +62,8 @@ class ChattingManager(private val tv: TextView) {
             tvNickNameHandler = Handler(Looper.myLooper()!!)
         }
         // Cycles "", ".", "..", "..." every 500 ms, so a full cycle takes 2 s, and the runnable
-        // reposts itself indefinitely.
+        // reposts itself while the TextView stays attached to a window.
+        tvNickNameHandler!!.removeCallbacksAndMessages(null)
         tvNickNameHandler!!.postDelayed(object : Runnable {
             override fun run() {
                 tv.text = ellipsis[ellipsisIndex.get()]
