@@ -4,14 +4,15 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 
 object CoroutineHelper {
     /**
-     * All three scopes share this one Job. Because it is a plain Job rather than a SupervisorJob,
-     * a failing child cancels the parent and every sibling in all scopes.
+     * All three scopes share this one Job. Because it is a SupervisorJob,
+     * a failing child does not cancel the parent or its siblings in any scope.
      */
     private val mJob: CompletableJob by lazy {
-        Job()
+        SupervisorJob()
     }
 
     val MAIN: CoroutineScope by lazy {
