@@ -29,6 +29,8 @@ object HandleViewManager {
                 )
             } catch (e: IllegalArgumentException) {
                 // unknown colour: plain text
+            } catch (e: IndexOutOfBoundsException) {
+                // empty colour: plain text
             }
         }
         builder.append(content)
