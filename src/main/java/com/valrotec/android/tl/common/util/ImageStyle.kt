@@ -66,7 +66,7 @@ object ImageStyle {
     fun updateOrAppendStyle(imageUrl: String, style: String): String {
         //是oss图片且不带样式时直接拼接，否则先移除原有参数再重新拼接
         return if (checkIsOSSImageAndContainsStyle(imageUrl)) {
-            "${imageUrl}?$style"
+            "${imageUrl}?x-oss-process=style/$style"
         } else {
             //先移除
             val str = imageUrl.split("?").toTypedArray()[0]
