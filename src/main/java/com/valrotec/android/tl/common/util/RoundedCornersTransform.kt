@@ -61,11 +61,11 @@ class RoundedCornersTransform(
                 height = source.width
             }
         } else {
-            width = source.height
+            width = minOf(source.width, source.height)
             height = width
         }
         // 原图的像素和展示图的像素
-        radius *= width.toFloat() / outHeight.toFloat()
+        val radius = this.radius * width.toFloat() / outHeight.toFloat()
 
         // The pooled bitmap is `height` wide and `width` tall, so `height` holds the crop width
         // and `width` the crop height, both in source pixels.
@@ -121,14 +121,19 @@ class RoundedCornersTransform(
     private val ID_BYTES = ID.toByteArray(charset("UTF-8"))
 
     override fun equals(other: Any?): Boolean {
-        return other is RoundedCornersTransform
+        return other is RoundedCornersTransform && other.radius == radius &&
+            other.leftTop == leftTop && other.rightTop == rightTop &&
+            other.leftBottom == leftBottom && other.rightBottom == rightBottom
     }
 
     override fun hashCode(): Int {
-        return ID.hashCode()
+        return listOf(ID, radius, leftTop, rightTop, leftBottom, rightBottom).hashCode()
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update(
+            "$radius,$leftTop,$rightTop,$leftBottom,$rightBottom".toByteArray(charset("UTF-8"))
+        )
     }
 }
