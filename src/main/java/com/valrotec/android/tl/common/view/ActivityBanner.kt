@@ -27,12 +27,14 @@ class ActivityBanner : ConstraintLayout {
     @JvmOverloads
     constructor(context: Context,attrs: AttributeSet? = null, defStyleAttr: Int = -1) : super(context,attrs,defStyleAttr){
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.banner_activity, this, true)
+        initView()
     }
 
 
 
     private fun initView(){
-
+        // The binding types the banner raw, so it is cast to the adapter type it is given here.
+        (mBinding.banner as com.youth.banner.Banner<ActivityBean, MyAdapter>).setAdapter(MyAdapter(arrayListOf()))
 
     }
     fun addActivity(img: String, url: String){
