@@ -56,10 +56,10 @@ class LQDetailPopup(context: Context,private val lqDetailData: LQDetailData) : F
         }
 
         lqDetailData.let {
-            // With no images this returns from onCreate, so the observer, banner, upload-type
-            // flags, certification request and surface callback are all skipped.
+            // With no images this leaves the block, so the background, avatars and name are not
+            // set here.
             if(it.imageList.size <= 0){
-                return
+                return@let
             }
 
             val tempUrl:String
@@ -119,7 +119,7 @@ class LQDetailPopup(context: Context,private val lqDetailData: LQDetailData) : F
             initBanner(it.imageList)
         }
 
-        // Always true at this point, since an empty list already returned above.
+        // Skipped when the list is empty, so no banner is set up then.
         if(lqDetailData.imageList.isNotEmpty()){
             initBanner(lqDetailData.imageList)
         }
