@@ -21,7 +21,7 @@ class RadioTextView
         defStyle: Int = 0,
     ) : TextView(context, attrs, defStyle)  {
 
-    private var mTitleText: String? = null
+    private var mTitleText: String? = ""
     private var mTitleTextColor = 0
     private var mTitleTextSize = 0
     private var mCornerSize =0
@@ -30,8 +30,8 @@ class RadioTextView
     private var backgroundColor=0
 
     init {
-        // The constructor needs titleText. Without that attribute, the getTextBounds call below
-        // throws on the null title.
+        // titleText is optional. Without that attribute, the title stays empty until
+        // setTitleText is called.
         val ta = context.theme.obtainStyledAttributes(attrs, R.styleable.RaidoTextView, defStyle, 0)
         val n = ta.indexCount
         for (i in 0 until n) {
@@ -70,15 +70,14 @@ class RadioTextView
             var width: Int = widthVal
             var height: Int = heightVal
 
-            // For AT_MOST or UNSPECIFIED, size to the text bounds plus padding, capped at the
-            // parent's size. For UNSPECIFIED that size is often 0, so the cap can shrink the view
-            // to 0.
+            // For AT_MOST or UNSPECIFIED, size to the text bounds plus padding. Only AT_MOST caps
+            // the result at the parent's size.
             if (widthMode != MeasureSpec.EXACTLY) {
                 mTitlePaint.setTextSize(mTitleTextSize.toFloat())
                 mTitlePaint.getTextBounds(mTitleText!!, 0, mTitleText!!.length, mTitleBound)
                 val textWidth: Float = (mTitleBound.width() + getPaddingLeft() + getPaddingRight()).toFloat()
                 width = textWidth.toInt()
-                if (width > widthVal) {
+                if (widthMode == MeasureSpec.AT_MOST && width > widthVal) {
                     width = widthVal
                 }
             }
@@ -87,7 +86,7 @@ class RadioTextView
                 mTitlePaint.getTextBounds(mTitleText!!, 0, mTitleText!!.length, mTitleBound)
                 val textHeight: Float = (mTitleBound.height() + getPaddingTop() + getPaddingBottom()).toFloat()
                 height = textHeight.toInt()
-                if (height > heightVal) {
+                if (heightMode == MeasureSpec.AT_MOST && height > heightVal) {
                     height = heightVal
                 }
             }
