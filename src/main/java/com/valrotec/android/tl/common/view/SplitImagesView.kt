@@ -65,11 +65,10 @@ class SplitImagesView @JvmOverloads constructor(
         matrix.postScale(scaleWidth, scaleHeight)
 
         val resizeBitmap: Bitmap = if (left) {
-            // With the matrix applied, the source region covers the scaled size; a source smaller
-            // than the target would make this region exceed the bitmap.
-            Bitmap.createBitmap(bm, 0, 0, drcWidth.toInt(), drcHeight.toInt(), matrix, true)
+            // The source region covers the whole bitmap; the matrix scales it to the target size.
+            Bitmap.createBitmap(bm, 0, 0, bitmapWidth, bitmapHeight, matrix, true)
         } else {
-            Bitmap.createBitmap(bm, 0, 0, drcWidth.toInt(), drcHeight.toInt(), matrix, true)
+            Bitmap.createBitmap(bm, 0, 0, bitmapWidth, bitmapHeight, matrix, true)
         }
         return resizeBitmap
     }
