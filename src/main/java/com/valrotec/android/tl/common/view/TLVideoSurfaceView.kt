@@ -59,18 +59,18 @@ class TLVideoSurfaceView : SurfaceView, SurfaceHolder.Callback {
      * 加载assets中的视频文件播放
      */
     fun loadFromAssets(fileName: String, loop: Boolean = false) {
-        try {
-            // Opening the asset and setting the data source run on the single executor, off the
-            // calling thread.
-            ExecutorHelper.getSingleExecutor().execute {
+        // Opening the asset and setting the data source run on the single executor, off the
+        // calling thread.
+        ExecutorHelper.getSingleExecutor().execute {
+            try {
                 val assetFile = context.assets.openFd(fileName)
                 mPlayer?.setDataSource(assetFile.fileDescriptor, assetFile.startOffset, assetFile.length)
                 mPlayer?.prepareAsync()
                 mPlayer?.isLooping = loop
                 assetFile.close()
-            }
-        } catch (e: IOException) {
+            } catch (e: IOException) {
 
+            }
         }
     }
 
@@ -78,7 +78,11 @@ class TLVideoSurfaceView : SurfaceView, SurfaceHolder.Callback {
      * 释放资源
      */
     fun release() {
-        mPlayer?.stop()
+        try {
+            mPlayer?.stop()
+        } catch (e: IllegalStateException) {
+        }
         mPlayer?.release()
+        mPlayer = null
     }
 }
