@@ -64,7 +64,10 @@ class WeChatView : ConstraintLayout {
         private val shrinkAnimator = AnimatorSet()
         private val shrink2Animator = AnimatorSet()
 
+        private var stopped = false
+
         fun start() {
+            stopped = false
             startAnimator(scaleAnimator)
         }
 
@@ -72,10 +75,13 @@ class WeChatView : ConstraintLayout {
          * All four sets are cancelled, because the cycle may be in any of its steps.
          */
         fun stop() {
+            stopped = true
             scaleAnimator.cancel()
             rotateAnimator.cancel()
             shrinkAnimator.cancel()
             shrink2Animator.cancel()
+            App.getMainHandler().removeCallbacks(runnable)
+            App.getMainHandler().removeCallbacks(shrink2Runnable)
         }
 
         fun create() {
@@ -116,6 +122,8 @@ class WeChatView : ConstraintLayout {
          */
         private val runnable = Runnable { startAnimator(scaleAnimator) }
 
+        private val shrink2Runnable = Runnable { startAnimator(shrink2Animator) }
+
         private fun createShrink() {
             shrinkAnimator.duration = 250L
             shrinkAnimator.playTogether(
@@ -131,7 +139,7 @@ class WeChatView : ConstraintLayout {
                     if (isViewAvailable()) {
                         // A short 50 ms pause between the two shrink steps.
                         App.getMainHandler().postDelayed(
-                            { startAnimator(shrink2Animator) },
+                            shrink2Runnable,
                             50L
                         )
                     }
@@ -218,7 +226,7 @@ class WeChatView : ConstraintLayout {
          */
         private fun startAnimator(animator: Animator) {
 
-            if (isViewAvailable()) {
+            if (!stopped && isViewAvailable()) {
                 animator.start()
             }
 
