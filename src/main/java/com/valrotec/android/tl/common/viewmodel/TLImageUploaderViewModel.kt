@@ -71,7 +71,8 @@ class TLImageUploaderViewModel private constructor() : BaseViewModel() {
     private fun startUploadIfNeeded(ctx: Context, action: ImageUploadAction) {
         // Without compression, a certificate alone is enough; files then stays empty unless the
         // caller fills it.
-        if ((!action.useCompress && action.hasGotCertificationFinished) || (action.hasCompressFinished && action.hasGotCertificationFinished)) {
+        if (!action.isUploading && ((!action.useCompress && action.hasGotCertificationFinished) || (action.hasCompressFinished && action.hasGotCertificationFinished))) {
+            action.isUploading = true
             val imageCertificateData = action.imageCertificateData
             // A null certificate skips the upload entirely; the observer has already reported
             // getCertificationFailed.
