@@ -352,7 +352,7 @@ public class WheelView extends View {
             int delta = lastScrollY - currY;
             lastScrollY = currY;
             if (delta != 0) {
-                doScroll(-delta);
+                doScroll(delta);
             }
             // Stop a fling that has hit an end of a non-cyclic wheel.
             if (!isCyclic && ((currentItem == 0 && scrollingOffset >= 0 && delta > 0)
