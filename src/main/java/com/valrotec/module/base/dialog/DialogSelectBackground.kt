@@ -163,16 +163,11 @@ class DialogSelectBackground(val activity: Activity) :
         media.mimeType = mimeType
         media.size = PictureFileUtils.getMediaSize(context, cameraPath)
         media.chooseModel = config.chooseMode
-        // result is the same list object as selectedImages, so every add here grows the list that
-        // preview reads.
-        var result: MutableList<LocalMedia> = selectedImages
+        // result is the same list object as selectedImages, which preview reads; it holds only
+        // this capture.
+        val result: MutableList<LocalMedia> = selectedImages
+        result.clear()
         result.add(media)
-        // The media was already added once above, so while the list stays under maxSelectNum the
-        // same capture is added a second time.
-        if (result.size < config.maxSelectNum) {
-            result = selectedImages
-            result.add(media)
-        }
         // Preview always starts at position 0, whichever entry was just added.
         onPictureClick(media, 0)
     }
