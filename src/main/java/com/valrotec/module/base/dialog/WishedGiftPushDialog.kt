@@ -108,9 +108,9 @@ class WishedGiftPushDialog(ctx: Context, private val channelName: String) : AbsB
 
             override fun onSuccess(response: MoreResponse<List<WishedGiftListPushBean>>) {
                 if (HttpCode.isSuccessCode(response.code) && null != response.data){
-                    // Fetched items are not added to the adapter here; only the page counter
-                    // moves.
+                    // Fetched items are appended to the adapter and the page counter moves.
                     if (!response.data!!.isEmpty()){
+                        adapter.addData(response.data!!)
                         currentPage += 1
                     }
                     // postValue makes the spinner update happen on the main thread even if the
