@@ -176,6 +176,7 @@ open class BaseSeatPhotosFragment<DB : FragmentReferredSeatPhotosBinding, VM : R
         // A live video surface takes priority over photos, but only while the user is online;
         // offline falls back to the photo, default or blur state.
         if (surfaceView != null && userOnline) {
+            surfaceView.isVisible = true
             requestBinding()?.flPhotos?.isVisible = false
             requestBinding()?.ivDefault?.isVisible = false
             // Slot 0 of the container is reserved for the video surface. A different surface there
