@@ -329,6 +329,7 @@ class LaunchLiveFragment(val response: ReferrerRoomResponse?, roomCoverLiveData:
         // After the user returns from the certification page, verification is checked again so the
         // layout can switch from the certification view to the live form.
         if (isToUserCertification) {
+            isToUserCertification = false
             checkIsVerify()
         } else {
             initPreView() //重启预览
@@ -421,20 +422,23 @@ class LaunchLiveFragment(val response: ReferrerRoomResponse?, roomCoverLiveData:
                         mutableListOf(mViewModel.selectPicPath!!),
                         activity?.filesDir?.absolutePath ?: "",
                         object : TLImageUploaderViewModel.TLImageUploadCallback() {
-                            // Every failure path toasts the same message and leaves the loading
-                            // dialog shown.
+                            // Every failure path toasts the same message and dismisses the loading
+                            // dialog.
                             override fun getCertificationFailed() {
                                 super.getCertificationFailed()
+                                loadingDialog.dismiss()
                                 toast("上传封面失败")
                             }
 
                             override fun compressAllRetryFailed() {
                                 super.compressAllRetryFailed()
+                                loadingDialog.dismiss()
                                 toast("上传封面失败")
                             }
 
                             override fun uploadFailed() {
                                 super.uploadFailed()
+                                loadingDialog.dismiss()
                                 toast("上传封面失败")
                             }
 
@@ -447,11 +451,13 @@ class LaunchLiveFragment(val response: ReferrerRoomResponse?, roomCoverLiveData:
                                 if (imageUrlList.isNotEmpty()) {
                                     mViewModel.coverUrl = imageUrlList[0]
                                 }
-                                // The page closes after creation whether it succeeded or not, and
-                                // the loading dialog is dismissed first.
+                                // The page closes only when creation succeeded, and the loading
+                                // dialog is dismissed first.
                                 mViewModel.createReferrer(context) { success->
                                     loadingDialog.dismiss()
-                                    activity?.finish()
+                                    if (success) {
+                                        activity?.finish()
+                                    }
                                 }
                             }
                         },
