@@ -546,7 +546,7 @@ class IUICallManager private constructor() : TLCallManager.TLCallEvent, TLCallMa
     }
 
     private fun startActivity(caller: PersonInfoData?, callback: (() -> Unit)? = null) {
-        if (activityRef!!.get() == null || caller == null) {
+        if (activityRef?.get() == null || caller == null) {
             return
         }
 
