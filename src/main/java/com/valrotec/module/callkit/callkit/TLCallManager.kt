@@ -355,6 +355,16 @@ class TLCallManager private constructor(): ITLCallListener,
         resetPosition()
     }
 
+    private var pendingDisconnect: Runnable? = null
+
+    //立即执行尚未执行的挂断回调与销毁，避免其延迟执行时清掉新会话
+    private fun flushPendingDisconnect() {
+        pendingDisconnect?.let {
+            App.mainHandler.removeCallbacks(it)
+            it.run()
+        }
+    }
+
 
 
     /**
@@ -383,6 +393,7 @@ class TLCallManager private constructor(): ITLCallListener,
             if (isCallSessionNull){
                 CallUtil.getUserInfoByRcUserCode(friendRcUserCode){
                     if (it != null){
+                        flushPendingDisconnect()
                         // An existing FriendSetting is kept, even for a different peer, until
                         // destroy() clears it.
                         if (friendSetting == null){
@@ -414,6 +425,7 @@ class TLCallManager private constructor(): ITLCallListener,
 
     fun startCall(callType: TLCallMediaType, receiver: PersonInfoData,callExtraParamsBean: CallExtraParamsBean? = null) {
         if (isCallSessionNull) {
+            flushPendingDisconnect()
             if (friendSetting == null){
                 friendSetting = FriendSetting(receiver)
             }
@@ -518,13 +530,16 @@ class TLCallManager private constructor(): ITLCallListener,
         currentCallState = CALL_STATE_DISCONNECTED
         // Listeners and destroy() run 1s later on the main thread; currentCallState is already
         // DISCONNECTED meanwhile, so callSession and views stay readable until then. A new session
-        // created within that second is cleared by this delayed destroy().
-        App.mainHandler.postDelayed({
+        // started within that second runs them at once before it is set up.
+        val task = Runnable {
+            pendingDisconnect = null
             callEventList.forEach{
                 it.onCallDisconnected(callSession,disconnectedReason)
             }
             destroy()
-        },1000)
+        }
+        pendingDisconnect = task
+        App.mainHandler.postDelayed(task,1000)
         val mediaType = if (callSession.callMediaType == TLCallMediaType.VIDEO){
             "video"
         }else{
@@ -633,6 +648,7 @@ class TLCallManager private constructor(): ITLCallListener,
      * accept.
      */
     override fun onReceivedCall(callSession: TLCallSession, localSurfaceView: View?) {
+        flushPendingDisconnect()
         currentCallState = CALL_STATE_RINGING
         turnOnMic()
         if (callSession.callMediaType == TLCallMediaType.VIDEO){
@@ -648,6 +664,7 @@ class TLCallManager private constructor(): ITLCallListener,
     }
 
     override fun onNoPermission(callSession: TLCallSession, localSurfaceView: View?) {
+        flushPendingDisconnect()
         currentCallState = CALL_STATE_RINGING
         onCommonReceivedCall(callSession) {
             callEventList.forEach {
