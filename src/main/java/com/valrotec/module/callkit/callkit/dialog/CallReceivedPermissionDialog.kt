@@ -71,6 +71,9 @@ open class CallReceivedPermissionDialog constructor(context: Context) : Dialog(c
     private fun initView() {
         mBinding.llGoSetting.setOnClickListener {
             onGoSettingClickListener?.invoke()
+            if (dismissAfterClickGoSetting) {
+                dismiss()
+            }
         }
     }
 
