@@ -442,6 +442,7 @@ internal class MinimizeVideoWindow : CommonMinimizeDialog() {
         } else if (TLCallManager.myself.currentCallState == 2) {
             flLargePreviewContainer?.removeView(TLCallManager.myself.callingRemoteTextureView)
             flPreviewContainer?.removeView(TLCallManager.myself.callingLocalTextureView)
+            flPreviewContainer?.removeView(TLCallManager.myself.ringingLocalTextureView)
         }
     }
 }
