@@ -102,7 +102,7 @@ class VirtualBgDialog(ctx: Context) : AbsBindingBottomDialog<DialogVirtualBgBind
         mBinding.rv.scrollToPosition(selectedPosition)
     }
 
-    open inner class VirtualBgItem {
+    open class VirtualBgItem {
         var selected: Boolean = false
         var id: Long = -1
         var name: String
@@ -114,11 +114,8 @@ class VirtualBgDialog(ctx: Context) : AbsBindingBottomDialog<DialogVirtualBgBind
         }
 
         open fun onClick() {
-            // Clears every flag first so that only one item is ever marked; the adapter's click
-            // handler redraws afterwards.
-            virtualBgAdapter.data.forEach {
-                it.selected = false
-            }
+            // The adapter's click handler clears every flag first so that only one item is ever
+            // marked, and redraws afterwards.
             selected = true
             selectedId = id
         }
@@ -127,7 +124,7 @@ class VirtualBgDialog(ctx: Context) : AbsBindingBottomDialog<DialogVirtualBgBind
         }
     }
 
-    inner class ItemImg : VirtualBgItem() {
+    class ItemImg : VirtualBgItem() {
         /**
          * Stays empty until the Glide download finishes, so a click before then passes an empty
          * path.
@@ -151,7 +148,7 @@ class VirtualBgDialog(ctx: Context) : AbsBindingBottomDialog<DialogVirtualBgBind
         }
     }
 
-    private inner class ItemVirtualize : VirtualBgItem("虚化", "") {
+    private class ItemVirtualize : VirtualBgItem("虚化", "") {
 
         init {
             id = 2
@@ -169,7 +166,7 @@ class VirtualBgDialog(ctx: Context) : AbsBindingBottomDialog<DialogVirtualBgBind
 
     }
 
-    private inner class ItemNone : VirtualBgItem("无", "") {
+    private class ItemNone : VirtualBgItem("无", "") {
         init {
             id = 1
         }
@@ -192,6 +189,9 @@ class VirtualBgDialog(ctx: Context) : AbsBindingBottomDialog<DialogVirtualBgBind
             val view = holder.getView<ImageView>(R.id.iv)
             item.load(view)
             view.setOnClickListener {
+                data.forEach { other ->
+                    other.selected = false
+                }
                 item.onClick()
                 notifyDataSetChanged()
             }
