@@ -37,6 +37,7 @@ class CallEventDispatcher : ITLCallListener, ITLReceivedCallListener {
      */
     private var callSession: TLCallSession? = null
     private var receiverBeforeCall: PersonInfoData? = null
+    private var disconnectCount = 0
 
     fun register(listener: ITLCallListener) {
         listenerList.add(listener)
@@ -60,9 +61,12 @@ class CallEventDispatcher : ITLCallListener, ITLReceivedCallListener {
         if (CallUtil.amICaller(callSession)) {
             callSession.caller = ConfigManager.userInfo
             callSession.receiverId = receiverBeforeCall?.rcUserCode ?: ""
-            // Listeners are notified only after the receiver lookup succeeds; onFail is empty, so
-            // a failed request means onCallOutGoing never reaches them.
+            // Listeners are notified once the receiver lookup answers; a failed request dispatches
+            // with the receiver the call was started for, and a call that ended meanwhile is not
+            // dispatched.
+            val count = disconnectCount
             getReceiverInfoFromNet(callSession) {
+                if (count != disconnectCount) return@getReceiverInfoFromNet
                 this.callSession = callSession
 
                 listenerList.forEach {
@@ -86,6 +90,7 @@ class CallEventDispatcher : ITLCallListener, ITLReceivedCallListener {
     }
 
     override fun onCallDisconnected(callSession: TLCallSession, disconnectedReason: TLCallDisconnectedReason) {
+        disconnectCount++
 
         // The disconnect session may arrive without profiles, so caller and receiver are copied
         // from the stored outgoing session when they are null.
@@ -133,7 +138,7 @@ class CallEventDispatcher : ITLCallListener, ITLReceivedCallListener {
 
         callSession.receiver = ConfigManager.userInfo
         // Received-call listeners hear of the call only after the caller lookup answers; a failed
-        // request means they are never notified.
+        // request still notifies them, with the caller profile the invite carries.
         getCallerInfo(callSession) {
             dispatchReceivedCall(callSession, localSurfaceView)
         }
@@ -183,6 +188,8 @@ class CallEventDispatcher : ITLCallListener, ITLReceivedCallListener {
             }
 
             override fun onFail(response: MoreResponse<UserInfoVosData?>) {
+                callSession.receiver = receiverBeforeCall
+                dispatch?.invoke()
             }
         })
 
@@ -217,6 +224,8 @@ class CallEventDispatcher : ITLCallListener, ITLReceivedCallListener {
             }
 
             override fun onFail(response: MoreResponse<UserInfoVosData?>) {
+                callSession.caller = getCallerBean(callSession)
+                dispatch?.invoke()
             }
         })
 
