@@ -48,15 +48,21 @@ class CallPermissionInterceptor(
         }
     }
 
+    companion object {
+        private var phoneStateReceiver: PhoneStateReceiver? = null
+    }
+
     /**
-     * A new PhoneStateReceiver is registered on every call and is not unregistered here; skipped
-     * for a finishing or destroyed activity, where registering would fail or leak.
+     * A single PhoneStateReceiver is registered once on the application context and kept for the
+     * process; skipped for a finishing or destroyed activity.
      */
     private fun registerPhoneStateListener(activity: Activity) {
-        if (!activity.isFinishing && !activity.isDestroyed) {
+        if (!activity.isFinishing && !activity.isDestroyed && phoneStateReceiver == null) {
             val intentFilter = IntentFilter()
             intentFilter.addAction("android.intent.action.PHONE_STATE")
-            activity.registerReceiver(PhoneStateReceiver(), intentFilter)
+            val receiver = PhoneStateReceiver()
+            activity.applicationContext.registerReceiver(receiver, intentFilter)
+            phoneStateReceiver = receiver
         }
     }
 
