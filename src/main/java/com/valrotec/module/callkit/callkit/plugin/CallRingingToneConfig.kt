@@ -32,7 +32,7 @@ class CallRingingToneConfig private constructor() : ITLCallListener, ITLReceived
         App.app.applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
     //记录当前的音量大小
-    private var volume = 0
+    private var volume = -1
 
     //audio焦点回调 audio是否能发声
     private val audioFocusListener = AudioManager.OnAudioFocusChangeListener { focusChange ->
@@ -106,7 +106,10 @@ class CallRingingToneConfig private constructor() : ITLCallListener, ITLReceived
     private fun stopRingtone() {
         log("stopRingtone", mediaPlayer.toString())
         mediaPlayer?.apply {
-            stop()
+            try {
+                stop()
+            } catch (e: IllegalStateException) {
+            }
             reset()
             release()
             mediaPlayer = null
@@ -114,11 +117,14 @@ class CallRingingToneConfig private constructor() : ITLCallListener, ITLReceived
         //还原免提模式配置
         enableSpeaker()
         //恢复之前的音量大小
-        audioManager.setStreamVolume(
-            AudioManager.STREAM_MUSIC,
-            volume,
-            AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE
-        )
+        if (volume >= 0) {
+            audioManager.setStreamVolume(
+                AudioManager.STREAM_MUSIC,
+                volume,
+                AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE
+            )
+            volume = -1
+        }
         // The observer is removed through the main handler, to match how it was added in
         // playRingTone.
         App.mainHandler.post {
