@@ -250,6 +250,9 @@ object CallUtil {
     fun operateCameraWhenConnected2(on: Boolean, flLargePreviewContainer: ViewGroup, participant: Participant, topFragment: BaseCallTopFragment<*, *>?, ivLargePortrait: ImageView, ivCenterPortrait: ImageView) {
         if (on) {
             operateCamera(flLargePreviewContainer, participant)
+            if (TLCallManager.myself.videoPosition) {
+                topFragment?.addThumbnailVideoView(participant.getThumbnailTextureView())
+            }
         } else {
             // With the camera off, only the view showing the local video is removed. The large
             // avatar then fills in the gap.
