@@ -58,6 +58,7 @@ open class StateMachine : RtcManager.RtcEventListener {
     // Set when this side starts the RTC join, checked in onJoinChannelSuccess
     internal var joinActively = false
     private var remoteHangup = false
+    private var invitePending = false
     protected var cameraState = false
 
     protected val receivedCallListener = arrayListOf<IReceivedCallListener>()
@@ -155,9 +156,9 @@ open class StateMachine : RtcManager.RtcEventListener {
             super.handleMessage(msg)
             when (msg.what) {
                 ACTION_START_CALL -> {
-                    // A start request is ignored unless idle, so a second start during a call
-                    // never replaces callInfo.
-                    if (isIdle()) {
+                    // A start request is ignored unless idle with no invite in flight, so a second
+                    // start during a call never replaces callInfo.
+                    if (isIdle() && !invitePending) {
                         val callInfo = msg.obj
                         if (callInfo is CallInfo) this@StateMachine.callInfo = callInfo
                         if (callInfo is CallInfo) {
@@ -324,6 +325,7 @@ open class StateMachine : RtcManager.RtcEventListener {
 
                                 override fun onError(p0: Message?, p1: RongIMClient.ErrorCode?) {
                                     log("test")
+                                    handleEndUpCall(TLCallDisconnectedReason.NETWORK_ERROR)
                                 }
                             })
 
@@ -359,6 +361,7 @@ open class StateMachine : RtcManager.RtcEventListener {
             message.tlCallerUserId = callInfo.tlCallerUserId
             message.unlockPackageIndex = callInfo.unlockPackageIndex
             message.unlockLiaoMoney = callInfo.unlockLiaoMoney
+            invitePending = true
             val agoraMessage =
                 Message.obtain(targetRcUserCode, Conversation.ConversationType.PRIVATE, message)
             RongIMClient.getInstance()
@@ -373,6 +376,7 @@ open class StateMachine : RtcManager.RtcEventListener {
 
                         override fun onSuccess(p0: Message?) {
                             state = CallOutGoingState()
+                            invitePending = false
                             joinActively = true
                             val session = TLCallSession.createByCallInfo(callInfo)
                             var localTextureView: TextureView? = null
@@ -385,6 +389,7 @@ open class StateMachine : RtcManager.RtcEventListener {
 
                         override fun onError(p0: Message?, p1: RongIMClient.ErrorCode?) {
                             log("test")
+                            invitePending = false
                             if (p1 == RongIMClient.ErrorCode.REJECTED_BY_BLACKLIST) {
                                 handleEndUpCall(TLCallDisconnectedReason.REJECTED_BY_BLACKLIST)
                             } else {
@@ -418,7 +423,7 @@ open class StateMachine : RtcManager.RtcEventListener {
 
     /**
      * Runs only while outgoing. The hangup is sent with reason REMOTE_NO_RESPONSE, which the
-     * callee maps to NO_RESPONSE, and local teardown waits for the send to succeed.
+     * callee maps to NO_RESPONSE, and local teardown runs once the send succeeds or fails.
      */
     private fun handleRemoteNoResponse() {
         if (isOutGoing()) {
@@ -457,6 +462,7 @@ open class StateMachine : RtcManager.RtcEventListener {
 
                         override fun onError(p0: Message?, p1: RongIMClient.ErrorCode?) {
                             log("test")
+                            handleEndUpCall(reason)
                         }
                     })
         }
@@ -844,7 +850,7 @@ open class StateMachine : RtcManager.RtcEventListener {
 
     /**
      * Before connecting, the hangup reason is REJECT from the callee and CANCEL from the caller,
-     * and teardown waits for the send to succeed. Once connected, the room is left right away and
+     * and teardown runs once the send succeeds or fails. Once connected, the room is left right away and
      * onLeaveChannel reports HANGUP.
      */
     fun hangUp() {
@@ -888,6 +894,7 @@ open class StateMachine : RtcManager.RtcEventListener {
 
                             override fun onError(p0: Message?, p1: RongIMClient.ErrorCode?) {
                                 log("test")
+                                handleEndUpCall(if (ConfigManager.userId == it.tlCallerUserId) TLCallDisconnectedReason.CANCEL else TLCallDisconnectedReason.REJECT)
                             }
                         })
             }
