@@ -99,11 +99,12 @@ class TLCallClient private constructor() {
                         }
                     }
                     // Pending offline invites take priority. When any remain, the oldest one is
-                    // sent instead of the current message, and it is not removed here.
+                    // sent instead of the current message, and the buffer is then emptied.
                     if (inviteMessage.isEmpty()) {
                         message2.obj = message
                     } else {
                         message2.obj = inviteMessage.get(0)
+                        inviteMessage.clear()
                     }
                     TLLibCallManager.myself.sendMessage(message2)
                 }
@@ -151,7 +152,7 @@ class TLCallClient private constructor() {
                 setParticipantUserList(
                     userIds.map {
                         val tlCallUserProfile = TLCallUserProfile()
-                        tlCallUserProfile.userId = callerUserId
+                        tlCallUserProfile.userId = it
                         tlCallUserProfile
                     }.toMutableList()
                 )
