@@ -183,7 +183,7 @@ class RechargeWebViewActivity : BaseActivity<ActivityRechargeActiveWebViewBindin
             return
         }
         val rechargeRmb = giftPackPayBean.rechargeRmb!!
-        TLPayTypeSelectDialog(
+        runOnUiThread { TLPayTypeSelectDialog(
             mContext as AppCompatActivity,
             rechargeRmb,
             "聊币充值 送大礼包"
@@ -198,7 +198,7 @@ class RechargeWebViewActivity : BaseActivity<ActivityRechargeActiveWebViewBindin
                 }
             })
 
-        }.show()
+        }.show() }
     }
 
     @JavascriptInterface
