@@ -57,7 +57,8 @@ class ReferrerGuardAFragment :
       CoroutineHelper.IO.launch {
         val url = TempConfigUrl.getUrlFromSystemByType("guardTa")
         CoroutineHelper.MAIN.launch {
-          ReferredGuardTipsDialog(requireActivity(), url).show()
+          val host = activity ?: return@launch
+          ReferredGuardTipsDialog(host, url).show()
         }
       }
     }
