@@ -82,7 +82,8 @@ class ReferrerGuardBFragment : BaseFragment<FragmentReferrerGuardBBinding, Refer
 
                 CoroutineHelper.MAIN.launch {
 
-                    val commonBottomSheetDialog = ReferredGuardTipsDialog(requireActivity(),url)
+                    val hostActivity = activity ?: return@launch
+                    val commonBottomSheetDialog = ReferredGuardTipsDialog(hostActivity,url)
                     commonBottomSheetDialog.show()
                 }
             }
