@@ -69,6 +69,7 @@ class ReferrerGuardCFragment : BaseFragment<FragmentReferrerGuardCBinding,
                 val url =
                     TempConfigUrl.getUrlFromSystemByType("whole_station_big")
                 CoroutineHelper.MAIN.launch {
+                    if (!isAdded) return@launch
                     ReferredGuardTipsDialog(requireActivity(), url).show()
                 }
             }
