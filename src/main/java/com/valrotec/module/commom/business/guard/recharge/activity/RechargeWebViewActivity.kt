@@ -190,6 +190,7 @@ class RechargeWebViewActivity :
         ) {
             return
         }
+        post {
         val tlPayTypeSelectDialog = TLPayTypeSelectDialog(
             mContext as AppCompatActivity,
             rechargeBigGiftPackPayBean.getRechargeRmb()!!,
@@ -205,6 +206,7 @@ class RechargeWebViewActivity :
             }
         })
         tlPayTypeSelectDialog.show()
+        }
     }
 
     @JavascriptInterface
