@@ -142,18 +142,23 @@ class GuardEntranceView @JvmOverloads constructor(
         private val shrink2Animator = AnimatorSet()
 
         /**
-         * Re-entry point that starts a new cycle after the pause posted by shrink2's end. stop()
-         * cancels only the animator sets, so a posting made before stop() still runs and restarts
-         * the loop while the Activity lives.
+         * Re-entry point that starts a new cycle after the pause posted by shrink2's end. A
+         * posting made before stop() still runs, but starts nothing once stop() has been called.
          */
         private val runnable = Runnable { startAnimator(scaleAnimator) }
 
-        fun start() = startAnimator(scaleAnimator)
+        private var stopped = false
+
+        fun start() {
+            stopped = false
+            startAnimator(scaleAnimator)
+        }
 
         /**
          * Cancels running sets only. Callbacks already posted to mainHandler are not removed.
          */
         fun stop() {
+            stopped = true
             scaleAnimator.cancel()
             rotateAnimator.cancel()
             shrinkAnimator.cancel()
@@ -282,7 +287,7 @@ class GuardEntranceView @JvmOverloads constructor(
         private fun startRotateAnimator() = startAnimator(rotateAnimator)
 
         private fun startAnimator(animator: Animator) {
-            if (isViewAvailable()) {
+            if (!stopped && isViewAvailable()) {
                 animator.start()
             }
         }
