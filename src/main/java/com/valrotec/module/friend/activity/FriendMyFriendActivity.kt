@@ -98,12 +98,10 @@ class FriendMyFriendActivity : BaseActivity<FragmentViewpageMyFriendBinding, Fri
             }
         }
 
-        // A true value ends loading with the no-more-data state, which stops further load-more
-        // triggers; false only ends the current load.
+        // Only false ends the current load; true is set when a load-more starts and is ignored
+        // here.
         mViewModel.mIsMoreLoading.observe(this) {
-            if (it) {
-                mBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
-            } else {
+            if (it == false) {
                 mBinding.smartRefreshLayout.finishLoadMore()
             }
         }
