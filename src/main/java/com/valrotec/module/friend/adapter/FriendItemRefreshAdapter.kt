@@ -181,7 +181,7 @@ class FriendItemRefreshAdapter @JvmOverloads constructor(
         }
         //图片列表为空时显示签名或标签，否则显示图片
         val imgVOS = item.imgVOS
-        if (imgVOS == null || !imgVOS.isEmpty()) {
+        if (imgVOS != null && !imgVOS.isEmpty()) {
             tvTarget.visibility = View.GONE
             tvIntroduction.visibility = View.GONE
             llImage.visibility = View.VISIBLE
