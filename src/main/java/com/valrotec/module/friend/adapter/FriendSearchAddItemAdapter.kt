@@ -71,9 +71,11 @@ class FriendSearchAddItemAdapter(data: List<FriendListItemData>, context: Contex
         when (item.sex) {
             0 -> holder.setGone(R.id.id_item_age_image, true)
             1 -> {
+                holder.setGone(R.id.id_item_age_image, false)
                 Glide.with(context).load(R.drawable.ic_friend_listitem_male).into(holder.getView(R.id.id_item_age_image))
             }
             2 -> {
+                holder.setGone(R.id.id_item_age_image, false)
                 Glide.with(context).load(R.drawable.ic_friend_listitem_female).into(holder.getView(R.id.id_item_age_image))
             }
         }
