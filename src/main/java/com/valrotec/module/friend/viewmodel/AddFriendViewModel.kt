@@ -319,11 +319,11 @@ class AddFriendViewModel : BaseViewModel() {
             object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
                     if (response.code == 200) {
-                        // This reads from mFriendItemList while addFollow reads adapter data, so
-                        // both lists have to share the same positions for the update to land on
-                        // the same row.
-                        mFriendItemList[position].followStatus =
-                            mFriendItemList[position].followStatus.minus(2)
+                        // Like addFollow this reads adapter data, so position must match the row
+                        // that was tapped for the update to land on the same row.
+                        mFriendItemAdapter?.data?.let {
+                            it[position].followStatus = it[position].followStatus.minus(2)
+                        }
                         mFriendItemAdapter?.notifyItemChanged(position)
                         ToastUtils.show("取关成功")
                     } else {
