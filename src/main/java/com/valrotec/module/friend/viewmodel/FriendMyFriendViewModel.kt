@@ -59,14 +59,14 @@ class FriendMyFriendViewModel : BaseViewModel() {
                         // A refresh replaces the list, but only when the page is non-empty, so an
                         // empty refresh keeps the old rows on screen.
                         if (mIsRefreshing.value!!) {
-                            if (response.data?.getUserInfoVos()?.size!! > 0) {
+                            if ((response.data?.getUserInfoVos()?.size ?: 0) > 0) {
                                 mFriendItemList.clear()
                                 mFriendItemList.addAll(response.data!!.userInfoVos)
                                 mFriendItemAdapter?.notifyDataSetChanged()
                             }
                             // A page shorter than mPageSize posts true here. With mPageSize 20, 12
                             // rows posts true and 20 rows posts false.
-                            if (response.data?.getUserInfoVos()?.size!! < mPageSize) mIsMoreLoading.postValue(
+                            if ((response.data?.getUserInfoVos()?.size ?: 0) < mPageSize) mIsMoreLoading.postValue(
                                 true
                             ) else mIsMoreLoading.postValue(
                                 false
