@@ -294,12 +294,11 @@ class NewFriendListViewModel: BaseViewModel() {
                             val response = ReferrerRoomResponse()
                             response.apply {
                                 userId = it.userId
-                                // These three fields use !!, so a null channelName,
-                                // avatarImgOfRoom or nicknameOfRoom throws inside the callback
-                                // before anything is posted.
-                                channelName = it.channelName!!
-                                avatarImgOfRoom = it.avatarImgOfRoom!!
-                                nicknameOfRoom = it.nicknameOfRoom!!
+                                // A null channelName, avatarImgOfRoom or nicknameOfRoom falls
+                                // back to an empty string, so the room is still posted.
+                                channelName = it.channelName ?: ""
+                                avatarImgOfRoom = it.avatarImgOfRoom ?: ""
+                                nicknameOfRoom = it.nicknameOfRoom ?: ""
                                 objectType = it.objectType
                                 roomType = it.roomType
                             }
