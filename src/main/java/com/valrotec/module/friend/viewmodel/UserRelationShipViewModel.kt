@@ -211,6 +211,7 @@ class UserRelationShipViewModel : BaseViewModel() {
      * 请求失败
      */
     private fun handleFail(response: MoreResponse<List<FriendListItemData>>) {
+        if (!mIsRefreshing.value!! && mCurrentPage > 1) mCurrentPage--
         mIsMoreLoading.value = false
         mIsRefreshing.value = false
         mIsMoreLoading.postValue(false)
