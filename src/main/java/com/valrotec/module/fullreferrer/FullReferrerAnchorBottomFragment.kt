@@ -37,6 +37,7 @@ class FullReferrerAnchorBottomFragment :
     private var applyKVBean: ApplyKVBean? = null
     var downTime: Long = 0L
     var isBanStatus: Boolean = false
+    private var banEndMillis: Long = 0L
     private val applyCountLiveData = MutableLiveData<Int>()
     var isWaitForYou: Boolean? = false
     var callType: Int? = 1
@@ -182,10 +183,18 @@ class FullReferrerAnchorBottomFragment :
         App.mainHandler.post { requestBinding()?.civDot?.visibility = View.VISIBLE }
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (isBanStatus && banEndMillis > 0L) {
+            notSpeakHandler.removeCallbacksAndMessages(null)
+            notSpeakHandler.postDelayed({ cancalBanUser() }, banEndMillis - System.currentTimeMillis())
+        }
+    }
+
     override fun onStop() {
         super.onStop()
-        // Pending ban-expiry callbacks are dropped on stop. After that, only a later banUser call
-        // can clear the ban state.
+        // Pending ban-expiry callbacks are dropped on stop. onStart schedules a timed ban's
+        // expiry again.
         notSpeakHandler.removeCallbacksAndMessages(null)
     }
 
@@ -262,6 +271,7 @@ class FullReferrerAnchorBottomFragment :
 
     fun banUser(dataBanBean: DataBanBean?) {
         isBanStatus = dataBanBean?.isBanned ?: false
+        banEndMillis = 0L
         log("禁言通知 ：isBanStatus$isBanStatus")
         if (isBanStatus) {
             // bannedTime == -1 means a ban without an end time
@@ -287,6 +297,7 @@ class FullReferrerAnchorBottomFragment :
                     dataBanBean?.endTime
                 )
                 log("downTime:$downTime")
+                banEndMillis = System.currentTimeMillis() + downTime
                 // Only one expiry timer is kept, so a newer ban notice replaces the pending unban
                 // from an older one.
                 notSpeakHandler.removeCallbacksAndMessages(null)
