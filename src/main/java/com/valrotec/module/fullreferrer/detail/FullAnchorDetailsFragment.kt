@@ -3,6 +3,7 @@ package com.valrotec.module.fullreferrer.detail
 import android.text.TextUtils
 import android.view.SurfaceView
 import android.view.View
+import android.view.ViewGroup
 import com.valrotec.android.tl.common.bean.referrer.ReferrerRoomResponse
 import com.valrotec.android.tl.common.bean.referrer.RoomBaseInfoBean
 import com.valrotec.android.tl.common.imageloader.load
@@ -91,6 +92,11 @@ class FullAnchorDetailsFragment(
      * A null view means no video, so the portrait is restored instead.
      */
     private fun updateSeat(surfaceView: SurfaceView?) {
+        requestBinding()?.flAnchorCameraView?.let { container ->
+            for (i in container.childCount - 1 downTo 0) {
+                if (container.getChildAt(i) is SurfaceView) container.removeViewAt(i)
+            }
+        }
         if (surfaceView == null) {
             updatePortrait()
         } else {
@@ -98,6 +104,7 @@ class FullAnchorDetailsFragment(
             // offline layer.
             surfaceView.setZOrderOnTop(false)
             surfaceView.setZOrderMediaOverlay(false)
+            (surfaceView.parent as? ViewGroup)?.removeView(surfaceView)
             // Index 0 puts the video behind other children of the container.
             requestBinding()?.flAnchorCameraView?.addView(surfaceView, 0)
             requestBinding()?.civPortrait?.visibility = View.GONE
