@@ -1389,7 +1389,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
 
         multiInteractTopFragment?.setSeat1Bean(bean, 2)
         fragment.multiInteractTopFragment?.showSeatTextureView(2,
-            referredSeatTextureView,
+            referredSeat2TextureView,
             bean)
 
         if (bean == null) {
@@ -1508,7 +1508,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
 
         }
         multiInteractTopFragment?.setSeat1Bean(it,3)
-        multiInteractTopFragment?.showSeatTextureView(3,referredSeatTextureView,it)
+        multiInteractTopFragment?.showSeatTextureView(3,referredSeat3TextureView,it)
          if (it==null){
              showIntrductionText(true)
 
@@ -1607,7 +1607,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
 
         }
         multiInteractTopFragment?.setSeat1Bean(it,1)
-        multiInteractTopFragment?.showSeatTextureView(1,referredSeat2TextureView,it)
+        multiInteractTopFragment?.showSeatTextureView(1,referredSeatTextureView,it)
          if (it==null){
              showIntrductionText(true)
 
@@ -1660,9 +1660,9 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
                         showReferredVideo(false, 0)
                     }
                 }else{
-                    // Unlike the seat-3 case, this checks only seat 2 before quitting, so a
-                    // non-anchor on seat 3 stops publishing here.
-                    if(!mViewModel.amISeat2()){
+                    // Like the seat-3 case, a non-anchor still holding seat 2 or seat 3 keeps
+                    // publishing here.
+                    if(!mViewModel.amISeat2() && !mViewModel.amISeat3()){
                         context?.let { mViewModel.quitPresent(it) }
                     }
                 }
@@ -2099,7 +2099,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
 
     private fun startOnLineHistoryCount() {
         // Each run waits 4000 ms before animating, and the animator re-schedules this method when
-        // it reaches its end, so the two counters keep swapping every cycle. Nothing here removes
+        // it reaches its end, so the two counters keep swapping every cycle. onDestroyView removes
         // the callback from getBaseInfoHandler.
         getBaseInfoHandler.postDelayed({
             onLineValueAnimator = ValueAnimator.ofFloat(0f, onLineChangeValue).apply {
@@ -2305,7 +2305,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
                 mBinding.topBar.tvSheng.layoutParams = params
                 // changeValue is 0F, so the animator runs from 0 to 0 and the first update already
                 // reaches the end value; each pass flips isShowLike and schedules another pass
-                // 4000 ms later, so this loop never stops by itself.
+                // 4000 ms later, until onDestroyView removes it.
                 if (value >= changeValue) {
                     isShowLike = !isShowLike
                     changeShowClapSheng()
@@ -3355,6 +3355,9 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         // destroyed view.
         requireActivity().window.decorView.setOnApplyWindowInsetsListener(null)
         releaseData()
+        getBaseInfoHandler.removeCallbacksAndMessages(null)
+        isStarOnlineShow.set(false)
+        isStarShow.set(false)
         if (likeValueAnimator != null) {
             likeValueAnimator!!.cancel()
         }
