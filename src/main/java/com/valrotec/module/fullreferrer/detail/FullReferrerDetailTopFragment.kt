@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.EventBus
 
 class FullReferrerDetailTopFragment(val followFragmentCallback: ReferrerFollowCallBack? = null,
                                     val event: ReferredSeatEvent? = null, val seatPhotoEvent: SeatPhotoEvent? = null,
-                                    val anchor: Boolean, val seat2PhotoEvent: SeatPhotoEvent? = null, val seat3PhotoEvent: SeatPhotoEvent? = null, val topFragmentEvent: InteractTopFragment.TopFragmentEvent? = null) :
+                                    val anchor: Boolean = false, val seat2PhotoEvent: SeatPhotoEvent? = null, val seat3PhotoEvent: SeatPhotoEvent? = null, val topFragmentEvent: InteractTopFragment.TopFragmentEvent? = null) :
     InteractTopFragment<FragmentFullReferrerDetailTopBinding, MultiInteractTopViewModel>() {
 
 
