@@ -244,9 +244,9 @@ class FullReferrerFollowFragment(
         log("updateUI  seatBean.cityOfSeat:${seatBean?.data?.cityOfSeat}")
         // Fetches follow data only when the seat changes to another user who is not the current
         // user; repeated updates for the same seat or for oneself make no request.
-        if (mUserBean.userId != "${seatBean?.userId}" && "${seatBean?.userId}" != ConfigManager.userId) {
+        if (seatBean != null && mUserBean.userId != "${seatBean.userId}" && "${seatBean.userId}" != ConfigManager.userId) {
             // channelName must be non-null whenever this branch is reached, or this throws.
-            getMViewModel().followList("${seatBean?.userId}",channelName!!)
+            getMViewModel().followList("${seatBean.userId}",channelName!!)
         }
 
         seatBean?.let {
