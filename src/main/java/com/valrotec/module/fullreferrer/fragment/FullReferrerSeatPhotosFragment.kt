@@ -61,6 +61,8 @@ class FullReferrerSeatPhotosFragment(anchor: Boolean) :
         this.anchor = anchor;
     }
 
+    constructor() : this(false)
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_full_referred_seat_photos
     }
@@ -160,7 +162,7 @@ class FullReferrerSeatPhotosFragment(anchor: Boolean) :
 
 
     private fun showGetOneDownInternal() {
-        if (anchor) {
+        if (arguments?.getBoolean("anchor", anchor) ?: anchor) {
             mBinding.flGetOneDown.visibility = View.VISIBLE
         } else {
             mBinding.flGetOneDown.visibility = View.GONE
@@ -288,12 +290,12 @@ class FullReferrerSeatPhotosFragment(anchor: Boolean) :
         if (micOn) {
             if (speaking) {
                 // The wave starts only while flBlur is visible, so it runs on the blurred
-                // (anonymous) layout. Any other speaking update while the mic is on stops it and
-                // clears the flag, so repeated speaking=true calls toggle between start and stop.
+                // (anonymous) layout. A speaking update while the mic is on stops it only when
+                // flBlur is hidden, so repeated speaking=true calls keep it running.
                 if (!hasWaveStarted && requestBinding()?.flBlur?.isVisible == true) {
                     requestBinding()?.waveSpeaking?.start()
                     hasWaveStarted = true
-                } else {
+                } else if (requestBinding()?.flBlur?.isVisible != true) {
                     requestBinding()?.waveSpeaking?.stop()
                     hasWaveStarted = false
                 }
@@ -316,6 +318,7 @@ class FullReferrerSeatPhotosFragment(anchor: Boolean) :
             updateSeatPhotos(seatPhotos)
         } else {
             requestBinding()?.rtcLayout?.visibility = View.VISIBLE
+            mTextureView?.visibility = View.VISIBLE
             if (requestBinding()?.rtcLayout?.childCount!! > 0) {
                 val view = requestBinding()?.rtcLayout?.get(0)
                 val isTextureView = view is TextureView
@@ -486,13 +489,13 @@ class FullReferrerSeatPhotosFragment(anchor: Boolean) :
 
     companion object {
         /**
-         * channelName travels in the arguments so it survives fragment re-creation. anchor is a
-         * constructor parameter, so it does not survive a system re-creation.
+         * channelName and anchor travel in the arguments so they survive fragment re-creation.
          */
         fun getInstance(channelName: String, anchor: Boolean): FullReferrerSeatPhotosFragment {
             val fragment = FullReferrerSeatPhotosFragment(anchor)
             val bundle = Bundle()
             bundle.putString("channelName", channelName)
+            bundle.putBoolean("anchor", anchor)
             fragment.arguments = bundle
             return fragment
         }
