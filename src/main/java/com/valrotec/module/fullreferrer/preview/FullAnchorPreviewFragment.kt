@@ -165,9 +165,6 @@ class FullAnchorPreviewFragment(
             if (!hasWaveStarted) {
                 requestBinding()?.waveSpeaking?.start()
                 hasWaveStarted = true
-            } else {
-                stopWaveSpeaking()
-                hasWaveStarted = false
             }
         } else {
             if (hasWaveStarted) {
