@@ -124,11 +124,15 @@ class FullReferrerPreviewAnchorSeatFragment constructor(
         // surface goes in at index 0, below the container's other children, and the portrait is
         // hidden.
         if (surfaceView == null) {
+            this.surfaceView?.let { requestBinding()?.flAnchorCameraView?.removeView(it) }
             //需要显示头像
             setToPortraitImageView()
         } else {
             //摄像头区域
-            requestBinding()?.flAnchorCameraView?.addView(surfaceView,0)
+            if (surfaceView !== this.surfaceView) {
+                this.surfaceView?.let { requestBinding()?.flAnchorCameraView?.removeView(it) }
+                requestBinding()?.flAnchorCameraView?.addView(surfaceView,0)
+            }
             //头像
             requestBinding()?.civPortrait?.visibility = View.GONE
 
@@ -191,13 +195,13 @@ class FullReferrerPreviewAnchorSeatFragment constructor(
      */
     fun startWaveIfNeeded(openMic: Boolean) {
         if(openMic){
-            // Starts only when the wave is not running and the stored mic state is open. In every
-            // other case, including a wave already running, this call stops it and clears the
+            // Starts only when the wave is not running and the stored mic state is open. A wave
+            // already running keeps running; a closed stored mic state stops it and clears the
             // flag.
             if(!hasWaveStarted && isOpenMicState){
                 hasWaveStarted = true
                 requestBinding()?.waveSpeaking?.start()
-            }else{
+            }else if(!isOpenMicState){
                 hasWaveStarted = false
                 requestBinding()?.waveSpeaking?.stop()
             }
