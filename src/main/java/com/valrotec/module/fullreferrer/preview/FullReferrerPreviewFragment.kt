@@ -1116,6 +1116,7 @@ class FullReferrerPreviewFragment :
         }
         isResume = true
         isMyOnPause = false
+        sendAnchorComeBack()
     }
 
     /**
