@@ -158,13 +158,14 @@ class PrivateChatOneOnOneStatus(
      * Values must be read in exactly the order writeToParcel writes them. rcUserCode, message ids
      * and counters are not in the parcel and come back at their defaults.
      */
-    constructor(parcel: Parcel) : this() {
-        millisInFuture = parcel.readLong()
-        countDownInterval = parcel.readLong()
-        greetMessageUid = parcel.readString()?:""
+    constructor(parcel: Parcel) : this(
+        millisInFuture = ParcelUtils.readLongFromParcel(parcel) ?: 5000L,
+        countDownInterval = ParcelUtils.readLongFromParcel(parcel) ?: 1L
+    ) {
+        greetMessageUid = ParcelUtils.readFromParcel(parcel)?:""
         // The flag is written as 1 when there is no reply, so reading 0 means hasReply is true.
-        hasReply = 0 == parcel.readInt()
-        currentStatus = parcel.readInt()
+        hasReply = 0 == ParcelUtils.readIntFromParcel(parcel)
+        currentStatus = ParcelUtils.readIntFromParcel(parcel) ?: ONE_ON_ONE_STATUS_RECEIVE_GREETING
     }
 
     fun startTimer() {
