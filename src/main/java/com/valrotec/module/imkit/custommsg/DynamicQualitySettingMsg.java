@@ -93,7 +93,7 @@ public class DynamicQualitySettingMsg extends BaseOfficialMsg {
         JSONObject jsonObject = new JSONObject();
 
         try {
-            jsonObject.put("reportType", content);
+            jsonObject.put("content", content);
             jsonObject.put("imgPath", imgPath);
             jsonObject.put("quality", quality);
             jsonObject.put("userDynamicId", userDynamicId);
