@@ -112,6 +112,7 @@ public class LockPriceMessage extends PrivateChatBaseMessage {
         JSONObject jsonObj = new JSONObject();
         try {
             jsonObj.put("liaoMoney", this.liaoMoney);
+            jsonObj.put(FIELD_MESSAGE_TYPE, this.messageType);
 
             if (!TextUtils.isEmpty(this.content)) {
                 jsonObj.put("content", this.content);
@@ -179,6 +180,7 @@ public class LockPriceMessage extends PrivateChatBaseMessage {
             JSONObject jsonObj = new JSONObject(jsonStr);
 
             setLiaoMoney(jsonObj.optInt("liaoMoney"));
+            setMessageType(jsonObj.optInt(FIELD_MESSAGE_TYPE));
             setContent(jsonObj.optString("content"));
             setExtraContent(jsonObj.optString("extra"));
 
