@@ -26,14 +26,13 @@ public class WishListHelpTipsMessage extends MessageContent {
     private static final String TAG = WishListHelpTipsMessage.class.getSimpleName();
 
     /**
-     * Travels only in the JSON form; the Parcel form never carries it, so a copy rebuilt from a
-     * Parcel has this field null.
+     * Travels in both the JSON form and the Parcel form.
      */
     private String giftIconUrls;
 
     /**
-     * Rebuilds the message from a Parcel through the Parcel constructor, which restores only the
-     * user info.
+     * Rebuilds the message from a Parcel through the Parcel constructor, which restores the gift
+     * icon URLs and the user info.
      */
     public static final Parcelable.Creator<WishListHelpTipsMessage> CREATOR = new Parcelable.Creator<WishListHelpTipsMessage>() {
         @Override
@@ -48,10 +47,11 @@ public class WishListHelpTipsMessage extends MessageContent {
     };
 
     /**
-     * Reads back exactly what writeToParcel wrote, the user info alone; any field added to one
-     * side must be added to the other in the same order.
+     * Reads back exactly what writeToParcel wrote, the gift icon URLs then the user info; any field
+     * added to one side must be added to the other in the same order.
      */
     public WishListHelpTipsMessage(Parcel in) {
+        setGiftIconUrls(ParcelUtils.readFromParcel(in));
         setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
     }
 
@@ -129,8 +129,9 @@ public class WishListHelpTipsMessage extends MessageContent {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only the user info goes into the Parcel; the field order must match the Parcel
-        // constructor.
+        // The gift icon URLs and the user info go into the Parcel; the field order must match the
+        // Parcel constructor.
+        ParcelUtils.writeToParcel(dest, giftIconUrls);
         ParcelUtils.writeToParcel(dest, this.getUserInfo());
     }
 }
