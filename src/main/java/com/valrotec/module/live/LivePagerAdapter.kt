@@ -52,10 +52,9 @@ class LivePagerAdapter(
         // 防御性编程
         try {
             if (liveData.size > 0){
-                // "f" plus the position matches the tag that FragmentStateAdapter gives its
-                // fragments while the default item ids are used; returns null if that page was
-                // never created.
-                return fragmentManager.findFragmentByTag("f$position")
+                // "f" plus the item id matches the tag that FragmentStateAdapter gives its
+                // fragments; returns null if that page was never created.
+                return fragmentManager.findFragmentByTag("f${getItemId(position)}")
             }
         }catch (e : Exception){
         }
@@ -63,6 +62,14 @@ class LivePagerAdapter(
     }
 
     override fun getItemCount() = liveData.size
+
+    private var dataGeneration = 0
+
+    override fun getItemId(position: Int): Long =
+        (dataGeneration.toLong() shl 32) or position.toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        (itemId ushr 32) == dataGeneration.toLong() && (itemId and 0xFFFFFFFFL) < liveData.size
 
     /**
      * 添加数据
@@ -86,6 +93,7 @@ class LivePagerAdapter(
         // Filtering runs against the list just cleared, so the duplicate check in
         // checkLastIsRepeat has nothing to compare and never drops an item here.
         liveData.addAll(checkDataCanShow(newData))
+        dataGeneration++
 
         notifyDataSetChanged()
     }
