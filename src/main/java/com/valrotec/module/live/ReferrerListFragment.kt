@@ -220,7 +220,7 @@ abstract class ReferrerListFragment<DB : FragmentReferrerListBinding, VM : TLRef
                 } else {
                     referrerRoomResponseList.size - 1
                 }
-                isShowNextCurrentPosition = true
+                isShowNextCurrentPosition = currentItem > 0
 
             }
         }
