@@ -62,11 +62,10 @@ class LiveRoomManager {
     ) {
         log(TAG2, "quitRoom")
 
-        // The call returns early only when a room is current, its channel differs and its preview
-        // flag also differs. If only one of the two differs, the quit still goes ahead.
-        if (mCurrentRoom != null && mCurrentRoom?.referrerRoom?.channelName != channelName && !(mCurrentRoom != null && mCurrentRoom?.isPreview == isPreview)) {
+        // The call returns early when a room is current and its channel differs.
+        if (mCurrentRoom != null && mCurrentRoom?.referrerRoom?.channelName != channelName) {
             // 防止错误的调用结束退出
-            // 防止错误的调用结束退出,1.房间不一致，2.预览类型也不一致
+            // 防止错误的调用结束退出,房间不一致
             log(TAG, "quitRoom 条件不一致 不执行退出")
             return
         }
@@ -196,15 +195,17 @@ class LiveRoomManager {
 
             override fun onFail() {
                 mCurrentRoom = null
+                val hasWait = mWaitJoinRoom != null
                 onReCheckHasWait(context)
-                onJoinRoomCallBack?.onFail()
+                if (!hasWait) onJoinRoomCallBack?.onFail()
                 onQuitRoomCallBack?.onFail()
             }
 
             override fun onNetFail() {
                 mCurrentRoom = null
+                val hasWait = mWaitJoinRoom != null
                 onReCheckHasWait(context)
-                onJoinRoomCallBack?.onNetFail()
+                if (!hasWait) onJoinRoomCallBack?.onNetFail()
                 onQuitRoomCallBack?.onNetFail()
             }
 
@@ -333,7 +334,7 @@ class LiveRoomManager {
 
     /**
      * This is called after every join or quit outcome. It drops the in-flight join and starts the
-     * queued one, if any, with the callback stored at queue time.
+     * queued one, if any, with the callback stored at queue time, quitting the current room first.
      */
     private fun onReCheckHasWait(context: Context) {
         //重置加入中的场的状态
@@ -344,7 +345,13 @@ class LiveRoomManager {
             // mWaitJoinRoom is only ever built in joinRoom with a non-null callback, so this
             // double-bang holds for queued entries.
             val onJoinRoomCallBack = mWaitJoinRoom!!.myOnJoinRoomCallBack!!
-            joinRoomTask(context, onJoinRoomCallBack)
+            if (mCurrentRoom != null) {
+                if (mCurrentRoom?.quitRoomApiStatus != 3) {
+                    quitCurrentRoomTask(context, onJoinRoomCallBack)
+                }
+            } else {
+                joinRoomTask(context, onJoinRoomCallBack)
+            }
         }
     }
 
