@@ -257,8 +257,8 @@ class CreateReferrerActivity:BaseActivity<ActivityCreateReferrerBinding, CreateR
                             // Only the first uploaded URL becomes the cover, matching the single
                             // selected image.
                             mViewModel.coverUrl = imageUrlList[0]
-                            mViewModel.createReferrer(this@CreateReferrerActivity){
-                                finish()
+                            mViewModel.createReferrer(this@CreateReferrerActivity){ result ->
+                                if (result == true) finish()
                             }
                         }
                     }
