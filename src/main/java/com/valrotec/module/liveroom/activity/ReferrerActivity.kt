@@ -70,6 +70,8 @@ class ReferrerActivity : BaseActivity<ActivityTestAgoraChatroomBinding, TLReferr
                 referrerRoom()
             } else if (mViewModel.getResponse()?.roomType == 4) {
                 referrer1v1Room()
+            } else {
+                addDetailListRoom()
             }
         }
     }
@@ -161,12 +163,13 @@ class ReferrerActivity : BaseActivity<ActivityTestAgoraChatroomBinding, TLReferr
      * closes if a fragment's onGoBack or a CloseReferrerActivityEvent leads to finish.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // fullReferrerDetailFragment gets no onGoBack call, so on that screen Back does nothing
-        // here.
+        // On the full room screen Back goes to fullReferrerDetailFragment's onGoBack, as its back
+        // icon does: the anchor is asked to end the live, others leave the room.
         if (event.keyCode == KeyEvent.KEYCODE_BACK) {
             if (multiInteractFragment != null) multiInteractFragment!!.onGoBack()
             if (referrerListFragment != null) referrerListFragment!!.onGoBack()
             if (referrer1V1RoomFragment != null) referrer1V1RoomFragment!!.onGoBack()
+            if (fullReferrerDetailFragment != null) fullReferrerDetailFragment!!.onGoBack()
             return true
         }
         return super.onKeyDown(keyCode, event)
