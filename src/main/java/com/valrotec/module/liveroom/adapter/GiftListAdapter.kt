@@ -33,7 +33,7 @@ class GiftListAdapter: BaseQuickAdapter<ReferrerSendGiftBean, BaseViewHolder>(
             holder.setText(R.id.tvUserName, "我")
             // The three %s placeholders take the colours in order: grey "送给", orange receiver name
             // (cut to 10), grey gift name.
-            val str = "<font color=%s>送给</font><font color=%s>${StringUtils.getStringBytesNum(item.receiveNickname, 10)}</font><font color=%s>${item.giftName}</font>"
+            val str = "<font color=%s>送给</font><font color=%s>${"${StringUtils.getStringBytesNum(item.receiveNickname, 10)}".replace("%", "%%")}</font><font color=%s>${"${item.giftName}".replace("%", "%%")}</font>"
             StringUtils.setColorText(
                 holder.getView(R.id.tvSendText),
                 str,
