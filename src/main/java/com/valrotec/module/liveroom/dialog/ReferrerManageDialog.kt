@@ -33,9 +33,9 @@ class ReferrerManageDialog(
             mBinding.tvCancel.isEnabled = false
             dismiss()
         }
-        // This overrides the amIsRoomAnchor rule set above, so the admin button's visibility
-        // depends only on isWaitForYouRoom. A null isWaitForYouRoom hides the button.
-        mBinding.tvSetManager.visibility = if (isWaitForYouRoom == false) View.VISIBLE else View.GONE
+        // This keeps the amIsRoomAnchor rule set above and also requires isWaitForYouRoom to be
+        // false. A null isWaitForYouRoom hides the button.
+        mBinding.tvSetManager.visibility = if (amIsRoomAnchor && isWaitForYouRoom == false) View.VISIBLE else View.GONE
         mBinding.tvSetManager.setOnClickListener {
             // Ignores a second tap within 1000 ms. clickAdmitTime is also used by the unmute
             // branch, so a tap on one button throttles the other.
@@ -123,10 +123,9 @@ class ReferrerManageDialog(
                 return@observe
             }
             isClick = false
-            // A failure posts null, so the dialog stays open with the loading dialog still
-            // showing.
+            // A failure posts null, so the dialog stays open.
+            loadingDialog?.dismiss()
             if (it == true) {
-                loadingDialog?.dismiss()
                 dismiss()
             }
         }
@@ -137,8 +136,8 @@ class ReferrerManageDialog(
                 return@observe
             }
             isClick = false
+            loadingDialog?.dismiss()
             if (it == true) {
-                loadingDialog?.dismiss()
                 dismiss()
             }
         }
