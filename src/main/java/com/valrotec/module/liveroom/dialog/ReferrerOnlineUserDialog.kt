@@ -290,11 +290,13 @@ class ReferrerOnlineUserDialog(
                         }
                     } else {
                         toast(response.msg)
+                        if (isRefresh) mBinding.smartRefreshLayout.finishRefresh() else mBinding.smartRefreshLayout.finishLoadMore()
                     }
                 }
 
                 override fun onFail(response: MoreResponse<List<OnlineUserBean>>) {
                     super.onFail(response)
+                    if (isRefresh) mBinding.smartRefreshLayout.finishRefresh() else mBinding.smartRefreshLayout.finishLoadMore()
                 }
             })
     }
@@ -441,8 +443,8 @@ class ReferrerOnlineUserDialog(
 
     /**
      * This method takes a user off a seat. A response of any kind dismisses the dialog. Only a
-     * failed request leaves the dialog open, and it also leaves isApplying set, so any later apply
-     * or take-down from this dialog does nothing.
+     * failed request leaves the dialog open, and it clears isApplying so a later apply or take-down
+     * from this dialog can run.
      */
     private fun getReferredDown(userIdOfSeat: String?) {
         if (isApplying) {
@@ -467,6 +469,7 @@ class ReferrerOnlineUserDialog(
                     super.onFail(response)
 
                     bean.downSuccess = false
+                    isApplying = false
 
                     log("getReferredDown", response.msg)
                 }
