@@ -41,7 +41,7 @@ class ReferrerPaySetLiaoDialog(mcontext: Context, val number: String, private va
 
             // Empty input is caught before toInt(); a value like 9 or 5001 shows the range toast
             // and keeps the dialog open.
-            if (liaoValue.isEmpty() || liaoValue.toInt() < minNum || liaoValue.toInt() > maxNum) {
+            if (liaoValue.isEmpty() || liaoValue.toIntOrNull() == null || liaoValue.toInt() < minNum || liaoValue.toInt() > maxNum) {
                 toast("请输入" + minNum + "至" + maxNum + "范围聊币")
                 return@setOnClickListener
             }
