@@ -234,9 +234,9 @@ class ReferrerRedPacketDialog(
                 if(mViewModel.lastTime>0) {
                     mBinding?.tvTime?.text = TimeUtils.formatTime(mViewModel.lastTime).toString()
                 }else{
-                    // Only the view switches to the normal state here; mViewModel.status itself is
-                    // left unchanged, so later status checks in the view model still see the
-                    // countdown value.
+                    // The view model status moves to the normal state too, so later redraws from
+                    // mViewModel.status keep the open button.
+                    mViewModel.status = ReferrerRedPacketDialogVM.STATUS_NORMAL
                     setReaPacketStatus(ReferrerRedPacketDialogVM.STATUS_NORMAL)
                 }
             }
