@@ -61,6 +61,14 @@ class TextLiveGiftDialog(
         super.dismiss()
     }
 
+    override fun onDestroyView() {
+        // Back press, swipe and outside taps close the dialog without calling dismiss() above.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroyView()
+    }
+
     override fun initView() {
         EventBus.getDefault().register(this)
         // The view model's selection is cleared so a reopened dialog does not carry over an
