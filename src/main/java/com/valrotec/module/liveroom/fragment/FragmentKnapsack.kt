@@ -53,10 +53,14 @@ class FragmentKnapsack(private val channelName: String,private val toAvatar:Stri
     private fun initObserver(){
         mViewModel.giveKnapsackLiveData.observe(this) {
             // A result with no response is ignored, so neither the callback nor a toast fires.
-            it.response ?: return@observe
+            it.response ?: run {
+                enableSend = true
+                return@observe
+            }
             // Code 1002 leads to the recharge page instead of a toast and skips the success and
             // error handling below.
             if(it.response.code == 1002) {
+                enableSend = true
                 statisticsRecharge()
                 PageRouterManager.getIns().jumpChargePage( anchorUserId,sceneSourceType?: 0,true)
                 return@observe
@@ -66,6 +70,7 @@ class FragmentKnapsack(private val channelName: String,private val toAvatar:Stri
                     callback?.invoke(k)
                 }
             }else{
+                enableSend = true
                 toast(it.response.msg)
             }
         }
@@ -218,6 +223,7 @@ class FragmentKnapsack(private val channelName: String,private val toAvatar:Stri
         }
         if (mCurrentGiftItem == null){
             toast("请选择礼物")
+            enableSend = true
             return
         }
         // The reward event is logged before the user id check, so it is recorded even when the
@@ -230,6 +236,7 @@ class FragmentKnapsack(private val channelName: String,private val toAvatar:Stri
             mCurrentGiftItem?.toNickname = "主播"
         }
         // With no belongToId nothing is sent and no message is shown.
+        if (belongToId == null) enableSend = true
         belongToId?.let { // 目标用户归属ID
             val request = SendGiftBean( it, mCurrentGiftItem?.giftId ?: 0L, 1, userId, 1)
             val toUserId = userId.safeConvertToLong()
@@ -237,6 +244,7 @@ class FragmentKnapsack(private val channelName: String,private val toAvatar:Stri
             // with a prompt to pick a user.
             if(toUserId == -1L){
                 toast("请选择用户")
+                enableSend = true
                 return
             }
 
@@ -310,6 +318,7 @@ class FragmentKnapsack(private val channelName: String,private val toAvatar:Stri
         }
         if (mCurrentGiftItem == null){
             toast("请选择礼物")
+            enableSend = true
             return
         }
         mCurrentGiftItem?.toUserAvatar = toAvatar
@@ -329,14 +338,15 @@ class FragmentKnapsack(private val channelName: String,private val toAvatar:Stri
 
         if(toUserId == -1L){
             toast("请选择用户")
+            enableSend = true
             return
         }
         mViewModel.giveKnapsackGift(toUserId,mCurrentGiftItem!!,sceneSourceType?:0)
     }
 
     private fun sendGiftByType(action:String){
-        // Only one send is allowed until the knapsack list arrives again; a second tap before that
-        // just shows the too-frequent toast.
+        // Only one send is allowed until the knapsack list arrives again or the send fails; a
+        // second tap before that just shows the too-frequent toast.
         if(enableSend){
             enableSend = false
             // Object type 2 is the text chat room; every other type goes through the referrer
