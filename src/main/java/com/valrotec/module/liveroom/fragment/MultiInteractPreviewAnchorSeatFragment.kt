@@ -76,6 +76,7 @@ class MultiInteractPreviewAnchorSeatFragment(val referrerRoomResponse: ReferrerR
     fun updateSeat(cameraOnOff: Boolean = false, surfaceView: SurfaceView?, userId: String){
         anchorUserId = if (!TextUtils.isEmpty(userId)) userId else anchorUserId
 
+        this.surfaceView?.let { requestBinding()?.flAnchorCameraView?.removeView(it) }
         // A null surface means the camera is off, so the seat falls back to the stored portrait.
         if (surfaceView == null) {
             setToPortraitImageView()
@@ -119,13 +120,12 @@ class MultiInteractPreviewAnchorSeatFragment(val referrerRoomResponse: ReferrerR
      */
     fun startWaveIfNeeded(start: Boolean) {
         if (start) {
-            // A start request while the wave is already running, or while the mic icon is not
-            // visible, stops the wave instead; so repeated start calls toggle it off, and nothing
-            // animates with the mic off.
+            // A start request while the mic icon is not visible stops the wave instead, so
+            // nothing animates with the mic off; a running wave is kept running.
             if (!hasWaveStarted && requestBinding()?.ivMicStatus?.visibility == View.VISIBLE) {
                 requestBinding()?.waveSpeaking?.start()
                 hasWaveStarted = true
-            } else {
+            } else if (requestBinding()?.ivMicStatus?.visibility != View.VISIBLE) {
                 // The flag is cleared here so the next start request can restart the wave.
                 requestBinding()?.waveSpeaking?.stop()
                 hasWaveStarted = false
@@ -150,6 +150,7 @@ class MultiInteractPreviewAnchorSeatFragment(val referrerRoomResponse: ReferrerR
             // startWaveIfNeeded will not restart the wave until the mic is turned on again.
             requestBinding()?.ivMicStatus?.visibility = View.INVISIBLE
             requestBinding()?.waveSpeaking?.stop()
+            hasWaveStarted = false
         }
     }
 }
