@@ -155,12 +155,12 @@ class ReferredSeatFragment(private val referrerRoomResponse: ReferrerRoomRespons
     }
 
     /**
-     * When the fragment is visible the icon is redrawn but micOn is left unchanged; only when
-     * hidden is the value stored, to be drawn by init. A later init therefore uses the last value
-     * stored while hidden.
+     * micOn is always stored; the icon is redrawn whenever the binding exists, and init replays
+     * the stored value when the view is rebuilt.
      */
     fun initOnOffMic(on: Boolean) {
-        if (isVisible) {
+        micOn = on
+        if (requestBinding() != null) {
             if (on) {
                 mBinding.ivMic.setColorFilter(Color.WHITE)
                 mBinding.ivMic.setImageResource(R.drawable.ic_referrer_anchor_mic_on)
