@@ -37,6 +37,7 @@ class ReferrerAnchorBottomFragment :
 
     var isBanStatus: Boolean = false
     var downTime: Long = 0
+    private var banEndAt: Long = 0L
 
     /**
      * The handler is bound to the looper of the thread that creates the fragment. That thread must
@@ -155,10 +156,18 @@ class ReferrerAnchorBottomFragment :
     }
 
 
+    override fun onStart() {
+        super.onStart()
+        if (isBanStatus && banEndAt > 0L) {
+            notSpeakHandler.removeCallbacksAndMessages(null)
+            notSpeakHandler.postDelayed({ cancalBanUser() }, maxOf(0L, banEndAt - System.currentTimeMillis()))
+        }
+    }
+
     override fun onStop() {
         super.onStop()
-        // Pending ban-lift callbacks are dropped when the fragment stops. A timed ban that expires
-        // while stopped is only lifted by a later banUser call.
+        // Pending ban-lift callbacks are dropped when the fragment stops. A timed ban is scheduled
+        // again in onStart, and lifted at once if it expired while stopped.
         notSpeakHandler?.removeCallbacksAndMessages(null)
     }
 
@@ -318,6 +327,7 @@ class ReferrerAnchorBottomFragment :
      */
     fun banUser(bean: DataBanBean?) {
         isBanStatus = bean?.isBanned ?: false
+        banEndAt = 0L
         log("禁言通知 ：isBanStatus" + isBanStatus)
         // 无解除时间的禁言
         if (isBanStatus && (bean?.bannedTime == -1)) {
@@ -336,6 +346,7 @@ class ReferrerAnchorBottomFragment :
                     bean?.endTime
                 )
                 log("downTime:" + downTime)
+                banEndAt = System.currentTimeMillis() + downTime
                 // Drop any earlier countdown first so a repeated ban notice leaves only one
                 // pending lift. Otherwise an older, shorter timer could end the new ban early.
                 notSpeakHandler.removeCallbacksAndMessages(null)
