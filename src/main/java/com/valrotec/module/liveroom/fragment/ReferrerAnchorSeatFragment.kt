@@ -94,6 +94,9 @@ class ReferrerAnchorSeatFragment constructor(val referrerRoomResponse: ReferrerR
         if(!TextUtils.isEmpty(userId)) {
             this@ReferrerAnchorSeatFragment.anchorUserId = userId
         }
+        if (mSurfaceView != null && mSurfaceView !== surfaceView) {
+            requestBinding()?.flAnchorCameraView?.removeView(mSurfaceView)
+        }
         if (surfaceView == null) {
             setToPortraitImageView()
         } else {
@@ -103,7 +106,9 @@ class ReferrerAnchorSeatFragment constructor(val referrerRoomResponse: ReferrerR
             surfaceView.setZOrderMediaOverlay(false)
             // Index 0 puts the video below any existing children of flAnchorCameraView, such as
             // the offline overlay. The portrait is then hidden instead of removed.
-            requestBinding()?.flAnchorCameraView?.addView(surfaceView, 0)
+            if (surfaceView.parent == null) {
+                requestBinding()?.flAnchorCameraView?.addView(surfaceView, 0)
+            }
             requestBinding()?.civPortrait?.visibility = View.GONE
         }
         log("test mic camera", "surfaceView" + surfaceView + " ###### " + requestBinding()?.flAnchorCameraView?.childCount)
