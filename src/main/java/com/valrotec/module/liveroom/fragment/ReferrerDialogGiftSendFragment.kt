@@ -83,7 +83,7 @@ class ReferrerDialogGiftSendFragment(val giftAdapterListener: GiftAdapterListene
             }
 
             override fun onDoubleClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                if (view.id == R.id.itemView) {
+                if (view.id == R.id.itemView && !mViewModel.giftList[position].isSendRedpacket) {
                     // Only a double tap on the whole cell sends; double taps on child views are
                     // ignored. The "doubleClick" tag lets the listener tell it apart from a
                     // send-button tap.
