@@ -296,9 +296,9 @@ class TLChatroomManager private constructor() {
             override fun onError(message: Message, errorCode: RongIMClient.ErrorCode) {
                 log("sendImgMsg: onError ;" + errorCode)
                 uploadSendException(message, errorCode)
-                // Only a plain TextMessage failure is reposted as FAILED. A ChatroomTextMessage,
-                // which is what this method sends, gets only the upload and the log.
-                if (message.content is TextMessage) {
+                // A ChatroomTextMessage failure, which is what this method sends, is reposted as
+                // FAILED after the upload and the log.
+                if (message.content is ChatroomTextMessage) {
                     message.sentStatus = Message.SentStatus.FAILED
                     EventBus.getDefault().post(ChatroomMessageEvent(ReferrerWrapperMessage(message),2,))
                 }
@@ -450,22 +450,22 @@ class TLChatroomManager private constructor() {
     }
 
     fun joinChatroom(chatroomId: String, content: String) {
-        // Repeated failures with the same text trigger only one rejoin. lastContent is never
-        // cleared, so sending the same text again later and failing again will not rejoin or show
-        // the resend prompt.
+        // Repeated failures with the same text while a rejoin is pending trigger only one rejoin.
+        // lastContent is cleared once that rejoin finishes, so a later failure rejoins again.
         if (lastContent == content) {
             return
         }
         lastContent = content
         RongChatRoomClient.getInstance().joinExistChatRoom(chatroomId, HISTORY_MSG_COUNT, getCallback(chatroomId, "joinRC", object : TLChatroomCallback {
             override fun onSuccess() {
+                lastContent = ""
                 // The join succeeding only restores the room. The message that failed is not
                 // resent, which is why the user is asked to send it again.
                 toast("发送失败，请稍后重新发送！")
             }
 
             override fun onFailed() {
-
+                lastContent = ""
             }
         }))
     }
