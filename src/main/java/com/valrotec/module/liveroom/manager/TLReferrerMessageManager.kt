@@ -76,6 +76,7 @@ internal object TLReferrerMessageManager {
     private fun isMyMessage(messageContent: MessageContent): Boolean {
         val userInfo = ConfigManager.userInfo
         // False when no user is stored, since a null code never equals the sender id.
-        return userInfo?.rcUserCode == messageContent.userInfo.userId
+        val senderId = messageContent.userInfo?.userId ?: return false
+        return userInfo?.rcUserCode == senderId
     }
 }
