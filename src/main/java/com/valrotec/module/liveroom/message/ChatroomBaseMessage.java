@@ -202,8 +202,10 @@ public class ChatroomBaseMessage extends TLMessage {
 
             setSex(constructorJsonObj.optInt(FIELD_SEX));
             setRoomCode(constructorJsonObj.optString(FIELD_ROOM_CODE));
-            // messageUid and targetId are written by encode but are not read back here, so they
-            // are lost on a JSON round trip.
+            // messageUid and targetId are written by encode and are read back here, so they
+            // survive a JSON round trip.
+            setMessageUid(constructorJsonObj.optString(FIELD_MESSAGE_UID));
+            setTargetId(constructorJsonObj.optString(FIELD_TARGET_ID));
             setSentStatus(constructorJsonObj.optInt(FIELD_SENT_STATUS));
 
             setPrivateCall(constructorJsonObj.optInt(FIELD_PRIVATE_CALL));
