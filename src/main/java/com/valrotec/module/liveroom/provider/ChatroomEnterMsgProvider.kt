@@ -135,8 +135,8 @@ class ChatroomEnterMsgProvider(val isFullReferrerRoom: Boolean? = false) :
                     val extraInfo =
                         GsonHelper.fromJson(extraContent.userInfo.extra, RcUserExtraInfo::class.java)
                     if (extraInfo != null) {
-                        // The !! throws if the sender name is null.
-                        chatRoomMsgItemClickCallBack?.onLongClick(extraInfo.valrotecUserId, extraContent.userInfo?.name!!, extraInfo.sex)
+                        // A null sender name is passed as an empty string.
+                        chatRoomMsgItemClickCallBack?.onLongClick(extraInfo.valrotecUserId, extraContent.userInfo?.name ?: "", extraInfo.sex)
                     }
                 }
                 return@setOnLongClickListener true
