@@ -88,6 +88,7 @@ class ChatroomFollowTextMsgProvider(val isFullReferrerRoom: Boolean? = false) :
                 )
             }
 
+            tvContent.setTag(R.id.tvContent, item)
             //获取守护图标
             ConfigManager.getGuardSettingByType(medalType)?.let {
                 loadImageLabel(
@@ -96,7 +97,7 @@ class ChatroomFollowTextMsgProvider(val isFullReferrerRoom: Boolean? = false) :
                     getMedalLabelSpanWidth(medalType),
                     17f
                 ) { imgLabel ->
-                    imgLabel?.let {
+                    imgLabel?.takeIf { tvContent.getTag(R.id.tvContent) === item }?.let {
                         // A loaded medal image always resets the margin to 0 and redraws the same
                         // order with the real image.
                         ViewHelper.setMarginTop(tvContent, 0)
