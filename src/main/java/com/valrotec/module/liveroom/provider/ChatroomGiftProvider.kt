@@ -46,6 +46,7 @@ class ChatroomGiftProvider(val isFullReferrerRoom: Boolean? = false) : ChatroomB
         val level = userInfo?.expenseLevel ?: 0   //用户等级背景图
         val guardType = userInfo?.guardType ?: 0
         val contentText = helper.getView<TextView>(R.id.tvContent)
+        contentText.setTag(R.id.tvContent, message)
         val contentTextView = helper.getView<View>(R.id.llTextContent)
         var giftBean: GiftBean? = MsgExtraUtil.convert(message, GiftBean::class.java)
         var levelLabel: MyImgLabel? = null
@@ -134,7 +135,7 @@ class ChatroomGiftProvider(val isFullReferrerRoom: Boolean? = false) : ChatroomB
             // of the transparent 76x17 placeholder. It always includes the medal slot and
             // separators, which stay empty until the medal callback sets medalLabel.
             loadImageLabel(context, gift.imgPath, 17f, 17f) {
-                if (it != null) {
+                if (it != null && contentText.getTag(R.id.tvContent) === message) {
                     ViewHelper.setMarginTop(contentText, 0)
                     giftImageLabel = it
                     contentText.setMySpannable(
@@ -155,7 +156,7 @@ class ChatroomGiftProvider(val isFullReferrerRoom: Boolean? = false) : ChatroomB
                 // both.
                 loadImageLabel(context, guardSettingItem.imgPathOfMedal,
                     getMedalLabelSpanWidth(guardType), 17f) {
-                    if (it != null) {
+                    if (it != null && contentText.getTag(R.id.tvContent) === message) {
                         ViewHelper.setMarginTop(contentText, 0)
                         medalLabel = it
                         contentText.setMySpannable(
