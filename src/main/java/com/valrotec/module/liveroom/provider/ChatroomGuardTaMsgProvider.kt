@@ -132,7 +132,7 @@ class ChatroomGuardTaMsgProvider(val isFullReferrerRoom: Boolean? = false) :
             // returning true.
             if (data.anonymous == 0) {
                 val extraInfo =
-                    GsonHelper.fromJson(item.userInfo.extra, RcUserExtraInfo::class.java)
+                    item.userInfo?.extra?.let { GsonHelper.fromJson(it, RcUserExtraInfo::class.java) }
                 extraInfo?.let {
                     chatRoomMsgItemClickCallBack?.onLongClick(
                         it.valrotecUserId,
@@ -146,13 +146,13 @@ class ChatroomGuardTaMsgProvider(val isFullReferrerRoom: Boolean? = false) :
 
         setMsgStatus(helper, data.sentStatus)
         // When the medal image loads, the text is redrawn with it in place of the local medal span
-        // and with no top margin. A recycled holder can receive this late redraw for an older
-        // item.
+        // and with no top margin. A late redraw is skipped once the holder shows another item.
+        tvContent.setTag(R.id.tvContent, data)
         ConfigManager.getGuardSettingByType(guardType)?.apply {
             loadImageLabel(
                 context, imgPathOfMedal, getMedalLabelSpanWidth(guardType), 17f
             ) {
-                it?.run {
+                it?.takeIf { tvContent.getTag(R.id.tvContent) === data }?.run {
                     ViewHelper.setMarginTop(tvContent, 0)
                     tvContent.setMySpannable(
                         mContentLabel,
