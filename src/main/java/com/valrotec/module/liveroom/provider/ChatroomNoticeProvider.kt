@@ -93,7 +93,7 @@ class ChatroomNoticeProvider(val isFullReferrerRoom: Boolean? = false) : Chatroo
             override fun onClick(widget: View) {
                 chatRoomMsgItemClickCallBack?.avatarClick(
                     "",
-                    data.userInfo.extra,
+                    data.userInfo?.extra ?: "",
                 )
             }
 
