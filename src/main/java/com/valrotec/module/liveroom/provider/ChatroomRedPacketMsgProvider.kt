@@ -88,10 +88,11 @@ class ChatroomRedPacketMsgProvider(val isFullReferrerRoom: Boolean? = false) : C
             tvContent.setMySpannable(levelIconBit, nickNameEntity, amountEntity, giftIcon)
         }
         // When no guard setting exists for the type, the placeholder rendering stays.
+        tvContent.setTag(R.id.tvContent, item)
         ConfigManager.getGuardSettingByType(guardType)?.apply {
             val span = getMedalLabelSpanWidth(guardType)
             loadImageLabel(context, imgPathOfMedal, span, 17f) {
-                it?.let {
+                it?.takeIf { tvContent.getTag(R.id.tvContent) === item }?.let {
                     setMarginTop(tvContent, 0)
                     tvContent.setMySpannable(levelIconBit, spanLabel, it, nickNameEntity, amountEntity, giftIcon)
                 }
