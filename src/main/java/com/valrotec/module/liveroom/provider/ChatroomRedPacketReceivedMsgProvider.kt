@@ -37,6 +37,7 @@ class ChatroomRedPacketReceivedMsgProvider(val isFullReferrerRoom: Boolean? = fa
         val content: ChatroomRedPacketReceivedMessage = item as? ChatroomRedPacketReceivedMessage ?: return
 
         val tvContent = helper.getView<TextView>(R.id.tvContent)
+        tvContent.setTag(R.id.tvContent, content)
         setItemBackGround(helper.getView(R.id.llTextContent), isFullReferrerRoom)
 
         val userExtraInfo = GsonHelper.fromJson(content.userInfo.extra, RcUserExtraInfo::class.java)
@@ -137,7 +138,7 @@ class ChatroomRedPacketReceivedMsgProvider(val isFullReferrerRoom: Boolean? = fa
                 widthDp = getMedalLabelSpanWidth(guardType),
                 heightDp = 17f
             ) { guardMedalLabel ->
-                guardMedalLabel?.let {
+                guardMedalLabel?.takeIf { tvContent.getTag(R.id.tvContent) === content }?.let {
                     // The medal arrives asynchronously and replaces the whole span set; the margin
                     // goes to 0 because the medal image now sets the line height.
                     ViewHelper.setMarginTop(tvContent, 0)
