@@ -170,7 +170,7 @@ class ChatroomTextMsgProvider(val isFullReferrerRoom: Boolean? = false) :
                 GsonHelper.fromJson(message.userInfo.extra, RcUserExtraInfo::class.java)?.let {
                     chatRoomMsgItemClickCallBack?.onLongClick(
                         it.valrotecUserId,
-                        message.userInfo?.name!!,
+                        message.userInfo?.name ?: "",
                         it.sex
                     )
                 }
@@ -181,6 +181,7 @@ class ChatroomTextMsgProvider(val isFullReferrerRoom: Boolean? = false) :
         }
 
         setMsgStatus(helper, content.sentStatus)
+        tvContent.setTag(R.id.tvContent, content)
 
         // 查询守护勋章并添加到昵称前
         ConfigManager.getGuardSettingByType(guardType)?.let { guardSetting ->
@@ -190,9 +191,9 @@ class ChatroomTextMsgProvider(val isFullReferrerRoom: Boolean? = false) :
                 widthDp = getMedalLabelSpanWidth(guardType),
                 heightDp = 17f
             ) { guardMedalLabel ->
-                guardMedalLabel?.let {
-                    // This callback may run after the holder is reused for another item, since
-                    // nothing here checks that the view still shows this message.
+                guardMedalLabel?.takeIf { tvContent.getTag(R.id.tvContent) === content }?.let {
+                    // This callback may run after the holder is reused for another item, so it
+                    // only applies while the view still shows this message.
                     ViewHelper.setMarginTop(tvContent, 0)
                     tvContent.setMySpannable(
                         levelLabel,
