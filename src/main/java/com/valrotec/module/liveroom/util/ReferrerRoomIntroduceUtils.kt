@@ -168,6 +168,9 @@ class ReferrerRoomIntroduceUtils {
                                         if (lastItemPosition > lastItem.length) {
                                             lastItemPosition = lastItem.length
                                         }
+                                        if (lastItemPosition < 0) {
+                                            lastItemPosition = 0
+                                        }
                                         val strItem =
                                             lastItem.substring(
                                                 0,
