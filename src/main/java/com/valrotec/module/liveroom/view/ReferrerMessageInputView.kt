@@ -74,14 +74,17 @@ class ReferrerMessageInputView @JvmOverloads constructor(
         etMessage?.setHorizontallyScrolling(false)
         etMessage?.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-                // Enter, the send action and IME_NULL all send; returning false lets the editor
-                // still run its default handling.
+                // Enter, the send action and IME_NULL all send once, on key down; the action is
+                // consumed so the editor does not also insert a newline.
                 if (actionId == EditorInfo.IME_NULL ||
                     actionId == EditorInfo.IME_ACTION_SEND ||
                     (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)
                 ) {
                     //发送文字
-                    sendText()
+                    if (event == null || event.action == KeyEvent.ACTION_DOWN) {
+                        sendText()
+                    }
+                    return true
                 }
                 return false
             }
