@@ -205,6 +205,7 @@ class TextLiveBottomView @JvmOverloads constructor(
                 )
                 // Starts the per-second countdown at once; the first tick subtracts 1000 before
                 // showing, so the first text shown is one second under the computed interval.
+                timeHandler.removeCallbacksAndMessages(null)
                 timeHandler.sendEmptyMessage(REFRESH_TOP_RIGHT_CODE)
             }
             mBinding.tvMessage?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
