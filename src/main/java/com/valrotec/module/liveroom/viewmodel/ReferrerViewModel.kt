@@ -118,9 +118,9 @@ open class ReferrerViewModel : BaseViewModel() {
 
                 override fun onFail(response: MoreResponse<AgoraTokenResponse>) {
                     super.onFail(response)
-                    // The same store happens on failure, so a failed request also overwrites the
-                    // saved RTM token.
-                    ConfigManager.agoraRtmToken = response.data?.rtmToken.toString()
+                    // On failure the saved RTM token is replaced only when the response carries
+                    // one.
+                    response.data?.rtmToken?.let { ConfigManager.agoraRtmToken = it }
                 }
             })
     }
