@@ -633,7 +633,7 @@ class UMengQuickLogin(params: QuickLoginParams) : QuickLogin(params) {
     }
 
     override fun changeCheckBox(state: Boolean) {
-        mUmVerifyHelper?.setProtocolChecked(true)
+        mUmVerifyHelper?.setProtocolChecked(state)
     }
 
     override fun fetchOperatorName(): String {
