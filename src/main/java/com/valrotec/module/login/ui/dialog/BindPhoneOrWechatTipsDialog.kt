@@ -63,10 +63,12 @@ class BindPhoneOrWechatTipsDialog(
         val ss = SpannableString(it)
         val index = it.indexOf(itS)
         val advVal = context.resources.getColor(R.color.bind_phone_wechat_dialog_account_text_color, null)
-        ss.setSpan(
-            ForegroundColorSpan(advVal),
-            index, (ss.length - 2), Spannable.SPAN_INCLUSIVE_EXCLUSIVE
-        )
+        if (index >= 0 && index < ss.length - 2) {
+            ss.setSpan(
+                ForegroundColorSpan(advVal),
+                index, (ss.length - 2), Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+            )
+        }
         tvBindText.text = ss
 
         // The dialog does not close itself; the listener decides when to dismiss it.
