@@ -65,8 +65,10 @@ class LogoutPromptDialog(
                     LoginViewModel.handleLoginRegisterSuccess(null, personInfoData)
                 } else {
                     // A non-success code still reaches the dismiss below, after the message is
-                    // shown. The token set in initView stays in place.
+                    // shown. The token set in initView is cleared, as on cancel.
                     ToastUtils.show(response.msg)
+                    ConfigManager.loginToken = ""
+                    LoginUtils.closeQuickLoginPage()
                 }
                 dismiss()
             }
