@@ -80,8 +80,8 @@ class QuickBindPhoneLoginListener(
                     try {
                         val jsonObject = JSONObject(responseBodeString)
                         // getInt and getString throw JSONException when "code" or "msg" is absent.
-                        // That exception goes to the catch block below, which leaves the loading
-                        // indicator showing.
+                        // That exception goes to the catch block below, which reports the failure
+                        // and hides the loading indicator.
                         val code = jsonObject.getInt("code")
                         val msg = jsonObject.getString("msg")
                         if (HttpCode.isSuccessCode(code)) {
@@ -113,6 +113,7 @@ class QuickBindPhoneLoginListener(
                             // The dialog needs a live activity; when there is none, the 462
                             // response is dropped and nothing is shown.
                             if (activity == null) {
+                                LoginUtils.hideLoginLoading()
                                 return
                             }
                             val listener: BindPhoneOrWechatTipsDialog.OnClickListener =
@@ -138,12 +139,15 @@ class QuickBindPhoneLoginListener(
                                 }
                             }
                             toast(msg)
+                            LoginUtils.hideLoginLoading()
                         } else if (!HttpCode.isSuccessCode(code)) {
                             LoginViewModel.handleLoginFailed(msg)
                             LoginUtils.hideLoginLoading()
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        LoginViewModel.handleLoginFailed()
+                        LoginUtils.hideLoginLoading()
                     }
                 }
 
