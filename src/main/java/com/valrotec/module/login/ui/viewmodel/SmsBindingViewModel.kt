@@ -182,8 +182,11 @@ class SmsBindingViewModel : BaseViewModel() {
                     }
                 }
 
-                // Network failures are ignored. No toast is shown and no LoginEvent is posted.
-                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
+                // Network failures show a toast and post a failed LoginEvent.
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    ToastUtils.show("网络开小差")
+                    postLoginResult(false)
+                }
             })
         }
         if (loginPrivacyView.isCheck) {
