@@ -32,6 +32,7 @@ class PrivateChatWtcAdapter(data: MutableList<UserPushRecommendBean>)
         //内容
         if (!item.pushContent.isNullOrBlank())
         holder.getView<TextView>(R.id.tv_content).text =  item.pushContent
+        else holder.getView<TextView>(R.id.tv_content).text = ""
         //创建时间
         holder.getView<TextView>(R.id.tv_time).text = item.createTime.let { if (it.isNullOrBlank()) "" else TimeUtils.timeCountWithAppBusiness(dateToStamp(it)) }
         //昵称
