@@ -79,15 +79,15 @@ class UpToWallDialog(context: Context) : AbstractCenterDialog(context) {
 
     private fun setEnable(view: View?) {
         // Casting to GradientDrawable requires the drawable resource to be a shape; setColor
-        // recolours that returned drawable, which may be a shared instance rather than a copy.
-        val shape = ResUtils.getDrawable(com.valrotec.android.tl_common.R.drawable.welfare_task_yellow_btn) as GradientDrawable
+        // recolours a mutated copy, so other views using the same resource keep their own colour.
+        val shape = (ResUtils.getDrawable(com.valrotec.android.tl_common.R.drawable.welfare_task_yellow_btn) as GradientDrawable).mutate() as GradientDrawable
         shape.setColor(ResUtils.getColor(com.valrotec.android.tl_common.R.color.color_FFE60A))
         view?.background = shape
         view?.isEnabled = true
     }
 
     private fun setDisable(view: View?) {
-        val shape = ResUtils.getDrawable(com.valrotec.android.tl_common.R.drawable.welfare_task_yellow_btn) as GradientDrawable
+        val shape = (ResUtils.getDrawable(com.valrotec.android.tl_common.R.drawable.welfare_task_yellow_btn) as GradientDrawable).mutate() as GradientDrawable
         shape.setColor(ResUtils.getColor(com.valrotec.android.tl_common.R.color.color_DFDFDF))
         view?.background = shape
         view?.isEnabled = false
