@@ -32,21 +32,20 @@ class SubscribeRecommendFragment : BaseFragment<FragmentSubscribeRecommendBindin
     }
 
     private fun initObverse() {
-        // These observers are not tied to the view lifecycle, so they keep running after the view
-        // goes away.
-        mViewModel.refreshing.observeForever {
+        // These observers are tied to the view lifecycle, so they stop when the view goes away.
+        mViewModel.refreshing.observe(viewLifecycleOwner) {
             if (!it) {
                 mBinding.smartRefreshLayout.finishRefresh()
             }
         }
-        mViewModel.loading.observeForever {
+        mViewModel.loading.observe(viewLifecycleOwner) {
             if (!it) {
                 mBinding.smartRefreshLayout.finishLoadMore()
             }
         }
         // The value is a comma-separated id string; each adapter item whose id matches is marked
         // subscribed. Ids are only ever set to subscribed here, never cleared.
-        mViewModel.idsList.observeForever {
+        mViewModel.idsList.observe(viewLifecycleOwner) {
             val idList = it.split(",")
             mViewModel.adapter?.data?.forEach { item ->
                 idList.forEach { id ->
