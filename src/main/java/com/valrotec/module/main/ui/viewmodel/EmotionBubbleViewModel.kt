@@ -194,11 +194,11 @@ class EmotionBubbleViewModel : BaseViewModel() {
                     //  逐条插入到列表头部
                     emotionBubbleList.forEach { emotionBubbleAdapter.addData(0, it) }
                     if (emotionBubbleAdapter.data.isNotEmpty()) {
-                        // The first built item is the one inserted deepest, just above the old
-                        // head; its id becomes the cursor for the next page. An empty response
+                        // The last built item is inserted last and ends up topmost, the oldest
+                        // one; its id becomes the cursor for the next page. An empty response
                         // keeps the previous cursor.
                         lastEmotionBubbleHistoryItemId =
-                            emotionBubbleList.firstOrNull()?.id ?: lastEmotionBubbleHistoryItemId
+                            emotionBubbleList.lastOrNull()?.id ?: lastEmotionBubbleHistoryItemId
                     } else {
                         // Reached only when the adapter is still empty after inserting, so the
                         // next request starts without a cursor.
