@@ -133,7 +133,7 @@ class GroupViewModel : BaseViewModel() {
                     }
                 }
             }
-            adapterList[0].bannerData = data
+            adapterList[0].bannerData = ArrayList(data)
             groupAdapter.setData(0, adapterList[0])
         }
 
@@ -234,8 +234,10 @@ class GroupViewModel : BaseViewModel() {
                         loadMoreStateLiveData.postValue(false)
                     }
                     isNetworkAvailable.postValue(false)
-                    // On failure the whole adapter is emptied, including the header row.
-                    groupAdapter.setList(Collections.emptyList())
+                    // On a failed refresh the whole adapter is emptied, including the header row.
+                    if (!isLoadMore) {
+                        groupAdapter.setList(Collections.emptyList())
+                    }
                 }
             }
         )
