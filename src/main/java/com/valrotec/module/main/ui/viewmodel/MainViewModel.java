@@ -623,7 +623,7 @@ public class MainViewModel extends BaseViewModel {
             OSS oss = null;
             for (int i = 0; i < result.size(); i++) {
                 String mImg = result.get(i);
-                uploadImageMap.put(mImg, "");
+                synchronized (this) { uploadImageMap.put(mImg, ""); }
                 try {
                     if (oss == null) {
                         oss = uploadHelper.getClient(App.context, response.getCredentials().getAccessKeyId(), response.getCredentials().getAccessKeySecret(), response.getCredentials().getSecurityToken(), response.getOssEndpoint());
@@ -654,7 +654,7 @@ public class MainViewModel extends BaseViewModel {
 
                                 uploadImageMap.clear();
                                 uploadIndex = 0;
-                                DynamicUploadUtils.INSTANCE.setFailMessage("exception:clientExp:" + clientExcepion.getMessage() + ",serviceExp:" + serviceException.getMessage());
+                                DynamicUploadUtils.INSTANCE.setFailMessage("exception:clientExp:" + (clientExcepion != null ? clientExcepion.getMessage() : null) + ",serviceExp:" + (serviceException != null ? serviceException.getMessage() : null));
                                 doReleaseFail(6);
                             }
                         });
@@ -881,7 +881,7 @@ public class MainViewModel extends BaseViewModel {
     }
 
 
-    private void uploadImageCompleted(PutObjectRequest request, int total, String bucketDomainName) {
+    private synchronized void uploadImageCompleted(PutObjectRequest request, int total, String bucketDomainName) {
         if (currentBean == null) {
             uploadIndex = 0;
             uploadImageMap.clear();
@@ -1649,11 +1649,13 @@ public class MainViewModel extends BaseViewModel {
                             androidConfig.setImageUrlHW(userInfo.getAvatarImg());
                             MessagePushConfig pushConfig = new MessagePushConfig();
                             pushConfig.setPushTitle(userInfo.getNickname());
-                            // In a group conversation, the group name replaces the sender's
-                            // nickname as the push title. The notification id becomes the group
-                            // id, so notifications are grouped per group rather than per sender.
+                            // In a group conversation, the group name, when cached, replaces the
+                            // sender's nickname as the push title. The notification id becomes the
+                            // group id, so notifications are grouped per group rather than per sender.
                             if (msg.getConversationType() == Conversation.ConversationType.GROUP) {
-                                pushConfig.setPushTitle(RongUserInfoManager.getInstance().getGroupInfo(msg.getTargetId()).getName());
+                                if (RongUserInfoManager.getInstance().getGroupInfo(msg.getTargetId()) != null) {
+                                    pushConfig.setPushTitle(RongUserInfoManager.getInstance().getGroupInfo(msg.getTargetId()).getName());
+                                }
                                 androidConfig.setNotificationId(msg.getTargetId());
                             }
                             pushConfig.setAndroidConfig(androidConfig);
@@ -1863,6 +1865,8 @@ public class MainViewModel extends BaseViewModel {
 
                         @Override
                         public void onError(Throwable e) {
+                            EventBus.getDefault().post(new HideLoadingEvent());
+                            ToastUtils.show("压缩图片失败，请重试");
                         }
                     }).launch();
         }
@@ -1914,6 +1918,8 @@ public class MainViewModel extends BaseViewModel {
                         @Override
                         public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                             //请求异常。
+                            EventBus.getDefault().post(new HideLoadingEvent());
+                            App.Companion.getMainHandler().post(() -> ToastUtils.show("头像上传失败，请重试"));
                         }
                     });
                 }
