@@ -18,7 +18,7 @@ class MessageFriendActivity : BaseActivity<ActivityMessageFriendBinding, Message
      * One fragment instance is kept so the follow button can call into the same fragment that was
      * added to the container.
      */
-    private val fragment = NewMessageFriendFragment()
+    private var fragment = NewMessageFriendFragment()
     override fun getLayoutId(): Int {
         return R.layout.activity_message_friend
     }
@@ -29,11 +29,16 @@ class MessageFriendActivity : BaseActivity<ActivityMessageFriendBinding, Message
 
     override fun init() {
         adaptStatusBarView(mBinding.statusBarView)
-        // The fragment is added, not replaced; init runs once per activity here, so the container
+        // The fragment is added, not replaced; a restored fragment is reused instead, so the container
         // holds a single list.
-        val fragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.add(mBinding.flFriendListContainer.id, fragment)
-        fragmentTransaction.commit()
+        val restored = supportFragmentManager.findFragmentById(mBinding.flFriendListContainer.id) as? NewMessageFriendFragment
+        if (restored != null) {
+            fragment = restored
+        } else {
+            val fragmentTransaction = supportFragmentManager.beginTransaction()
+            fragmentTransaction.add(mBinding.flFriendListContainer.id, fragment)
+            fragmentTransaction.commit()
+        }
         mBinding.includeTitle.tvTitle.text = "聊友"
         mBinding.includeTitle.ivBack.setOnClickListener { finish() }
         // Follow-back is delegated to the fragment, which owns the friend list and knows who still
