@@ -93,7 +93,7 @@ class SelectFriendsActivity : BaseActivity<ActivitySelectFriendBinding, SelectFr
                                 (item.data as SelectFriendItem).selected = true
                                 added = true
                                 if (!mViewModel.selectedTopAdapter.data.contains(item.data as SelectFriendItem)) {
-                                    mViewModel.selectedTopAdapter.data.add(item.data as SelectFriendItem)
+                                    mViewModel.selectedTopAdapter.addData(item.data as SelectFriendItem)
                                 }
                                 mViewModel.adapter.setData(index, item)
                             }
@@ -332,14 +332,14 @@ class SelectFriendsActivity : BaseActivity<ActivitySelectFriendBinding, SelectFr
             val event = SelectFriendsEvent()
             event.requestCode = mViewModel.requestCode
             event.list.add(selectFriendItem)
-            itemSelectListener?.onItemSelected(event.list, this@SelectFriendsActivity)
-            // finish() clears itemSelectListener, so the null check below runs after the listener
-            // has been cleared.
-            finish()
-            if (itemSelectListener == null) {
+            val listener = itemSelectListener
+            listener?.onItemSelected(event.list, this@SelectFriendsActivity)
+            // finish() clears itemSelectListener, so the null check below uses the listener read
+            // before finish() runs.
+            if (listener == null) {
                 EventBus.getDefault().post(event)
-                finish()
             }
+            finish()
         } else {
             // The limit applies only when adding. Unticking is always allowed, even at maxCount.
             if (!selectFriendItem.selected && mViewModel.selectedTopAdapter.data.size >= mViewModel.maxCount) {
