@@ -42,6 +42,7 @@ class UnlockRechargeActivity : TransActivity<ViewDataBinding, BaseViewModel>() {
                     this@UnlockRechargeActivity.finish()
                     return
                 }
+                if (this@UnlockRechargeActivity.isFinishing || this@UnlockRechargeActivity.isDestroyed) return
                 val recharge = DialogUnlockRecharge(this@UnlockRechargeActivity)
                 // Unchecked cast: the data is assumed to be a list of PayFeeListBean.
                 recharge.feeList = response.data as MutableList<PayFeeListBean>
