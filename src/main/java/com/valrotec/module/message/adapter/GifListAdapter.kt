@@ -42,8 +42,17 @@ class GifListAdapter(data: MutableList<GifResponseBean.GifListResponseBean>) :
         rivGif: ImageView,
         item: GifResponseBean.GifListResponseBean
     ) {
+        rivGif.setTag(R.id.rivGif, item)
+        reload(tvLoading, rivGif, item, true)
+    }
+
+    private fun reload(
+        tvLoading: TextView,
+        rivGif: ImageView,
+        item: GifResponseBean.GifListResponseBean,
+        isFirstLoad: Boolean
+    ) {
         // Allows a single retry when the download fails
-        var isFirstLoad = true
         log("item.url:", item.url)
         // downloadOnly yields the cached File rather than a decoded image; that File is what
         // saveBitmapToMedia turns into a file URI on click.
@@ -54,6 +63,7 @@ class GifListAdapter(data: MutableList<GifResponseBean.GifListResponseBean>) :
                     resource: File,
                     transition: Transition<in File>?
                 ) {
+                    if (rivGif.getTag(R.id.rivGif) !== item) return
                     tvLoading.visibility = View.GONE
                     // The click listener is only attached once the file exists, so a GIF that
                     // never downloads stays unclickable.
@@ -63,13 +73,12 @@ class GifListAdapter(data: MutableList<GifResponseBean.GifListResponseBean>) :
                     ).into(rivGif)
                 }
 
-                // The retry calls reload, which builds a new target with a fresh flag set to true,
-                // so the retry itself may retry once more.
+                // The retry calls reload with the flag set to false, so the retry itself does not
+                // retry again.
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)
-                    if (isFirstLoad) {
-                        isFirstLoad = false
-                        reload(tvLoading, rivGif, item)
+                    if (isFirstLoad && rivGif.getTag(R.id.rivGif) === item) {
+                        reload(tvLoading, rivGif, item, false)
                     }
                 }
 
