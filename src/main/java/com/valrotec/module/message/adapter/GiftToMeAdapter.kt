@@ -17,11 +17,13 @@ import kotlinx.coroutines.launch
 class GiftToMeAdapter(data: MutableList<GiftBean>, val clz: String, val scene: String) : GiftAdapter(data, R.layout.item_gift_history) {
 
     override fun convert(holder: BaseViewHolder, item: GiftBean) {
-        // The remark name is looked up asynchronously on the main scope; if the holder is recycled
-        // before it returns, the name lands on whichever item now uses this view.
+        // The remark name is looked up asynchronously on the main scope; if the holder is rebound
+        // to another item before it returns, the result is dropped.
+        holder.itemView.setTag(R.id.item_gift_user_nickname, item)
         CoroutineHelper.MAIN.launch {
             val remarkFriendNameInfo = DBHelper.findRemarkFriendNameInfoAsync(ConfigManager.userId, item.sendUserId)
 
+            if (holder.itemView.getTag(R.id.item_gift_user_nickname) !== item) return@launch
             holder.setText(R.id.item_gift_user_nickname, UserInfoUtil.instance.getDisplayName(item.sendNickname, remarkFriendNameInfo?.remark))
         }
         GlideWrapper.load(item.giftImg, holder.getView(R.id.item_gift_info_image))
