@@ -50,13 +50,16 @@ class NewMessageFriendItemAdapter(
         if (!needTime) DisplayHelper.dip2px(3) else DisplayHelper.dip2px(3)
 
     override fun convert(holder: BaseViewHolder, item: MessageFriendFollowBean) {
-        // The nickname is set asynchronously after the remark lookup; a recycled holder can
-        // receive this text after it has been rebound to another item.
+        // The nickname is set asynchronously after the remark lookup; the result is applied only
+        // if the holder is still bound to this item.
+        val tvNickname = holder.getView<TextView>(R.id.tvNickname)
+        tvNickname.setTag(R.id.tvNickname, item)
         CoroutineHelper.MAIN.launch {
             val remarkInfo = DBHelper.findRemarkFriendNameInfoAsync(
                 ConfigManager.userId,
                 item.id.toString()
             )
+            if (tvNickname.getTag(R.id.tvNickname) !== item) return@launch
             holder.setText(
                 R.id.tvNickname, UserInfoUtil.instance.getDisplayName(
                     item.nickname,
