@@ -98,8 +98,8 @@ class GroupChatGiftInfoDialog(context: FragmentActivity, val targetId: String, v
 
     fun getSelectMember(): MutableList<GroupUserInfoResponseBean> {
         // Returns a fresh list of the beans with isSelect set; it is empty until a tap selects
-        // someone, and the cast assumes the avatar adapter has already been attached.
-        return (mBinding.rvAvatar.adapter as GroupChatGiftAvatarSelectAdapter).data.filter { it?.isSelect == true }.toMutableList()
+        // someone, and it is also empty while the avatar adapter has not been attached yet.
+        return (mBinding.rvAvatar.adapter as? GroupChatGiftAvatarSelectAdapter)?.data?.filter { it?.isSelect == true }?.toMutableList() ?: mutableListOf()
     }
 
     private fun initViewPage2() {
