@@ -35,7 +35,7 @@ class TLMsgRightAuthDialog constructor(val sceneSourceType: Int) : AbsSlideVMBot
         // Set before the confirm click can start the fee request.
         mViewModel.sceneSourceType = sceneSourceType
         mBinding.tvConfirm.setOnClickListener {
-            // Stays shown until a fee list or the already-authenticated signal arrives.
+            // Stays shown until a fee list, the already-authenticated signal or a failure arrives.
             showLoadingDialog()
             mViewModel.getPayFeeListBean()
         }
@@ -61,6 +61,10 @@ class TLMsgRightAuthDialog constructor(val sceneSourceType: Int) : AbsSlideVMBot
             loadingDialog?.dismiss()
 
             dismiss()
+        }
+
+        mViewModel.getPayFeeFailLiveData.observe(this) {
+            loadingDialog?.dismiss()
         }
     }
 

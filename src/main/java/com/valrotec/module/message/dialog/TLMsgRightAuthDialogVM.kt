@@ -10,11 +10,12 @@ import com.valrotec.android.tl.common.livedata.MyMutableLiveData
 
 /**
  * Loads the fee option for this dialog. A failed or empty reply posts 1 to
- * unnecessaryAuthLiveData.
+ * unnecessaryAuthLiveData; a failed request posts 1 to getPayFeeFailLiveData.
  */
 class TLMsgRightAuthDialogVM: BaseViewModel() {
     val getPayFeeLiveData = MyMutableLiveData<PayFeeListBean>()
     val unnecessaryAuthLiveData = MyMutableLiveData<Int>()
+    val getPayFeeFailLiveData = MyMutableLiveData<Int>()
 
     /**
      * Guards against overlapping requests. It is cleared in both callbacks, so a second call made
@@ -45,9 +46,10 @@ class TLMsgRightAuthDialogVM: BaseViewModel() {
                 isGeting = false
             }
 
-            // Only the flag is reset here, and neither LiveData is posted on failure.
+            // On failure the flag is reset and 1 is posted to getPayFeeFailLiveData.
             override fun onFail(response: MoreResponse<List<PayFeeListBean>?>) {
                 super.onFail(response)
+                getPayFeeFailLiveData.postValue(1)
                 isGeting = false
             }
         })
