@@ -172,6 +172,7 @@ class WishedGiftPushDialog(
                             // retried.
                             if (bean.isNotEmpty()) {
                                 currentPage++
+                                adapter.addData(bean)
                             }
                             loadMoreStateLiveData.postValue(true)
                         } else {
