@@ -65,7 +65,7 @@ abstract class BaseInteractiveFragment<DB : ViewDataBinding, VM : BaseMessageVie
         val pager: ViewPager2 = getViewPager() ?: return
         tlMsgTitle.setupViewPager2(
             pager,
-            getTabs() as ArrayList<String>,
+            ArrayList(getTabs()),
         ) {
 
         }
