@@ -73,8 +73,9 @@ class WebViewSharePosterActivity : BaseActivity<ActivityWebViewSharePosterBindin
         }
         mBinding.webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                val uri = request?.url?.path ?: ""
+                val uri = request?.url?.toString() ?: ""
                 if (uri.startsWith("http") || uri.startsWith("https")) {
+                    return false
                 }
                 return true
             }
