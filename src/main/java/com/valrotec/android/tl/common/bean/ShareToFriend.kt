@@ -14,7 +14,7 @@ class ShareToFriend(val mCtx: Context,
                     val avatarDrawableId: Int = R.drawable.logo,
                     val params: HashMap<String, Any>?,
                     val callback: UMengHelper.ShareListener? = null,
-                    val shareListener: ShareFunction.ShareListener? = null) : ShareFunction() {
+                    val shareListener: ShareFunction.ShareListener? = null) : ShareFunction(shareListener) {
 
     init {
         itemName = "微信"
