@@ -21,7 +21,7 @@ class LinkInvitation(
     val params: HashMap<String, Any>?,
     val callback: UMengHelper.ShareListener? = null,
     val shareListener: ShareFunction.ShareListener? = null
-) : ShareFunction() {
+) : ShareFunction(shareListener) {
 
     /**
      * Bound to the main looper so the dialog is shown on the UI thread even when the tracker
