@@ -105,6 +105,7 @@ abstract class AbsSlideVMBottomDialog<DB : ViewDataBinding, VM : ViewModel> :
         if (::mViewModel.isInitialized) {
             return mViewModel
         } else {
+            if (this.context == null) return null
             if (this.context is Activity) {
                 if ((this.context as Activity).isDestroyed || (this.context as Activity).isFinishing)
                     return null
