@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaPlayer
+import java.time.Duration
 
 /** The screens the manifest declares beside the splash: the guide pages and the push link page. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +52,19 @@ class GuideAndPushTest {
         val video = Robolectric.buildActivity(GuideVideoActivity::class.java).setup().get()
         assertFalse(ConfigManager.firstLaunch)
         assertTrue(video.mPlayer != null)
+    }
+
+    @Test
+    fun guideVideoGoesOnToTheGuideAfterTheAppWasInTheBackground() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val video = Robolectric.buildActivity(GuideVideoActivity::class.java).setup().get()
+        val holder = shadowOf(video.mBinding.mSurfaceView).fakeSurfaceHolder
+        // the surface comes, goes with the app to the background and comes back with it
+        holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
+        holder.callbacks.toList().forEach { it.surfaceDestroyed(holder) }
+        holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(GuideActivity::class.java.name, shadowOf(video).nextStartedActivity?.component?.className)
     }
 
     @Test

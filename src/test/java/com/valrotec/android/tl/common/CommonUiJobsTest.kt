@@ -334,6 +334,15 @@ class CommonUiJobsTest {
     }
 
     @Test
+    fun theMomentGiftPanelOpensEmptyWhenTheServerHasNoGifts() {
+        val (_, row) = momentDetailsOf(903L, 100)
+        MomentRoutes.of(StandIn.server()).gifts.clear()
+        row.findViewById<View>(R.id.llGift)!!.performClick()
+        waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
+        assertEquals(0, shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
+    }
+
+    @Test
     fun aGiftTheBalanceDoesNotCoverIsRefusedWithTheServersWordAndNothingIsGiven() {
         val (me, row) = momentDetailsOf(902L, 100)
         giftPanel(row).getChildAt(1).performClick()
