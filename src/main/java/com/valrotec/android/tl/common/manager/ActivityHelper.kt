@@ -114,7 +114,7 @@ object ActivityHelper {
     }
 
     inline fun <reified T> startActivity(block: Intent.()->Unit) {
-        val topActivity = getTopActivity()
+        val topActivity = getTopActivity() ?: return
         val intent = Intent(topActivity, T::class.java).apply(block)
         topActivity?.startActivity(intent)
     }
