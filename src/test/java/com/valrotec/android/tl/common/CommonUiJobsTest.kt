@@ -29,6 +29,7 @@ import com.valrotec.android.tl.common.dialog.DownloadProgressDialog
 import com.valrotec.android.tl.common.giftplayer.GiftPlayCallback
 import com.valrotec.android.tl.common.giftplayer.GiftPlayData
 import com.valrotec.android.tl.common.giftplayer.GiftPlayerManager
+import com.valrotec.android.tl.common.giftplayer.GiftPlayerView
 import com.valrotec.android.tl.common.intercept.InterceptChain
 import com.valrotec.android.tl.common.permission.JumpPermissionSettingDialog
 import com.valrotec.android.tl.common.router.PageRouterManager
@@ -270,6 +271,22 @@ class CommonUiJobsTest {
         player.play(GiftPlayData().apply { svgPath = rose.svgPath }, svgaView, evaView, 1, callback)
         assertEquals(listOf("finish"), events)
         assertEquals(View.GONE, svgaView.visibility)
+    }
+
+    @Test
+    fun aGiftWithoutAnEffectDoesNotHoldUpTheGiftsQueuedAfterIt() {
+        CommonUiRoutes.files["/gift/rose.svga"] = svgaFile()
+        val view = GiftPlayerView(host())
+        val finished = mutableListOf<GiftPlayData>()
+        view.setPlayListener { finished.add(it) }
+        val plain = GiftPlayData().apply { svgPath = CommonUiRoutes.fileUrl("/gift/rose.svga") }
+        val rose = GiftPlayData().apply { specialEffects = 1; svgPath = plain.svgPath }
+        view.addGiftPlayQueue(plain)
+        view.addGiftPlayQueue(rose)
+        // the plain gift is passed over and the rose after it plays to its end
+        waitFor(10) { finished.size == 2 }
+        assertEquals(listOf(plain, rose), finished)
+        assertTrue(view.giftPlayQueue.isEmpty())
     }
 
     @After
