@@ -111,15 +111,19 @@ class ClatteringView : ConstraintLayout {
          */
         private val runnable = Runnable { startAnimator(scaleAnimator) }
 
+        private var stopped = false
+
         fun start() {
+            stopped = false
             startAnimator(scaleAnimator)
         }
 
         /**
-         * Pending posts are removed first so a queued restart cannot fire after the animators are
-         * cancelled.
+         * Cancelling a set still ends it and its end listener starts or posts the next step, so the
+         * stopped flag keeps any further step from starting.
          */
         fun stop() {
+            stopped = true
             removeAllRunnable()
             scaleAnimator.cancel()
             rotateAnimator.cancel()
@@ -315,7 +319,7 @@ class ClatteringView : ConstraintLayout {
         }
 
         private fun startAnimator(animator: Animator) {
-            if(isViewAvailable()){
+            if(!stopped && isViewAvailable()){
                 animator.start()
             }
         }
