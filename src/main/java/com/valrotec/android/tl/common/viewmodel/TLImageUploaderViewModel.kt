@@ -84,6 +84,11 @@ class TLImageUploaderViewModel private constructor() : BaseViewModel() {
                             Log.d("onUploadAllSuccess", imageUrlList.toString())
                             action.callback.uploadAllSuccess(imageUrlList.toMutableList())
                         }
+
+                        override fun onUploadFailure(failMsg: String) {
+                            super.onUploadFailure(failMsg)
+                            action.callback.uploadFailed()
+                        }
                     })
             }
         }
