@@ -65,11 +65,12 @@ class MicPermissionAtReceiveCallDialog(context: Context) :
     }
 
     private fun initView() {
-        // Nothing is dismissed here; dismissAfterClickGoSetting is stored but never read, so the
-        // listener owner must dismiss.
         mBinding.llGoSetting.setOnClickListener {
             onGoSettingClickListener?.apply {
                 invoke()
+            }
+            if (dismissAfterClickGoSetting) {
+                dismiss()
             }
         }
 
