@@ -778,8 +778,8 @@ open class StateMachine : RtcManager.RtcEventListener {
     }
 
     /**
-     * Before connecting, the hangup is sent first and local teardown waits for the send to
-     * succeed. Once connected, the room is left at once, whatever the send result, and
+     * Before connecting, the hangup is sent first and local teardown runs once the send succeeds
+     * or fails. Once connected, the room is left at once, whatever the send result, and
      * onLeaveChannel reports the disconnect.
      */
     private fun handleCallBeInterrupt() {
@@ -813,6 +813,7 @@ open class StateMachine : RtcManager.RtcEventListener {
 
                             override fun onError(p0: Message?, p1: RongIMClient.ErrorCode?) {
                                 log("test")
+                                handleEndUpCall(reason)
                             }
                         })
             }
