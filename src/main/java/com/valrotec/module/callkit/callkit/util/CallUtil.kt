@@ -645,10 +645,9 @@ object CallUtil {
                 callback?.invoke(user)
             }
 
-            // On failure the callback is never invoked, so callers waiting on it receive no
-            // result.
+            // On failure the callback gets null, as for a non-200 answer.
             override fun onFail(response: MoreResponse<UserInfoVosData>) {
-
+                callback?.invoke(null)
             }
         })
     }
