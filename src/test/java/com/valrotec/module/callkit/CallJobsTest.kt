@@ -269,9 +269,8 @@ class CallJobsTest {
     }
 
     /** [caller] calls me on a channel the back end keeps for the two of us. */
-    private fun invites(caller: JsonObject, type: TLCallMediaType, unlockGift: Int = -1): String {
+    private fun invites(caller: JsonObject, type: TLCallMediaType, unlockGift: Int = -1, channel: String = "call" + caller.get("id").asString): String {
         val call = JsonObject()
-        val channel = "call" + caller.get("id").asString
         call.addProperty("roomId", channel)
         call.addProperty("inviterUserId", caller.get("id").asLong)
         call.addProperty("inviteeUserId", me.get("id").asLong)
@@ -327,6 +326,35 @@ class CallJobsTest {
         assertEquals(TLCallDisconnectedReason.REJECT,
             sent(bob).filterIsInstance<TLCallHangUpMessage>().single { it.callId == channel }.hangupReason)
         waitFor(50) { records(bob).contains("已拒绝") }
+    }
+
+    @Test
+    fun aCallRingingWithinASecondOfTheLastOneEndingKeepsRinging() {
+        loggedIn(7690)
+        val bob = user(7691, "bob")
+        Robolectric.buildActivity(MainActivity::class.java).also { pages.add(it) }.setup()
+        invites(bob, TLCallMediaType.AUDIO)
+        click(started(RingingActivity::class.java), R.id.ivHangUp)
+        waitFor { TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_DISCONNECTED }
+        // bob calls again before the second the app takes to let go of the declined call
+        invites(bob, TLCallMediaType.AUDIO, channel = "call7691again")
+        waitFor { TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_RINGING }
+        val ringing = started(RingingActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(!ringing.isFinishing)
+        assertEquals("bob", TLCallManager.myself.callSession?.caller?.nickname)
+    }
+
+    @Test
+    fun hangingUpAnOutgoingCallWhileTheImIsDisconnectedEndsItHere() {
+        loggedIn(7700)
+        val ann = user(7701, "ann")
+        followedBy(ann)
+        val calling = call(chat(ann), VideoCallPlugin::class.java)
+        invitation(ann)
+        RongIMClient.getInstance().disconnect()
+        click(calling, R.id.ivVideoHangUp)
+        ended(calling)
     }
 
     @Test
