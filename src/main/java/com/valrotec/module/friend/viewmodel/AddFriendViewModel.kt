@@ -346,14 +346,13 @@ class AddFriendViewModel : BaseViewModel() {
             override fun onSuccess(response: MoreResponse<RoomInfoBean>) {
                 var isOK = false
                 // The room is treated as live only when the code counts as success and data is
-                // present; channelName, avatar and nickname are also required and throw if they
-                // are null.
+                // present; a null channelName, avatar or nickname falls back to an empty string.
                 if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                     val roomInfo = ReferrerRoomResponse()
                     roomInfo.userId = response.data!!.userId
-                    roomInfo.channelName = response.data!!.channelName!!
-                    roomInfo.avatarImgOfRoom = response.data!!.avatarImgOfRoom!!
-                    roomInfo.nicknameOfRoom = response.data!!.nicknameOfRoom!!
+                    roomInfo.channelName = response.data!!.channelName ?: ""
+                    roomInfo.avatarImgOfRoom = response.data!!.avatarImgOfRoom ?: ""
+                    roomInfo.nicknameOfRoom = response.data!!.nicknameOfRoom ?: ""
                     roomInfo.objectType = response.data!!.objectType
                     roomInfo.roomType = response.data!!.roomType
                     getRoomInfoLiveData.postValue(roomInfo)
