@@ -287,11 +287,10 @@ class UserRelationShipViewModel : BaseViewModel() {
                     if (response.data!!.roomType != 5) {
                         val referrerRoomResponse = ReferrerRoomResponse()
                         referrerRoomResponse.userId = response.data!!.userId
-                        // These !! assume the server sends every room field. A null value throws
-                        // inside the callback.
-                        referrerRoomResponse.channelName = response.data!!.channelName!!
-                        referrerRoomResponse.avatarImgOfRoom = response.data!!.avatarImgOfRoom!!
-                        referrerRoomResponse.nicknameOfRoom = response.data!!.nicknameOfRoom!!
+                        // A room field the server leaves null falls back to an empty string.
+                        referrerRoomResponse.channelName = response.data!!.channelName ?: ""
+                        referrerRoomResponse.avatarImgOfRoom = response.data!!.avatarImgOfRoom ?: ""
+                        referrerRoomResponse.nicknameOfRoom = response.data!!.nicknameOfRoom ?: ""
                         referrerRoomResponse.objectType = response.data!!.objectType
                         referrerRoomResponse.roomType = response.data!!.roomType
                         getRoomInfoLiveData.postValue(referrerRoomResponse)
