@@ -113,10 +113,10 @@ class ReferrerGuardGroupListFragmentVM : BaseViewModel() {
                         isIn = true
                         val bean = ReferrerRoomResponse().apply {
                             userId = response.data!!.userId
-                            // These fields are required; a null one throws inside the callback.
-                            channelName = response.data!!.channelName!!
-                            avatarImgOfRoom = response.data!!.avatarImgOfRoom!!
-                            nicknameOfRoom = response.data!!.nicknameOfRoom!!
+                            // A null one of these fields falls back to an empty string.
+                            channelName = response.data!!.channelName ?: ""
+                            avatarImgOfRoom = response.data!!.avatarImgOfRoom ?: ""
+                            nicknameOfRoom = response.data!!.nicknameOfRoom ?: ""
                             objectType = response.data!!.objectType
                             roomType = response.data!!.roomType
                         }
