@@ -1043,11 +1043,10 @@ class UserInfoViewModel : BaseUserViewModel() {
                         onlineStatus = 3
                         val referrerRoomResponse = ReferrerRoomResponse()
                         referrerRoomResponse.userId = roomInfo.userId
-                        // These fields must be present in a success response, because the !!
-                        // throws when any of them is null.
-                        referrerRoomResponse.channelName = roomInfo.channelName!!
-                        referrerRoomResponse.avatarImgOfRoom = roomInfo.avatarImgOfRoom!!
-                        referrerRoomResponse.nicknameOfRoom = roomInfo.nicknameOfRoom!!
+                        // A null one of these fields falls back to an empty string.
+                        referrerRoomResponse.channelName = roomInfo.channelName ?: ""
+                        referrerRoomResponse.avatarImgOfRoom = roomInfo.avatarImgOfRoom ?: ""
+                        referrerRoomResponse.nicknameOfRoom = roomInfo.nicknameOfRoom ?: ""
                         referrerRoomResponse.objectType = roomInfo.objectType
                         referrerRoomResponse.roomType = roomInfo.roomType
                         if (isClick) {
