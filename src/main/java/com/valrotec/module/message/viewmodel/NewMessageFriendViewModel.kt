@@ -268,11 +268,11 @@ class NewMessageFriendViewModel : BaseViewModel() {
                         success = true
                         val response2 = ReferrerRoomResponse()
                         response2.userId = response.data!!.userId
-                        // The !! calls throw a NullPointerException when the room response lacks a
-                        // channel name, avatar or nickname.
-                        response2.channelName = response.data!!.channelName!!
-                        response2.avatarImgOfRoom = response.data!!.avatarImgOfRoom!!
-                        response2.nicknameOfRoom = response.data!!.nicknameOfRoom!!
+                        // A room response without a channel name, avatar or nickname gives an
+                        // empty string for it.
+                        response2.channelName = response.data!!.channelName ?: ""
+                        response2.avatarImgOfRoom = response.data!!.avatarImgOfRoom ?: ""
+                        response2.nicknameOfRoom = response.data!!.nicknameOfRoom ?: ""
                         response2.objectType = response.data!!.objectType
                         response2.roomType = response.data!!.roomType
                         getRoomInfoLiveData.postValue(response2)
