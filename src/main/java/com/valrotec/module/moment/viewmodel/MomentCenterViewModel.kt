@@ -507,11 +507,11 @@ class MomentCenterViewModel : BaseViewModel() {
                     if (isLive) {
                         val responseBean = ReferrerRoomResponse().also {
                             it.userId = response.data!!.userId
-                            // The !! asserts throw if a live room comes back without a channel
-                            // name, room avatar or room nickname.
-                            it.channelName = response.data!!.channelName!!
-                            it.avatarImgOfRoom = response.data!!.avatarImgOfRoom!!
-                            it.nicknameOfRoom = response.data!!.nicknameOfRoom!!
+                            // A live room without a channel name, room avatar or room nickname
+                            // gives an empty string for it.
+                            it.channelName = response.data!!.channelName ?: ""
+                            it.avatarImgOfRoom = response.data!!.avatarImgOfRoom ?: ""
+                            it.nicknameOfRoom = response.data!!.nicknameOfRoom ?: ""
                             it.objectType = response.data!!.objectType
                             it.roomType = response.data!!.roomType
                         }
