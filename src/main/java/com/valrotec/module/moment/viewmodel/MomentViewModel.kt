@@ -833,11 +833,11 @@ class MomentViewModel : BaseViewModel() {
                     inRoom = true
                     val referrerRoomResponse = ReferrerRoomResponse()
                     referrerRoomResponse.userId = response.data!!.userId
-                    // The !! on channel and room fields throws if the server sends a success reply
-                    // without them.
-                    referrerRoomResponse.channelName = response.data!!.channelName!!
-                    referrerRoomResponse.avatarImgOfRoom = response.data!!.avatarImgOfRoom!!
-                    referrerRoomResponse.nicknameOfRoom = response.data!!.nicknameOfRoom!!
+                    // A success reply without the channel or room fields gives an empty string
+                    // for each.
+                    referrerRoomResponse.channelName = response.data!!.channelName ?: ""
+                    referrerRoomResponse.avatarImgOfRoom = response.data!!.avatarImgOfRoom ?: ""
+                    referrerRoomResponse.nicknameOfRoom = response.data!!.nicknameOfRoom ?: ""
                     referrerRoomResponse.objectType = response.data!!.objectType
                     referrerRoomResponse.roomType = response.data!!.roomType
                     getRoomInfoLiveData.postValue(referrerRoomResponse)
