@@ -136,8 +136,9 @@ class FullAnchorPreviewFragment(
      */
     private fun updateSeat(surfaceView: SurfaceView?) {
         // Z-order is reset to false so the camera surface draws below the portrait and wave views
-        // rather than over the whole window; it is inserted at index 0 so it stays beneath any
-        // sibling already in the container.
+        // rather than over the whole window. The container holds only the camera surface, so the
+        // previous one is removed before the new one is added.
+        requestBinding()?.flAnchorCameraView?.removeAllViews()
         surfaceView?.run {
             setZOrderOnTop(false)
             setZOrderMediaOverlay(false)
