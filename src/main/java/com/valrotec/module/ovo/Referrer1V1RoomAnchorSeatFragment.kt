@@ -91,6 +91,7 @@ class Referrer1V1RoomAnchorSeatFragment(val referrerRoomResponse: ReferrerRoomRe
         if (!TextUtils.isEmpty(userId)) {
             anchorUserId = userId
         }
+        this.surfaceView?.let { requestBinding()?.flAnchorCameraView?.removeView(it) }
         if (surfaceView == null) {
             setToPortraitImageView()
         } else {
