@@ -61,14 +61,13 @@ public class NewDynamicQualitySettingMsg extends BaseOfficialMsg {
     }
 
     /**
-     * Every field is written, even empty or default ones. On the sending side content goes out
-     * under the key "reportType".
+     * Every field is written, even empty or default ones, under the keys the decoder reads.
      */
     @Override
     public byte[] encode() {
         JSONObject jsonObj = new JSONObject();
         try {
-            jsonObj.put("reportType", content);
+            jsonObj.put("content", content);
 
             jsonObj.put("imgPath", imgPath);
             jsonObj.put("quality", quality);
