@@ -1398,6 +1398,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
         super.onResume()
         isResume = true
         isMyOnPause = false
+        sendAnchorComeBack()
         log("main referrer MultiInteractFragment onResume")
         App.mainHandler.postDelayed({
             log("test bug ","not in this room1")
