@@ -30,6 +30,8 @@ class Referrer1V1RoomSeatPhotosFragment constructor(val anchor: Boolean) : BaseF
     private var index: Int = 0
     var userId: String = ""
 
+    constructor() : this(false)
+
     private var surfaceView: SurfaceView? = null
     private var seatPhotos: ArrayList<String>? = null
     private lateinit var seatPhotosAdapter: SeatPhotoAdapter
@@ -88,7 +90,7 @@ class Referrer1V1RoomSeatPhotosFragment constructor(val anchor: Boolean) : BaseF
     }
 
     private fun showGetOneDownInternal() {
-        if (anchor) {
+        if (arguments?.getBoolean("anchor", anchor) ?: anchor) {
             mBinding.flGetOneDown.visibility = View.VISIBLE
         } else {
             mBinding.flGetOneDown.visibility = View.GONE
@@ -180,12 +182,12 @@ class Referrer1V1RoomSeatPhotosFragment constructor(val anchor: Boolean) : BaseF
         if (micOn) {
             if (speaking) {
                 // update status
-                hasWaveStarted = if (!hasWaveStarted && requestBinding()?.flBlur?.visibility == View.VISIBLE) {
+                if (!hasWaveStarted && requestBinding()?.flBlur?.visibility == View.VISIBLE) {
                     requestBinding()?.waveSpeaking?.start()
-                    true
-                } else {
+                    hasWaveStarted = true
+                } else if (requestBinding()?.flBlur?.visibility != View.VISIBLE) {
                     requestBinding()?.waveSpeaking?.stop()
-                    false
+                    hasWaveStarted = false
                 }
             } else {
                 // clean up
@@ -204,6 +206,7 @@ class Referrer1V1RoomSeatPhotosFragment constructor(val anchor: Boolean) : BaseF
         // A live SurfaceView takes priority over photos only while the user is online; otherwise
         // the photo or blur state is rebuilt from seatPhotos.
         if (surfaceView != null && userOnline) {
+            surfaceView?.visibility = View.VISIBLE
             requestBinding()?.flPhotos?.visibility = View.GONE
             requestBinding()?.llDefault?.visibility = View.INVISIBLE
 
@@ -379,6 +382,7 @@ class Referrer1V1RoomSeatPhotosFragment constructor(val anchor: Boolean) : BaseF
             return Referrer1V1RoomSeatPhotosFragment(anchor).apply {
                 val bundle = Bundle()
                 bundle.putString("channelName", channelName)
+                bundle.putBoolean("anchor", anchor)
                 arguments = bundle
             }
         }
