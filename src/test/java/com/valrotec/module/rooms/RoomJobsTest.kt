@@ -250,6 +250,31 @@ class RoomJobsTest : InARoom() {
     }
 
     @Test
+    fun aViewerOnTheThirdSeatKeepsPresentingWhenTheFirstSeatIsTakenAgain() {
+        val one = user("13700000206", "one")
+        val two = user("13700000207", "two")
+        val opened = live.open(anchor, "full three seats", 1, 1)
+        val channel = opened.get("channelName").asString
+        val page = enter<FullReferrerDetailFragment>(opened)
+        waitFor(50) { page.mViewModel.roomInfoLiveData.value != null }
+        for (guest in listOf(one, two)) {
+            asUser(guest, "/referrer/referrerRoom/joinRoom?channelName=$channel")
+            asUser(anchor, "/referrer/applySeat/onSeat?userIdOfSeat=${guest.get("id").asString}")
+        }
+        asUser(anchor, "/referrer/applySeat/onSeat?userIdOfSeat=${me.get("id").asString}")
+        waitFor(50) { page.mViewModel.amISeat3() && engine().clientRole == Constants.CLIENT_ROLE_BROADCASTER }
+
+        // the first seat's user goes down and up again while this viewer stays on the third seat
+        val oneId = one.get("id").asString
+        asUser(anchor, "/referrer/applySeat/downSeat?userIdOfSeat=$oneId")
+        waitFor(50) { page.mViewModel.referredLiveData.value == null }
+        asUser(anchor, "/referrer/applySeat/onSeat?userIdOfSeat=$oneId")
+        waitFor(50) { page.mViewModel.referredLiveData.value?.userId?.toString() == oneId }
+        assertTrue(page.mViewModel.amISeat3())
+        assertEquals(Constants.CLIENT_ROLE_BROADCASTER, engine().clientRole)
+    }
+
+    @Test
     fun loggingOutInAFullScreenRoomLeavesIt() {
         val opened = live.open(anchor, "full logout", 1, 1)
         val channel = opened.get("channelName").asString
