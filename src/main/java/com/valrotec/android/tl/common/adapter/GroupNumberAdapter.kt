@@ -38,7 +38,7 @@ class GroupNumberAdapter constructor(var admin : Boolean = true) : RefreshRVAdap
 
         // The %s placeholder is filled with the colour by StringUtils.setColorText, so only the
         // muter's nickname is tinted.
-        val content = "被<font color=%s>${item.createUserNickname}，</font>禁言了"
+        val content = "被<font color=%s>${item.createUserNickname?.replace("%", "%%")}，</font>禁言了"
         val tvCreate = holder.getView<TextView>(R.id.tvCreate)
         StringUtils.setColorText(tvCreate, content, "#3C4597")
         // A null creator id skips navigation, and jumToUserPage also ignores an empty one.
