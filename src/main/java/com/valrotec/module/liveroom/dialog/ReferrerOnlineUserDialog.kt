@@ -347,11 +347,13 @@ class ReferrerOnlineUserDialog(
                         }
                     } else {
                         toast(response.msg)
+                        if (isRefresh) mBinding.smartRefreshLayout.finishRefresh() else mBinding.smartRefreshLayout.finishLoadMore()
                     }
                 }
 
                 override fun onFail(response: MoreResponse<List<OnlineUserBean>>) {
                     super.onFail(response)
+                    if (isRefresh) mBinding.smartRefreshLayout.finishRefresh() else mBinding.smartRefreshLayout.finishLoadMore()
                 }
             })
     }
