@@ -141,7 +141,7 @@ class Referrer1V1RoomAnchorSeatFragment(val referrerRoomResponse: ReferrerRoomRe
     }
 
     /**
-     * Turning the mic off also stops the wave, but hasWaveStarted stays as it was.
+     * Turning the mic off also stops the wave and clears hasWaveStarted.
      */
     fun updateMicState(on: Boolean) {
         if (on) {
@@ -150,12 +150,13 @@ class Referrer1V1RoomAnchorSeatFragment(val referrerRoomResponse: ReferrerRoomRe
         } else {
             requestBinding()?.ivMicStatus?.visibility = View.INVISIBLE
             requestBinding()?.waveSpeaking?.stop()
+            hasWaveStarted = false
         }
     }
 
     /**
-     * Starting needs the mic icon visible; a start request while already running or with the mic
-     * hidden stops the wave instead.
+     * Starting needs the mic icon visible; a start request with the mic hidden stops the wave
+     * instead, and a running wave is kept running.
      */
     fun startWaveIfNeeded(start: Boolean) {
         if (start) {
@@ -163,7 +164,7 @@ class Referrer1V1RoomAnchorSeatFragment(val referrerRoomResponse: ReferrerRoomRe
             if (shouldStart) {
                 requestBinding()?.waveSpeaking?.start()
                 hasWaveStarted = true
-            } else {
+            } else if (requestBinding()?.ivMicStatus?.visibility != View.VISIBLE) {
                 requestBinding()?.waveSpeaking?.stop()
                 hasWaveStarted = false
             }
