@@ -133,11 +133,12 @@ class Referred1V1RoomSeatFragment(
     }
 
     /**
-     * While the fragment is visible this only updates the views and leaves micOn unchanged; while
-     * hidden it only stores micOn for init to apply.
+     * micOn is always stored; the views are updated whenever the binding exists, and init replays
+     * the stored value when the view is rebuilt.
      */
     fun initOnOffMic(on: Boolean) {
-        if (isVisible) {
+        micOn = on
+        if (requestBinding() != null) {
             if (on) {
                 mBinding.ivMic.setColorFilter(Color.WHITE)
                 mBinding.ivMic.setImageResource(R.drawable.ic_referrer_anchor_mic_on)
