@@ -185,10 +185,9 @@ class Referrer1V1FollowFragment(var referrerResponse: ReferrerRoomResponse? = nu
         log("updateUI  seatBean.ageRangeTextOfSeat:${seatBean?.data?.ageRangeTextOfSeat}")
         log("updateUI  seatBean.cityOfSeat:${seatBean?.data?.cityOfSeat}")
 
-        // A new follow/like count is requested only when the seat user changes and is not the
-        // current account. A null seatBean turns into the text "null", which passes both checks,
-        // so channelName must not be null even when seatBean is, or the !! throws.
-        if (mUserBean?.userId != seatBean?.userId.toString() && seatBean?.userId.toString() != ConfigManager.userId){
+        // A new follow/like count is requested only when a seat is present and its user changes
+        // and is not the current account.
+        if (seatBean != null && mUserBean?.userId != seatBean?.userId.toString() && seatBean?.userId.toString() != ConfigManager.userId){
             mViewModel.followList(seatBean?.userId.toString(), channelName!!)
         }
 
