@@ -103,10 +103,14 @@ class CallKnapsackFragment constructor(
             mBinding.tvBalance.text = it
         }
         mViewModel.giveKnapsackLiveData.observe(this) {
-            if (it.response == null) return@observe
+            if (it.response == null) {
+                enableSend = true
+                return@observe
+            }
             // Code 1002 routes to the charge page with the extra flag and skips both the success
             // path and the error toast.
             if (it.response.code == 1002) {
+                enableSend = true
                 PageRouterManager.getIns().jumpChargePage(userId, sceneSourceType ?: 0, true)
             } else {
                 if (HttpCode.isSuccessCode(it.response.code)) {
@@ -121,6 +125,7 @@ class CallKnapsackFragment constructor(
                         callback?.invoke(it.giftItem)
                     }
                 } else {
+                    enableSend = true
                     it.response.msg.toast()
                 }
             }
@@ -276,6 +281,7 @@ class CallKnapsackFragment constructor(
         }
         if (giftItem == null) {
             "请选择礼物".toast()
+            enableSend = true
             return
         }
         // Receiver fields are filled on the shared GiftItem so callbacks after a successful send
@@ -291,14 +297,15 @@ class CallKnapsackFragment constructor(
         // here.
         if (toUserId == -1L) {
             "请选择用户".toast()
+            enableSend = true
             return
         }
         mViewModel.giveKnapsackGift(toUserId, giftItem!!, callType)
     }
 
     private fun sendGiftByType(action: String) {
-        // enableSend is a one-shot gate: it is cleared here and set again only when
-        // knapsackLiveData next emits, so a second tap before the gift list reloads shows the
+        // enableSend is a one-shot gate: it is cleared here and set again when knapsackLiveData
+        // next emits or the send fails, so a second tap while a send is under way shows the
         // too-frequent toast instead of sending.
         if (enableSend) {
             enableSend = false
