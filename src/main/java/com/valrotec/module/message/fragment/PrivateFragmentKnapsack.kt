@@ -109,10 +109,12 @@ class PrivateFragmentKnapsack(
         // the chat event and calls back.
         mViewModel.giveKnapsackLiveData.observe(this) {
             if (it.response == null) {
+                enableSend = true
                 return@observe
             }
             // code 1002 opens the recharge page
             if (it.response!!.code == 1002) {
+                enableSend = true
                 PageRouterManager.getIns().jumpChargePage(
                     userId,
                     sceneSourceType ?: 0,
@@ -121,6 +123,7 @@ class PrivateFragmentKnapsack(
                 return@observe
             }
             if (!HttpCode.isSuccessCode(it.response!!.code)) {
+                enableSend = true
                 toast(it.response!!.msg)
                 return@observe
             }
@@ -299,6 +302,7 @@ class PrivateFragmentKnapsack(
         }
         if (giftItem == null) {
             toast("请选择礼物")
+            enableSend = true
             return
         }
         giftItem!!.toUserAvatar = toAvatar
@@ -314,6 +318,7 @@ class PrivateFragmentKnapsack(
         // prompt.
         if (toUserId == -1L) {
             toast("请选择用户")
+            enableSend = true
             return
         }
         mViewModel.giveKnapsackGift(toUserId, giftItem!!)
@@ -325,8 +330,8 @@ class PrivateFragmentKnapsack(
      */
     private var enableSend = false
     private fun sendGiftByType(action: String) {
-        // Sending is switched off before the request, so a double tap cannot send twice. Only the
-        // next knapsackLiveData emission switches it back on.
+        // Sending is switched off before the request, so a double tap cannot send twice. The next
+        // knapsackLiveData emission or a failed send switches it back on.
         if (enableSend) {
             enableSend = false
             sendReferrerGift()
