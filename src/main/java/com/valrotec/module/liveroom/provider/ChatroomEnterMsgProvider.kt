@@ -104,6 +104,7 @@ class ChatroomEnterMsgProvider(val isFullReferrerRoom: Boolean? = false) :
                 }
             }
 
+            tvContent.setTag(R.id.tvContent, item)
             //获取守护图标
             ConfigManager.getGuardSettingByType(medalType)?.let {
                 loadImageLabel(
@@ -112,7 +113,7 @@ class ChatroomEnterMsgProvider(val isFullReferrerRoom: Boolean? = false) :
                     getMedalLabelSpanWidth(medalType),
                     17f
                 ) { imgLabel ->
-                    imgLabel?.let {
+                    imgLabel?.takeIf { tvContent.getTag(R.id.tvContent) === item }?.let {
                         // The margin is forced to 0 here because the image label now occupies the
                         // line, even when there is no level badge.
                         ViewHelper.setMarginTop(tvContent, 0)
