@@ -121,7 +121,7 @@ class ChatroomFollowTextMsgProvider(val isFullReferrerRoom: Boolean? = false) :
                     if (extraInfo != null) {
                         chatRoomMsgItemClickCallBack?.onLongClick(
                             extraInfo.valrotecUserId,
-                            item.userInfo!!.name!!,
+                            item.userInfo?.name ?: "",
                             extraInfo.sex
                         )
                     }
