@@ -136,7 +136,7 @@ class ChatroomGuardTaMsgProvider(val isFullReferrerRoom: Boolean? = false) :
                 extraInfo?.let {
                     chatRoomMsgItemClickCallBack?.onLongClick(
                         it.valrotecUserId,
-                        item.userInfo?.name!!,
+                        item.userInfo?.name ?: "",
                         extraInfo.sex
                     )
                 }
