@@ -106,7 +106,7 @@ class ChatroomRedPacketMsgProvider(val isFullReferrerRoom: Boolean? = false) : C
                 (item as? ChatroomRedPacketMessage)?.userInfo?.extra?.apply {
                     val bean = GsonHelper.fromJson(this, RcUserExtraInfo::class.java)
                     bean?.apply {
-                        chatRoomMsgItemClickCallBack?.onLongClick(valrotecUserId, item.userInfo?.name!!,sex)
+                        chatRoomMsgItemClickCallBack?.onLongClick(valrotecUserId, item.userInfo?.name ?: "",sex)
                     }
                 }
             }
