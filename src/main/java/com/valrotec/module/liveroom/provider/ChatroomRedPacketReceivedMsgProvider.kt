@@ -165,7 +165,7 @@ class ChatroomRedPacketReceivedMsgProvider(val isFullReferrerRoom: Boolean? = fa
                     // long press do nothing.
                     chatRoomMsgItemClickCallBack?.onLongClick(
                         it.valrotecUserId,
-                        message.userInfo?.name!!,
+                        message.userInfo?.name ?: "",
                         it.sex
                     )
                 }
