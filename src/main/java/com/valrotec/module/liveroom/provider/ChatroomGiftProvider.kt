@@ -179,8 +179,8 @@ class ChatroomGiftProvider(val isFullReferrerRoom: Boolean? = false) : ChatroomB
                     if(userInfo==null){
                         return@setOnLongClickListener true
                     }
-                    // `!!` throws if the sender name is null.
-                    chatRoomMsgItemClickCallBack?.onLongClick(userInfo.valrotecUserId,message.userInfo?.name!!,userInfo.sex)
+                    // A null sender name is passed as an empty string.
+                    chatRoomMsgItemClickCallBack?.onLongClick(userInfo.valrotecUserId,message.userInfo?.name ?: "",userInfo.sex)
                 }
 
                 true
