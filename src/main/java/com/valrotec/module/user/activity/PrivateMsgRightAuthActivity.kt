@@ -80,6 +80,10 @@ class PrivateMsgRightAuthActivity :
             setIsAuth()
             loadingDialog?.dismiss()
         }
+
+        mViewModel.getPayFeeFailLiveData.observe(this) {
+            loadingDialog?.dismiss()
+        }
     }
 
 

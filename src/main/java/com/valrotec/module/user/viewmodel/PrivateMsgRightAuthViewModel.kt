@@ -20,6 +20,7 @@ class PrivateMsgRightAuthViewModel : BaseViewModel() {
     var sceneSourceType = 0
     val getPayFeeLiveData = MyMutableLiveData<PayFeeListBean>()//可购买权益
     val unnecessaryAuthLiveData = MyMutableLiveData<Int>()
+    val getPayFeeFailLiveData = MyMutableLiveData<Int>()
 
     override fun init() {}
 
@@ -32,7 +33,8 @@ class PrivateMsgRightAuthViewModel : BaseViewModel() {
                 object : MoreResponseCallback<List<PayFeeListBean>> {
                     override fun onSuccess(response: MoreResponse<List<PayFeeListBean>>) {
                         // Null data or a non-success code is treated as a signal, posting 1 to
-                        // unnecessaryAuthLiveData, while a transport failure posts nothing.
+                        // unnecessaryAuthLiveData, while a transport failure posts 1 to
+                        // getPayFeeFailLiveData.
                         if (response.data != null && HttpCode.isSuccessCode(response.code)) {
                             checkDefaultSelect(response)
                         } else {
@@ -43,6 +45,7 @@ class PrivateMsgRightAuthViewModel : BaseViewModel() {
 
                     override fun onFail(response: MoreResponse<List<PayFeeListBean>>) {
                         super.onFail(response)
+                        getPayFeeFailLiveData.postValue(1)
                         isGeting = false
                     }
 
