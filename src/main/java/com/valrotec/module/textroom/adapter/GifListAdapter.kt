@@ -48,6 +48,7 @@ class GifListAdapter(data: MutableList<GifListResponseBean>) :
     }
 
     fun reload(tvLoading: TextView, rivGif: ImageView, item: GifListResponseBean) {
+        rivGif.setTag(R.id.rivGif, item)
         reload(tvLoading, rivGif, item, true)
     }
 
@@ -62,6 +63,8 @@ class GifListAdapter(data: MutableList<GifListResponseBean>) :
             .load(item.url)
             .into(object : CustomTarget<File>() {
                 override fun onResourceReady(resource: File, transition: Transition<in File>?) {
+                    // A row rebound to another item meanwhile drops this late download.
+                    if (rivGif.getTag(R.id.rivGif) !== item) return
                     tvLoading.visibility = View.GONE
                     // The click listener is attached only once a local file exists, so a GIF whose
                     // download never succeeds cannot be clicked.
@@ -80,7 +83,7 @@ class GifListAdapter(data: MutableList<GifListResponseBean>) :
                 // At most one retry: the second call passes firstLoad = false, and a further
                 // failure does nothing.
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-                    if (isFirstLoad) {
+                    if (isFirstLoad && rivGif.getTag(R.id.rivGif) === item) {
                         isFirstLoad = false
                         reload(tvLoading, rivGif, item, false)
                     }
