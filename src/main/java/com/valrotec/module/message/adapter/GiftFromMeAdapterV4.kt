@@ -30,10 +30,12 @@ class GiftFromMeAdapterV4(data: MutableList<GiftBean>, val clz: String, val scen
             holder.setText(R.id.item_gift_info_time, item.createTime)
         }
 
-        // The holder may be recycled for another item before this lookup finishes, so the text can
-        // land on the wrong row.
+        // The holder may be rebound to another item before this lookup finishes; the result is
+        // then dropped.
+        holder.itemView.setTag(R.id.item_gift_info, item)
         CoroutineHelper.MAIN.launch {
             val friendInfo = DBHelper.findRemarkFriendNameInfoAsync(ConfigManager.userId, item.receiveUserId)
+            if (holder.itemView.getTag(R.id.item_gift_info) !== item) return@launch
             val name = UserInfoUtil.instance.getDisplayName(item.receiveNickname, friendInfo?.remark)
             // Swaps the receiver's nickname inside belongToName for the remark-aware display name.
             holder.setText(R.id.item_gift_info, item.belongToName.replace(item.receiveNickname, name))
