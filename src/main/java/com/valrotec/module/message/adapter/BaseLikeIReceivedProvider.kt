@@ -99,9 +99,11 @@ abstract class BaseLikeIReceivedProvider<T : LikeIReceivedItem>(val fromMessage:
 
     private fun initNickname(holder: BaseViewHolder, item: LikeIReceivedItem) {
         // The remark lookup resumes later on the main thread; if the holder has been rebound by
-        // then, this may write the nickname onto another row.
+        // then, the result is dropped.
+        holder.itemView.setTag(R.id.tvNickname, item)
         CoroutineHelper.MAIN.launch {
             val remarkInfo = DBHelper.findRemarkFriendNameInfoAsync(ConfigManager.userId, item.userId)
+            if (holder.itemView.getTag(R.id.tvNickname) !== item) return@launch
             holder.setText(
                 R.id.tvNickname,
                 UserInfoUtil.instance.getDisplayName(item.nickname, remarkInfo?.remark)
