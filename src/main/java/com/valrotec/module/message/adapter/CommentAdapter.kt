@@ -25,10 +25,12 @@ abstract class CommentAdapter(
 
     protected fun setNickname(helper: BaseViewHolder, id: Int, item: CommentBean) {
         // The friend remark is looked up off the bind call, so the nickname text is set later; if
-        // the holder is recycled first, the text lands on whatever row it now shows.
+        // the holder is rebound first, the result is dropped.
+        helper.itemView.setTag(id, item)
         CoroutineHelper.MAIN.launch {
             val findRemarkFriendNameInfoAsync =
                 DBHelper.findRemarkFriendNameInfoAsync(ConfigManager.userId, item.userId)
+            if (helper.itemView.getTag(id) !== item) return@launch
             val displayName = UserInfoUtil.instance.getDisplayName(
                 formatNickname(item.nickname), findRemarkFriendNameInfoAsync?.remark
             )
