@@ -199,10 +199,12 @@ class SelectFriendsDialog(
         override fun convert(holder: BaseDataBindingHolder<RvSelectFriendItemBinding>, item: SelectFriendItem) {
             val dataBinding = holder.dataBinding ?: return
             // The remark lookup runs in a coroutine, so the nickname text is filled in only after
-            // it returns. The display name is built from the nickname and the remark, if there is
-            // one.
+            // it returns, and only if the row still shows this item. The display name is built
+            // from the nickname and the remark, if there is one.
+            dataBinding.tvNickname.setTag(R.id.tvNickname, item)
             CoroutineHelper.MAIN.launch {
                 val remarkInfo = DBHelper.findRemarkFriendNameInfoAsync(ConfigManager.userId, item.userId)
+                if (dataBinding.tvNickname.getTag(R.id.tvNickname) !== item) return@launch
                 dataBinding.tvNickname.text = UserInfoUtil.instance.getDisplayName(
                     item.nickname,
                     remarkInfo?.remark
