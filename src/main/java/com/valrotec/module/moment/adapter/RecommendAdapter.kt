@@ -51,11 +51,13 @@ class RecommendAdapter(data: MutableList<CCListRecommendFriendData>) :
         //设置聊天昵称
         val finalHolder = holder
         // The remark lookup is async, so the name is set after convert returns. If the holder has
-        // been recycled by then, it can receive another item's name.
+        // been rebound by then, the result is dropped.
+        holder.itemView.setTag(R.id.tv_name, item)
         CoroutineHelper.MAIN.launch {
             // The remark is looked up by the current user id and this item's id. A null result
             // means there is no remark, so getDisplayName gets a null remark.
             val finalInfo = DBHelper.findRemarkFriendNameInfoAsync(ConfigManager.userId, item.id.toString())
+            if (finalHolder.itemView.getTag(R.id.tv_name) !== item) return@launch
             finalHolder.setText(
                 R.id.tv_name, SubStringUtils.getLimitSizeStringWithEndDot(
                     UserInfoUtil.instance.getDisplayName(
