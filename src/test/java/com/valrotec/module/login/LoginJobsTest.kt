@@ -7,6 +7,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.google.gson.JsonObject
 import com.umeng.umverify.UMVerifyHelper
 import com.valrotec.android.start.StandIn
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.lang.ref.WeakReference
 
@@ -250,5 +252,25 @@ class LoginJobsTest {
         assertEquals("wx-open-6", server.users[phone]!!.get("wxOpenid").asString)
         assertEquals(server.users[phone]!!.get("tlToken").asString, ConfigManager.loginToken)
         assertTrue(ConfigManager.wxRegister)
+    }
+
+    @Test
+    fun aPhoneOfAnotherWechatAccountIsNotBoundAndItsShortNicknameIsShown() {
+        val phone = "13800000016"
+        standInUser(7016, phone, "A") { addProperty("wxOpenid", "wx-open-other") }
+        val page = Robolectric.buildActivity(SmsBindingActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SmsBindingActivity::class.java)
+                .putExtra("LOGIN_SMS_BINDING_WECHAT_OPEN_ID", "wx-open-16")
+                .putExtra("LOGIN_SMS_BINDING_WECHAT_TOKEN", "wx-token-16")).setup().get()
+        page.mBinding.loginPrivacyView.setChecked(true)
+        page.mBinding.etPhone.getEditText().setText(phone)
+        page.mBinding.etCode.getOptionView().performClick()
+        waitFor(50) { server.smsCodes[phone] != null }
+        page.mBinding.etCode.getEditText().setText(server.smsCodes[phone])
+        page.mBinding.btnLogin.performClick()
+        waitFor(50) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("A", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvBindText)!!.text.toString())
+        assertFalse(LoginViewModel.isLogin())
+        assertEquals("wx-open-other", server.users[phone]!!.get("wxOpenid").asString)
     }
 }
