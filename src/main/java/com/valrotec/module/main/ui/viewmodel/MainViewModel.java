@@ -1900,9 +1900,9 @@ public class MainViewModel extends BaseViewModel {
                         response.getOssEndpoint());
                 String[] secondPath = avatarPath.split("/");
                 String uuid = UUID.randomUUID().toString().replace("-", "");
-                // The suffix is the text after the first dot of the file name. A name with no dot
-                // throws and is caught below.
-                String suffix = secondPath[secondPath.length - 1].split("\\.")[1];
+                // The suffix is the text after the last dot of the file name.
+                String[] nameParts = secondPath[secondPath.length - 1].split("\\.");
+                String suffix = nameParts[nameParts.length - 1];
                 String objectKey = response.getPrefix() + "/" + uuid + "." + suffix;
                 PutObjectRequest request = new PutObjectRequest(response.getBucketName(), objectKey, bytes);
                 if (clint != null) {
