@@ -319,11 +319,11 @@ class AddFriendViewModel : BaseViewModel() {
             object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
                     if (response.code == 200) {
-                        // This reads from mFriendItemList while addFollow reads adapter data, so
-                        // both lists have to share the same positions for the update to land on
-                        // the same row.
-                        mFriendItemList[position].followStatus =
-                            mFriendItemList[position].followStatus.minus(2)
+                        // Like addFollow this reads adapter data, so position must match the row
+                        // that was tapped for the update to land on the same row.
+                        mFriendItemAdapter?.data?.let {
+                            it[position].followStatus = it[position].followStatus.minus(2)
+                        }
                         mFriendItemAdapter?.notifyItemChanged(position)
                         ToastUtils.show("取关成功")
                     } else {
@@ -346,14 +346,13 @@ class AddFriendViewModel : BaseViewModel() {
             override fun onSuccess(response: MoreResponse<RoomInfoBean>) {
                 var isOK = false
                 // The room is treated as live only when the code counts as success and data is
-                // present; channelName, avatar and nickname are also required and throw if they
-                // are null.
+                // present; a null channelName, avatar or nickname falls back to an empty string.
                 if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                     val roomInfo = ReferrerRoomResponse()
                     roomInfo.userId = response.data!!.userId
-                    roomInfo.channelName = response.data!!.channelName!!
-                    roomInfo.avatarImgOfRoom = response.data!!.avatarImgOfRoom!!
-                    roomInfo.nicknameOfRoom = response.data!!.nicknameOfRoom!!
+                    roomInfo.channelName = response.data!!.channelName ?: ""
+                    roomInfo.avatarImgOfRoom = response.data!!.avatarImgOfRoom ?: ""
+                    roomInfo.nicknameOfRoom = response.data!!.nicknameOfRoom ?: ""
                     roomInfo.objectType = response.data!!.objectType
                     roomInfo.roomType = response.data!!.roomType
                     getRoomInfoLiveData.postValue(roomInfo)

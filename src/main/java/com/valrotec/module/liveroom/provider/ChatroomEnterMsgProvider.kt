@@ -104,6 +104,7 @@ class ChatroomEnterMsgProvider(val isFullReferrerRoom: Boolean? = false) :
                 }
             }
 
+            tvContent.setTag(R.id.tvContent, item)
             //获取守护图标
             ConfigManager.getGuardSettingByType(medalType)?.let {
                 loadImageLabel(
@@ -112,7 +113,7 @@ class ChatroomEnterMsgProvider(val isFullReferrerRoom: Boolean? = false) :
                     getMedalLabelSpanWidth(medalType),
                     17f
                 ) { imgLabel ->
-                    imgLabel?.let {
+                    imgLabel?.takeIf { tvContent.getTag(R.id.tvContent) === item }?.let {
                         // The margin is forced to 0 here because the image label now occupies the
                         // line, even when there is no level badge.
                         ViewHelper.setMarginTop(tvContent, 0)
@@ -135,8 +136,8 @@ class ChatroomEnterMsgProvider(val isFullReferrerRoom: Boolean? = false) :
                     val extraInfo =
                         GsonHelper.fromJson(extraContent.userInfo.extra, RcUserExtraInfo::class.java)
                     if (extraInfo != null) {
-                        // The !! throws if the sender name is null.
-                        chatRoomMsgItemClickCallBack?.onLongClick(extraInfo.valrotecUserId, extraContent.userInfo?.name!!, extraInfo.sex)
+                        // A null sender name is passed as an empty string.
+                        chatRoomMsgItemClickCallBack?.onLongClick(extraInfo.valrotecUserId, extraContent.userInfo?.name ?: "", extraInfo.sex)
                     }
                 }
                 return@setOnLongClickListener true

@@ -88,10 +88,11 @@ class ChatroomRedPacketMsgProvider(val isFullReferrerRoom: Boolean? = false) : C
             tvContent.setMySpannable(levelIconBit, nickNameEntity, amountEntity, giftIcon)
         }
         // When no guard setting exists for the type, the placeholder rendering stays.
+        tvContent.setTag(R.id.tvContent, item)
         ConfigManager.getGuardSettingByType(guardType)?.apply {
             val span = getMedalLabelSpanWidth(guardType)
             loadImageLabel(context, imgPathOfMedal, span, 17f) {
-                it?.let {
+                it?.takeIf { tvContent.getTag(R.id.tvContent) === item }?.let {
                     setMarginTop(tvContent, 0)
                     tvContent.setMySpannable(levelIconBit, spanLabel, it, nickNameEntity, amountEntity, giftIcon)
                 }
@@ -105,7 +106,7 @@ class ChatroomRedPacketMsgProvider(val isFullReferrerRoom: Boolean? = false) : C
                 (item as? ChatroomRedPacketMessage)?.userInfo?.extra?.apply {
                     val bean = GsonHelper.fromJson(this, RcUserExtraInfo::class.java)
                     bean?.apply {
-                        chatRoomMsgItemClickCallBack?.onLongClick(valrotecUserId, item.userInfo?.name!!,sex)
+                        chatRoomMsgItemClickCallBack?.onLongClick(valrotecUserId, item.userInfo?.name ?: "",sex)
                     }
                 }
             }

@@ -29,6 +29,7 @@ import com.valrotec.android.tl.common.dialog.DownloadProgressDialog
 import com.valrotec.android.tl.common.giftplayer.GiftPlayCallback
 import com.valrotec.android.tl.common.giftplayer.GiftPlayData
 import com.valrotec.android.tl.common.giftplayer.GiftPlayerManager
+import com.valrotec.android.tl.common.giftplayer.GiftPlayerView
 import com.valrotec.android.tl.common.intercept.InterceptChain
 import com.valrotec.android.tl.common.permission.JumpPermissionSettingDialog
 import com.valrotec.android.tl.common.router.PageRouterManager
@@ -272,6 +273,22 @@ class CommonUiJobsTest {
         assertEquals(View.GONE, svgaView.visibility)
     }
 
+    @Test
+    fun aGiftWithoutAnEffectDoesNotHoldUpTheGiftsQueuedAfterIt() {
+        CommonUiRoutes.files["/gift/rose.svga"] = svgaFile()
+        val view = GiftPlayerView(host())
+        val finished = mutableListOf<GiftPlayData>()
+        view.setPlayListener { finished.add(it) }
+        val plain = GiftPlayData().apply { svgPath = CommonUiRoutes.fileUrl("/gift/rose.svga") }
+        val rose = GiftPlayData().apply { specialEffects = 1; svgPath = plain.svgPath }
+        view.addGiftPlayQueue(plain)
+        view.addGiftPlayQueue(rose)
+        // the plain gift is passed over and the rose after it plays to its end
+        waitFor(10) { finished.size == 2 }
+        assertEquals(listOf(plain, rose), finished)
+        assertTrue(view.giftPlayQueue.isEmpty())
+    }
+
     @After
     fun loggedOut() = signOut()
 
@@ -331,6 +348,15 @@ class CommonUiJobsTest {
         assertEquals(90.0, me.get("balance").asDouble, 0.0)
         waitFor { row.findViewById<TextView>(R.id.tv_gift)!!.text.toString() == "10" }
         assertFalse(shadowOf(app).latestPopupWindow.isShowing)
+    }
+
+    @Test
+    fun theMomentGiftPanelOpensEmptyWhenTheServerHasNoGifts() {
+        val (_, row) = momentDetailsOf(903L, 100)
+        MomentRoutes.of(StandIn.server()).gifts.clear()
+        row.findViewById<View>(R.id.llGift)!!.performClick()
+        waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
+        assertEquals(0, shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
     }
 
     @Test

@@ -250,6 +250,9 @@ object CallUtil {
     fun operateCameraWhenConnected2(on: Boolean, flLargePreviewContainer: ViewGroup, participant: Participant, topFragment: BaseCallTopFragment<*, *>?, ivLargePortrait: ImageView, ivCenterPortrait: ImageView) {
         if (on) {
             operateCamera(flLargePreviewContainer, participant)
+            if (TLCallManager.myself.videoPosition) {
+                topFragment?.addThumbnailVideoView(participant.getThumbnailTextureView())
+            }
         } else {
             // With the camera off, only the view showing the local video is removed. The large
             // avatar then fills in the gap.
@@ -642,10 +645,9 @@ object CallUtil {
                 callback?.invoke(user)
             }
 
-            // On failure the callback is never invoked, so callers waiting on it receive no
-            // result.
+            // On failure the callback gets null, as for a non-200 answer.
             override fun onFail(response: MoreResponse<UserInfoVosData>) {
-
+                callback?.invoke(null)
             }
         })
     }
