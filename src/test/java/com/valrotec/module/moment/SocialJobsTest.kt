@@ -316,7 +316,8 @@ class SocialJobsTest {
         assertEquals(View.VISIBLE, delete.visibility)
         delete.performClick()
         waitFor(50) { part.moments.isEmpty() }
-        waitFor(50) { ShadowToast.getTextOfLatestToast() == "删除成功" }
+        // shown once the server answers; a later toast may cover it
+        waitFor(50) { ShadowToast.showedToast("删除成功") }
 
         moment(305, other, "Theirs")
         val all = list(MomentPostBy.ALL)
