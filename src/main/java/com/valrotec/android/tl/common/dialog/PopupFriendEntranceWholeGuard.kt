@@ -96,22 +96,7 @@ class PopupFriendEntranceWholeGuard(
         }
         ivBg = view.findViewById(R.id.ivBg)
         svgBg = view.findViewById(R.id.svgBg)
-        if (!imgPathOfNotice.isNullOrEmpty()) {
-            ivBg?.load(imgPathOfNotice)
-        }
-        if (!vgPathOfNotice.isNullOrEmpty()) {
-            val url = try { URL(vgPathOfNotice) } catch (e: MalformedURLException) { null }
-            if (url != null) {
-                SVGAParser(ctx).decodeFromURL(url, object : SVGAParser.ParseCompletion {
-                    override fun onComplete(videoItem: SVGAVideoEntity) {
-                        svgBg?.setVideoItem(videoItem)
-                        svgBg?.startAnimation()
-                    }
-
-                    override fun onError() {}
-                })
-            }
-        }
+        showWholeGuardNotice(ctx, ivBg, svgBg, imgPathOfNotice, vgPathOfNotice)
         (view.findViewById(R.id.tvContent2) as TextView).text = content
         (view.findViewById(R.id.tvNickname) as TextView).text = tlWhoGuardNickname
         val portraitView = view.findViewById<ImageView>(R.id.civPortrait)
@@ -120,5 +105,31 @@ class PopupFriendEntranceWholeGuard(
         // An empty click listener makes the content clickable so taps are consumed instead of
         // passing through.
         popupWindow.contentView.setOnClickListener(View.OnClickListener { view1: View? -> })
+    }
+}
+
+/**
+ * Shows a whole-network guard's entrance notice, for this popup and [PopupIEntranceWholeGuard]:
+ * the picture at [imgPathOfNotice] in [ivBg], and the animation at [vgPathOfNotice] playing in
+ * [svgBg]. An empty path, a malformed URL or a failed decode leaves its view as it is.
+ */
+internal fun showWholeGuardNotice(
+    ctx: Context, ivBg: ImageView?, svgBg: SVGAImageView?, imgPathOfNotice: String?, vgPathOfNotice: String?,
+) {
+    if (!imgPathOfNotice.isNullOrEmpty()) {
+        ivBg?.load(imgPathOfNotice)
+    }
+    if (!vgPathOfNotice.isNullOrEmpty()) {
+        val url = try { URL(vgPathOfNotice) } catch (e: MalformedURLException) { null }
+        if (url != null) {
+            SVGAParser(ctx).decodeFromURL(url, object : SVGAParser.ParseCompletion {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
+                    svgBg?.setVideoItem(videoItem)
+                    svgBg?.startAnimation()
+                }
+
+                override fun onError() {}
+            })
+        }
     }
 }

@@ -9,13 +9,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.opensource.svgaplayer.SVGAImageView
-import com.opensource.svgaplayer.SVGAParser
-import com.opensource.svgaplayer.SVGAVideoEntity
-import com.valrotec.android.tl.common.imageloader.load
 import com.valrotec.android.tl.common.util.DisplayHelper
 import com.valrotec.android.tl_common.R
-import java.net.MalformedURLException
-import java.net.URL
 
 /**
  * 功能描述:我自己进场进场全网大哥大姐
@@ -77,22 +72,7 @@ class PopupIEntranceWholeGuard(
         )
         ivBg = view.findViewById(R.id.ivBg)
         svgBg = view.findViewById(R.id.svgBg)
-        if (!imgPathOfNotice.isNullOrEmpty()) {
-            ivBg?.load(imgPathOfNotice)
-        }
-        if (!vgPathOfNotice.isNullOrEmpty()) {
-            val url = try { URL(vgPathOfNotice) } catch (e: MalformedURLException) { null }
-            if (url != null) {
-                SVGAParser(ctx).decodeFromURL(url, object : SVGAParser.ParseCompletion {
-                    override fun onComplete(videoItem: SVGAVideoEntity) {
-                        svgBg?.setVideoItem(videoItem)
-                        svgBg?.startAnimation()
-                    }
-
-                    override fun onError() {}
-                })
-            }
-        }
+        showWholeGuardNotice(ctx, ivBg, svgBg, imgPathOfNotice, vgPathOfNotice)
         // guardType 5 selects the female text; any other value gets the male text.
         val content: String = if (guardType == 5) {
             "你已开通全网大姐大特权"
