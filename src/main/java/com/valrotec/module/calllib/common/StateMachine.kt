@@ -867,6 +867,13 @@ open class StateMachine : RtcManager.RtcEventListener {
                 } else {
                     message.hangupReason = TLCallDisconnectedReason.CANCEL
                 }
+                // Whether this user placed the call decides the local reason, so the caller
+                // records CANCEL and the callee records REJECT, whether the send succeeds or fails.
+                val localReason = if (ConfigManager.userId == it.tlCallerUserId) {
+                    TLCallDisconnectedReason.CANCEL
+                } else {
+                    TLCallDisconnectedReason.REJECT
+                }
                 val agoraMessage = Message.obtain(
                     targetRcUserCode,
                     Conversation.ConversationType.PRIVATE,
@@ -883,19 +890,15 @@ open class StateMachine : RtcManager.RtcEventListener {
                             }
 
                             override fun onSuccess(p0: Message?) {
-                                // Whether this user placed the call decides the local reason, so
-                                // the caller records CANCEL and the callee records REJECT.
-                                if (ConfigManager.userId == it.tlCallerUserId) {
+                                if (localReason == TLCallDisconnectedReason.CANCEL) {
                                     log("onTestHangup", "onSuccess")
-                                    handleEndUpCall(TLCallDisconnectedReason.CANCEL)
-                                }else {
-                                    handleEndUpCall(TLCallDisconnectedReason.REJECT)
                                 }
+                                handleEndUpCall(localReason)
                             }
 
                             override fun onError(p0: Message?, p1: RongIMClient.ErrorCode?) {
                                 log("test")
-                                handleEndUpCall(if (ConfigManager.userId == it.tlCallerUserId) TLCallDisconnectedReason.CANCEL else TLCallDisconnectedReason.REJECT)
+                                handleEndUpCall(localReason)
                             }
                         })
             }

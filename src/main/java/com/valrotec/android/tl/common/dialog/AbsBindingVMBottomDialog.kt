@@ -2,11 +2,11 @@ package com.valrotec.android.tl.common.dialog
 
 import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import com.valrotec.android.tl.common.manager.ActivityHelper
 import java.lang.reflect.ParameterizedType
 
 abstract class AbsBindingVMBottomDialog<DB : ViewDataBinding, VM: ViewModel>(context: Context) :
@@ -18,7 +18,7 @@ abstract class AbsBindingVMBottomDialog<DB : ViewDataBinding, VM: ViewModel>(con
     fun requestViewMode(): VM? {
         // The ViewModel is created once and cached for the dialog's life.
         if ((::mViewModel).isInitialized) return mViewModel
-        val activity = hostContext()
+        val activity = ActivityHelper.findActivity(context) ?: context
         if (activity is Activity) {
             if (activity.isDestroyed) return null
             if (activity.isFinishing) return null
@@ -39,14 +39,6 @@ abstract class AbsBindingVMBottomDialog<DB : ViewDataBinding, VM: ViewModel>(con
         val type = parameterizedType.actualTypeArguments[1]
         mViewModel = viewModelProvider.get(type as Class<VM>)
         return mViewModel
-    }
-
-    private fun hostContext(): Context {
-        var ctx: Context = context
-        while (ctx !is Activity && ctx is ContextWrapper) {
-            ctx = ctx.baseContext ?: break
-        }
-        return if (ctx is Activity) ctx else context
     }
 
 }

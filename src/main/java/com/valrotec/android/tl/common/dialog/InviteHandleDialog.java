@@ -3,7 +3,6 @@ package com.valrotec.android.tl.common.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -20,6 +19,7 @@ import com.valrotec.android.tl.common.bean.VoiceRoomInviteBean;
 import com.valrotec.android.tl.common.constant.AgeRangeType;
 import com.valrotec.android.tl.common.constant.ConstellationType;
 import com.valrotec.android.tl.common.datastore.ConfigManager;
+import com.valrotec.android.tl.common.manager.ActivityHelper;
 import com.valrotec.android.tl.common.router.PageRouterManager;
 import com.valrotec.android.tl.common.util.StatusBarCompat;
 import com.valrotec.android.tl_common.R;
@@ -140,22 +140,11 @@ public class InviteHandleDialog extends Dialog {
         }
     }
 
-    private Activity findActivity() {
-        Context context = getContext();
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
-    }
-
     @Override
     public void dismiss() {
         // Dismissing is skipped while the owning activity is finishing or destroyed; the delayed
         // dismiss from show can fire after that.
-        Activity activity = findActivity();
+        Activity activity = ActivityHelper.findActivity(getContext());
         if (activity != null) {
             if (activity.isFinishing()) {
                 return;

@@ -1,8 +1,6 @@
 package com.valrotec.android.tl.common.imageloader
 
-import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -18,6 +16,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
+import com.valrotec.android.tl.common.manager.ActivityHelper
 import jp.wasabeef.glide.transformations.BlurTransformation
 import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
 import java.io.File
@@ -142,21 +141,12 @@ object GlideLoader : ILoader {
      * False when the view's context is an activity that is finishing or destroyed.
      */
     fun checkCanLoad(view: View): Boolean {
-        val activity = findActivity(view.context) ?: return true
+        val activity = ActivityHelper.findActivity(view.context) ?: return true
         return !activity.isFinishing && !activity.isDestroyed
     }
 
     private fun dpToPx(view: ImageView, dp: Float): Int {
         return (dp * view.resources.displayMetrics.density + 0.5f).toInt()
-    }
-
-    private fun findActivity(context: Context?): Activity? {
-        var c = context
-        while (c is ContextWrapper) {
-            if (c is Activity) return c
-            c = c.baseContext
-        }
-        return null
     }
 
     private fun RequestBuilder<Drawable>.withCallback(callback: ILoader.LoadCallback?): RequestBuilder<Drawable> {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Build
 import android.util.Log
@@ -116,7 +117,7 @@ object ActivityHelper {
     inline fun <reified T> startActivity(block: Intent.()->Unit) {
         val topActivity = getTopActivity() ?: return
         val intent = Intent(topActivity, T::class.java).apply(block)
-        topActivity?.startActivity(intent)
+        topActivity.startActivity(intent)
     }
 
     fun <T : Activity> startActivityForResult(context: Activity, clazz: Class<T>, requestCode: Int) {
@@ -125,6 +126,20 @@ object ActivityHelper {
     }
 
     fun getTopActivity(): Activity? = App.getTopActivity()?.get()
+
+    /**
+     * The activity behind [context], looked for through its wrappers (a dialog's or a view's
+     * context wraps it); null when there is none.
+     */
+    @JvmStatic
+    fun findActivity(context: Context?): Activity? {
+        var c = context
+        while (c is ContextWrapper) {
+            if (c is Activity) return c
+            c = c.baseContext
+        }
+        return null
+    }
 
     /**
      * The same activity as getTopActivity(), for callers that read it as a property.
