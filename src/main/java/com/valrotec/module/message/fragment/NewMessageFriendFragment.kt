@@ -62,6 +62,7 @@ class NewMessageFriendFragment : BaseFragment<FragmentNewMessageFriendBinding, N
         // Arguments are read here, not injected, so a fragment built without arguments falls back
         // to empty type, both paging switches on and private chat off.
         mViewModel.mType = arguments?.getString("type", "") ?: ""
+        if (type.isEmpty()) type = mViewModel.mType
         fromView = arguments?.getString("fromView", "") ?: ""
         mViewModel.enableLoadMore = arguments?.getBoolean("ENABLE_LOAD_MORE", true) ?: true
         mViewModel.enableRefresh = arguments?.getBoolean("ENABLE_REFRESH", true) ?: true
@@ -124,8 +125,8 @@ class NewMessageFriendFragment : BaseFragment<FragmentNewMessageFriendBinding, N
     }
 
     /**
-     * Reads the field type, filled only by the ARouter injector, not mViewModel.mType read from
-     * arguments; without injection it stays empty and no unread count is cleared.
+     * Reads the field type, filled by the ARouter injector or, when not injected, from the type
+     * argument in init; an unknown type clears no unread count.
      */
     private fun reSetUnRead() {
         if (type == RelationshipType.FAN_TYPE) {
