@@ -161,6 +161,9 @@ public class OfficialConversationFragment extends TLCommonConversationFragment {
     // 显示 正在赶来的路上 的handler
     private Handler tvNickNameHandler = null;
 
+    // 本实例注册的长按动作，销毁时移除
+    private MessageItemLongClickAction longClickAction;
+
     public OfficialConversationFragment() {
     }
 
@@ -169,7 +172,8 @@ public class OfficialConversationFragment extends TLCommonConversationFragment {
         this.optionClickListener = optionClickListener;
         mTextChatViewModel = viewModel;
         // The action goes into the shared MessageItemLongClickActionManager every time this
-        // constructor runs. The showFilter below limits it to HQVoiceMessage items.
+        // constructor runs, and onDestroy takes it out again. The showFilter below limits it to
+        // HQVoiceMessage items.
         MessageItemLongClickAction action = new MessageItemLongClickAction.Builder()
                 .titleResId(R.string.rc_dialog_item_message_convert_to_text)
                 .actionListener((context, message) -> {
@@ -191,6 +195,7 @@ public class OfficialConversationFragment extends TLCommonConversationFragment {
                 })
                 .build();
         MessageItemLongClickActionManager.getInstance().addMessageItemLongClickAction(action);
+        longClickAction = action;
     }
 
     public void setBgClickListener(BGClickListener bgClickListener) {
@@ -1356,6 +1361,15 @@ public class OfficialConversationFragment extends TLCommonConversationFragment {
             // one.
             tvNickNameHandler.removeCallbacksAndMessages(null);
             tvNickNameHandler = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (longClickAction != null) {
+            MessageItemLongClickActionManager.getInstance().removeMessageItemLongClickAction(longClickAction);
+            longClickAction = null;
         }
     }
 
