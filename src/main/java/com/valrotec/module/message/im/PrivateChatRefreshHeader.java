@@ -17,11 +17,16 @@ import io.rong.imkit.widget.refresh.constant.SpinnerStyle;
  * so no pull animation or state is driven from here.
  */
 public class PrivateChatRefreshHeader implements RefreshHeader {
+    private View mView;
+
     @Override
     public View getView() {
-        // Inflates a fresh view from the application context on every call, with no parent, so
+        // Inflates the view once from the application context and reuses it, with no parent, so
         // layout params from the layout root are not applied.
-        return LayoutInflater.from(App.context).inflate(R.layout.rv_refresh_refresh_header, null, false);
+        if (mView == null) {
+            mView = LayoutInflater.from(App.context).inflate(R.layout.rv_refresh_refresh_header, null, false);
+        }
+        return mView;
     }
 
     @Override
