@@ -404,7 +404,7 @@ public class PrivateMessageConversationFragment extends TLCommonConversationFrag
 
     private void applyInputPanelStatus() {
         if (mRongExtension != null) {
-            mRongExtension.setVisibility(inputPanelVisible ? View.VISIBLE : View.GONE);
+            mRongExtension.setVisibility(inputPanelVisible && !ConfigManager.INSTANCE.getBeBanSpeaking() ? View.VISIBLE : View.GONE);
             if (inputPanelBGColor != 0) {
                 mRongExtension.setBackgroundColor(inputPanelBGColor);
             }
