@@ -178,7 +178,7 @@ public class TLCommonConversationFragment extends Fragment {
             UiMessage item = data.get(position - headers.size());
             List<IMessageProvider<?>> providers = providers();
             if (viewType >= 0 && viewType < providers.size()) {
-                providers.get(viewType).bindViewHolder(holder, item, position, data, listener);
+                providers.get(viewType).bindViewHolder(holder, item, position - headers.size(), data, listener);
             } else if (holder.itemView instanceof TextView) {
                 ((TextView) holder.itemView).setText(RongConfigCenter.conversationConfig()
                         .getMessageSummary(holder.getContext(), item.getContent()));
