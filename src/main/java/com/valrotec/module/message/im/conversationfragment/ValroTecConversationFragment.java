@@ -123,6 +123,8 @@ public class ValroTecConversationFragment extends TLCommonConversationFragment {
 
     private OptionClickListener optionClickListener;
 
+    private MessageItemLongClickAction longClickAction;
+
 
     /**
      * 好友信息卡
@@ -361,8 +363,18 @@ public class ValroTecConversationFragment extends TLCommonConversationFragment {
                     }
                 }).build();
         // The action is added to the shared MessageItemLongClickActionManager every time this
-        // constructor runs, not once per process.
+        // constructor runs, not once per process, and onDestroy removes it again.
         MessageItemLongClickActionManager.getInstance().addMessageItemLongClickAction(action);
+        longClickAction = action;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (longClickAction != null) {
+            MessageItemLongClickActionManager.getInstance().removeMessageItemLongClickAction(longClickAction);
+            longClickAction = null;
+        }
     }
 
     @Override
