@@ -54,8 +54,11 @@ open class XiaoMeiConversationFragment : TLCommonConversationFragment() {
 
     private var hasInfoCard = false
 
+    private var convertToTextAction: MessageItemLongClickAction? = null
+
     /**
-     * Each new fragment instance adds this convert-to-text action to the shared manager again.
+     * Each new fragment instance adds this convert-to-text action to the shared manager, and
+     * onDestroy removes it again.
      */
     init {
         MessageItemLongClickActionManager
@@ -80,6 +83,7 @@ open class XiaoMeiConversationFragment : TLCommonConversationFragment() {
                     }
                     .showFilter { it.message.content is HQVoiceMessage }
                     .build()
+                    .also { convertToTextAction = it }
             )
     }
 
@@ -214,6 +218,14 @@ open class XiaoMeiConversationFragment : TLCommonConversationFragment() {
 
     fun refreshMessageList() {
         mAdapter?.notifyDataSetChanged()
+    }
+
+    override fun onDestroy() {
+        convertToTextAction?.let {
+            MessageItemLongClickActionManager.getInstance().removeMessageItemLongClickAction(it)
+        }
+        convertToTextAction = null
+        super.onDestroy()
     }
 
     private fun addAnnouncement() {
