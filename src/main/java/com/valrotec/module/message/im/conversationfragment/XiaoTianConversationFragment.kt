@@ -74,12 +74,14 @@ class XiaoTianConversationFragment : TLCommonConversationFragment() {
     private var vpGifList: ViewPager2? = null
 
 
+    private val longClickAction: MessageItemLongClickAction
+
     /**
-     * Registered in init, before any view exists, on the shared action manager; each new instance
-     * adds another entry to that manager.
+     * Registered in init, before any view exists, on the shared action manager; each instance
+     * adds its own entry to that manager and removes it again in onDestroy.
      */
     init {
-        val longClickAction = MessageItemLongClickAction.Builder()
+        longClickAction = MessageItemLongClickAction.Builder()
                 .titleResId(R.string.rc_dialog_item_message_convert_to_text)
                 .actionListener { _, message ->
                     if (message.content is HQVoiceMessage) {
@@ -105,6 +107,12 @@ class XiaoTianConversationFragment : TLCommonConversationFragment() {
         MessageItemLongClickActionManager.getInstance()
             .addMessageItemLongClickAction(longClickAction)
 
+    }
+
+    override fun onDestroy() {
+        MessageItemLongClickActionManager.getInstance()
+            .removeMessageItemLongClickAction(longClickAction)
+        super.onDestroy()
     }
 
     fun setFriendRcUserCode(friendRcUserCode: String) {
