@@ -29,7 +29,8 @@ import io.rong.imlib.model.UserInfo
 abstract class BaseGroupChatItemProvider : BaseItemProvider<CustomMessage>() {
     /**
      * Sender info comes from the local user cache when its extra is non-empty, otherwise from the
-     * extra carried in the message; if neither parses, avatar and nickname are left untouched.
+     * extra carried in the message; if neither parses, avatar and nickname are cleared and the
+     * avatar click does nothing.
      */
     override fun convert(helper: BaseViewHolder, item: CustomMessage) {
         /*
@@ -84,6 +85,11 @@ abstract class BaseGroupChatItemProvider : BaseItemProvider<CustomMessage>() {
                 PageRouterManager.getIns()
                     .jumpUserCenter(longValue.toString(), false, "FlashChatActivity", "头像", "消息")
             }
+        } ?: run {
+            val avatar = helper.getView<CircleImageView>(R.id.gc_ci_avatar)
+            avatar.load("")
+            avatar.setOnClickListener(null)
+            helper.getView<TextView>(R.id.gc_tv_nickName).text = ""
         }
     }
 
