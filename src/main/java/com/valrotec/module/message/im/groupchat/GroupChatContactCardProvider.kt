@@ -55,6 +55,7 @@ abstract class GroupChatContactCardProvider : BaseGroupChatItemProvider() {
                 // age, location and constellation.
                 ViewHelper.setVisible(itemView.findViewById(R.id.linearLayout), false)
             } else {
+                ViewHelper.setVisible(itemView.findViewById(R.id.linearLayout), true)
                 //年龄
                 val idItemAgeRl = itemView.findViewById<View>(R.id.id_item_age_rl)
                 // The placeholder text "保密" counts as no age, the same as empty.
