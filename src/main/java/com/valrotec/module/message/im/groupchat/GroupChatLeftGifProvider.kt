@@ -23,10 +23,12 @@ class GroupChatLeftGifProvider : BaseGroupChatItemProvider() {
             // A local file is preferred over the remote URL so a downloaded gif shows without
             // refetching.
             val imageUrl = it.localPath ?: it.mediaUrl
-            // The size arrives asynchronously; if the holder is recycled meanwhile, the callback
-            // still writes into it.
+            // The size arrives asynchronously; if the holder is rebound meanwhile, the callback
+            // leaves it untouched.
+            helper.itemView.setTag(R.id.gc_iv_image_h, item)
             GlideWrapper.getSize(context,imageUrl.toString(),object :GlideWrapper.GlideCallback{
                 override fun onGetSize(width: Int, height: Int) {
+                    if (helper.itemView.getTag(R.id.gc_iv_image_h) !== item) return
                     // Portrait gifs (taller than wide) use the H view and the rest use the W view;
                     // a square gif goes to W.
                     if (width < height) {
