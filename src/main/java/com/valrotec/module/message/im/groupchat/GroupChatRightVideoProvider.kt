@@ -24,6 +24,7 @@ class GroupChatRightVideoProvider : BaseGroupChatItemProvider() {
 
     override fun convert(helper: BaseViewHolder, item: CustomMessage) {
         super.convert(helper, item)
+        helper.itemView.setTag(R.id.gc_iv_image_h, item)
         val message = item.message
         val content = message?.content
         var messageContent: SightMessage? = null
@@ -47,9 +48,12 @@ class GroupChatRightVideoProvider : BaseGroupChatItemProvider() {
                             // Width equal to height counts as landscape, so square videos use the
                             // wide view.
                             override fun onGetSize(width: Int, height: Int) {
+                                if (helper.itemView.getTag(R.id.gc_iv_image_h) !== item) {
+                                    return
+                                }
                                 if (width < height) {
-                                    // This callback may run after the holder has been rebound to
-                                    // another item, so it can draw into a recycled row.
+                                    // Results for a holder already rebound to another item are
+                                    // ignored above, so a recycled row is not drawn into.
                                     disPlayH(helper, imageUrl.toString(), thumbnail)
                                 } else {
                                     disPlayW(helper, imageUrl.toString(), thumbnail)
