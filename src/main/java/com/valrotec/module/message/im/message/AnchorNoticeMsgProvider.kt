@@ -55,10 +55,12 @@ class AnchorNoticeMsgProvider(private var mServerUrl: String) : BaseOfficialMsgP
             holder.setText(R.id.tvTitle, t.title)
             val tvContent = holder.getView<TextView>(R.id.tvContent)
             tvContent.text = t.description
-            // Only hides the view; it is never set back to VISIBLE here, so a recycled row that
-            // was hidden stays hidden.
+            // Hides the view when there is no description and shows it again otherwise, so a
+            // recycled row reflects the current notice.
             if (TextUtils.isEmpty(t.description)) {
                 tvContent.visibility = View.GONE
+            } else {
+                tvContent.visibility = View.VISIBLE
             }
             // Line counts are only known after layout, so truncation is deferred until the
             // TextView has been measured.
@@ -69,10 +71,9 @@ class AnchorNoticeMsgProvider(private var mServerUrl: String) : BaseOfficialMsgP
                     for (index in 0 until tvContent.maxLines) {
                         val start = tvContent.layout.getLineStart(index)
                         val end = tvContent.layout.getLineEnd(index)
-                        // Line offsets come from the layout of description, but the substring is
-                        // taken from content; the two strings must line up for these indices to be
-                        // valid.
-                        sb.append(t.content.substring(start, end)).append("\n")
+                        // Line offsets come from the layout of description, and the substring is
+                        // taken from description, so these indices line up with the text.
+                        sb.append(t.description.substring(start, end)).append("\n")
                     }
                     // Drops the last 7 characters of the five joined lines, leaving room for the
                     // "...查看详情" suffix.
