@@ -44,6 +44,8 @@ class AnchorNoticeXiaoMeiMsgProvider(private var mServerUrl: String) : BaseNotif
             tvContent.text = t.description
             if (TextUtils.isEmpty(t.description)) {
                 tvContent.visibility = View.GONE
+            } else {
+                tvContent.visibility = View.VISIBLE
             }
             // Deferred until after layout so lineCount reflects the measured text.
             tvContent.post {
@@ -53,8 +55,8 @@ class AnchorNoticeXiaoMeiMsgProvider(private var mServerUrl: String) : BaseNotif
                     for (index in 0 until tvContent.maxLines) {
                         val start = tvContent.layout.getLineStart(index)
                         val end = tvContent.layout.getLineEnd(index)
-                        // Indices come from the layout of description but are applied to content.
-                        sb.append(t.content.substring(start, end)).append("\n")
+                        // Indices come from the layout of description and are applied to description.
+                        sb.append(t.description.substring(start, end)).append("\n")
                     }
                     // Removes the last 7 characters so the "...查看详情" suffix replaces the tail of
                     // the fifth line.
