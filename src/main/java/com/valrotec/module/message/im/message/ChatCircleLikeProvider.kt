@@ -124,9 +124,11 @@ class ChatCircleLikeProvider : BaseChatCircleProvider<ChatCircleLikeMsg>() {
         // ivIcon as the recycled holder last set them.
         when (t.chatCircleType) {
             1 -> {
-                // Type 1 does not set ivIcon or tvComment. tvTitle is hidden here and shown by
+                // Type 1 hides ivIcon and clears tvComment. tvTitle is hidden here and shown by
                 // types 2 and 3.
                 holder.setVisible(R.id.tvTitle, false)
+                holder.setText(R.id.tvComment, "")
+                holder.setVisible(R.id.ivIcon, false)
                 holder.setText(R.id.tvMomentContent, "聊圈点赞")
                 holder.setImageResource(R.id.ivType, R.drawable.ic_chat_circle_like_msg)
             }
