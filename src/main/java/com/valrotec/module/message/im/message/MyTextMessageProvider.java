@@ -104,6 +104,9 @@ public class MyTextMessageProvider extends BaseMessageItemProvider<TextMessage> 
         super.bindMessageContentViewHolder(holder, messageContentViewHolder, data, messageModel, position, messages, listener);
         final boolean isMine = messageModel.getMessage().getMessageDirection().equals(Message.MessageDirection.SEND);
         final View clText = holder.getView(R.id.clText);
+        // Reset on every bind; the bubble branches below set it again, so a late load result
+        // from an earlier bind of this recycled view no longer matches the tag.
+        clText.setTag("");
         final ImageView ivLeftPortrait = ((ImageView) messageContentViewHolder.getView(R.id.rc_left_portrait));
         final ImageView ivRightPortrait = ((ImageView) messageContentViewHolder.getView(R.id.rc_right_portrait));
         // With bubbles turned off, the background is cleared so that no bubble left over from an
@@ -175,13 +178,14 @@ public class MyTextMessageProvider extends BaseMessageItemProvider<TextMessage> 
                             }, new Function0<Unit>() {
                                 @Override
                                 public Unit invoke() {
-                                    // The failure path falls back to the plain sent bubble. Unlike
-                                    // the success path, it does not compare the tag first, so it
-                                    // relies only on the direction check.
+                                    // The failure path falls back to the plain sent bubble. Like
+                                    // the success path, it compares the tag before the direction
+                                    // check.
                                     holder.itemView.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            if (messageModel.getMessageDirection() == Message.MessageDirection.SEND) {
+                                            if (decorationOfBubbleImg.equals(clText.getTag())
+                                                    && messageModel.getMessageDirection() == Message.MessageDirection.SEND) {
                                                 ViewHelper.INSTANCE.setPadding(clText, 11, 12, 12, 11);
                                                 holder.setBackgroundRes(R.id.clText, R.drawable.bg_private_chat_my_text_bubble);
                                                 ViewHelper.INSTANCE.setMarginTop(ivRightPortrait, DisplayHelper.INSTANCE.dip2px(ivPortraitMarginTop));
@@ -235,7 +239,8 @@ public class MyTextMessageProvider extends BaseMessageItemProvider<TextMessage> 
                                 public Unit invoke() {
                                     // The fallback is limited to received messages so that it
                                     // cannot overwrite a sent bubble on a recycled holder.
-                                    if (messageModel.getMessageDirection() == Message.MessageDirection.RECEIVE) {
+                                    if (decorationOfBubbleImg.equals(clText.getTag())
+                                            && messageModel.getMessageDirection() == Message.MessageDirection.RECEIVE) {
 
                                         ViewHelper.INSTANCE.setPadding(clText, 11, 12, 12, 11);
                                         holder.setBackgroundRes(R.id.clText, R.drawable.bg_private_chat_their_bubble);
