@@ -284,9 +284,9 @@ class MyVoiceMessageItemProvider() : BaseMessageItemProvider<HQVoiceMessage>() {
             val isIntercepted: Boolean =
                 RongConfigCenter.conversationConfig().getConversationClickListener()
                     ?.onMessageLongClick(holder.context, v, uiMessage.message) ?: false
-            // Long click reports consumed only when the listener's onViewLongClick accepts it. An
-            // intercepted long click returns false.
-            var isConsumed = false
+            // Long click reports consumed when it is intercepted, handled by onItemLongClick, or
+            // accepted by the listener's onViewLongClick.
+            var isConsumed = isIntercepted
             if (!isIntercepted) {
                 val messageContentViewHolder = (holder as MessageViewHolder).messageContentViewHolder
                 val message = uiMessage.message.content as HQVoiceMessage
@@ -298,6 +298,7 @@ class MyVoiceMessageItemProvider() : BaseMessageItemProvider<HQVoiceMessage>() {
                     list.toMutableList(),
                     listener
                 )
+                isConsumed = isItemLongClicked
                 if (!isItemLongClicked && listener != null) {
                     isConsumed = listener.onViewLongClick(
                         -4,
