@@ -8,7 +8,8 @@ import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.SimpleTarget
+import android.view.View
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.valrotec.module.imkit.custommsg.PrivateChatCircleRewardMsg
 import com.valrotec.module.message.R
@@ -55,11 +56,17 @@ class PrivateChatCircleRewardMsgProvider : BaseMessageItemProvider<PrivateChatCi
         val str = "看了你的聊圈，给你送"
         val content = SpannableString(str)
         // Text and icon are both set only once the gift image has loaded, so on a failed or null
-        // giftUrl the row keeps whatever its recycled holder last showed.
+        // giftUrl the icon stays empty and the text keeps whatever its recycled holder last showed.
         Glide.with(holder.context)
             .asDrawable()
             .load(t.giftUrl)
-            .into(object : SimpleTarget<Drawable>() {
+            .into(object : CustomViewTarget<View, Drawable>(holder.getView<View>(R.id.ivGiftIcon)) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                }
+
+                override fun onResourceCleared(placeholder: Drawable?) {
+                    view.background = null
+                }
                 override fun onResourceReady(
                     resource: Drawable, transition: Transition<in Drawable>?
                 ) {
