@@ -49,6 +49,6 @@ class PrivateChatRewardReceivedProvider :
     ): Spannable {
         // The conversation-list summary is the same fixed text for every message of this type,
         // whatever its content.
-        return SpannableString("私聊消息违规警告")
+        return SpannableString("私聊奖励已到账")
     }
 }
