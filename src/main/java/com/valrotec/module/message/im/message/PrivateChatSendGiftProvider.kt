@@ -126,8 +126,8 @@ class PrivateChatSendGiftProvider : BaseNotificationMessageItemProvider<PrivateC
                   // No gift was ever selected (empty or missing list), so nothing is sent.
                   if (giftBean.id == null) return@setOnClickListener
 
-                    // Null coin cost becomes 0 and null paths become empty strings; specialEffects
-                    // is asserted non-null.
+                    // Null coin cost becomes 0 and null paths become empty strings; a null
+                    // specialEffects becomes 0.
                     EventBus.getDefault().post(
                         PrivateChatGiftEvent(
                             giftBean.id!!,
@@ -140,7 +140,7 @@ class PrivateChatSendGiftProvider : BaseNotificationMessageItemProvider<PrivateC
                             giftBean.mp4High,
                             giftBean.mp4Alpha,
                             giftBean.mp4Show,
-                            giftBean.specialEffects!!.toInt(),
+                            giftBean.specialEffects?.toInt() ?: 0,
                             )
                     )
                 }
