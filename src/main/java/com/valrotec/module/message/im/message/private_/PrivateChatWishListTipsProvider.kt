@@ -33,8 +33,8 @@ import org.greenrobot.eventbus.EventBus
 class PrivateChatWishListTipsProvider: BaseNotificationMessageItemProvider<WishListHelpTipsMessage>() {
 
     /**
-     * One adapter is shared by every holder this provider binds, so binding a new message replaces
-     * the gift list shown by an earlier one.
+     * Not attached to any holder; each gift row creates and keeps its own adapter, so binding a
+     * new message does not change the gift list shown by an earlier one.
      */
     private val giftAdapter = GiftAdapter(null)
 
@@ -70,8 +70,16 @@ class PrivateChatWishListTipsProvider: BaseNotificationMessageItemProvider<WishL
         list: MutableList<out UiMessage>?,
         listener: IViewProviderListener<UiMessage>?
     ) {
-        // giftIconUrls is a single comma-separated string; a null or empty value leaves the gift
-        // row as it was.
+        // giftIconUrls is a single comma-separated string; a null or empty value clears the gift
+        // row.
+        val rowAdapter = holder?.getView<RecyclerView>(R.id.rvGift)?.let { rv ->
+            (rv.adapter as? GiftAdapter) ?: GiftAdapter(null).also {
+                rv.adapter = it
+                rv.layoutManager =
+                    LinearLayoutManager(rv.context, LinearLayoutManager.HORIZONTAL, false)
+            }
+        }
+        if (message?.giftIconUrls.isNullOrEmpty()) rowAdapter?.setList(null)
         message?.giftIconUrls?.let {
             if (it.isNotEmpty()) {
                 // split always returns at least one element, so "a,b" gives two URLs and "a,"
@@ -80,11 +88,8 @@ class PrivateChatWishListTipsProvider: BaseNotificationMessageItemProvider<WishL
                     holder?.getView<RecyclerView>(R.id.rvGift)?.apply {
 
                         if (urls.isNotEmpty()) {
-                            adapter = giftAdapter
-                            layoutManager =
-                                LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                             // setList replaces the adapter's data rather than appending to it.
-                            giftAdapter.setList(urls)
+                            rowAdapter?.setList(urls)
                         }
                     }
                 }
