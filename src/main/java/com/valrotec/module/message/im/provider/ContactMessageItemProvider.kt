@@ -118,6 +118,7 @@ class ContactMessageItemProvider : BaseMessageItemProvider<ContactMessage>() {
                     )
                     return@bindMessageContentViewHolder
                 }
+        ViewHelper.setVisible(view.findViewById<View>(R.id.linearLayout), true)
         val ageViewRelativeLayout = view.findViewById<View>(R.id.id_item_age_rl)
         // An age text of "保密" is treated like no age, so the age chip stays hidden.
         if (contactMessageExtra.ageRangeText.isNullOrEmpty() || contactMessageExtra.ageRangeText == "保密") {
