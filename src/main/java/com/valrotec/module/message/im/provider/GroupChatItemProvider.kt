@@ -128,8 +128,11 @@ class GroupChatItemProvider : BaseConversationProvider() {
         val portrait = holder.getView(R.id.rc_conversation_portrait) as ImageView
         // A cached group portrait is used directly. Otherwise the placeholder is shown and a
         // member collage is built once the member list arrives.
+        val avatarContainer = holder.getView(R.id.rc_conversation_portrait_rl) as RelativeLayout
+        avatarContainer.tag = uiConversation.mCore.targetId
         val groupInfo = RongUserInfoManager.getInstance().getGroupInfo(uiConversation.mCore.targetId)
         if (groupInfo != null) {
+            avatarContainer.removeAllViews()
             portrait.load(groupInfo.portraitUri.toString())
         } else {
             portrait.loadRound(R.drawable.rc_bg_group_chat_avatars)
@@ -138,7 +141,7 @@ class GroupChatItemProvider : BaseConversationProvider() {
                     override fun onSuccess(response: MoreResponse<List<GroupUserInfoResponseBean>>) {
                         val data = response.data as List<GroupUserInfoResponseBean>?
                         data?.let {
-                            if (it.isNotEmpty()) {
+                            if (it.isNotEmpty() && avatarContainer.tag == uiConversation.mCore.targetId) {
                                 // This runs asynchronously, after bindViewHolder has returned, and
                                 // fills the avatar container of this holder.
                                 initUserAvatars(holder, it.toMutableList())
