@@ -30,8 +30,8 @@ class FragmentGiftWallListViewModel: BaseViewModel() {
         val requestPage = if (refresh) 1 else currentPage + 1
         GiftRepository.getPrivateChatGiftToMeList(friendRcUserCode, requestPage, pageSize, object : MoreResponseCallback<List<PrivateChatGiftBean>> {
             override fun onSuccess(response: MoreResponse<List<PrivateChatGiftBean>>) {
+                isLoadData = false
                 if (HttpCode.isSuccessCode(response.code)) {
-                    isLoadData = false
                     if (refresh) {
                         currentPage = requestPage
                     } else {
@@ -51,6 +51,8 @@ class FragmentGiftWallListViewModel: BaseViewModel() {
                     (response.data as? List<PrivateChatGiftBean>)?.let { giftBeanList.addAll(it) }
                     // The posted value tells observers whether to treat the list as replaced or
                     // appended.
+                    refreshResult.postValue(refresh)
+                } else {
                     refreshResult.postValue(refresh)
                 }
             }
@@ -72,8 +74,8 @@ class FragmentGiftWallListViewModel: BaseViewModel() {
         val requestPage = if (refresh) 1 else currentPage + 1
         GiftRepository.getPrivateChatGiftFromMeList(friendRcUserCode, requestPage, pageSize, object : MoreResponseCallback<List<PrivateChatGiftBean>> {
             override fun onSuccess(response: MoreResponse<List<PrivateChatGiftBean>>) {
+                isLoadData = false
                 if (HttpCode.isSuccessCode(response.code)) {
-                    isLoadData = false
                     if (refresh) {
                         currentPage = requestPage
                     } else {
@@ -87,6 +89,8 @@ class FragmentGiftWallListViewModel: BaseViewModel() {
                         giftBeanList.clear()
                     }
                     (response.data as? List<PrivateChatGiftBean>)?.let { giftBeanList.addAll(it) }
+                    refreshResult.postValue(refresh)
+                } else {
                     refreshResult.postValue(refresh)
                 }
             }
