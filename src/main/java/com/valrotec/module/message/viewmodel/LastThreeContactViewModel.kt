@@ -96,9 +96,11 @@ class LastThreeContactViewModel : BaseViewModel() {
             // item was found before any network round-trip; if the list changed meanwhile, indexOf
             // can return -1.
             val indexOf = lastContact.indexOf(item)
-            lastContact.removeAt(indexOf)
-            lastContact.add(0, item)
-            adapter.notifyDataSetChanged()
+            if (indexOf >= 0) {
+                lastContact.removeAt(indexOf)
+                lastContact.add(0, item)
+                adapter.notifyDataSetChanged()
+            }
         } else {
             val new = LastContactItem()
             new.headImg = headImg ?: ""
@@ -156,7 +158,6 @@ class LastThreeContactViewModel : BaseViewModel() {
                 val rcUserInfo : RcUserExtraInfo? = userInfo?.let { userInfo ->
                     val userInfoExtra = userInfo.extra
                     LogUtils.debugLogD("userInfoExtra = $userInfoExtra")
-                    // Unlike refreshLastContact, a parse failure here is not caught.
                     GsonHelper.fromJson(userInfoExtra, RcUserExtraInfo::class.java)
                 }
                 val headImg = userInfo?.portraitUri ?: ""
