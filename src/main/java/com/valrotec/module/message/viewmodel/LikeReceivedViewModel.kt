@@ -61,6 +61,7 @@ class LikeReceivedViewModel : BaseViewModel() {
                     }
                 } else {
                     requestStatus.value = 1
+                    refreshStateLiveData.value = false
                 }
             }
 
@@ -114,6 +115,8 @@ class LikeReceivedViewModel : BaseViewModel() {
                     }
                     loadMoreStateLiveData.value = true
 
+                } else {
+                    loadMoreStateLiveData.value = false
                 }
             }
 
