@@ -714,14 +714,14 @@ public class OfficialTextChatViewModel extends BaseViewModel implements Official
                         }
                         UserBusinessCardResponseData userData = response.getData();
                         BaseBusinessCardMessage msg;
-                        // uploadType 1 means video and 0 means photo; any other value leaves msg
-                        // null, and the next line dereferences it.
+                        // uploadType 1 means video and 0 means photo; any other value skips the
+                        // card.
                         if (data.getUploadType() == 1) {
                             msg = VideoMessage.obtain();
                         } else if (data.getUploadType() == 0) {
                             msg = PhotoMessage.obtain();
                         } else {
-                            msg = null;
+                            return;
                         }
                         msg.setUserId(userData.getId());
                         msg.setNickname(userData.getNickname());
