@@ -138,6 +138,10 @@ class PrivateChatSetViewModel : BaseViewModel() {
         CallRepository.getIns().setDoNotDisturb(doNotDisturb, object :
             MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
+                if (!HttpCode.isSuccessCode(response.code)) {
+                    onFail(response)
+                    return
+                }
                 // The local value changes only after the server accepts it, keeping the UI in step
                 // with the server.
                 mIsNotDisturb = doNotDisturb == 1
@@ -161,6 +165,10 @@ class PrivateChatSetViewModel : BaseViewModel() {
         CallRepository.getIns()
             .setFreeCallTime(freeCallTime, object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
+                    if (!HttpCode.isSuccessCode(response.code)) {
+                        onFail(response)
+                        return
+                    }
                     mFreeCallTime = freeCallTime
                     freeCallTimeLiveData.postValue(mFreeCallTime)
                 }
