@@ -775,9 +775,9 @@ class PrivateMessageViewModel : TLCommonConversationViewModel(), PrivateMessageC
         userPrivilege: UserPrivilegeResponseData?
     ) {
         val conversationFragment: PrivateMessageConversationFragment? = conversationFragmentWeakReference!!.get()
-        if (conversationFragment != null) {
-            // A successful card response with null data throws at this !!.
-            val photoUrl: String = friendInfoCard!!.avatarImg
+        if (conversationFragment != null && friendInfoCard != null) {
+            // A successful card response with null data shows no card.
+            val photoUrl: String = friendInfoCard.avatarImg
             val nickName: String = friendInfoCard.nickname
             conversationFragment.setFriendInfoCard(friendInfoCard, photoUrl, nickName, userPrivilege)
         }
