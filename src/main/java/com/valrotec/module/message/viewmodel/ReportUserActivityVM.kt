@@ -93,7 +93,11 @@ class ReportUserActivityVM : BaseViewModel() {
         UserRepository.getIns().setBlackListAddUser(friendUserId, object: MoreResponseCallback<Any> {
 
             override fun onSuccess(response: MoreResponse<Any>) {
-                addBlackListLiveData.postValue(true)
+                if (HttpCode.isSuccessCode(response.code)) {
+                    addBlackListLiveData.postValue(true)
+                } else {
+                    onFail(response)
+                }
             }
 
             override fun onFail(response: MoreResponse<Any>) {
@@ -127,7 +131,11 @@ class ReportUserActivityVM : BaseViewModel() {
         UserRepository.getIns().removeBlackListUser(friendUserId, object: MoreResponseCallback<Any> {
 
             override fun onSuccess(response: MoreResponse<Any>) {
-                removeBlackListLiveData.postValue(true)
+                if (HttpCode.isSuccessCode(response.code)) {
+                    removeBlackListLiveData.postValue(true)
+                } else {
+                    onFail(response)
+                }
             }
 
             override fun onFail(response: MoreResponse<Any>) {
