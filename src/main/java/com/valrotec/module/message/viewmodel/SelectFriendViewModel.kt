@@ -67,8 +67,8 @@ class SelectFriendViewModel : BaseViewModel() {
                     // A one-letter header row (type 1) is added the first time each letter
                     // appears. This assumes the server returns items sorted by firstLetter;
                     // otherwise a letter would be grouped apart from its friends. An empty
-                    // firstLetter would throw here.
-                    val letter = (it.firstLetter ?: "").subSequence(0, 1).toString()
+                    // firstLetter gives an empty header letter.
+                    val letter = (it.firstLetter ?: "").take(1)
                     if (!letterList.contains(letter)) {
                         letterList.add(letter)
                         val itemData = ContactItem()
