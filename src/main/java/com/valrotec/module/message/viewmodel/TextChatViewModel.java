@@ -237,7 +237,7 @@ public class TextChatViewModel extends BaseViewModel implements ValroTecConversa
                 // Tapping the friend's avatar opens the friend's profile and reports
                 // favorable-score operation 2. Any other avatar, including one whose user id is
                 // null, opens the current user's own profile.
-                if (userInfo.getUserId().equals(friendRcUserCode)) {
+                if (userInfo.getUserId() != null && userInfo.getUserId().equals(friendRcUserCode)) {
                     userId = friendUserId;
                     uploadFavorableScore(2);
                 } else {
@@ -719,12 +719,14 @@ public class TextChatViewModel extends BaseViewModel implements ValroTecConversa
                             UserBusinessCardResponseData data = response.getData();
                             BaseBusinessCardMessage businessCardMsg = null;
                             // Only upload types 0 (photo) and 1 (video) create a message. Any
-                            // other type leaves businessCardMsg null, and the setters below would
-                            // throw.
+                            // other type pushes no card.
                             if (dynamicData.getUploadType() == 1) {
                                 businessCardMsg = VideoMessage.obtain();
                             } else if (dynamicData.getUploadType() == 0) {
                                 businessCardMsg = PhotoMessage.obtain();
+                            }
+                            if (businessCardMsg == null) {
+                                return;
                             }
                             businessCardMsg.setUserId(data.getId());
                             businessCardMsg.setNickname(data.getNickname());
