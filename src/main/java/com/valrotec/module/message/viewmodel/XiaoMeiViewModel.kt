@@ -155,9 +155,9 @@ class XiaoMeiViewModel : TLCommonConversationViewModel(),
                     friendRcUserCode = userInfoVosData.rcUserCode
                     friendUserId = userInfoVosData.id.toString()
                     ageRangeId = userInfoVosData.ageRange
-                    friendInfoLiveData.postValue(userInfoVosData)
+                    friendInfoLiveData.value = userInfoVosData
                     // updateFriendData does not post friendInfoLiveData, since the bean's copy was
-                    // already posted just above.
+                    // already set just above.
                     updateFriendData()
                 }
             } else {
