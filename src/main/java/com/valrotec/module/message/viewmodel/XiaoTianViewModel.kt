@@ -370,6 +370,7 @@ class XiaoTianViewModel : TLCommonConversationViewModel(), PrivateMessageConvers
      */
     private fun updateFriendInfo(data: UserInfoVosData) {
         friendId = data.id.toString()
+        friendUserId = data.id.toString()
         friendImg = data.avatarImg
         friendRcUserCode = data.rcUserCode
         friendNickname = data.nickname
