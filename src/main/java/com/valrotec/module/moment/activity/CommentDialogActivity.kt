@@ -431,9 +431,9 @@ class CommentDialogActivity : BaseActivity<DialogCommentBinding, CommentDialogVi
                                         sendAvatarImg = ConfigManager.userInfo?.avatarImg
                                         sendNickname = ConfigManager.userInfo?.nickname
                                         this.content = content
-                                        // userType is 2 when the moment's id equals the current
-                                        // user id, and 1 otherwise. item must be non-null here.
-                                        userType = if (item!!.id == ConfigManager.userId.toLong()) 2 else 1
+                                        // userType is 2 when the moment's author is the current
+                                        // user, and 1 otherwise.
+                                        userType = if (item?.userId?.toLong() == ConfigManager.userId.toLong()) 2 else 1
                                         receiveNickname = item?.nickname
                                     }
                                 )
