@@ -198,8 +198,8 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>() {
                                     MoreResponseCallback<ImageCertificateData> {
                                     override fun onSuccess(response: MoreResponse<ImageCertificateData>) {
                                         // A response with null data or a code other than 200
-                                        // reaches no branch here, so isReporting stays true and
-                                        // later taps only show the "正在提交" toast.
+                                        // clears isReporting so the report can be submitted
+                                        // again.
                                         if (response.data != null&&response.code==200) {
                                             AliUploader.uploadImage(
                                                 this@ReportActivity,
@@ -226,6 +226,8 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>() {
                                                         mViewModel.isReporting = false
                                                     }
                                                 })
+                                        } else {
+                                            mViewModel.isReporting = false
                                         }
                                     }
 
