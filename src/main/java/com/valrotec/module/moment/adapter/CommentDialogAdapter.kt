@@ -63,12 +63,12 @@ class CommentDialogAdapter(data: MutableList<GetCommentResponse>) : BaseQuickAda
         } else {
             holder.setVisible(R.id.id_item_location_rl, true)
             showCity = true
-            // The city keeps its first two characters in both branches. An ellipsis is added only
-            // when it has more than three; a three-character city is cut to two with no ellipsis.
+            // The city keeps at most its first two characters in both branches. An ellipsis is added
+            // only when it has more than three; a three-character city is cut to two with no ellipsis.
             if (item.city!!.length > 3) {
                 holder.setText(R.id.id_item_location_city_text, item.city!!.substring(0,2)+"…")
             } else {
-                holder.setText(R.id.id_item_location_city_text, item.city!!.substring(0,2))
+                holder.setText(R.id.id_item_location_city_text, item.city!!.take(2))
             }
         }
         var showConstellat = false
@@ -236,11 +236,11 @@ class CommentDialogAdapter(data: MutableList<GetCommentResponse>) : BaseQuickAda
     private fun initGiftList(holder: BaseViewHolder, item: GetCommentResponse) {
 
         val giftListRv = holder.getView<RecyclerView>(R.id.rv_gift)
-        // The gift adapter and layout manager are set only the first time this view is bound.
-        // Later binds keep the first item's gift images.
-        if (giftListRv.adapter == null) {
-            val giftImg = item.sendGiftInfo?.giftImg ?: ArrayList()
-            giftListRv.adapter = UserGiftListAdapter(giftImg.toMutableList())
+        // The layout manager is set only the first time this view is bound. The gift adapter is
+        // set on every bind so it shows the current item's gift images.
+        val giftImg = item.sendGiftInfo?.giftImg ?: ArrayList()
+        giftListRv.adapter = UserGiftListAdapter(giftImg.toMutableList())
+        if (giftListRv.layoutManager == null) {
             val linearLayoutManager = LinearLayoutManager(context)
             linearLayoutManager.orientation = RecyclerView.HORIZONTAL
             giftListRv.layoutManager = linearLayoutManager
@@ -477,11 +477,10 @@ class CommentDialogAdapter(data: MutableList<GetCommentResponse>) : BaseQuickAda
     }
 
     private fun initSubLevelReply(holder: BaseViewHolder, item: GetCommentResponse) {
-        // The position is captured when the adapter is first created and reused by the reply,
-        // delete and like callbacks. If rows above later move, the stored position no longer
-        // matches.
-        val adapterPositon = getItemPosition(item)
+        // The item bound to this holder is stored on the sub-level list on every bind, and the
+        // reply, delete and like callbacks look up its position when they fire.
         val recyclerView = holder.getView<RecyclerView>(R.id.child_recyclerView)
+        recyclerView.setTag(R.id.child_recyclerView, item)
         if (recyclerView.adapter == null) {
             val dataList = ArrayList<GetCommentResponse>()
             item.comments?.let { dataList.addAll(it) }
@@ -494,11 +493,11 @@ class CommentDialogAdapter(data: MutableList<GetCommentResponse>) : BaseQuickAda
                     return@ListItemListener
                 }
                 EventBus.getDefault()
-                    .post(ReplyCommentEvent(it.name.replace("\n", ""), it.userDynamicCommentId, adapterPositon))
+                    .post(ReplyCommentEvent(it.name.replace("\n", ""), it.userDynamicCommentId, boundPosition(recyclerView)))
             }
-            adapter.deleteListener = ListItemListener { id -> DeleteCommentDialog(context, id, adapterPositon).show() }
+            adapter.deleteListener = ListItemListener { id -> DeleteCommentDialog(context, id, boundPosition(recyclerView)).show() }
             adapter.likeListener = ListItemListener { id ->
-                EventBus.getDefault().post(ReplyLikeOrUnlikeEvent(adapterPositon, id))
+                EventBus.getDefault().post(ReplyLikeOrUnlikeEvent(boundPosition(recyclerView), id))
             }
             val linearLayoutManager = LinearLayoutManager(context)
             linearLayoutManager.orientation = RecyclerView.VERTICAL
@@ -515,6 +514,9 @@ class CommentDialogAdapter(data: MutableList<GetCommentResponse>) : BaseQuickAda
         }
 
     }
+
+    private fun boundPosition(view: View): Int =
+        getItemPosition(view.getTag(R.id.child_recyclerView) as GetCommentResponse)
 
     /**
      * init item content
