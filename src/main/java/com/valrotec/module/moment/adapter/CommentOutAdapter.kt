@@ -23,6 +23,7 @@ class CommentOutAdapter(data: MutableList<CommentOutData>) :
 
     override fun convert(holder: BaseViewHolder, item: CommentOutData) {
         holder.setText(R.id.tv_nickname, item.nickname.toString())
+        holder.getView<TextView>(R.id.tv_comment).setTag(R.id.tv_comment, item)
 
         holder.getView<View>(R.id.root_view).setOnClickListener {
             readRestListener?.onClick()
@@ -56,7 +57,7 @@ class CommentOutAdapter(data: MutableList<CommentOutData>) :
                     // layout is null until the TextView has been measured, which is why this runs
                     // inside post.
                     val layout = tvComment.layout
-                    if (layout != null) {
+                    if (layout != null && tvComment.getTag(R.id.tv_comment) === item) {
                         val content = item.content
 
                         if (content != null) {
@@ -81,6 +82,7 @@ class CommentOutAdapter(data: MutableList<CommentOutData>) :
                                 // just received.
                                 top1SecondContent.post {
                                     val layout1 = top1SecondContent.layout
+                                    if (tvComment.getTag(R.id.tv_comment) !== item) return@post
                                     if (top1SecondContent.lineCount > 1) {// 大于1行 二次折叠
                                         val lineEnd = layout1.getLineEnd(0)
 
@@ -203,10 +205,11 @@ class CommentOutAdapter(data: MutableList<CommentOutData>) :
 
                 // 首行放不下的内容移到第二个 TextView
                 tvChildComment.post {
+                    if (holder.getView<TextView>(R.id.tv_comment).getTag(R.id.tv_comment) !== data) return@post
                     val content = dataSub.content
                     if (content != null) {
-                        // Unlike the top-level branch, layout is read without a null check.
-                        val lineEndIndex = tvChildComment.layout.getLineEnd(0)
+                        // As in the top-level branch, nothing is split while layout is null.
+                        val lineEndIndex = tvChildComment.layout?.getLineEnd(0) ?: return@post
                         val text = tvChildComment.text
                         val textContains1Line = text.subSequence(0, lineEndIndex).toString()
                         val lengthContain1Line = textContains1Line.length
