@@ -85,8 +85,8 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * Full-screen detail pager for moments. Each bound row starts two endless rotation animators that
- * are kept in animators until release() cancels them, so rebinding the same row adds more
- * animators rather than reusing the old ones.
+ * are kept in animators until release() cancels them; rebinding a row cancels the animators
+ * previously started on its views before starting new ones.
  */
 class DetailsAdapter(data: MutableList<MomentItemResponse>) :
     BaseQuickAdapter<MomentItemResponse, BaseViewHolder>(R.layout.list_item_details, data) {
@@ -384,9 +384,9 @@ class DetailsAdapter(data: MutableList<MomentItemResponse>) :
                                 .post(ChatCircleDetailGiftPlayEvent(this))
                         }
                         // A gift also sends a like, but only when the item is not already liked,
-                        // so a reward never unlikes. The item is looked up in data by identity, so
-                        // if it has been removed the index is -1 and this throws.
-                        if (data[getItemPosition(tempItem)].likesStatus != 1) {
+                        // so a reward never unlikes. The item is looked up in data by identity, and
+                        // if it has been removed the item's own status is used instead.
+                        if ((data.getOrNull(getItemPosition(tempItem)) ?: tempItem).likesStatus != 1) {
                             // The flag travels with the LikeOrUnlikeEvent so listeners can tell a
                             // like caused by a gift from a manual one.
                             tempItem.likeByReward = true
@@ -1304,15 +1304,23 @@ class DetailsAdapter(data: MutableList<MomentItemResponse>) :
     }
 
     private fun rotateSmallView(view: View) {
+        cancelRotation(view)
         val objectAnimator = ObjectAnimator.ofFloat(view, "rotation", 0f, 720f)
         initRotateParameter(objectAnimator)
         animators.add(objectAnimator)
     }
 
     private fun rotateBigView(view: View) {
+        cancelRotation(view)
         val objectAnimator = ObjectAnimator.ofFloat(view, "rotation", 0f, 720f)
         initRotateParameter(objectAnimator)
         animators.add(objectAnimator)
+    }
+
+    private fun cancelRotation(view: View) {
+        val old = animators.filter { (it as? ObjectAnimator)?.target === view }
+        old.forEach { it.cancel() }
+        animators.removeAll(old)
     }
 
     private fun initRotateParameter(objectAnimator: ObjectAnimator?) {
