@@ -159,7 +159,7 @@ class MomentHandle(val holder: BaseViewHolder, val item: MomentItemResponse, val
         val itemPosition = adapter.getItemPosition(tempItem)
         // getItemPosition returns -1 for an item not in the adapter. Indexing data with it would
         // throw.
-        if (adapter.data[itemPosition].likesStatus != 1) {
+        if (itemPosition >= 0 && adapter.data[itemPosition].likesStatus != 1) {
             // Marks the like as caused by a gift, so listeners of LikeOrUnlikeEvent can tell it
             // apart from a tap.
             tempItem.likeByReward = true
@@ -209,6 +209,7 @@ class MomentHandle(val holder: BaseViewHolder, val item: MomentItemResponse, val
     fun initDrawPhotos() {
         val momentPhotos = getMomentPhotos(item)
         val size = momentPhotos.size
+        holder.itemView.setTag(R.id.iv_for_1_1, item)
 
         // Zero photos, or more than six, hide every photo container. No image is loaded in those
         // cases.
@@ -373,6 +374,7 @@ class MomentHandle(val holder: BaseViewHolder, val item: MomentItemResponse, val
 
 
             override fun onGetSize(width: Int, height: Int) {
+                if (holder.itemView.getTag(R.id.iv_for_1_1) !== item) return
 
                 if (width < height) {
                     displayIn916ImageView(momentPhotos, holder, uploadType)
