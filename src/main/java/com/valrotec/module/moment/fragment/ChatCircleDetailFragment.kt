@@ -647,6 +647,7 @@ class ChatCircleDetailFragment(var momentId: Long = 0, var data: ArrayList<Momen
 
     private var mListPlayerContainer: View? = null
     private var mListPlayerTextureView: TextureView? = null
+    private var mListPlayerSurface: Surface? = null
 
     private fun initListPlayerView() {
         // One shared player view is moved from page to page, so only one surface ever exists for
@@ -658,7 +659,9 @@ class ChatCircleDetailFragment(var momentId: Long = 0, var data: ArrayList<Momen
                     surface: SurfaceTexture, width: Int,
                     height: Int
             ) {
+                mListPlayerSurface?.release()
                 val textureViewSurface = Surface(surface)
+                mListPlayerSurface = textureViewSurface
                 if (detailsAdapter?.aliPlayer != null) {
                     // The player draws on a new Surface each time the texture becomes available,
                     // which covers recreation after the view is re-attached.
@@ -677,8 +680,11 @@ class ChatCircleDetailFragment(var momentId: Long = 0, var data: ArrayList<Momen
             }
 
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-                // Returning false leaves releasing the SurfaceTexture to the caller.
-                return false
+                detailsAdapter?.aliPlayer?.setSurface(null)
+                mListPlayerSurface?.release()
+                mListPlayerSurface = null
+                // Returning true lets the TextureView release the SurfaceTexture.
+                return true
             }
 
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}
