@@ -768,7 +768,8 @@ class MomentCenterFragment : BaseFragment<FragmentCenterMomentBinding, MomentCen
                         mViewModel.momentAdapter.notifyItemChanged(index)
                     }
                     2 -> {
-                        // Only the row notification is sent; the item stays in the adapter data.
+                        // The item is taken out of the adapter data before the row removal is notified.
+                        mViewModel.momentAdapter.data.removeAt(index)
                         mViewModel.momentAdapter.notifyItemRemoved(index)
                     }
                 }
