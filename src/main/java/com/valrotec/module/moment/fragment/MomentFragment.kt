@@ -917,8 +917,8 @@ class MomentFragment : BaseFragment<FragmentMomentBinding, MomentViewModel>(),
                     }
                 }
                 if (index >= 0) {
-                    // Action 0 marks the upload failed, 1 puts it back to waiting, and 2 notifies
-                    // a removal but leaves the row in the adapter's data.
+                    // Action 0 marks the upload failed, 1 puts it back to waiting, and 2 removes
+                    // the row from the adapter's data and notifies the removal.
                     when (event.action) {
                         0 -> {
                             mViewModel.momentAdapter.data[index].failed = true
@@ -928,6 +928,7 @@ class MomentFragment : BaseFragment<FragmentMomentBinding, MomentViewModel>(),
                         }
 
                         2 -> {
+                            mViewModel.momentAdapter.data.removeAt(index)
                             mViewModel.momentAdapter.notifyItemRemoved(
                                 index
                             )
@@ -978,7 +979,8 @@ class MomentFragment : BaseFragment<FragmentMomentBinding, MomentViewModel>(),
             if (DynamicUploadUtils.getUploadList().size > 0) {
                 // The list is iterated in reverse and each new row is inserted at position 1. This
                 // keeps the upload list's order, with the first entry on top, below whatever
-                // occupies position 0. It needs at least one existing row, or add(1, …) throws.
+                // occupies position 0. With no existing row, the rows go in at position 0 instead.
+                val insertIndex = if (mViewModel.momentAdapter.data.isEmpty()) 0 else 1
                 for (value in DynamicUploadUtils.getUploadList().reversed()) {
                     val dynamicDataBean = MomentItemResponse()
                     dynamicDataBean.imgPathWithSuffix = value.pictures
@@ -1042,7 +1044,7 @@ class MomentFragment : BaseFragment<FragmentMomentBinding, MomentViewModel>(),
 
                     if (!isExist) {
                         mViewModel.momentAdapter.data.add(
-                            1,
+                            insertIndex,
                             dynamicDataBean
                         )
                     }
