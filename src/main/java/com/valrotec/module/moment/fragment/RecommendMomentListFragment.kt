@@ -909,7 +909,7 @@ class RecommendMomentListFragment : BaseFragment<FragmentMomentBinding, MomentVi
                 }
             }
             // Action 0 marks the upload failed, 1 puts it back in the waiting state for retry, and
-            // 2 sends a removal notice for the row.
+            // 2 removes the row.
             if (i >= 0) {
                 when (event.action) {
                     0 -> {
@@ -926,6 +926,7 @@ class RecommendMomentListFragment : BaseFragment<FragmentMomentBinding, MomentVi
                     }
                     2 -> {
                         // 删除
+                        mViewModel.momentAdapter.data.removeAt(i)
                         mViewModel.momentAdapter.notifyItemRemoved(i)
                     }
                 }
@@ -960,6 +961,7 @@ class RecommendMomentListFragment : BaseFragment<FragmentMomentBinding, MomentVi
         ) {
             // Only runs in the MINE list when the upload queue is non-empty; each queued bean
             // becomes a local MomentItemResponse rendered with its upload flags.
+            val insertIndex = if (mViewModel.momentAdapter.data.isEmpty()) 0 else 1
             for (bean in DynamicUploadUtils.getUploadList().reversed()) {
                 val uploadBean = MomentItemResponse().apply {
                     imgPathWithSuffix = bean.pictures
@@ -1013,10 +1015,10 @@ class RecommendMomentListFragment : BaseFragment<FragmentMomentBinding, MomentVi
                 }
                 if (!isContain) {
                     mViewModel?.run {
-                        // Inserts at index 1, not 0, so each pending upload goes right after the
+                        // Inserts at index 1 (0 on an empty list), so each pending upload goes right after the
                         // first item; the list is walked reversed, so the first queued upload ends
                         // up nearest that slot.
-                        momentAdapter.data.add(1, uploadBean)
+                        momentAdapter.data.add(insertIndex, uploadBean)
                     }
                 }
             }
