@@ -482,9 +482,9 @@ class HistoryItemProvider : BaseItemProvider<MomentItemResponse>() {
                         // reward.
                         val adapter = getAdapter()
                         if (adapter != null) {
-                            val currentItem: MomentItemResponse =
-                                adapter.data.get(adapter.getItemPosition(tempItem))
-                            if (currentItem.likesStatus != 1) {
+                            val currentItem: MomentItemResponse? =
+                                adapter.data.getOrNull(adapter.getItemPosition(tempItem))
+                            if (currentItem != null && currentItem.likesStatus != 1) {
                                 tempItem.likeByReward = true
                                 likeOrUnlike(tempItem)
                             }
