@@ -60,8 +60,8 @@ class MomentCenterViewModel : BaseViewModel() {
     }
 
     fun loadMore(type: Int) {
-        // The page is incremented before the request and is not rolled back if the request fails,
-        // so the next load-more asks for the following page.
+        // The page is incremented before the request and is rolled back if the request fails,
+        // so the next load-more asks for the same page again.
         loadAllMoment(++currentPage, type, true)
     }
 
@@ -154,6 +154,7 @@ class MomentCenterViewModel : BaseViewModel() {
                 }
 
                 override fun onFail(response: MoreResponse<MutableList<MomentItemResponse>>) {
+                    if (isLoadMore && this@MomentCenterViewModel.currentPage == currentPage) this@MomentCenterViewModel.currentPage--
                     updateRefreshLoadMoreStatus(isLoadMore, false)
                     loading.postValue(false)
                     isNetworkAvailable.postValue(false)
@@ -294,6 +295,7 @@ class MomentCenterViewModel : BaseViewModel() {
                 }
 
                 override fun onFail(response: MoreResponse<MutableList<MomentItemResponse>>) {
+                    if (isLoadMore && this@MomentCenterViewModel.currentPage == currentPage) this@MomentCenterViewModel.currentPage--
                     handleLoadFailed(isLoadMore)
                 }
             })
@@ -357,6 +359,7 @@ class MomentCenterViewModel : BaseViewModel() {
                 }
 
                 override fun onFail(response: MoreResponse<CCListResponse?>) {
+                    if (isLoadMore && currentPage == page) currentPage--
                     handleLoadFailed(isLoadMore)
                 }
             })
