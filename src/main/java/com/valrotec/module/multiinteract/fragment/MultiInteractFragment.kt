@@ -1152,8 +1152,8 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
 
         mViewModel.addBlackListLiveData.observe(this) {
                 ToastUtils.show(getString(R.string.blacklist_added))
-                // Closes the room right after confirming the blacklist addition.
-                close()
+                // Dismisses the loading dialog right after confirming the blacklist addition.
+                loadingDialog?.dismiss()
         }
 
         mViewModel.redPacketInfoLiveData.observe(this) {
@@ -1245,7 +1245,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         multiInteractTopFragment?.setSeat1Bean(bean,2)
 
         //麦位2
-        multiInteractTopFragment?.showSeat(2,referredSeatSurfaceView,bean)
+        multiInteractTopFragment?.showSeat(2,referredSeat2SurfaceView,bean)
 
         //麦位2
         if (bean == null) {
@@ -1340,10 +1340,9 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         //设置普通麦位的点赞用户bean
         multiInteractTopFragment?.setSeat1Bean(bean,1)
 
-        // Seat 1 is given referredSeat2SurfaceView while seat 2 is given referredSeatSurfaceView,
-        // so each seat's view in the top fragment comes from the other seat's field; swapping
-        // either argument changes which video a seat shows.
-        multiInteractTopFragment?.showSeat(1,referredSeat2SurfaceView,bean)
+        // Seat 1 is given referredSeatSurfaceView while seat 2 is given referredSeat2SurfaceView,
+        // so each seat's view in the top fragment comes from its own field.
+        multiInteractTopFragment?.showSeat(1,referredSeatSurfaceView,bean)
 
         //麦位1
         if (bean == null) {
@@ -2935,6 +2934,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         super.onResume()
         log("预览top init 预览的父类 onResume")
         isResume = true
+        val wasMyOnPause = isMyOnPause
         isMyOnPause = false
         log("main referrer MultiInteractFragment onResume")
         if (!mViewModel.preview) {
@@ -2956,10 +2956,9 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
 
             mViewModel.getBaseInfo(mViewModel.channelName)
 
-            // isMyOnPause is set to false just above in this same onResume and nothing here sets
-            // it back to true, so this branch runs only if another path sets it within the 200 ms
-            // before the post fires.
-            if (isMyOnPause) {
+            // The pause flag is read before onResume clears it, so this branch runs when
+            // returning from a pause.
+            if (wasMyOnPause) {
                 sendAnchorComeBack()
                 //视频源权限控制
                 cameraLocalState = ConfigManager.userId
