@@ -176,8 +176,8 @@ class MultiInteractPreviewSeatPhotosFragment(val anchor: Boolean) : BaseFragment
     }
 
     private fun hideVideo() {
-        var flVideo = requestBinding()?.flBlur
-        flVideo?.visibility = View.GONE
+        var flVideo = requestBinding()?.flReferredPhotoView?.get(0)
+        if (flVideo is SurfaceView) requestBinding()?.flReferredPhotoView?.removeViewAt(0)
     }
 
     private fun hideAnonymous() {
