@@ -1061,10 +1061,10 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                 referrerOnlineUserDialog?.userIdOf2Seat = mViewModel?.userIdOfSeat2
             }
             multiInteractTopFragment?.setSeat1Bean(it, 1)
-            // Seat 1 is rendered with referredSeat2SurfaceView here, while the else branch below
-            // checks referredSeatSurfaceView; the two seats' surfaces are not interchangeable, so
-            // keep the pairing as written when editing either branch.
-            multiInteractTopFragment?.showSeat(1, referredSeat2SurfaceView, it)
+            // Seat 1 is rendered with referredSeatSurfaceView here, the same surface the else
+            // branch below checks; the two seats' surfaces are not interchangeable, so keep the
+            // pairing as written when editing either branch.
+            multiInteractTopFragment?.showSeat(1, referredSeatSurfaceView, it)
 
             // A null bean means seat 1 was vacated; every seat-1 view is reset to its empty state,
             // and each role then requests or quits presenting on its own.
@@ -1497,7 +1497,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
             referrerOnlineUserDialog?.userIdOf2Seat = mViewModel.userIdOfSeat2
         }
         multiInteractTopFragment?.setSeat1Bean(bean, 2)
-        multiInteractTopFragment?.showSeat(2, referredSeatSurfaceView, bean)
+        multiInteractTopFragment?.showSeat(2, referredSeat2SurfaceView, bean)
         if (bean == null) {
             showIntrductionText(true)
             multiInteractTopFragment?.resetSeat1FollowBean(2)
