@@ -2987,6 +2987,10 @@ class Referrer1V1RoomFragment :
         releaseData()
         likeValueAnimator?.cancel()
         onLineValueAnimator?.cancel()
+        getBaseInfoHandler.removeCallbacksAndMessages(null)
+        isStarOnlineShow.set(false)
+        isStarShow.set(false)
+        getBaseInfoDisposable?.dispose()
     }
 
     override fun onDestroy() {
