@@ -77,9 +77,9 @@ class H5AliPayActivity :
             ) {
                 super.onReceivedHttpError(view, request, errorResponse)
                 loadingDialog.dismiss()
-                // Only an HTTP error before any URL has been intercepted counts as a failed load;
+                // Only a main-frame HTTP error before any URL has been intercepted counts as a failed load;
                 // "4000" is the result code posted for it.
-                if (!hasLoadSuccess && !hasHandleError) {
+                if (request?.isForMainFrame == true && !hasLoadSuccess && !hasHandleError) {
                     hasHandleError = true
                     finish()
                     EventBus.getDefault()
