@@ -47,7 +47,10 @@ class H5AliPayWebViewClient(private val loadingDialog: LoadingDialog, private va
         super.onReceivedError(view, request, error)
         mainHandler.removeCallbacks(runnable)
         loadingDialog.dismiss()
-        EventBus.getDefault().post(H5PayResultEvent("4000"))
+        if (!hasLoadSuccess && !hasHandleError) {
+            hasHandleError = true
+            EventBus.getDefault().post(H5PayResultEvent("4000"))
+        }
     }
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
