@@ -46,10 +46,6 @@ class TLAliPayOther(
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()
 
-    init {
-        EventBus.getDefault().register(this)
-    }
-
     /** 回掉函数：H5支付 */
     private var failedAfterPay: (() -> Unit)? = null
     private var cancelPay: (() -> Unit)? = null
@@ -147,6 +143,9 @@ class TLAliPayOther(
         this.cancelPay = cancelPay
         this.doAfterPay = doAfterPay
         this.failedAfterPay = failedAfterPay
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
 
         App.mainHandler.post {
             var dialog = LoadingDialog(activity)
