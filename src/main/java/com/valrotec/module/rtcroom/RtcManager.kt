@@ -869,7 +869,7 @@ class RtcManager private constructor() {
 
     fun enableLocalAudio(enable: Boolean) {
         mRtcEngine?.let {
-            it.enableLocalAudio(true)
+            it.enableLocalAudio(enable)
             log("test mic camera", "muteLocalAudioStream" + enable)
 
         }
