@@ -20,6 +20,7 @@ import io.agora.rtc2.SimulcastStreamConfig
 import io.agora.rtc2.video.BeautyOptions
 import io.agora.rtc2.video.VideoCanvas
 import io.agora.rtc2.video.VideoEncoderConfiguration
+import java.util.concurrent.CopyOnWriteArrayList
 
 class RtcRoomManager private constructor() {
 
@@ -68,7 +69,7 @@ class RtcRoomManager private constructor() {
 
     private var state = StateBean()
 
-    private val rtcListenerList = arrayListOf<RTCListener>()
+    private val rtcListenerList = CopyOnWriteArrayList<RTCListener>()
 
     /**
      * Duplicates are not filtered out, so a listener registered twice receives every event twice.
