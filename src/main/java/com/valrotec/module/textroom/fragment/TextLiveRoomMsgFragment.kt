@@ -155,9 +155,11 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
             //修改 发送状态 为失败
             if (msgAdapter != null && msgAdapter?.data != null) {
                 // Searches from the newest item backwards and stops at the first item with the
-                // same objectName.
+                // same objectName and messageId.
                 for (i in msgAdapter?.data?.size!! - 1 downTo 0) {
-                    if (msgAdapter?.data!![i].objectName == message.objectName) {
+                    if (msgAdapter?.data!![i].objectName == message.objectName
+                        && msgAdapter?.data!![i].message?.messageId == message.messageId
+                    ) {
                         msgAdapter?.data!![i].message?.sentStatus = Message.SentStatus.FAILED
                         msgAdapter?.notifyItemChanged(i)
                         break
@@ -219,9 +221,15 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
         {
             override fun onDown() {
                 rvMessageViewIsTouch = true
+                msgListViewIsTouching = true
             }
 
             override fun onUp() {
+                // 当手指离开时，如果是最后一条信息就开启自动移动到底部
+                val lm = msgAdapterLayoutManager!!
+                if (lm.childCount > 0 && lm.findLastVisibleItemPosition() == lm.itemCount - 1) {
+                    msgListViewIsTouching = false
+                }
             }
 
         })
