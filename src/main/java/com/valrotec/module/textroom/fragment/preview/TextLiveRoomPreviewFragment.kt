@@ -136,6 +136,7 @@ class TextLiveRoomPreviewFragment: BaseReferrerFragment<
     override fun onUnSelected() {
         super.onUnSelected()
 
+        isQuitTextChatRoom = true
         quitTextChatRoom(mViewModel.preview, mViewModel.channelName)
     }
 
@@ -162,7 +163,7 @@ class TextLiveRoomPreviewFragment: BaseReferrerFragment<
         mainHandler.postDelayed({
             log("LiveRoomManager", "TextChatRoom joinRc isResume:$isResume")
             log("LiveRoomManager", "TextChatRoom joinRc mViewModel.preview :${mViewModel.preview}")
-            if (GlobalObj.isReferrerTabShow) {
+            if (GlobalObj.isReferrerTabShow && !isQuitTextChatRoom) {
                 initData()
             }
         }, 200)
