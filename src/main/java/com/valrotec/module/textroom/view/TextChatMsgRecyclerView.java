@@ -97,6 +97,7 @@ public class TextChatMsgRecyclerView extends RecyclerView {
                 LogUtils.d("dispatchTouchEvent rv: ACTION_MOVE ");
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 LogUtils.d("dispatchTouchEvent rv: ACTION_UP ");
                 // Releases the parent at the end of each gesture so the next one starts unlocked.
                 getParent().requestDisallowInterceptTouchEvent(false);
