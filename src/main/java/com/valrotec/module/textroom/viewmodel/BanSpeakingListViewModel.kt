@@ -95,9 +95,8 @@ class BanSpeakingListViewModel : BaseViewModel() {
                         if (HttpCode.isSuccessCode(response.code)) {
                             currentPageNo = 1
                             banSpeakingList.clear()
-                            // A success code with null data throws here, after the list has
-                            // already been cleared.
-                            banSpeakingList.addAll(response.data!! as Collection<BanSpeakingListBean>)
+                            // A success code with null data leaves the list empty.
+                            response.data?.let { banSpeakingList.addAll(it as Collection<BanSpeakingListBean>) }
                         }
                         // Posted on every outcome so pull-to-refresh always stops.
                         refreshStateLiveData.postValue(true)
@@ -117,7 +116,7 @@ class BanSpeakingListViewModel : BaseViewModel() {
                         if (HttpCode.isSuccessCode(response.code)) {
                             currentPageNo = 1
                             banSpeakingList.clear()
-                            banSpeakingList.addAll(response.data!! as Collection<BanSpeakingListBean>)
+                            response.data?.let { banSpeakingList.addAll(it as Collection<BanSpeakingListBean>) }
                         }
                         refreshStateLiveData.postValue(true)
                     }
