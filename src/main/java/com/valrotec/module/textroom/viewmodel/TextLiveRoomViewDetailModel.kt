@@ -577,10 +577,9 @@ class TextLiveRoomViewDetailModel : BaseViewModel() {
     fun getTextRoomRightTopInfo() {
         ReferrerRepository.MYSELF.getTextRoomRightTopInfo(channelName, object : MoreResponseCallback<RoomBaseInfoBean> {
             override fun onSuccess(response: MoreResponse<RoomBaseInfoBean>) {
-                if (HttpCode.isSuccessCode(response.code)) {
-                    // Any success response is assumed to carry data; a null body throws
-                    // NullPointerException here. This uses .value rather than postValue, so it
-                    // must run on the main thread.
+                if (HttpCode.isSuccessCode(response.code) && response.data != null) {
+                    // Only a success response that carries data is applied. This uses .value
+                    // rather than postValue, so it must run on the main thread.
                     watchingUserNum = response.data!!.watchingUserNum
                     audienceNumText = response.data!!.watchedUserNumText
                     onlineUserNum = response.data!!.onlineUserNum
