@@ -125,8 +125,8 @@ class CreateContentActivity : BaseActivity<ActivityCreateContentBinding, CreateC
         mBinding.rvUltraGroup.adapter = mViewModel.ultraGroupTagAdapter
 
         // Single-choice toggle: the previously selected tag is unchecked before the tapped one
-        // flips, so at most one tag stays checked. Tapping the selected tag again only unchecks
-        // it, but it still remains stored as selectedUltraGroup.
+        // flips, so at most one tag stays checked. Tapping the selected tag again unchecks it and
+        // clears selectedUltraGroup.
         mViewModel.ultraGroupTagAdapter.setOnItemClickListener { _, _, position ->
             val currentItem = mViewModel.ultraGroupTagAdapter.data[position]
             if (mViewModel.selectedUltraGroup != null) {
@@ -141,7 +141,7 @@ class CreateContentActivity : BaseActivity<ActivityCreateContentBinding, CreateC
             currentItem.isCheck = !currentItem.isCheck
             mViewModel.ultraGroupTagAdapter.setData(position, currentItem)
 
-            mViewModel.selectedUltraGroup = currentItem
+            mViewModel.selectedUltraGroup = if (currentItem.isCheck) currentItem else null
         }
 
         mViewModel.ultraGroupList.observe(this) { ultrLgroups ->
@@ -381,10 +381,11 @@ class CreateContentActivity : BaseActivity<ActivityCreateContentBinding, CreateC
                 // After removing an item, the "" add tile is added back if the list had been full
                 // without it, so the user can add again.
                 mViewModel.mChooseImageList.removeAt(position)
+                mViewModel.mUserChooseImageAdapter?.notifyItemRangeRemoved(position, 1)
                 if (!mViewModel.mChooseImageList.contains("")) {
                     mViewModel.mChooseImageList.add("")
+                    mViewModel.mUserChooseImageAdapter?.notifyItemInserted(mViewModel.mChooseImageList.size - 1)
                 }
-                mViewModel.mUserChooseImageAdapter?.notifyItemRangeRemoved(position, 1)
                 initVisible()
                 setReleaseBtnEnable()
             }
