@@ -264,6 +264,12 @@ class EditAvatarActivity : BaseActivity<ActivityEditAvatarBinding, EditAvatarVie
                     // row does not retry.
                     if (isRetryCompress) {
                         startUploadImage(data)
+                    } else {
+                        isUploading = false
+                        runOnUiThread {
+                            tiemHandler.removeCallbacksAndMessages(null)
+                            mBinding.tvUploading.visibility = View.GONE
+                        }
                     }
                     isRetryCompress = false
                 }
@@ -279,8 +285,8 @@ class EditAvatarActivity : BaseActivity<ActivityEditAvatarBinding, EditAvatarVie
                             isRetryCompress = true
                             val data = response.data
                             // Upload only starts when the certificate call returns code 200 with
-                            // data. Any other result leaves isUploading true and the indicator
-                            // running.
+                            // data. Any other result clears isUploading and hides the
+                            // indicator.
                             if (data != null && response.code == 200) {
                                 val listtt = getStringList(files)
                                 AliUploader.uploadImage(this@EditAvatarActivity,
@@ -335,6 +341,12 @@ class EditAvatarActivity : BaseActivity<ActivityEditAvatarBinding, EditAvatarVie
                                             }
                                         }
                                     })
+                            } else {
+                                isUploading = false
+                                runOnUiThread {
+                                    tiemHandler.removeCallbacksAndMessages(null)
+                                    mBinding.tvUploading.visibility = View.GONE
+                                }
                             }
                         }
 
