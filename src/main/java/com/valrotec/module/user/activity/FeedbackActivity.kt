@@ -192,8 +192,7 @@ class FeedbackActivity : BaseActivity<ActivityAdviceFeedbackBinding, FeedbackVie
                                 override fun onSuccess(certificateData: MoreResponse<ImageCertificateData>) {
                                     certificateData.data?.let {
                                         // The upload starts only when data is present and code is
-                                        // 200; any other result and onFail do nothing, so the user
-                                        // gets no message.
+                                        // 200; any other result and onFail show a failure message.
                                         if (certificateData.code == 200) {
                                             AliUploader.uploadImage(
                                                 this@FeedbackActivity,
@@ -211,20 +210,22 @@ class FeedbackActivity : BaseActivity<ActivityAdviceFeedbackBinding, FeedbackVie
                                                         mViewModel.submitFeedback(feedbackData)
                                                     }
                                                 })
+                                        } else {
+                                            ToastUtils.show("提交失败，请稍再试")
                                         }
-                                    }
+                                    } ?: ToastUtils.show("提交失败，请稍再试")
                                 }
 
                                 override fun onFail(certificateData: MoreResponse<ImageCertificateData>) {
+                                    ToastUtils.show("提交失败，请稍再试")
                                 }
                             })
                         }
                     })
             }
         })
-        // observeForever is not tied to the lifecycle, so this observer outlives the screen unless
-        // it is removed.
-        mViewModel.feedbackSuccess.observeForever {
+        // The observer is tied to this screen's lifecycle and is removed when it is destroyed.
+        mViewModel.feedbackSuccess.observe(this) {
             if (it) {
                 ToastUtils.show("反馈意见已提交")
                 // finishDelay (600 ms) lets the success toast show before the screen closes.
@@ -234,7 +235,7 @@ class FeedbackActivity : BaseActivity<ActivityAdviceFeedbackBinding, FeedbackVie
             }
         }
         val adapter = (mBinding.rvFeedbackType.adapter as FeedbackTypeAdapter)
-        adapter.itemName.observeForever {
+        adapter.itemName.observe(this) {
             mBinding.tvType.text = it
         }
     }
