@@ -42,6 +42,7 @@ class LikeDynamicActivity : BaseActivity<ActivityLikeDynamicBinding, LikeDynamic
 
         // A fragment that is already added is shown instead of added again, which avoids adding it
         // twice.
+        (supportFragmentManager.findFragmentById(R.id.fl_fragment_container) as? MomentFragment)?.let { momentFragment = it }
         supportFragmentManager.inTransaction {
             if (!momentFragment.isAdded) {
                 add(R.id.fl_fragment_container, momentFragment)
