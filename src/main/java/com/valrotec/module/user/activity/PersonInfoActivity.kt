@@ -833,10 +833,12 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
             MoreResponseCallback<ImageCertificateData> {
             override fun onSuccess(response: MoreResponse<ImageCertificateData>) {
                 isRetryCompress = true
-                // On a non-200 code or missing data nothing is uploaded and isUploading stays
-                // true, which keeps chooseAlbumImageFormPicture blocked.
+                // On a non-200 code or missing data nothing is uploaded and isUploading is
+                // cleared, so chooseAlbumImageFormPicture can open the picker again.
                 if (response.data != null && response.code == 200) {
                     uploadImgToAli(response, files)
+                } else {
+                    isUploading = false
                 }
             }
 
