@@ -49,7 +49,7 @@ class PrivateMsgVIPActivity : BaseActivity<ActivityPrivateMsgVipBinding, Private
         mBinding.includeTopBar.ivBack.setOnClickListener { finish() }
 
         //用户头像
-        mBinding.ivAvatar.loadCircle(ConfigManager.userInfo?.avatarImg!!)
+        ConfigManager.userInfo?.avatarImg?.let { mBinding.ivAvatar.loadCircle(it) }
         // Shows the text "null" when there is no nickname.
         mBinding.tvNickName.text = "${ConfigManager.userInfo?.nickname}"
 
