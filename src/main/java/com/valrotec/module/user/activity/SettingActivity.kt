@@ -4,7 +4,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.valrotec.android.tl.common.router.RouterPath
 import android.graphics.Rect
 import android.view.View
-import androidx.core.view.get
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valrotec.android.tl.common.base.BaseActivity
@@ -47,32 +46,34 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
         val recyclerView = mBinding.rvSetting
         recyclerView.adapter = mViewModel.adapter
         recyclerView.layoutManager = LinearLayoutManager(this)
-        // parent[itemPosition] indexes child views, not adapter positions. It only matches while
-        // the list is unscrolled and every row is laid out as a child.
+        // Each row view is styled by its own adapter position, so scrolling and partial
+        // layout keep the styling on the right rows.
         recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
-                itemPosition: Int,
-                parent: RecyclerView
+                view: View,
+                parent: RecyclerView,
+                state: RecyclerView.State
             ) {
+                val itemPosition = parent.getChildAdapterPosition(view)
                 // 按位置设置圆角背景、分割线和分组间距
                 when(itemPosition) {
                     // Rows 0-4 and 6-10 form two grouped cards, top and bottom rounded, while rows
                     // 5 and 11 stand alone with all corners rounded. Adding or reordering rows
                     // means updating these indices.
-                    0 -> parent[itemPosition].setBackgroundResource(R.drawable.bg_setting_item_top_rounded)
-                    4 -> parent[itemPosition].setBackgroundResource(R.drawable.bg_setting_item_bottom_rounded)
-                    5 -> parent[itemPosition].setBackgroundResource(R.drawable.bg_setting_item_all_rounded)
-                    6 -> parent[itemPosition].setBackgroundResource(R.drawable.bg_setting_item_top_rounded)
-                    10 -> parent[itemPosition].setBackgroundResource(R.drawable.bg_setting_item_bottom_rounded)
-                    11 -> parent[itemPosition].setBackgroundResource(R.drawable.bg_setting_item_all_rounded)
-                    else -> parent[itemPosition].setBackgroundResource(R.color.white)
+                    0 -> view.setBackgroundResource(R.drawable.bg_setting_item_top_rounded)
+                    4 -> view.setBackgroundResource(R.drawable.bg_setting_item_bottom_rounded)
+                    5 -> view.setBackgroundResource(R.drawable.bg_setting_item_all_rounded)
+                    6 -> view.setBackgroundResource(R.drawable.bg_setting_item_top_rounded)
+                    10 -> view.setBackgroundResource(R.drawable.bg_setting_item_bottom_rounded)
+                    11 -> view.setBackgroundResource(R.drawable.bg_setting_item_all_rounded)
+                    else -> view.setBackgroundResource(R.color.white)
                 }
                 when(itemPosition) {
                     // The last row of each card and each standalone row hide their divider, so no
                     // line is drawn against a rounded bottom edge.
-                    4, 5, 10, 11 -> parent[itemPosition].findViewById<View>(R.id.viewDivider).visibility = View.GONE
-                    else -> parent[itemPosition].findViewById<View>(R.id.viewDivider).visibility = View.VISIBLE
+                    4, 5, 10, 11 -> view.findViewById<View>(R.id.viewDivider).visibility = View.GONE
+                    else -> view.findViewById<View>(R.id.viewDivider).visibility = View.VISIBLE
                 }
                 when(itemPosition) {
                     // Gap after each card or standalone row. Row 11 gets none, being the last
