@@ -33,6 +33,7 @@ class AboutUsAdapter(data: MutableList<AboutUsViewModel>, context: Context) :
         holder.setText(R.id.tv_item_name, item.aboutUsItem?.iName ?: "")
         val desc = item.aboutUsItem?.iDesc ?: ""
         holder.setText(R.id.tv_item_desc, desc)
+        holder.setGone(R.id.tv_item_desc, item.aboutUsItem == AboutUsItem.BUSINESS_QUALIFICATION)
         // Both branches set the arrow and copy label explicitly, since recycled holders keep
         // whatever visibility the last bound row left.
         if (item.aboutUsItem == AboutUsItem.OFFICIAL_WEBSITE
@@ -46,8 +47,7 @@ class AboutUsAdapter(data: MutableList<AboutUsViewModel>, context: Context) :
             }
         } else {
             // The qualification row hides its description because that text is the URL passed to
-            // the next page, not display text. Nothing here shows it again, so a recycled holder
-            // keeps it hidden.
+            // the next page, not display text. Every other row shows it again when bound above.
             if (item.aboutUsItem == AboutUsItem.BUSINESS_QUALIFICATION) {
                 holder.setGone(R.id.tv_item_desc, true)
             }
