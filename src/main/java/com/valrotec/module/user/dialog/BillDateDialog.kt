@@ -26,10 +26,10 @@ class BillDateDialog(
     private var maxDate: Long = 0
 
     init {
-        // The picker is limited to months from 2021-01 through 2025-12; if parsing gives null, the
-        // bound becomes 0, the epoch.
+        // The picker is limited to months from 2021-01 through the current month; if parsing gives
+        // null, the lower bound becomes 0, the epoch.
         minDate = TimeUtils.SDF_FORMAT_yyyy_MM_dd.parse("2021-01-01")?.time ?: 0
-        maxDate = TimeUtils.SDF_FORMAT_yyyy_MM_dd.parse("2025-12-01")?.time ?: 0
+        maxDate = System.currentTimeMillis()
     }
 
     override fun getLayoutId(): Int {
