@@ -67,8 +67,8 @@ class ChooseHidePartDialog(context: Context, val userInvisibilityStatus: UserInv
      */
     var mOriginalSelectedUserIds = mutableListOf<String>()
     /**
-     * Ids currently selected. Filled from server flags until the first tap, then changed only by
-     * taps. Duplicates are never added.
+     * Ids currently selected. Filled from server flags until the first tap, then changed by taps
+     * and by server-flagged rows seen for the first time. Duplicates are never added.
      */
     var mSelectedUserIds = mutableListOf<String>()
 
@@ -184,8 +184,8 @@ class ChooseHidePartDialog(context: Context, val userInvisibilityStatus: UserInv
     private fun checkChatFriend(chatFriend: ChatFriend) {
         // Before the user has tapped any row, the server's stealth flag decides the selection.
         // After a tap, mSelectedUserIds decides it, so selections made earlier survive reloads and
-        // searches.
-        if (!isClickChecked) {
+        // searches. A server-flagged row seen for the first time still takes its server flag.
+        if (!isClickChecked || (chatFriend.stealthUserType == 1 && !mOriginalSelectedUserIds.contains(chatFriend.userId))) {
             chatFriend.selected = chatFriend.stealthUserType
         } else {
             chatFriend.selected = if (mSelectedUserIds.contains(chatFriend.userId)) {
@@ -232,8 +232,9 @@ class ChooseHidePartDialog(context: Context, val userInvisibilityStatus: UserInv
                     }
                 } else {
                     // A non-success code or a failed request ends the load-more spinner as failed.
-                    // page has already been incremented, so the next load-more asks for the page
-                    // after the one that failed.
+                    // page is stepped back, so the next load-more asks for the page that failed
+                    // again.
+                    if (page > 1) page--
                     smartRefreshLayout.finishLoadMore(false)
                     toast(response.msg)
                 }
@@ -241,6 +242,7 @@ class ChooseHidePartDialog(context: Context, val userInvisibilityStatus: UserInv
 
             override fun onFail(response: MoreResponse<MutableList<ChatFriend>>) {
                 super.onFail(response)
+                if (page > 1) page--
                 smartRefreshLayout.finishLoadMore(false)
                 toast(response.msg)
             }
