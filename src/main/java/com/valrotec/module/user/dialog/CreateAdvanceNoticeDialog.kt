@@ -93,9 +93,9 @@ class CreateAdvanceNoticeDialog(
                 // Once listeners have been told the broadcast starts within 10 minutes, editing is
                 // refused. Here 10:00 ahead is refused and 10:01 ahead is allowed.
                 if (oldBean != null) {
-                    // parse relies on tvTime holding yyyy-MM-dd HH:mm:ss, as written by the picker
-                    // or taken from the old bean. A different format throws ParseException.
-                    val selectTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(timeStr).time
+                    // parse relies on the old bean's start time holding yyyy-MM-dd HH:mm:ss.
+                    // A different format throws ParseException.
+                    val selectTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(oldBean.broadcastTime ?: timeStr).time
                     if (selectTime - System.currentTimeMillis() <= tenMinute) {
                         ToastUtils.show("已通知聊友10分钟后开播，错过修改时间哦")
                         return
