@@ -276,7 +276,7 @@ class PreviewPopup(
      * Back press stops the rotation and releases the player before the default dismissal runs.
      */
     override fun onBackPressed(): Boolean {
-        mAnimator.cancel()
+        if (::mAnimator.isInitialized) mAnimator.cancel()
         mViewModel.releaseAliPlayer()
         return super.onBackPressed()
     }
@@ -292,7 +292,7 @@ class PreviewPopup(
             }
             it.release()
         }
-        mAnimator.cancel()
+        if (::mAnimator.isInitialized) mAnimator.cancel()
         mViewModel.releaseAliPlayer()
         super.destroy()
     }
