@@ -174,6 +174,7 @@ class HeadRefreshUserFragment : BaseFragment<FragmentHeadRefreshUserBinding, Hea
                 Log.d("PersonInfo", "return")
                 return
             }
+            val appContext = requireContext().applicationContext
             // Images under 100 KB are left as they are, and empty paths or ".gif" files are
             // filtered out, so GIFs keep their animation.
             Luban.with(requireContext())
@@ -194,7 +195,7 @@ class HeadRefreshUserFragment : BaseFragment<FragmentHeadRefreshUserBinding, Hea
                     override fun onSuccess(file: File) {
                         Log.d("PersonInfo", "Luban onSuccess")
                         val filePath = file.absolutePath
-                        mViewModel.getCertificate(requireContext().applicationContext, filePath)
+                        mViewModel.getCertificate(appContext, filePath)
                     }
 
                     override fun onError(e: Throwable) {
