@@ -768,14 +768,15 @@ class TaReferrerFragment : BaseUserFragment<FragmentReferrerTaBinding, UserInfoV
 
                 override fun onFailure(failMsg: String) {
                     super.onFailure(failMsg)
-                    // On the retry-free path isUploading stays true, which blocks further picks
-                    // until another path resets it.
+                    // On the retry-free path isUploading is cleared so later picks work again.
                     if (isRetryCompress) {
                         isRetryCompress = false
                         // The retry re-reads the picker result from the same intent and runs on
                         // the UI thread, because the compressor callback may arrive on a worker
                         // thread.
                         ctx.runOnUiThread { startUploadImage(dataIntent) }
+                    } else {
+                        isUploading = false
                     }
                 }
 
@@ -795,9 +796,11 @@ class TaReferrerFragment : BaseUserFragment<FragmentReferrerTaBinding, UserInfoV
                 override fun onSuccess(response: MoreResponse<ImageCertificateData?>) {
                     isRetryCompress = true
                     // An upload proceeds only with code 200 and a non-null certificate. Otherwise
-                    // isUploading is left true, so no further pick is possible in this fragment.
+                    // isUploading is cleared so another pick is possible.
                     if (response.data != null && response.code == 200) {
                         uploadImgToAli(response, files)
+                    } else {
+                        isUploading = false
                     }
                 }
 
