@@ -215,7 +215,7 @@ class UserFragment : BaseUserFragment<FragmentUserBinding, UserViewModel>() {
                     // Once the tab container's on-screen top is within 212 dp of the top, the
                     // pinned copy of the tabs is shown and the inline one is hidden. Both strips
                     // drive the same pager, so switching between them keeps the selected page.
-                    if (UiUtils.dp2px(location[1].toFloat()) <= dp2px) {
+                    if (location[1] <= dp2px) {
                         mBinding. ClMomentTab.setVisibility(View.VISIBLE)
                         mBinding.tabLayout.setVisibility(View.INVISIBLE)
                     } else {
@@ -792,7 +792,7 @@ class UserFragment : BaseUserFragment<FragmentUserBinding, UserViewModel>() {
         // The order here fixes the tab order: index 0 is the user's own moments and index 1 is
         // liked ones. It matches the tab titles and the statistics keys.
         mViewModel.mFragmentList.add(
-            MomentFragment.newInstance(MomentPostBy.MINE.ordinal, "tab_my")
+            MomentFragment.newInstance(MomentPostBy.MINE.ordinal, "tab_my").also { momentFragment = it }
         )
         mViewModel.mFragmentList.add(
             MomentFragment.newInstance(MomentPostBy.MY_LIKE.ordinal, "tab_my")
