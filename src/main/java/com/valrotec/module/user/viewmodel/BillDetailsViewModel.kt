@@ -54,6 +54,9 @@ class BillDetailsViewModel : BaseViewModel() {
                         // load-more skips that page.
                         currentPage = if(isRefresh) 2 else currentPage+1
 
+                        if (response.data == null) {
+                            if (isRefresh) refreshStateLiveData.setValue(false) else loadMoreState.setValue(1)
+                        }
                         response.data?.let { data ->
 
                             if(isRefresh){
@@ -98,6 +101,7 @@ class BillDetailsViewModel : BaseViewModel() {
                         }
                     } else {
                         ToastUtils.show(response.msg)
+                        if (isRefresh) refreshStateLiveData.setValue(false) else loadMoreState.setValue(1)
                     }
                 }
 
