@@ -73,6 +73,7 @@ open class CommonBillViewModel : BaseViewModel() {
                 refreshStateLiveData.value = false
             }
             override fun onFail(response: MoreResponse<List<BillBean>>) {
+                refreshStateLiveData.value = false
             }
         })
     }
