@@ -268,7 +268,7 @@ class HeadRefreshUserViewMode: BaseViewModel() {
                         upLoadPersonData(mUpgradeBean!!)
                     }
 
-                    override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException, serviceException: ServiceException) {
+                    override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException?, serviceException: ServiceException?) {
                         Log.d("PersonInfo","uploadImage onFailure")
                     }
 
@@ -336,13 +336,15 @@ class HeadRefreshUserViewMode: BaseViewModel() {
                             }
                         }
 
-                        override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException, serviceException: ServiceException) {
+                        override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException?, serviceException: ServiceException?) {
                             Log.e(TAG,"clientExcepion dddd")
-                            clientExcepion.printStackTrace()
-                            Log.e(TAG,serviceException.errorCode)
-                            Log.e(TAG,serviceException.requestId)
-                            Log.e(TAG,serviceException.hostId)
-                            Log.e(TAG,serviceException.rawMessage)
+                            clientExcepion?.printStackTrace()
+                            if (serviceException != null) {
+                                Log.e(TAG,"${serviceException.errorCode}")
+                                Log.e(TAG,"${serviceException.requestId}")
+                                Log.e(TAG,"${serviceException.hostId}")
+                                Log.e(TAG,"${serviceException.rawMessage}")
+                            }
 
                         }
 
