@@ -416,9 +416,8 @@ class PersonInfoViewModel : EditAvatarViewModel() {
             return false
         }
 
-        // Negative sex means not set; a null sex would throw here, since the value is asserted
-        // non-null.
-        if (infoData.sex!! < 0) {//未设置
+        // Negative or null sex means not set.
+        if ((infoData.sex ?: -1) < 0) {//未设置
             return false
         }
 
