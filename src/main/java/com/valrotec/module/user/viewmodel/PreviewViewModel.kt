@@ -187,6 +187,11 @@ class PreviewViewModel(
             }, ticket, Constants.LogLevel.LOG_LEVEL_VERBOSE, true) == 0
         ) {
             Log.d(TAG, "tts init success")
+        } else {
+            closeOutput()
+            ttsCompleted.set(true)
+            mMergeFinish.postValue(false)
+            return
         }
         nui.setparamTts("font_name", voiceName)
         nui.setparamTts("encode_type", "mp3")
