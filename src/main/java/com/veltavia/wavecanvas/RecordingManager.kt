@@ -57,6 +57,8 @@ object RecordingManager {
     @SuppressLint("HandlerLeak")
     internal val updateTime: Handler = Handler(Looper.myLooper()!!, Handler.Callback {
         Log.i(tag, "更新进度")
+        // A message still queued when the player was released ends the loop.
+        if (mPlayer == null) return@Callback false
         updateDisplay()
         val msg = Message()
         msg.what = updateTimeMessage
@@ -103,8 +105,8 @@ object RecordingManager {
     }
 
     fun startRecording() {
-        // Releases the old player, but mPlayer keeps its reference; playback needs a new load to
-        // replace it.
+        // Releases the old player and clears mPlayer; playback needs a new load to create
+        // another one.
         if (mPlayer != null)    // 如果已有音频播放器，则先停止播放并释放
             stopPlayAndRelease()
         waveCanvas = WaveCanvas()
@@ -259,6 +261,7 @@ object RecordingManager {
             player.stop()
             player.release()
         }
+        mPlayer = null
     }
 
     fun stopPlay() {
