@@ -10,13 +10,13 @@ import java.io.RandomAccessFile;
 
 public class AudioTrackManager {
     private AudioTrack audioTrack;
-    private RandomAccessFile finalFile;
-    private boolean playing = false;
+    private volatile RandomAccessFile finalFile;
+    private volatile boolean playing = false;
 
     public AudioTrackManager() {
     }
 
-    public void stopPlay() throws IOException {
+    public synchronized void stopPlay() throws IOException {
         if (playing) {
             finalFile.close();
             playing = false;
@@ -31,7 +31,7 @@ public class AudioTrackManager {
      * @param path 要播放的文件地址
      * @return 返回音频的相关参数
      */
-    public AudioParams playWav(String path) {
+    public synchronized AudioParams playWav(String path) {
         AudioParams audioParams = null;
         RandomAccessFile file = null;
         try {
@@ -44,6 +44,11 @@ public class AudioTrackManager {
         }
         if (audioParams == null)
             return null;
+        try {
+            stopPlay();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         // The buffer and track are always mono 16-bit whatever channelCount and bits say, so other
         // formats play at the wrong speed or pitch.
         int bufferSize = AudioTrack.getMinBufferSize(audioParams.sampleRate, AudioFormat.CHANNEL_CONFIGURATION_MONO, AudioFormat.ENCODING_PCM_16BIT);
@@ -52,24 +57,31 @@ public class AudioTrackManager {
         // The file stays open for the playback thread; stopPlay closes it, and it is left open
         // when the header read fails.
         finalFile = file;
+        AudioTrack track = audioTrack;
+        RandomAccessFile trackFile = file;
+        playing = true;
+        track.play();
         new Thread(() -> {
-            playing = true;
-            audioTrack.play();
             byte[] buffer = new byte[bufferSize];
             try {
                 // PCM data is assumed to start right after a plain 44-byte header.
-                finalFile.seek(44);
+                trackFile.seek(44);
                 //写入流
-                while (playing) {
-                    int i = finalFile.read(buffer);
+                while (playing && finalFile == trackFile) {
+                    int i = trackFile.read(buffer);
                     if (i > 0) {
-                        audioTrack.write(buffer, 0, i);
+                        track.write(buffer, 0, i);
                     } else {
-                        finalFile.close();
-                        playing = false;
-                        audioTrack.stop();
-                        audioTrack.release();
-                        playWav(path);
+                        synchronized (AudioTrackManager.this) {
+                            if (playing && finalFile == trackFile) {
+                                finalFile.close();
+                                playing = false;
+                                audioTrack.stop();
+                                audioTrack.release();
+                                playWav(path);
+                            }
+                        }
+                        break;
                     }
                 }
             } catch (IOException e) {
