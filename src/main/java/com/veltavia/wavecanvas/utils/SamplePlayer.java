@@ -73,6 +73,11 @@ public class SamplePlayer {
         if (isPlaying()) {
             return;
         }
+        if (isPaused() && mPlayThread != null && mPlayThread.isAlive()) {
+            mLoop = loop;
+            mAudioTrack.play();
+            return;
+        }
         mLoop = loop;
         mKeepPlaying = true;
         mAudioTrack.flush();
