@@ -51,6 +51,7 @@ class UserRelationshipListFragment :
         // These reads overwrite the autowired values; missing arguments fall back to empty strings
         // and to load-more and refresh enabled, private chat hidden.
         mViewModel.mType = arguments?.getString("type", "") ?: ""
+        if (type.isEmpty()) type = mViewModel.mType
         fromView = arguments?.getString("fromView", "") ?: ""
         mViewModel.enableLoadMore = arguments?.getBoolean("ENABLE_LOAD_MORE", true) ?: true
         mViewModel.enableRefresh = arguments?.getBoolean("ENABLE_REFRESH", true) ?: true
@@ -138,8 +139,8 @@ class UserRelationshipListFragment :
     }
 
     private fun reSetUnRead() {
-        // This compares the autowired type, not mViewModel.mType read from arguments, so both must
-        // hold the same value for the unread count to be cleared.
+        // This compares the autowired type, or, when nothing was injected, the type argument read
+        // in init; an unknown type clears no unread count.
         if (type == RelationshipType.FAN_TYPE) {
             FriendRepository.getIns().clearMyFansUnReadNum(object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
