@@ -183,7 +183,7 @@ class XiaoTianViewModel : TLCommonConversationViewModel(), PrivateMessageConvers
                     friendUserId = userInfoVosData.id.toString()
                     ageRangeId = userInfoVosData.ageRange
 
-                    friendInfoLiveData.postValue(privateMessageBean.friendInfo)
+                    friendInfoLiveData.value = userInfoVosData
                     updateFriendData()
                 }
 
