@@ -367,6 +367,7 @@ class XiaoMeiViewModel : TLCommonConversationViewModel(),
      */
     private fun updateFriendInfo(userInfo: UserInfoVosData) {
         friendId = userInfo.id.toString()
+        friendUserId = userInfo.id.toString()
         friendImg = userInfo.avatarImg
         friendRcUserCode = userInfo.rcUserCode
         friendNickname = userInfo.nickname
