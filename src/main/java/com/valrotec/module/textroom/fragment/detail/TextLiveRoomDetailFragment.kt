@@ -283,6 +283,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
         mainHandler.postDelayed({
             log("LiveRoomManager","TextChatRoom joinRc isResume:"+isResume)
             log("LiveRoomManager","TextChatRoom joinRc mViewModel.preview :"+mViewModel.preview)
+            if (isQuitTextChatRoom) return@postDelayed
             if (mViewModel.preview){
                 if (GlobalObj.isReferrerTabShow){
                     initData()
@@ -632,6 +633,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
 
     override fun onUnSelected() {
         super.onUnSelected()
+        isQuitTextChatRoom = true
         quitTextChatRoom(mViewModel.preview, mViewModel.channelName)
     }
 
