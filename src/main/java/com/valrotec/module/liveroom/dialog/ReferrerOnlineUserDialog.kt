@@ -657,8 +657,7 @@ class ReferrerOnlineUserDialog(
         ReferrerRepository.MYSELF.getTextRoomRightTopInfo(channelName!!,
             object : MoreResponseCallback<RoomBaseInfoBean> {
                 override fun onSuccess(response: MoreResponse<RoomBaseInfoBean>) {
-                    if (HttpCode.isSuccessCode(response.code)) {
-                        // A success code with null data throws here.
+                    if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                         watchingUserNum = response.data!!.watchingUserNum
                         historyCount = response.data!!.watchedUserNumText
                         setHistoryCountText(historyCount)
