@@ -808,8 +808,8 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
             override fun onFailure(failMsg: String) {
                 super.onFailure(failMsg)
                 // Compression is retried once per batch; isRetryCompress is set back to true only
-                // after the upload certificate request succeeds, so a second failure is dropped
-                // silently.
+                // after the upload certificate request succeeds, so a second failure clears
+                // isUploading and the picker can open again.
                 if (isRetryCompress) {
                     isRetryCompress = false
                     // The retry is posted to the UI thread because startUploadImage reads the
@@ -817,6 +817,8 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
                     runOnUiThread {
                         startUploadImage(dataIntent)
                     }
+                } else {
+                    isUploading = false
                 }
             }
 
