@@ -166,8 +166,7 @@ class InitUserInfoActivity : BaseActivity<ActivityInitUserInfoBinding, InitUserI
             }
         })
 
-        // observeForever has no lifecycle owner, so the observer stays registered after finish.
-        mViewModel.gotoLogin.observeForever {
+        mViewModel.gotoLogin.observe(this) {
             if (it) {
                 LoginViewModel.enterLogin(WeakReference(this))
                 finish()
