@@ -64,10 +64,8 @@ class ReferrerAnchorInfoActivity : BaseActivity<ActivityReferrerAnchorInfoBindin
         mBinding.includeTopBar.tvTitle.setText("主播中心")
         mBinding.includeTopBar.tvTitle.setTextColor(-0x1)
         mBinding.includeTopBar.ivBack.setImageResource(R.mipmap.ic_back_fff)
-        // Both avatar loads throw if userInfo or avatarImg is null; this screen requires a
-        // logged-in user with an avatar.
-        mBinding.ivAvatar.loadCircle(ConfigManager.userInfo?.avatarImg!!)
-        mBinding.ivBlurAvatar.loadBlur(ConfigManager.userInfo?.avatarImg!!, 15f)
+        mBinding.ivAvatar.loadCircle(ConfigManager.userInfo?.avatarImg)
+        mBinding.ivBlurAvatar.loadBlur(ConfigManager.userInfo?.avatarImg, 15f)
         mBinding.tvName.text = ConfigManager.userInfo?.nickname
         mBinding.includeTopBar.ivBack.setOnClickListener { finish() }
 

@@ -73,8 +73,8 @@ class ReferrerAnchorInfoDetailActivity : BaseActivity<ActivityReferrerAnchorData
         mBinding.includeTopBar.tvTitle.setText("主播中心")
         mBinding.includeTopBar.tvTitle.setTextColor(-0x1)
         mBinding.includeTopBar.ivBack.setImageResource(R.mipmap.ic_back_fff)
-        mBinding.ivAvatar.loadCircle(ConfigManager.userInfo?.avatarImg!!)
-        mBinding.ivBlurAvatar.loadBlur(ConfigManager.userInfo?.avatarImg!!, 15f)
+        mBinding.ivAvatar.loadCircle(ConfigManager.userInfo?.avatarImg)
+        mBinding.ivBlurAvatar.loadBlur(ConfigManager.userInfo?.avatarImg, 15f)
         mBinding.includeTopBar.ivBack.setOnClickListener { finish() }
 
         mBinding.llToSign.setOnClickListener {
