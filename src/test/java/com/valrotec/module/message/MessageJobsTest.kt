@@ -20,6 +20,7 @@ import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.router.PageRouterManager
 import com.valrotec.android.tl.common.router.PrivateMessageRouter
 import com.valrotec.module.imkit.RcImManager
+import com.valrotec.module.imkit.custommsg.AnchorNoticeMsg
 import com.valrotec.module.imkit.custommsg.CommonSystemMsg
 import com.valrotec.module.imkit.custommsg.GiftMessage
 import com.valrotec.module.imkit.plugin.GiftPlugin
@@ -576,6 +577,27 @@ class MessageJobsTest {
         val row = laidOut(findList(page.view!!)!!).single { it.findViewById<View>(R.id.tvReason) != null }
         assertEquals("系统通知", row.findViewById<TextView>(R.id.tvMsgType)!!.text.toString())
         assertEquals("资料审核已通过", row.findViewById<TextView>(R.id.tvReason)!!.text.toString())
+    }
+
+    @Test
+    fun anOfficialNoticeLongerThanFiveLinesIsCutToFiveLines() {
+        loggedIn(7510)
+        val notice = AnchorNoticeMsg.obtain()
+        notice.title = "公告"
+        notice.description = (1..8).joinToString("\n") { "第${it}行说明" }
+        notice.content = "全文"
+        RongIMClient.deliverIncomingMessage(Conversation.ConversationType.SYSTEM, "xiaotiantian", "xiaotiantian", notice)
+        PageRouterManager.getIns().jumpPrivateChat("0", "xiaotiantian", "小天", 0)
+        val official = started(XiaoTianActivity::class.java)
+        val page = official.supportFragmentManager.fragments.filterIsInstance<XiaoTianConversationFragment>().single()
+        val list = findList(page.view!!)!!
+        laidOut(list)
+        // the row cuts its text to five lines once it is laid out (the cut reads the description)
+        idle()
+        val row = laidOut(list).single { it.findViewById<View>(R.id.tvMore) != null }
+        val content = row.findViewById<TextView>(R.id.tvContent)!!
+        assertEquals(5, content.maxLines)
+        assertTrue(content.text.toString(), content.text.startsWith("第1行说明\n"))
     }
 
     @Test
