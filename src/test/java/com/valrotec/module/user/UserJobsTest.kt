@@ -448,6 +448,15 @@ class UserJobsTest {
     }
 
     @Test
+    fun theProfilePageOfAUserWithANicknameButNoSexCountsTheProfileAsIncomplete() {
+        // me has a nickname and no sex, which the page's loader allows
+        val page = open(RouterPath.PAGE_USER_PERSON_INFO, PersonInfoActivity::class.java)
+        waitFor(50) { page.mViewModel.mImproveInfoAndUploadPicState.value != null }
+        assertEquals(0, page.mViewModel.mImproveInfoAndUploadPicState.value!! and 1)
+        assertFalse(page.isFinishing)
+    }
+
+    @Test
     fun tagsChosenInTheTagEditorAreSavedAndShownNextTime() {
         val category = JsonObject()
         category.addProperty("userTagCategoryName", "Hobby")
