@@ -368,6 +368,16 @@ class UserJobsTest {
     }
 
     @Test
+    fun theSettingsListScrolledToItsEndStylesItsLastRow() {
+        val list = fromDrawer(SettingActivity::class.java) { idSettingLy }.mBinding.rvSetting
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 150)
+        list.scrollBy(0, 100000)
+        val last = list.findViewHolderForAdapterPosition(11)!!.itemView
+        assertEquals(View.GONE, last.findViewById<View>(R.id.viewDivider)!!.visibility)
+    }
+
+    @Test
     fun destroyingTheAccountNeedsTheNoticeAgreedAndAReasonThenEndsTheSession() {
         val settings = fromDrawer(SettingActivity::class.java) { idSettingLy }
         rows(settings.mBinding.rvSetting)[0].performClick()
