@@ -227,7 +227,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
         mBinding.rotateView.duration = 7000L
         // The rotating avatar reuses the enter-room button's click handler.
         mBinding.rotateView.setOnClickListener {
-            mBinding.llGoInChatroom.performClick()
+            mBinding.vToDetail.performClick()
         }
 
 
@@ -549,7 +549,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
             referredSeat2LiveData.observe(this@MultiInteractPreviewFragment) {
 
                 multiInteractTopFragment?.setSeat1Bean(it,seatLocation = 2)
-                multiInteractTopFragment?.showSeat(seatLocation = 2,referredSeatSurfaceView,it)
+                multiInteractTopFragment?.showSeat(seatLocation = 2,referredSeat2SurfaceView,it)
 
                 if (it == null) {
                     showIntrductionText(true)
@@ -626,7 +626,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
             referredLiveData.observe(this@MultiInteractPreviewFragment) {
 
                 multiInteractTopFragment?.setSeat1Bean(it,seatLocation = 1)
-                multiInteractTopFragment?.showSeat(seatLocation = 1,referredSeat2SurfaceView,it)
+                multiInteractTopFragment?.showSeat(seatLocation = 1,referredSeatSurfaceView,it)
 
                 if (it == null) {
                     showIntrductionText(true)
