@@ -300,15 +300,15 @@ class Referrer1V1FollowFragment(var referrerResponse: ReferrerRoomResponse? = nu
      */
     fun startWaveIfNeeded(isSpeaking: Boolean) {
         if (isSpeaking) {
-            // The wave starts only once, and only while the mic icon is shown. In every other
-            // speaking case it is stopped and the flag is cleared, so a later call can start it
-            // again.
+            // The wave starts only once, and only while the mic icon is shown. A running wave is
+            // left alone while the mic icon stays shown; otherwise it is stopped and the flag is
+            // cleared, so a later call can start it again.
             val shouldStart = !hasWaveStarted &&
                     requestBinding()?.ivMic?.visibility == View.VISIBLE
             if (shouldStart) {
                 requestBinding()?.waveSpeaking?.start()
                 hasWaveStarted = true
-            } else {
+            } else if (requestBinding()?.ivMic?.visibility != View.VISIBLE) {
                 // 条件不满足（可能 mic 没显示）时确保停掉水波
                 requestBinding()?.waveSpeaking?.stop()
                 hasWaveStarted = false
