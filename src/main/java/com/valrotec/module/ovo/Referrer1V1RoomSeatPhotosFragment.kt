@@ -316,6 +316,7 @@ class Referrer1V1RoomSeatPhotosFragment constructor(val anchor: Boolean) : BaseF
         // Resets the placeholder and hides the banner first, then shows it again, so each call
         // starts from a known visibility state.
         showDefaultPhoto(false)
+        requestBinding()?.llDefault?.visibility = View.GONE
         requestBinding()?.bannerPhotos?.visibility = View.VISIBLE
         requestBinding()?.viewLayer?.visibility = View.VISIBLE
         requestBinding()?.tvCount?.visibility = View.VISIBLE
