@@ -247,6 +247,7 @@ class MultiInteractSeatPhotosFragment(val anchor: Boolean) :
             updateSeatPhotos(seatPhotos)
             return
         }
+        surfaceView?.visibility = View.VISIBLE
         requestBinding()?.flPhotos?.visibility = View.GONE
         requestBinding()?.llDefault?.visibility = View.GONE
 
