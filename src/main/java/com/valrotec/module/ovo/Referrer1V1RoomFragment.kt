@@ -688,7 +688,7 @@ class Referrer1V1RoomFragment :
             mBinding.rotateView.duration = 7000
             // Tapping the rotating avatar does the same as tapping the enter-room button.
             mBinding.rotateView.setOnClickListener {
-                mBinding.llGoInChatroom.performClick()
+                mBinding.vToDetail.performClick()
             }
 
         } else {
