@@ -323,13 +323,13 @@ class FullReferrerFollowFragment(
      */
     fun startWaveIfNeeded(start: Boolean) {
         if (start) {
-            // A start request stops the wave instead when it is already running or the mic icon is
-            // not visible, so a repeated start toggles it off.
+            // A start request stops the wave instead when the mic icon is not visible; a running
+            // wave keeps running while the icon stays visible.
             val shouldStart = !hasWaveStarted && requestBinding()?.ivMic?.visibility == View.VISIBLE
             if (shouldStart) {
                 requestBinding()?.waveSpeaking?.start()
                 hasWaveStarted = true
-            } else {
+            } else if (requestBinding()?.ivMic?.visibility != View.VISIBLE) {
                 requestBinding()?.waveSpeaking?.stop()
                 hasWaveStarted = false
             }

@@ -244,16 +244,16 @@ class ReferrerFollowFragment(var referrerResponse: ReferrerRoomResponse? = null,
 
     fun startWaveIfNeeded(baseShouldStart: Boolean) {
         if (baseShouldStart) {
-            // The wave only starts when it has not already started and the mic icon is visible. If
-            // it was already running, this call stops it and clears the flag, so two calls in a
-            // row with true end with the wave stopped.
+            // The wave only starts when it has not already started and the mic icon is visible. A
+            // running wave keeps running while the mic icon stays visible; otherwise it is stopped
+            // and the flag is cleared.
             val shouldStart = !hasWaveStarted && requestBinding()?.ivMic?.isVisible == true
             if (shouldStart) {
                 requestBinding()?.waveSpeaking?.start()
-            } else {
+            } else if (requestBinding()?.ivMic?.isVisible != true) {
                 requestBinding()?.waveSpeaking?.stop()
             }
-            hasWaveStarted = shouldStart
+            hasWaveStarted = requestBinding()?.ivMic?.isVisible == true
         } else {
             // When starting is not wanted, stop is only called if this fragment started the wave
             // itself.
