@@ -45,6 +45,8 @@ class H5AliPayWebViewClient(private val loadingDialog: LoadingDialog, private va
         error: WebResourceError?
     ) {
         super.onReceivedError(view, request, error)
+        // A failed icon or other sub-resource says nothing about the payment page itself.
+        if (request?.isForMainFrame != true) return
         mainHandler.removeCallbacks(runnable)
         loadingDialog.dismiss()
         if (!hasLoadSuccess && !hasHandleError) {
@@ -69,6 +71,7 @@ class H5AliPayWebViewClient(private val loadingDialog: LoadingDialog, private va
 
     override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
         super.onReceivedHttpError(view, request, errorResponse)
+        if (request?.isForMainFrame != true) return
         loadingDialog.dismiss()
         mainHandler.removeCallbacks(runnable)
         //404之类的错误，和真正的订单支付结果无关
