@@ -161,9 +161,6 @@ public class OfficialConversationFragment extends TLCommonConversationFragment {
     // 显示 正在赶来的路上 的handler
     private Handler tvNickNameHandler = null;
 
-    // 本实例注册的长按动作，销毁时移除
-    private MessageItemLongClickAction longClickAction;
-
     public OfficialConversationFragment() {
     }
 
@@ -1361,15 +1358,6 @@ public class OfficialConversationFragment extends TLCommonConversationFragment {
             // one.
             tvNickNameHandler.removeCallbacksAndMessages(null);
             tvNickNameHandler = null;
-        }
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (longClickAction != null) {
-            MessageItemLongClickActionManager.getInstance().removeMessageItemLongClickAction(longClickAction);
-            longClickAction = null;
         }
     }
 

@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import io.rong.imkit.MessageItemLongClickAction;
+import io.rong.imkit.MessageItemLongClickActionManager;
 import io.rong.imkit.config.RongConfigCenter;
 import io.rong.imkit.conversation.extension.InputMode;
 import io.rong.imkit.conversation.extension.RongExtension;
@@ -57,6 +59,8 @@ public class TLCommonConversationFragment extends Fragment {
     protected RongExtensionViewModel mRongExtensionViewModel;
     /** The options popup of the page; subclasses create it (getOptionsPopupWindow) once they have a context. */
     protected OptionsPopupWindow window;
+    /** The long-press action a subclass adds to the shared manager for its screen; onDestroy removes it. */
+    protected MessageItemLongClickAction longClickAction;
 
     private boolean loadingMore;
     private boolean firstLoad = true;

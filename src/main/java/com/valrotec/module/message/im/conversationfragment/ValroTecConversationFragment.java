@@ -123,8 +123,6 @@ public class ValroTecConversationFragment extends TLCommonConversationFragment {
 
     private OptionClickListener optionClickListener;
 
-    private MessageItemLongClickAction longClickAction;
-
 
     /**
      * 好友信息卡
@@ -366,15 +364,6 @@ public class ValroTecConversationFragment extends TLCommonConversationFragment {
         // constructor runs, not once per process, and onDestroy removes it again.
         MessageItemLongClickActionManager.getInstance().addMessageItemLongClickAction(action);
         longClickAction = action;
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (longClickAction != null) {
-            MessageItemLongClickActionManager.getInstance().removeMessageItemLongClickAction(longClickAction);
-            longClickAction = null;
-        }
     }
 
     @Override

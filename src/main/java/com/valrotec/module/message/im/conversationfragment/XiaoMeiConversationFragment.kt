@@ -54,8 +54,6 @@ open class XiaoMeiConversationFragment : TLCommonConversationFragment() {
 
     private var hasInfoCard = false
 
-    private var convertToTextAction: MessageItemLongClickAction? = null
-
     /**
      * Each new fragment instance adds this convert-to-text action to the shared manager, and
      * onDestroy removes it again.
@@ -83,7 +81,7 @@ open class XiaoMeiConversationFragment : TLCommonConversationFragment() {
                     }
                     .showFilter { it.message.content is HQVoiceMessage }
                     .build()
-                    .also { convertToTextAction = it }
+                    .also { longClickAction = it }
             )
     }
 
@@ -218,14 +216,6 @@ open class XiaoMeiConversationFragment : TLCommonConversationFragment() {
 
     fun refreshMessageList() {
         mAdapter?.notifyDataSetChanged()
-    }
-
-    override fun onDestroy() {
-        convertToTextAction?.let {
-            MessageItemLongClickActionManager.getInstance().removeMessageItemLongClickAction(it)
-        }
-        convertToTextAction = null
-        super.onDestroy()
     }
 
     private fun addAnnouncement() {

@@ -74,8 +74,6 @@ class XiaoTianConversationFragment : TLCommonConversationFragment() {
     private var vpGifList: ViewPager2? = null
 
 
-    private val longClickAction: MessageItemLongClickAction
-
     /**
      * Registered in init, before any view exists, on the shared action manager; each instance
      * adds its own entry to that manager and removes it again in onDestroy.
@@ -107,12 +105,6 @@ class XiaoTianConversationFragment : TLCommonConversationFragment() {
         MessageItemLongClickActionManager.getInstance()
             .addMessageItemLongClickAction(longClickAction)
 
-    }
-
-    override fun onDestroy() {
-        MessageItemLongClickActionManager.getInstance()
-            .removeMessageItemLongClickAction(longClickAction)
-        super.onDestroy()
     }
 
     fun setFriendRcUserCode(friendRcUserCode: String) {
