@@ -688,7 +688,7 @@ class Referrer1V1RoomFragment :
             mBinding.rotateView.duration = 7000
             // Tapping the rotating avatar does the same as tapping the enter-room button.
             mBinding.rotateView.setOnClickListener {
-                mBinding.llGoInChatroom.performClick()
+                mBinding.vToDetail.performClick()
             }
 
         } else {
@@ -2987,6 +2987,10 @@ class Referrer1V1RoomFragment :
         releaseData()
         likeValueAnimator?.cancel()
         onLineValueAnimator?.cancel()
+        getBaseInfoHandler.removeCallbacksAndMessages(null)
+        isStarOnlineShow.set(false)
+        isStarShow.set(false)
+        getBaseInfoDisposable?.dispose()
     }
 
     override fun onDestroy() {

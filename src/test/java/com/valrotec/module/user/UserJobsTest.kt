@@ -368,6 +368,16 @@ class UserJobsTest {
     }
 
     @Test
+    fun theSettingsListScrolledToItsEndStylesItsLastRow() {
+        val list = fromDrawer(SettingActivity::class.java) { idSettingLy }.mBinding.rvSetting
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 150)
+        list.scrollBy(0, 100000)
+        val last = list.findViewHolderForAdapterPosition(11)!!.itemView
+        assertEquals(View.GONE, last.findViewById<View>(R.id.viewDivider)!!.visibility)
+    }
+
+    @Test
     fun destroyingTheAccountNeedsTheNoticeAgreedAndAReasonThenEndsTheSession() {
         val settings = fromDrawer(SettingActivity::class.java) { idSettingLy }
         rows(settings.mBinding.rvSetting)[0].performClick()
@@ -445,6 +455,15 @@ class UserJobsTest {
         val again = open(RouterPath.PAGE_USER_PERSON_INFO, PersonInfoActivity::class.java)
         waitFor(50) { again.mViewModel.mNickname.value == "RosaLee" }
         main.pause().stop().destroy()
+    }
+
+    @Test
+    fun theProfilePageOfAUserWithANicknameButNoSexCountsTheProfileAsIncomplete() {
+        // me has a nickname and no sex, which the page's loader allows
+        val page = open(RouterPath.PAGE_USER_PERSON_INFO, PersonInfoActivity::class.java)
+        waitFor(50) { page.mViewModel.mImproveInfoAndUploadPicState.value != null }
+        assertEquals(0, page.mViewModel.mImproveInfoAndUploadPicState.value!! and 1)
+        assertFalse(page.isFinishing)
     }
 
     @Test

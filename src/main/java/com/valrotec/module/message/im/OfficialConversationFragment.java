@@ -169,7 +169,8 @@ public class OfficialConversationFragment extends TLCommonConversationFragment {
         this.optionClickListener = optionClickListener;
         mTextChatViewModel = viewModel;
         // The action goes into the shared MessageItemLongClickActionManager every time this
-        // constructor runs. The showFilter below limits it to HQVoiceMessage items.
+        // constructor runs, and onDestroy takes it out again. The showFilter below limits it to
+        // HQVoiceMessage items.
         MessageItemLongClickAction action = new MessageItemLongClickAction.Builder()
                 .titleResId(R.string.rc_dialog_item_message_convert_to_text)
                 .actionListener((context, message) -> {
@@ -191,6 +192,7 @@ public class OfficialConversationFragment extends TLCommonConversationFragment {
                 })
                 .build();
         MessageItemLongClickActionManager.getInstance().addMessageItemLongClickAction(action);
+        longClickAction = action;
     }
 
     public void setBgClickListener(BGClickListener bgClickListener) {

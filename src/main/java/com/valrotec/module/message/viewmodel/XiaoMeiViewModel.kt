@@ -155,9 +155,9 @@ class XiaoMeiViewModel : TLCommonConversationViewModel(),
                     friendRcUserCode = userInfoVosData.rcUserCode
                     friendUserId = userInfoVosData.id.toString()
                     ageRangeId = userInfoVosData.ageRange
-                    friendInfoLiveData.postValue(userInfoVosData)
+                    friendInfoLiveData.value = userInfoVosData
                     // updateFriendData does not post friendInfoLiveData, since the bean's copy was
-                    // already posted just above.
+                    // already set just above.
                     updateFriendData()
                 }
             } else {
@@ -367,6 +367,7 @@ class XiaoMeiViewModel : TLCommonConversationViewModel(),
      */
     private fun updateFriendInfo(userInfo: UserInfoVosData) {
         friendId = userInfo.id.toString()
+        friendUserId = userInfo.id.toString()
         friendImg = userInfo.avatarImg
         friendRcUserCode = userInfo.rcUserCode
         friendNickname = userInfo.nickname

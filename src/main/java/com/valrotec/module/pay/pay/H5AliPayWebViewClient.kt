@@ -45,9 +45,14 @@ class H5AliPayWebViewClient(private val loadingDialog: LoadingDialog, private va
         error: WebResourceError?
     ) {
         super.onReceivedError(view, request, error)
+        // A failed icon or other sub-resource says nothing about the payment page itself.
+        if (request?.isForMainFrame != true) return
         mainHandler.removeCallbacks(runnable)
         loadingDialog.dismiss()
-        EventBus.getDefault().post(H5PayResultEvent("4000"))
+        if (!hasLoadSuccess && !hasHandleError) {
+            hasHandleError = true
+            EventBus.getDefault().post(H5PayResultEvent("4000"))
+        }
     }
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
@@ -66,6 +71,7 @@ class H5AliPayWebViewClient(private val loadingDialog: LoadingDialog, private va
 
     override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
         super.onReceivedHttpError(view, request, errorResponse)
+        if (request?.isForMainFrame != true) return
         loadingDialog.dismiss()
         mainHandler.removeCallbacks(runnable)
         //404之类的错误，和真正的订单支付结果无关

@@ -808,8 +808,8 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
             override fun onFailure(failMsg: String) {
                 super.onFailure(failMsg)
                 // Compression is retried once per batch; isRetryCompress is set back to true only
-                // after the upload certificate request succeeds, so a second failure is dropped
-                // silently.
+                // after the upload certificate request succeeds, so a second failure clears
+                // isUploading and the picker can open again.
                 if (isRetryCompress) {
                     isRetryCompress = false
                     // The retry is posted to the UI thread because startUploadImage reads the
@@ -817,6 +817,8 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
                     runOnUiThread {
                         startUploadImage(dataIntent)
                     }
+                } else {
+                    isUploading = false
                 }
             }
 
@@ -833,10 +835,12 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
             MoreResponseCallback<ImageCertificateData> {
             override fun onSuccess(response: MoreResponse<ImageCertificateData>) {
                 isRetryCompress = true
-                // On a non-200 code or missing data nothing is uploaded and isUploading stays
-                // true, which keeps chooseAlbumImageFormPicture blocked.
+                // On a non-200 code or missing data nothing is uploaded and isUploading is
+                // cleared, so chooseAlbumImageFormPicture can open the picker again.
                 if (response.data != null && response.code == 200) {
                     uploadImgToAli(response, files)
+                } else {
+                    isUploading = false
                 }
             }
 

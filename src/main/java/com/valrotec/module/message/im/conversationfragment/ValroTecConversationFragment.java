@@ -361,8 +361,9 @@ public class ValroTecConversationFragment extends TLCommonConversationFragment {
                     }
                 }).build();
         // The action is added to the shared MessageItemLongClickActionManager every time this
-        // constructor runs, not once per process.
+        // constructor runs, not once per process, and onDestroy removes it again.
         MessageItemLongClickActionManager.getInstance().addMessageItemLongClickAction(action);
+        longClickAction = action;
     }
 
     @Override

@@ -55,7 +55,8 @@ open class XiaoMeiConversationFragment : TLCommonConversationFragment() {
     private var hasInfoCard = false
 
     /**
-     * Each new fragment instance adds this convert-to-text action to the shared manager again.
+     * Each new fragment instance adds this convert-to-text action to the shared manager, and
+     * onDestroy removes it again.
      */
     init {
         MessageItemLongClickActionManager
@@ -80,6 +81,7 @@ open class XiaoMeiConversationFragment : TLCommonConversationFragment() {
                     }
                     .showFilter { it.message.content is HQVoiceMessage }
                     .build()
+                    .also { longClickAction = it }
             )
     }
 

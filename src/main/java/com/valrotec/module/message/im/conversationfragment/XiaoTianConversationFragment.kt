@@ -75,11 +75,11 @@ class XiaoTianConversationFragment : TLCommonConversationFragment() {
 
 
     /**
-     * Registered in init, before any view exists, on the shared action manager; each new instance
-     * adds another entry to that manager.
+     * Registered in init, before any view exists, on the shared action manager; each instance
+     * adds its own entry to that manager and removes it again in onDestroy.
      */
     init {
-        val longClickAction = MessageItemLongClickAction.Builder()
+        longClickAction = MessageItemLongClickAction.Builder()
                 .titleResId(R.string.rc_dialog_item_message_convert_to_text)
                 .actionListener { _, message ->
                     if (message.content is HQVoiceMessage) {
