@@ -233,6 +233,7 @@ class MultiInteractPreviewSeatPhotosFragment(val anchor: Boolean) : BaseFragment
             } else if (referredPhotoView !is SurfaceView) {
                 requestBinding()?.flReferredPhotoView?.addView(sv, 0)
             }
+            sv.visibility = View.VISIBLE
             cancelBlur()
         }
     }
