@@ -595,12 +595,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
                             resetSeat3()
                         }
                         // A full sync also brings the seat users' ids and agora uids up to date.
-                        userIdOfSeat = seatReferred?.userId?.toString() ?: ""
-                        referredAgoraUid = seatReferred?.agoraUid ?: 0
-                        userIdOfSeat2 = seat2Referred?.userId?.toString() ?: ""
-                        referredAgoraUid2 = seat2Referred?.agoraUid ?: 0
-                        userIdOfSeat3 = seat3Referred?.userId?.toString() ?: ""
-                        referredAgoraUid3 = seat3Referred?.agoraUid ?: 0
+                        updateSeatIdsFromSeats()
                         setAnonymousOfSeat()
                     }
                 }

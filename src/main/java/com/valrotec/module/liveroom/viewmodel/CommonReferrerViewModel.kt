@@ -81,6 +81,19 @@ open class CommonReferrerViewModel : ReferrerViewModel() {
 
     var liveEndLiveData = MutableLiveData<Boolean>()
 
+    /**
+     * Takes the seat users' ids and agora uids from the seats as a full seat sync left them; an
+     * empty seat gives "" and 0.
+     */
+    protected fun updateSeatIdsFromSeats() {
+        userIdOfSeat = seatReferred?.userId?.toString() ?: ""
+        referredAgoraUid = seatReferred?.agoraUid ?: 0
+        userIdOfSeat2 = seat2Referred?.userId?.toString() ?: ""
+        referredAgoraUid2 = seat2Referred?.agoraUid ?: 0
+        userIdOfSeat3 = seat3Referred?.userId?.toString() ?: ""
+        referredAgoraUid3 = seat3Referred?.agoraUid ?: 0
+    }
+
     val cameraOnOffLiveData = MutableLiveData<Boolean>()
     val roomInfoLiveData = MutableLiveData<ReferrerRoomResponse>()
     val anchorVideoLiveData = MutableLiveData<ReferrerRemoteVideoBean>()

@@ -521,10 +521,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
                             resetSeat2()
                         }
                         // A full sync also brings the seat users' ids and agora uids up to date.
-                        userIdOfSeat = seatReferred?.userId?.toString() ?: ""
-                        referredAgoraUid = seatReferred?.agoraUid ?: 0
-                        userIdOfSeat2 = seat2Referred?.userId?.toString() ?: ""
-                        referredAgoraUid2 = seat2Referred?.agoraUid ?: 0
+                        updateSeatIdsFromSeats()
                         setAnonymousOfSeat()
                     }
                 }

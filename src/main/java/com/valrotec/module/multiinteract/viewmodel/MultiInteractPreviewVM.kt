@@ -401,20 +401,8 @@ open class MultiInteractPreviewVM : CommonReferrerViewModel() {
                             referredSeat2LiveData.postValue(seat2Referred)
                             lastReferredSeat2 = seat2Referred
                         }
-                        val syncSeat1 = seatReferred
-                        if (syncSeat1 == null) {
-                            resetReferred()
-                        } else {
-                            userIdOfSeat = "${syncSeat1.userId}"
-                            referredAgoraUid = syncSeat1.agoraUid
-                        }
-                        val syncSeat2 = seat2Referred
-                        if (syncSeat2 == null) {
-                            resetSeat2()
-                        } else {
-                            userIdOfSeat2 = "${syncSeat2.userId}"
-                            referredAgoraUid2 = syncSeat2.agoraUid
-                        }
+                        // A full sync also brings the seat users' ids and agora uids up to date.
+                        updateSeatIdsFromSeats()
                         setAnonymousOfSeat()
                     }
                 }
