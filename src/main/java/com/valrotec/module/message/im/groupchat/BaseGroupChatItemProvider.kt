@@ -33,6 +33,9 @@ abstract class BaseGroupChatItemProvider : BaseItemProvider<CustomMessage>() {
      * avatar click does nothing.
      */
     override fun convert(helper: BaseViewHolder, item: CustomMessage) {
+        // The row remembers the item it shows now, so a late callback of an earlier bind can tell
+        // (isStillShowing) that the row has moved on.
+        helper.itemView.setTag(R.id.gc_iv_image_h, item)
         /*
         * 处理时间
         * */
@@ -92,6 +95,10 @@ abstract class BaseGroupChatItemProvider : BaseItemProvider<CustomMessage>() {
             helper.getView<TextView>(R.id.gc_tv_nickName).text = ""
         }
     }
+
+    /** Whether the row of [helper] still shows [item], i.e. was not bound to another since. */
+    protected fun isStillShowing(helper: BaseViewHolder, item: CustomMessage) =
+        helper.itemView.getTag(R.id.gc_iv_image_h) === item
 
     /**
      * The last adapter item always shows its time. Any other item shows it only when it was sent

@@ -25,10 +25,9 @@ class GroupChatLeftGifProvider : BaseGroupChatItemProvider() {
             val imageUrl = it.localPath ?: it.mediaUrl
             // The size arrives asynchronously; if the holder is rebound meanwhile, the callback
             // leaves it untouched.
-            helper.itemView.setTag(R.id.gc_iv_image_h, item)
             GlideWrapper.getSize(context,imageUrl.toString(),object :GlideWrapper.GlideCallback{
                 override fun onGetSize(width: Int, height: Int) {
-                    if (helper.itemView.getTag(R.id.gc_iv_image_h) !== item) return
+                    if (!isStillShowing(helper, item)) return
                     // Portrait gifs (taller than wide) use the H view and the rest use the W view;
                     // a square gif goes to W.
                     if (width < height) {

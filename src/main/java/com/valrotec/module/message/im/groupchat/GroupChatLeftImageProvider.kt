@@ -26,12 +26,11 @@ class GroupChatLeftImageProvider : BaseGroupChatItemProvider() {
         val msg = if (imageContent is ImageMessage) imageContent else null
         if (msg != null) {
             val imageUrl = msg.mediaUrl
-            helper.itemView.setTag(R.id.gc_iv_image_h, imageUrl.toString())
             // The size lookup is asynchronous, so the views are switched only when onGetSize
             // fires. Until then the holder keeps whatever visibility it had from its last bind.
             GlideWrapper.getSize(context, imageUrl.toString(), object : GlideWrapper.GlideCallback {
                 override fun onGetSize(width: Int, height: Int) {
-                    if (helper.itemView.getTag(R.id.gc_iv_image_h) != imageUrl.toString()) return
+                    if (!isStillShowing(helper, item)) return
                     // A square image (width equal to height) goes to the wide view. Only a
                     // strictly taller image, such as 300x400, uses the tall view.
                     if (width < height) {

@@ -31,10 +31,9 @@ class GroupChatLeftVideoProvider : BaseGroupChatItemProvider() {
             val thumbnail = msg.thumbUri
             // The size is fetched for mediaUrl. A square video (equal sides) takes the wide
             // layout; a result for an item the row no longer shows is dropped.
-            helper.itemView.setTag(R.id.gc_iv_image_h, item)
             GlideWrapper.getSize(context, imageUrl.toString(), object : GlideWrapper.GlideCallback {
                 override fun onGetSize(width: Int, height: Int) {
-                    if (helper.itemView.getTag(R.id.gc_iv_image_h) !== item) return
+                    if (!isStillShowing(helper, item)) return
                     if (width < height) {
                         disPlayH(helper, imageUrl.toString(), thumbnail.toString())
                     } else {

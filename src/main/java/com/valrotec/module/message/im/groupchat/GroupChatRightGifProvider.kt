@@ -29,13 +29,12 @@ class GroupChatRightGifProvider : BaseGroupChatItemProvider() {
             val imageUrl = gifMessage.localPath ?: gifMessage.mediaUrl
             // The size is measured asynchronously, so the view may be rebound to another item
             // before onGetSize fires; a result for an item the row no longer shows is dropped.
-            helper.itemView.setTag(R.id.gc_iv_image_h, item)
             GlideWrapper.getSize(
                 context,
                 imageUrl.toString(),
                 object : GlideWrapper.GlideCallback {
                     override fun onGetSize(width: Int, height: Int) {
-                        if (helper.itemView.getTag(R.id.gc_iv_image_h) !== item) return
+                        if (!isStillShowing(helper, item)) return
                         // Portrait images (taller than wide) use the tall view; square and
                         // landscape, e.g. 200x200 or 300x150, use the wide one.
                         if (width < height) {

@@ -28,14 +28,13 @@ class GroupChatRightImageProvider : BaseGroupChatItemProvider() {
         // Only the remote mediaUrl is read here, unlike the GIF provider, which falls back from a
         // local path.
         val imageUrl = imgMsg?.mediaUrl
-        helper.itemView.setTag(R.id.gc_iv_image_h, item)
         if (imageUrl != null) {
             GlideWrapper.getSize(
                 context,
                 imageUrl.toString(),
                 object : GlideWrapper.GlideCallback {
                     override fun onGetSize(width: Int, height: Int) {
-                        if (helper.itemView.getTag(R.id.gc_iv_image_h) !== item) return
+                        if (!isStillShowing(helper, item)) return
                         // Orientation picks the view: width < height, e.g. 100x300, goes to the
                         // tall view; equal sides, e.g. 200x200, go to the wide one.
                         if (width < height) {

@@ -24,7 +24,6 @@ class GroupChatRightVideoProvider : BaseGroupChatItemProvider() {
 
     override fun convert(helper: BaseViewHolder, item: CustomMessage) {
         super.convert(helper, item)
-        helper.itemView.setTag(R.id.gc_iv_image_h, item)
         val message = item.message
         val content = message?.content
         var messageContent: SightMessage? = null
@@ -48,7 +47,7 @@ class GroupChatRightVideoProvider : BaseGroupChatItemProvider() {
                             // Width equal to height counts as landscape, so square videos use the
                             // wide view.
                             override fun onGetSize(width: Int, height: Int) {
-                                if (helper.itemView.getTag(R.id.gc_iv_image_h) !== item) {
+                                if (!isStillShowing(helper, item)) {
                                     return
                                 }
                                 if (width < height) {
