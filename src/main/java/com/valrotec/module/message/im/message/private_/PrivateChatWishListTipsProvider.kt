@@ -32,12 +32,6 @@ import org.greenrobot.eventbus.EventBus
  */
 class PrivateChatWishListTipsProvider: BaseNotificationMessageItemProvider<WishListHelpTipsMessage>() {
 
-    /**
-     * Not attached to any holder; each gift row creates and keeps its own adapter, so binding a
-     * new message does not change the gift list shown by an earlier one.
-     */
-    private val giftAdapter = GiftAdapter(null)
-
     override fun isMessageViewType(messageContent: MessageContent?): Boolean {
         return messageContent is WishListHelpTipsMessage
     }
