@@ -224,6 +224,18 @@ class EditAvatarActivity : BaseActivity<ActivityEditAvatarBinding, EditAvatarVie
 
     private var isRetryCompress = true
 
+    /**
+     * Ends an upload that stopped, whatever the reason: picking is allowed again, and the dot
+     * animation and the uploading indicator stop (on the UI thread, as callbacks may arrive off it).
+     */
+    private fun endUploading() {
+        isUploading = false
+        runOnUiThread {
+            tiemHandler.removeCallbacksAndMessages(null)
+            mBinding.tvUploading.visibility = View.GONE
+        }
+    }
+
     private fun getStringList(fileList: List<File>): MutableList<String> {
         return fileList.mapTo(ArrayList()) {
             it.absolutePath
@@ -265,11 +277,7 @@ class EditAvatarActivity : BaseActivity<ActivityEditAvatarBinding, EditAvatarVie
                     if (isRetryCompress) {
                         startUploadImage(data)
                     } else {
-                        isUploading = false
-                        runOnUiThread {
-                            tiemHandler.removeCallbacksAndMessages(null)
-                            mBinding.tvUploading.visibility = View.GONE
-                        }
+                        endUploading()
                     }
                     isRetryCompress = false
                 }
@@ -334,28 +342,16 @@ class EditAvatarActivity : BaseActivity<ActivityEditAvatarBinding, EditAvatarVie
                                             super.onUploadFailure(failMsg)
                                             // A failed upload clears the flag and hides the
                                             // indicator but keeps the grid unchanged.
-                                            isUploading = false
-                                            runOnUiThread {
-                                                tiemHandler.removeCallbacksAndMessages(null)
-                                                mBinding.tvUploading.visibility = View.GONE
-                                            }
+                                            endUploading()
                                         }
                                     })
                             } else {
-                                isUploading = false
-                                runOnUiThread {
-                                    tiemHandler.removeCallbacksAndMessages(null)
-                                    mBinding.tvUploading.visibility = View.GONE
-                                }
+                                endUploading()
                             }
                         }
 
                         override fun onFail(response: MoreResponse<ImageCertificateData>) {
-                            isUploading = false
-                            runOnUiThread {
-                                tiemHandler.removeCallbacksAndMessages(null)
-                                mBinding.tvUploading.visibility = View.GONE
-                            }
+                            endUploading()
                         }
                     })
                 }
