@@ -55,7 +55,7 @@ class BillDetailsViewModel : BaseViewModel() {
                         currentPage = if(isRefresh) 2 else currentPage+1
 
                         if (response.data == null) {
-                            if (isRefresh) refreshStateLiveData.setValue(false) else loadMoreState.setValue(1)
+                            endAsFailed(isRefresh)
                         }
                         response.data?.let { data ->
 
@@ -101,20 +101,25 @@ class BillDetailsViewModel : BaseViewModel() {
                         }
                     } else {
                         ToastUtils.show(response.msg)
-                        if (isRefresh) refreshStateLiveData.setValue(false) else loadMoreState.setValue(1)
+                        endAsFailed(isRefresh)
                     }
                 }
 
                 override fun onFail(response: MoreResponse<List<BillBean>>) {
                     // Failure reports false to the refresh state or 1 to the load-more state, and
                     // currentPage is left as it was, so the same page is asked for again on retry.
-                    if (isRefresh) {
-                        refreshStateLiveData.setValue(false)
-                    } else {
-                        loadMoreState.setValue(1)
-                    }
+                    endAsFailed(isRefresh)
                 }
             })
+    }
+
+    /** Ends the refresh (false) or the load-more (state 1) as failed. */
+    private fun endAsFailed(isRefresh: Boolean) {
+        if (isRefresh) {
+            refreshStateLiveData.setValue(false)
+        } else {
+            loadMoreState.setValue(1)
+        }
     }
 
     /**
