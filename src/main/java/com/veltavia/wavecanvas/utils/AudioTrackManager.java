@@ -74,10 +74,7 @@ public class AudioTrackManager {
                     } else {
                         synchronized (AudioTrackManager.this) {
                             if (playing && finalFile == trackFile) {
-                                finalFile.close();
-                                playing = false;
-                                audioTrack.stop();
-                                audioTrack.release();
+                                stopPlay();
                                 playWav(path);
                             }
                         }
