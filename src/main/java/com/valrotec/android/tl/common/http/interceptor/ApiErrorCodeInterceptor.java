@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.valrotec.android.tl.common.datastore.ConfigManager;
 import com.valrotec.android.tl.common.event.ReLoginEvent;
+import com.valrotec.android.tl.common.http.HttpCode;
 import com.valrotec.android.tl.common.util.LogUtils;
 
 import java.io.IOException;
@@ -44,12 +45,12 @@ public class ApiErrorCodeInterceptor implements Interceptor {
 				String msg = jsonObject.getString("msg");
 				// For codes 403 and 411 a ReLoginEvent carries the original msg, while a
 				// logged-out user gets msg cleared in the rebuilt body.
-				if (code == 403 || code == 411) {
+				if (code == HttpCode.TOKEN_OUT_DATE || code == HttpCode.CODE_411_LOGOUT) {
 					if(!ConfigManager.INSTANCE.isLogin()) {
 						jsonObject.put("msg","");
 					}
 					responseBodyString = jsonObject.toString();
-					EventBus.getDefault().post(new ReLoginEvent(1, msg));
+					EventBus.getDefault().post(new ReLoginEvent(ReLoginEvent.TYPE_TOKEN_OUT_DATE, msg));
 				}
 
 
