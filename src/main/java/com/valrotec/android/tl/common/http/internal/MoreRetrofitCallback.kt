@@ -1,6 +1,7 @@
 package com.valrotec.android.tl.common.http.internal
 
 import android.util.Log
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.response.MoreNetResponse
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import retrofit2.Call
@@ -68,6 +69,6 @@ class MoreRetrofitCallback<DATA, R : MoreResponse<*>?> internal constructor
 
     // Treats both 0 and 200 as success codes.
     fun isSuccessCode(code: Int): Boolean {
-        return code == 0 || code == 200
+        return code == 0 || code == HttpCode.CODE_200_SUCCESS
     }
 }
