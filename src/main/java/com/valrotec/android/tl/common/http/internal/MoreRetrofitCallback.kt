@@ -40,10 +40,7 @@ class MoreRetrofitCallback<DATA, R : MoreResponse<*>?> internal constructor
             callback.onFail(MoreNetResponse(CODE_EMPTY_DTA, "", -1, -1, -1, -1))
             return
         }
-        // Code and message are read but not checked here; any parsed body, whatever its business
-        // code, goes to onSuccess.
-        val code = body.code
-        val msg = body.msg
+        // Any parsed body, whatever its business code, goes to onSuccess.
 
         // Headers are copied onto the body so callbacks can read them without the Response.
         body.headers = response.headers()
