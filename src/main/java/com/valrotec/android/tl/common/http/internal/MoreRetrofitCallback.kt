@@ -52,8 +52,7 @@ class MoreRetrofitCallback<DATA, R : MoreResponse<*>?> internal constructor
         t?.let {
             Log.e(TAG, "0 -> ${it.message}")
         }
-        val response = MoreNetResponse<DATA>(CODE_REQUEST_FAILED, "", -1, -1, -1, -1)
-        callback.onFail(response)
+        callback.onFail(MoreNetResponse<DATA>(CODE_REQUEST_FAILED, "", -1, -1, -1, -1))
     }
 
     override fun onResponse(call: Call<R>, response: Response<R>) {
