@@ -6,7 +6,7 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 public class CacheOnlineInterceptor implements Interceptor{
-    private static final int TIMEOUT_CONNECT = 60;
+    private static final int DEFAULT_MAX_AGE = 60;
 
     @Override
     public Response intercept(Chain chain) throws IOException {
@@ -18,7 +18,7 @@ public class CacheOnlineInterceptor implements Interceptor{
         // A Cache-Control header sent by the server is left untouched.
         if (null == cacheControl){
             if (null == age || "".equals(age)){
-                age = "" + TIMEOUT_CONNECT;
+                age = "" + DEFAULT_MAX_AGE;
             }
             response = response.newBuilder()
                     .header("Cache-Control", "public, max-age=" + age)
