@@ -47,9 +47,8 @@ public class RetryInterceptor implements Interceptor {
         // With the default of 1, a failed request is sent at most twice.
         int retryNum = 0;
         while (!response.isSuccessful() && retryNum < mMaxRetryCount) {
-            // Note that isFilterCrashReq returns true when the URL matches none of the listed
-            // paths, so the unlisted requests are the ones returned without a retry.
-            if (isFilterCrashReq(requestUrl)) {
+            // Only the listed paths are retried; any other request is returned without a retry.
+            if (isExcludedFromRetry(requestUrl)) {
                 return response;
             }
 
@@ -64,7 +63,7 @@ public class RetryInterceptor implements Interceptor {
     }
 
     // 未命中重试列表时返回true；命中时将该项移到列表最前
-    private boolean isFilterCrashReq(String requestUrl) {
+    private boolean isExcludedFromRetry(String requestUrl) {
         String filter = "";
         for (String item : filterList) {
             if (requestUrl.contains(item)) {
