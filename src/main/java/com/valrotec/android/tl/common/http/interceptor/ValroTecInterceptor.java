@@ -51,10 +51,8 @@ public class ValroTecInterceptor implements Interceptor {
         requestBuilder.addHeader("user-phone", phoneInfo);
         requestBuilder.addHeader("Client-Version", versionName);
         // 更新请求
-        String method = originalRequest.method();
-        RequestBody requestBody = originalRequest.body();
         // The original method and body are set again so the new headers do not alter what is sent.
-        requestBuilder.method(method, requestBody);
+        requestBuilder.method(originalRequest.method(), originalRequest.body());
         Request request = requestBuilder.build();
         Response response = chain.proceed(request);
         ResponseBody responseBody = response.body();
