@@ -46,11 +46,8 @@ object DataStore : IDataStore {
         dataStore.putFloat(key, value)
     }
 
-    /**
-     * Here the second parameter is the default returned when the key is absent, despite its name.
-     */
-    override fun getFloat(key: String, value: Float): Float {
-        return dataStore.getFloat(key, value)
+    override fun getFloat(key: String, defaultValue: Float): Float {
+        return dataStore.getFloat(key, defaultValue)
     }
 
     override fun putDouble(key: String, value: Double) {

@@ -20,10 +20,7 @@ interface IDataStore {
 
     fun putFloat(key: String, value: Float)
 
-    /**
-     * value is returned when the key is absent.
-     */
-    fun getFloat(key: String, value: Float): Float
+    fun getFloat(key: String, defaultValue: Float): Float
 
     fun putDouble(key: String, value: Double)
 

@@ -35,8 +35,8 @@ object MMKVStore : IDataStore {
         mmkv.encode(key, value)
     }
 
-    override fun getFloat(key: String, value: Float): Float {
-        return mmkv.decodeFloat(key, value)
+    override fun getFloat(key: String, defaultValue: Float): Float {
+        return mmkv.decodeFloat(key, defaultValue)
     }
 
     override fun putDouble(key: String, value: Double) {
