@@ -44,8 +44,8 @@ object ConfigManager {
 
     var userId: String
         get() = DataStore.getString("user_id")
-        set(nid) {
-            DataStore.putString("user_id", nid)
+        set(value) {
+            DataStore.putString("user_id", value)
         }
 
     var myUserLabel: UserLabelBean?
@@ -109,8 +109,8 @@ object ConfigManager {
      */
     var chatRoomName: String
         get() = DataStore.getString("chatRoomName" + userId)
-        set(id) {
-            DataStore.putString("chatRoomName" + userId, id)
+        set(value) {
+            DataStore.putString("chatRoomName" + userId, value)
         }
 
     var hasUnlockCall: Boolean
@@ -145,8 +145,8 @@ object ConfigManager {
 
     var rcUserToken: String
         get() = DataStore.getString("RC_USER_TOKEN")
-        set(id) {
-            DataStore.putString("RC_USER_TOKEN", id)
+        set(value) {
+            DataStore.putString("RC_USER_TOKEN", value)
         }
 
     var umAppKey = ""
@@ -320,20 +320,20 @@ object ConfigManager {
 
     var inviteAvatar: String
         get() = DataStore.getString("MSG_INVITE_AVATAR")
-        set(code) {
-            DataStore.putString("MSG_INVITE_AVATAR", code)
+        set(value) {
+            DataStore.putString("MSG_INVITE_AVATAR", value)
         }
 
     var likeAvatar: String
         get() = DataStore.getString("MSG_LIKE_AVATAR")
-        set(code) {
-            DataStore.putString("MSG_LIKE_AVATAR", code)
+        set(value) {
+            DataStore.putString("MSG_LIKE_AVATAR", value)
         }
 
     var giftAvatar: String
         get() = DataStore.getString("MSG_GIFT_AVATAR")
-        set(code) {
-            DataStore.putString("MSG_GIFT_AVATAR", code)
+        set(value) {
+            DataStore.putString("MSG_GIFT_AVATAR", value)
         }
 
     var voiceNotice: Boolean
@@ -350,32 +350,32 @@ object ConfigManager {
 
     var privateChatNotice: Boolean
         get() = DataStore.getBoolean("PRIVATE_CHAT_NOTICE")
-        set(code) {
-            DataStore.putBoolean("PRIVATE_CHAT_NOTICE", code)
+        set(value) {
+            DataStore.putBoolean("PRIVATE_CHAT_NOTICE", value)
         }
 
     var newMsgNoticeAppAlive: Boolean
         get() = DataStore.getBoolean("NEW_MSG_NOTICE_APP_ALIVE", true)
-        set(code) {
-            DataStore.putBoolean("NEW_MSG_NOTICE_APP_ALIVE", code)
+        set(value) {
+            DataStore.putBoolean("NEW_MSG_NOTICE_APP_ALIVE", value)
         }
 
     var callRingToneAppAlive: Boolean
         get() = DataStore.getBoolean("CALL_RINGTONE_APP_ALIVE", true)
-        set(code) {
-            DataStore.putBoolean("CALL_RINGTONE_APP_ALIVE", code)
+        set(value) {
+            DataStore.putBoolean("CALL_RINGTONE_APP_ALIVE", value)
         }
 
     var vibrateAppAlive: Boolean
         get() = DataStore.getBoolean("VIBRATE_APP_ALIVE", true)
-        set(code) {
-            DataStore.putBoolean("VIBRATE_APP_ALIVE", code)
+        set(value) {
+            DataStore.putBoolean("VIBRATE_APP_ALIVE", value)
         }
 
     var momentNotice: Boolean
         get() = DataStore.getBoolean("MOMENT_NOTICE")
-        set(code) {
-            DataStore.putBoolean("MOMENT_NOTICE", code)
+        set(value) {
+            DataStore.putBoolean("MOMENT_NOTICE", value)
         }
 
     // 安装是否填写的受邀邀请码，为空就是没有
@@ -388,8 +388,8 @@ object ConfigManager {
     // 青少年模式日期
     var teenModelDate: String
         get() = DataStore.getString("KEY_TEENMODEL_DATE_CODE")
-        set(code) {
-            DataStore.putString("KEY_TEENMODEL_DATE_CODE", code)
+        set(value) {
+            DataStore.putString("KEY_TEENMODEL_DATE_CODE", value)
         }
 
 
@@ -548,8 +548,8 @@ object ConfigManager {
     // 设备激活
     var activeDevice: Boolean
         get() = DataStore.getBoolean("ACTIVE_DEVICE")
-        set(code) {
-            DataStore.putBoolean("ACTIVE_DEVICE", code)
+        set(value) {
+            DataStore.putBoolean("ACTIVE_DEVICE", value)
         }
 
     // 提示填写邀请码
@@ -575,8 +575,8 @@ object ConfigManager {
 
     var assistantRcUserCode: String
         get() = DataStore.getString("ASSISTANT_RC_USER_CODE", OFFICIAL_ASSISTANT_ACCOUNT_XIAO_TIAN)
-        set(token) {
-            DataStore.putString("ASSISTANT_RC_USER_CODE", token)
+        set(value) {
+            DataStore.putString("ASSISTANT_RC_USER_CODE", value)
         }
 
 
