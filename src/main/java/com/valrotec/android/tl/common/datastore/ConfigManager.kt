@@ -154,15 +154,15 @@ object ConfigManager {
 
     var isInVoiceRoom: Boolean
         get() = DataStore.getBoolean("IS_IN_VOICE_ROOM")
-        set(b) {
-            DataStore.putBoolean("IS_IN_VOICE_ROOM", b)
+        set(value) {
+            DataStore.putBoolean("IS_IN_VOICE_ROOM", value)
         }
 
 
     var releaseTitle: String
         get() = DataStore.getString("release_title")
-        set(t) {
-            DataStore.putString("release_title", t)
+        set(value) {
+            DataStore.putString("release_title", value)
         }
 
     var callFeeSetting: Int
@@ -179,38 +179,38 @@ object ConfigManager {
 
     var releasePictures: String
         get() = DataStore.getString("release_pictures")
-        set(t) {
-            DataStore.putString("release_pictures", t)
+        set(value) {
+            DataStore.putString("release_pictures", value)
         }
 
     var releaseAddress: String
         get() = DataStore.getString("release_address")
-        set(t) {
-            DataStore.putString("release_address", t)
+        set(value) {
+            DataStore.putString("release_address", value)
         }
 
     var releaseLatitude: Double
         get() = DataStore.getDouble("release_latitude")
-        set(t) {
-            DataStore.putDouble("release_latitude", t)
+        set(value) {
+            DataStore.putDouble("release_latitude", value)
         }
 
     var releaseLongitude: Double
         get() = DataStore.getDouble("release_longitude")
-        set(t) {
-            DataStore.putDouble("release_longitude", t)
+        set(value) {
+            DataStore.putDouble("release_longitude", value)
         }
 
     var releaseAudio: String
         get() = DataStore.getString("release_audio")
-        set(t) {
-            DataStore.putString("release_audio", t)
+        set(value) {
+            DataStore.putString("release_audio", value)
         }
 
     var playTST: String
         get() = DataStore.getString("play_tst_certification")
-        set(t) {
-            DataStore.putString("play_tst_certification", t)
+        set(value) {
+            DataStore.putString("play_tst_certification", value)
         }
 
     var imageVideoOpenForPrivateChat: Int
@@ -655,8 +655,8 @@ object ConfigManager {
     /* 消息列表页气泡tip */
     var showMessageListTopChatTips: Boolean
         get() = DataStore.getBoolean("SHOW_MESSAGE_LIST_TOP_CHAT_TIPS")
-        set(b) {
-            DataStore.putBoolean("SHOW_MESSAGE_LIST_TOP_CHAT_TIPS", b)
+        set(value) {
+            DataStore.putBoolean("SHOW_MESSAGE_LIST_TOP_CHAT_TIPS", value)
         }
 
     /* h5 地址配置 */
