@@ -635,14 +635,14 @@ object ConfigManager {
         get() {
             // The install channel code takes priority; the UMeng channel is used only when it is
             // empty.
-            var c = installChannelCode
-            log("扫码渠道：$c")
-            if (TextUtils.isEmpty(c)) {
-                c = UMengHelper.getChannelName()
-                log("友盟渠道：$c")
+            var channelCode = installChannelCode
+            log("扫码渠道：$channelCode")
+            if (TextUtils.isEmpty(channelCode)) {
+                channelCode = UMengHelper.getChannelName()
+                log("友盟渠道：$channelCode")
             }
-            log("获取渠道值：$c")
-            return c
+            log("获取渠道值：$channelCode")
+            return channelCode
 
         }
 
