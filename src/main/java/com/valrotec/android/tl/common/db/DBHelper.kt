@@ -88,8 +88,7 @@ object DBHelper {
     fun recordGiftReceiveEntity(message: Message, extra: String) {
         // The existence check and the save are two steps, so two concurrent callers with the same
         // uId can both pass the check.
-        val hadRecords = hadRecordGiftReceiveEntity(message.uId)
-        if (!hadRecords) {
+        if (!hadRecordGiftReceiveEntity(message.uId)) {
             val entity = PrivateChatGiftReceiveEntity()
             entity.message = message
             entity.messageUId = message.uId
@@ -107,8 +106,7 @@ object DBHelper {
      */
     fun recordIncomeEntity(message: Message, extra: String) {
         // Same check-then-save pattern as the gift receive record, keyed on message.uId.
-        val hadRecords = hadRecordIncomeEntity(message.uId)
-        if (!hadRecords) {
+        if (!hadRecordIncomeEntity(message.uId)) {
             val entity = PrivateChatIncomeEntity()
             entity.message = message
             entity.messageUId = message.uId
