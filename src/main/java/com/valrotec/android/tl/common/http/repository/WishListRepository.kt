@@ -57,12 +57,11 @@ class WishListRepository {
     fun isWishListClose(callback: MoreResponseCallback<IsWishListCloseBean?>) {
         wishListApi.isWishListClose().enqueue(MoreRetrofitCallback(callback))
     }
-    @Suppress("UNCHECKED_CAST")
     suspend fun isWishListClose(userId: Long?): Boolean {
         return try {
             // Overloads on the nullable Long pick the suspend API call. A missing response body or
             // a missing flagClose counts as 1, so the list reads as closed.
-            val data = (wishListApi.isWishListClose(userId) as MoreNetResponse<IsWishListCloseBean?>).data
+            val data = wishListApi.isWishListClose(userId).data
             (data?.flagClose ?: 1) == 1 // 如果后台返回1，说明关闭了 边界值默认值为1
         } catch (e: Exception) {
             // 接口异常后就默认是心愿单关闭状态
@@ -74,13 +73,12 @@ class WishListRepository {
     /**
      * 查询是否有心愿单列表
      */
-    @Suppress("UNCHECKED_CAST")
     suspend fun isWishListEmpty(userId: Long?): Boolean {
         log(tag = "testMultiWishList", msg = "isWishListEmpty${userId}")
         return try {
             // Null data, a null giftList or an empty giftList all count as empty. A failed call
             // also reports empty, so callers cannot tell failure apart from no wishes.
-            val data = (wishListApi.isWishListEmpty(userId) as MoreNetResponse<PrivateWishConfigList?>).data
+            val data = wishListApi.isWishListEmpty(userId).data
             data?.giftList.isNullOrEmpty()
         } catch (e: Exception) {
             // 接口异常后就默认心愿单为空
@@ -104,12 +102,11 @@ class WishListRepository {
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     suspend fun enableSetWishList(userId: Long?): Boolean {
         return try {
             // Permission is denied on a null body and on any exception, so the result errs toward
             // not allowing setup.
-            val data:Boolean? = (wishListApi.enableSetWishList(userId) as MoreNetResponse<Boolean?>).data
+            val data:Boolean? = wishListApi.enableSetWishList(userId).data
             data ?: false
         } catch (e: Exception) {
             false
