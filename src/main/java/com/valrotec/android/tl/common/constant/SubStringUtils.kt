@@ -119,7 +119,7 @@ class SubStringUtils {
          */
         fun isFixReleaseConstrain(content: String): Boolean {
             val num = getAvailableNum(content)
-            return num >= 13 && content.trim().toByteArray().size >= 26
+            return num >= CountTime.RELEASE_TITLE_MIN && content.trim().toByteArray().size >= CountTime.RELEASE_MIN_BYTE
         }
 
         /**
