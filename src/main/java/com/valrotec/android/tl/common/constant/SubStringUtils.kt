@@ -157,9 +157,9 @@ class SubStringUtils {
             var sum = 0
             val length = content.length
             for (i in 0 until length) {
-                val charAt1 = content[i]
-                if (charAt1 in ' ' until '0' || charAt1 in ':' until 'A' || charAt1 in '[' until 'a' ||
-                    charAt1 in '{' until '\u007f' || charAt1 < '一'
+                val character = content[i]
+                if (character in ' ' until '0' || character in ':' until 'A' || character in '[' until 'a' ||
+                    character in '{' until '\u007f' || character < '一'
                 ) {
                     sum++
                 } else {
