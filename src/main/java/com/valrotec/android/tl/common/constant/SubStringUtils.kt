@@ -100,14 +100,14 @@ class SubStringUtils {
             }
         }
 
-        fun copyText(mData: String?, isToast: Boolean = true) {
+        fun copyText(text: String?, isToast: Boolean = true) {
             // Null or empty text leaves the clipboard untouched and shows no toast.
-            if (StringUtil.isEmpty(mData)) {
+            if (StringUtil.isEmpty(text)) {
                 return
             }
             val clipboard =
                 App.getContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            val clip = ClipData.newPlainText("Simple text", mData)
+            val clip = ClipData.newPlainText("Simple text", text)
             clipboard.setPrimaryClip(clip)
             if (isToast) {
                 ToastUtils.show("复制成功")
