@@ -45,10 +45,10 @@ class LinkInvitation(
             override fun codeGenerateSuccess(trackCode: String?) {
                 // The track code comes first, so each extra parameter is appended with "&". For
                 // example, a url of "a" with code "x" and {k=1} gives "a?um_rtc=x&k=1".
-                val desc = url + "?um_rtc=" + trackCode
+                val trackedUrl = url + "?um_rtc=" + trackCode
 
                 // 追加额外参数到链接上
-                val sbUrl = StringBuffer(desc)
+                val sbUrl = StringBuffer(trackedUrl)
                 params?.let { map ->
                     if (params.keys.isNotEmpty()) {
                         map.keys.forEach { key ->
