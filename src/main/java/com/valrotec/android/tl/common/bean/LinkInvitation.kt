@@ -58,10 +58,9 @@ class LinkInvitation(
                         }
                     }
                 }
-                val sUrl = sbUrl.toString()
                 // The link is copied before the dialog is posted, so the dialog only confirms a
                 // copy that has already been made.
-                SubStringUtils.copyText(sUrl, false)
+                SubStringUtils.copyText(sbUrl.toString(), false)
                 handler.post {
                     val operationDialog = OperationSuccessDialog(mCtx, "链接复制成功")
                     operationDialog.show()
