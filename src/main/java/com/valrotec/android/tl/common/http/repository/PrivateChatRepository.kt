@@ -109,7 +109,7 @@ class PrivateChatRepository {
         // The Set is wrapped by JSONObject into a JSON array, so two ids 3 and 7 go out as
         // {"privateChatIds":[3,7]}. An empty set still sends an empty array rather than dropping
         // the key.
-        val json = JSONObject(params as Map<*, *>?).toString()
+        val json = JSONObject(params).toString()
         val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         privateChatApi.recordRead(recordPath, body).enqueue(MoreRetrofitCallback(callback))
     }
