@@ -159,14 +159,14 @@ interface ChatGroupApi {
      */
     @FormUrlEncoded
     @POST("/ultragroup/love/loveCardCollect/add")
-    fun loveCardCollect(@Field("loveCardId") useId: String): Call<MoreNetResponse<Any?>>
+    fun loveCardCollect(@Field("loveCardId") loveCardId: String): Call<MoreNetResponse<Any?>>
 
     /**
      * 取消收藏喜语
      */
     @FormUrlEncoded
     @POST("/ultragroup/love/loveCardCollect/del")
-    fun loveCardUnCollect(@Field("loveCardId") useId: String): Call<MoreNetResponse<Any?>>
+    fun loveCardUnCollect(@Field("loveCardId") loveCardId: String): Call<MoreNetResponse<Any?>>
 
 
     /**
