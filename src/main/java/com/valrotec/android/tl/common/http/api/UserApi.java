@@ -672,7 +672,7 @@ public interface UserApi {
 
     // 保存微信
     @POST("/valrotec-user/user/privacyInfo/addOrUpdate")
-    Call<MoreNetResponse<WechatInfo>> saveWechat(@Query("wxCode") String saveTagBean);
+    Call<MoreNetResponse<WechatInfo>> saveWechat(@Query("wxCode") String wxCode);
 
     /**
      * Both ids are form fields sent as Strings.
