@@ -850,7 +850,7 @@ public interface UserApi {
      * flagClose is sent as an int.
      */
     @GET("/valrotec-user/privateChatWishList/setFlagCloseWishList")
-    Call<MoreNetResponse<Object>> setWishListClose(@Query("flagClose") int shouldShowWishList);
+    Call<MoreNetResponse<Object>> setWishListClose(@Query("flagClose") int flagClose);
 
     /**
      * This takes no parameters and returns all configurations.
