@@ -939,13 +939,9 @@ public interface UserApi {
     @POST("/valrotec-user/user/coverAvatar/uploadCoverAvatar")
     Call<MoreNetResponse<Object>> uploadCoverAvatar(@Body UploadAvatarItem avatarItem);
 
-    /**
-     * The boolean is sent under the key carryDefaultCoverAvatar, whatever the Java parameter name
-     * suggests. For example, true yields carryDefaultCoverAvatar=true.
-     */
     @GET("/valrotec-user/user/coverAvatar/userCoverAvatarList")
     Call<MoreNetResponse<List<AvatarItem>>> getAvatarList(@Query("userId") String originUserId,
-                                                          @Query("carryDefaultCoverAvatar") boolean withoutDefaultAvatar);
+                                                          @Query("carryDefaultCoverAvatar") boolean carryDefaultCoverAvatar);
 
     /**
      * openFlag, confirmPassword and password all travel in the query string of a POST that has no

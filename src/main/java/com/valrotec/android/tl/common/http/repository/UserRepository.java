@@ -560,8 +560,8 @@ public class UserRepository {
     /**
      * The flag is sent alongside the type and chooses the avatar variant on the server side.
      */
-    public void getAvatarList(String type,boolean isCircleAvatar,MoreResponseCallback<List<AvatarItem>> callback){
-        mUserApi.getAvatarList(type,isCircleAvatar).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getAvatarList(String userId,boolean carryDefaultCoverAvatar,MoreResponseCallback<List<AvatarItem>> callback){
+        mUserApi.getAvatarList(userId,carryDefaultCoverAvatar).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void uploadCoverAvatar(UploadAvatarItem uploadAvatarItem,MoreResponseCallback<Object> callback){
