@@ -305,11 +305,10 @@ public class UserRepository {
     }
 
     /**
-     * All three password fields are forwarded as given; comparing the new and repeated password is
-     * not done here.
+     * The phone, its code and the new password are forwarded as given; nothing is checked here.
      */
-    public void updatePassword(String newPassword, String oldPassword, String repeatPassword, MoreResponseCallback<Object> callback) {
-        mUserApi.updatePassword(newPassword, oldPassword, repeatPassword).enqueue(new MoreRetrofitCallback<>(callback));
+    public void updatePassword(String phone, String code, String newPassword, MoreResponseCallback<Object> callback) {
+        mUserApi.updatePassword(phone, code, newPassword).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
