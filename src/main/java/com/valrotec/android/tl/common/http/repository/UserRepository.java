@@ -312,11 +312,11 @@ public class UserRepository {
     }
 
     /**
-     * The verification code is forwarded only; removeDestroy below is the separate call that
+     * The reason is forwarded only; removeDestroy below is the separate call that
      * undoes this request.
      */
-    public void userDestroy(String verificationCode, MoreResponseCallback<Object> callback) {
-        mUserApi.userDestroy(verificationCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void userDestroy(String reason, MoreResponseCallback<Object> callback) {
+        mUserApi.userDestroy(reason).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void removeDestroy(MoreResponseCallback<Object> callback) {
