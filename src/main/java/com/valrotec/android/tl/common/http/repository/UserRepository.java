@@ -342,8 +342,8 @@ public class UserRepository {
     }
 
 
-    public void bindWechat(String wechatNumber, String verificationCode, MoreResponseCallback<PersonInfoData> callback) {
-        mUserApi.bindWechat(wechatNumber, verificationCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void bindWechat(String wxAccessToken, String wxOpenid, MoreResponseCallback<PersonInfoData> callback) {
+        mUserApi.bindWechat(wxAccessToken, wxOpenid).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
