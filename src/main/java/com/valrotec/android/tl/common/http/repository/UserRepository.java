@@ -350,8 +350,8 @@ public class UserRepository {
      * Callback is a raw MoreResponseCallback, so the result type is unchecked and listeners
      * receive whatever the wrapper delivers without compile-time typing.
      */
-    public void addBankCard(String bankRealName, Long bankTypeId, String bankCardNumber, String cardholderIdCard, String cardholderMobile, String bankTypeName, MoreResponseCallback callback) {
-        mUserApi.addBankCard(bankRealName, bankTypeId, bankCardNumber, cardholderIdCard, cardholderMobile, bankTypeName).enqueue(new MoreRetrofitCallback<>(callback));
+    public void addBankCard(String bankCardNum, Long bankId, String cardHolderName, String phone, String smsCode, String subBranch, MoreResponseCallback callback) {
+        mUserApi.addBankCard(bankCardNum, bankId, cardHolderName, phone, smsCode, subBranch).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void getListBank(MoreResponseCallback<List<CardTypeBean>> callback) {
