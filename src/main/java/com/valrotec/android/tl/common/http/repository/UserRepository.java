@@ -363,15 +363,15 @@ public class UserRepository {
     }
 
     /**
-     * ref and format are passed together to obtain an upload credential; the audio variant below
+     * fileName and title are passed together to obtain an upload credential; the audio variant below
      * takes the same pair.
      */
-    public void getCertificateOfUploadVideo(String ref, String format, MoreResponseCallback<CertificationResponse> callback) {
-        mUserApi.getCertificateOfUploadVideo(ref, format).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getCertificateOfUploadVideo(String fileName, String title, MoreResponseCallback<CertificationResponse> callback) {
+        mUserApi.getCertificateOfUploadVideo(fileName, title).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void getCertificateOfUploadAudio(String ref, String format, MoreResponseCallback<CertificationResponse> callback) {
-        mUserApi.getCertificateOfUploadAudio(ref, format).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getCertificateOfUploadAudio(String fileName, String title, MoreResponseCallback<CertificationResponse> callback) {
+        mUserApi.getCertificateOfUploadAudio(fileName, title).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void getTTSAccessToken(MoreResponseCallback<TTSCertificationResponse> callback) {
