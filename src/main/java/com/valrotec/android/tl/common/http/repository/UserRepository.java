@@ -482,10 +482,10 @@ public class UserRepository {
     }
 
     /**
-     * sex and avatarId are boxed and may be null; they are forwarded without checking.
+     * sex and ageRange are boxed and may be null; they are forwarded without checking.
      */
-    public void initialGenderAndAvatar(Integer sex, Integer avatarId, MoreResponseCallback<String> callback) {
-        mUserApi.initialGenderAndAvatar(sex, avatarId).enqueue(new MoreRetrofitCallback<>(callback));
+    public void initialGenderAndAvatar(Integer sex, Integer ageRange, MoreResponseCallback<String> callback) {
+        mUserApi.initialGenderAndAvatar(sex, ageRange).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
 
