@@ -638,11 +638,11 @@ public class UserRepository {
     }
 
     /**
-     * The mode flag, password and security question are sent in one request, so a caller must
+     * The open flag, confirmation and password are sent in one request, so a caller must
      * supply all three together.
      */
-    public void editTeenModel(int teenModel, String teenModelPassword, String teenModelSecurityQuestion, MoreResponseCallback<Object> callback) {
-        mUserApi.editTeenModel(teenModel, teenModelPassword, teenModelSecurityQuestion).enqueue(new MoreRetrofitCallback<>(callback));
+    public void editTeenModel(int openFlag, String confirmPassword, String password, MoreResponseCallback<Object> callback) {
+        mUserApi.editTeenModel(openFlag, confirmPassword, password).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void verifyTeenModelPassword(String password, MoreResponseCallback<Object> callback) {
