@@ -791,11 +791,11 @@ public class UserRepository {
     }
 
     /**
-     * userId is a primitive long but loginUserId is a boxed Integer that may be null, and both are
+     * userId is a primitive long but dictKey is a boxed Integer that may be null, and both are
      * forwarded without conversion.
      */
-    public void getWearDecoration(long userId, Integer loginUserId, MoreResponseCallback<List<DecorationBean>> callback) {
-        mUserApi.getWearDecoration(userId, loginUserId).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getWearDecoration(long userId, Integer dictKey, MoreResponseCallback<List<DecorationBean>> callback) {
+        mUserApi.getWearDecoration(userId, dictKey).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
