@@ -595,17 +595,17 @@ public class UserRepository {
     }
 
     /**
-     * type is a primitive int forwarded as-is.
+     * status is a primitive int forwarded as-is.
      */
-    public void anchorStatisticDetailSumList(String roomId, int type, MoreResponseCallback<AdvanceNoticeDataBean> callback) {
-        mUserApi.anchorStatisticDetailSumList(roomId, type).enqueue(new MoreRetrofitCallback<>(callback));
+    public void anchorStatisticDetailSumList(String userId, int status, MoreResponseCallback<AdvanceNoticeDataBean> callback) {
+        mUserApi.anchorStatisticDetailSumList(userId, status).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
-     * Cursor paging with boxed Integers; null values are sent unchanged.
+     * Page paging with boxed Integers; null values are sent unchanged.
      */
-    public void geNoticePage(String roomId, Integer nextCursor, Integer nextPageSize, MoreResponseCallback<AdvanceNoticeHistoryBean> callback) {
-        mUserApi.geNoticePage(roomId, nextCursor, nextPageSize).enqueue(new MoreRetrofitCallback<>(callback));
+    public void geNoticePage(String userId, Integer currentPage, Integer pageSize, MoreResponseCallback<AdvanceNoticeHistoryBean> callback) {
+        mUserApi.geNoticePage(userId, currentPage, pageSize).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
