@@ -161,17 +161,17 @@ public class UserRepository {
     }
 
     /**
-     * Sends two distinct ids, userCode and rcUserCode, in that order.
+     * Sends two distinct ids, fromId and toId, in that order.
      */
-    public void greet(long userCode, long rcUserCode, MoreResponseCallback<Object> callback) {
-        mUserApi.greet(userCode, rcUserCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void greet(long fromId, long toId, MoreResponseCallback<Object> callback) {
+        mUserApi.greet(fromId, toId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
-     * Both codes are forwarded as Strings in the order rcUserCode, code.
+     * Both ids are forwarded as Strings in the order sendUserId, receiveUserId.
      */
-    public void getCpActivityData(String rcUserCode, String code, MoreResponseCallback<CpActivityData> callback) {
-        mUserApi.getCpActivityData(rcUserCode, code).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getCpActivityData(String sendUserId, String receiveUserId, MoreResponseCallback<CpActivityData> callback) {
+        mUserApi.getCpActivityData(sendUserId, receiveUserId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void getFriendPushLeaveTime(MoreResponseCallback<List<FriendPushLeaveTimeBean.FriendInfo>> callback) {
