@@ -749,8 +749,8 @@ public class UserRepository {
     /**
      * Both values are boxed Longs passed through; a null is not replaced here.
      */
-    public void getRecommendUsers2(Long currentPageSize, Long rcTargetUserId, MoreResponseCallback<List<RecommendUserResponseData2>> callback) {
-        mUserApi.getRecommendUsers2(currentPageSize, rcTargetUserId).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getRecommendUsers2(Long groupId, Long userId, MoreResponseCallback<List<RecommendUserResponseData2>> callback) {
+        mUserApi.getRecommendUsers2(groupId, userId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void getMyFollowerAndFans(MoreResponseCallback<List<MyFollowerAndFansResponseData>> callback) {
