@@ -970,9 +970,9 @@ public class UserRepository {
     /**
      * 设置隐身用户
      */
-    public void setStealthUsers(String loginUserCode, String rcUserCodes, MoreResponseCallback<UserInvisibilityStatus> callback) {
-        // rcUserCodes is likewise one String, with the login user's code sent alongside it.
-        mUserApi.setStealthUsers(loginUserCode, rcUserCodes).enqueue(new MoreRetrofitCallback<>(callback));
+    public void setStealthUsers(String addStealthUserIds, String deletedStealthUserIds, MoreResponseCallback<UserInvisibilityStatus> callback) {
+        // Each id list is one comma-joined String.
+        mUserApi.setStealthUsers(addStealthUserIds, deletedStealthUserIds).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void getPrivateChatUsers(int pageNum, int pageSize, MoreResponseCallback<List<ChatFriend>> callback) {
