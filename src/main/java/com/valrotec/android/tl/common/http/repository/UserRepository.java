@@ -602,7 +602,7 @@ public class UserRepository {
     }
 
     /**
-     * Page paging with boxed Integers; null values are sent unchanged.
+     * Paging by page number with boxed Integers; null values are sent unchanged.
      */
     public void geNoticePage(String userId, Integer currentPage, Integer pageSize, MoreResponseCallback<AdvanceNoticeHistoryBean> callback) {
         mUserApi.geNoticePage(userId, currentPage, pageSize).enqueue(new MoreRetrofitCallback<>(callback));
