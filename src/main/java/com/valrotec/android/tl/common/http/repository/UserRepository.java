@@ -727,8 +727,8 @@ public class UserRepository {
         mUserApi.getFavorScore(rcTargetUserId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void checkLockPhoto(Long fromUserId, MoreResponseCallback<CheckLockResponseData> callback) {
-        mUserApi.checkLockPhoto(fromUserId).enqueue(new MoreRetrofitCallback<>(callback));
+    public void checkLockPhoto(Long beLookedUserId, MoreResponseCallback<CheckLockResponseData> callback) {
+        mUserApi.checkLockPhoto(beLookedUserId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
