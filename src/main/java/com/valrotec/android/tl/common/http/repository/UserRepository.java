@@ -669,8 +669,8 @@ public class UserRepository {
         mUserApi.getRecommendUserList().enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void unBindCard(Long pocketId,MoreResponseCallback<Object> callback){
-        mUserApi.unBindCard(pocketId).enqueue(new MoreRetrofitCallback<>(callback));
+    public void unBindCard(Long userBankId,MoreResponseCallback<Object> callback){
+        mUserApi.unBindCard(userBankId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
