@@ -442,8 +442,8 @@ public class UserRepository {
         mUserApi.getUserBalance().enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void getRefreshPlayVideoCertificate(String videoUrl, MoreResponseCallback<Object> callback) {
-        mUserApi.getRefreshPlayVideoCertificate(videoUrl).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getRefreshPlayVideoCertificate(String videoId, MoreResponseCallback<Object> callback) {
+        mUserApi.getRefreshPlayVideoCertificate(videoId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void addUserDynamicComment(String content, Long dynamicId, MoreResponseCallback<PostCommentResponse> callback) {
@@ -497,8 +497,8 @@ public class UserRepository {
         mUserApi.registeredNumber().enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void getVideoImageInfo(String videoUrl, MoreResponseCallback<VideoLoopRequestResponseData> callback) {
-        mUserApi.getVideoImageInfo(videoUrl).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getVideoImageInfo(String videoId, MoreResponseCallback<VideoLoopRequestResponseData> callback) {
+        mUserApi.getVideoImageInfo(videoId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
 
