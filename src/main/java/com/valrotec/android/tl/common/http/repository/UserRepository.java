@@ -458,8 +458,8 @@ public class UserRepository {
         mUserApi.getListUserDynamicCommentPage(cursor, dynamicId, pageSize).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void getListUserDynamicDetailMessagePage(Integer cursor, Long commentId, Integer pageSize, MoreResponseCallback<List<CommentGiftResponse>> callback) {
-        mUserApi.getListUserDynamicDetailMessagePage(cursor, commentId, pageSize).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getListUserDynamicDetailMessagePage(Integer cursor, Long userDynamicId, Integer pageSize, MoreResponseCallback<List<CommentGiftResponse>> callback) {
+        mUserApi.getListUserDynamicDetailMessagePage(cursor, userDynamicId, pageSize).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
@@ -502,8 +502,8 @@ public class UserRepository {
     }
 
 
-    public void getUserGiftMessageVo(long toUserId, MoreResponseCallback<List<UserGiftMessageVoResponseData>> callback) {
-        mUserApi.getUserGiftMessageVo(toUserId).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getUserGiftMessageVo(long dynamicId, MoreResponseCallback<List<UserGiftMessageVoResponseData>> callback) {
+        mUserApi.getUserGiftMessageVo(dynamicId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
