@@ -734,15 +734,15 @@ public class UserRepository {
     /**
      * 获取收到礼物详情列表
      */
-    public void getUltraGroupGiftWallReceivePage(int pageNum, int pageSize, String roomId, int contributionType, MoreResponseCallback<List<UltraGiftBean>> callback) {
-        mUserApi.getUltraGroupGiftWallReceivePage(pageNum, pageSize, roomId, contributionType).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getUltraGroupGiftWallReceivePage(int pageNum, int pageSize, String rcUserCode, int contributionType, MoreResponseCallback<List<UltraGiftBean>> callback) {
+        mUserApi.getUltraGroupGiftWallReceivePage(pageNum, pageSize, rcUserCode, contributionType).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
      * 获取送出礼物详情列表
      */
-    public void getUltraGroupGiftWallSendPage(int pageNum, int pageSize, String roomId, int contributionType, MoreResponseCallback<List<UltraGiftBean>> callback) {
-        mUserApi.getUltraGroupGiftWallSendPage(pageNum, pageSize, roomId, contributionType).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getUltraGroupGiftWallSendPage(int pageNum, int pageSize, String rcUserCode, int contributionType, MoreResponseCallback<List<UltraGiftBean>> callback) {
+        mUserApi.getUltraGroupGiftWallSendPage(pageNum, pageSize, rcUserCode, contributionType).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
 
