@@ -410,8 +410,8 @@ public class UserRepository {
         mUserApi.getFriendInfoCard(friendUserCode, targetUserCode).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void getCardDynamic(String rcUserCode, String targetUserCode, MoreResponseCallback<LatestDynamicData> callback) {
-        mUserApi.getCardDynamic(rcUserCode, targetUserCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getCardDynamic(String userId, String roomId, MoreResponseCallback<LatestDynamicData> callback) {
+        mUserApi.getCardDynamic(userId, roomId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void getRecommendUserFollowList(MoreResponseCallback<RecommendUserData> callback) {
@@ -653,8 +653,8 @@ public class UserRepository {
         mUserApi.showTeenModelModal().enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void checkFinishPersonInfo(String type, String code, String phone, MoreResponseCallback<Boolean> callback) {
-        mUserApi.checkFinishPersonInfo(type, code, phone).enqueue(new MoreRetrofitCallback<>(callback));
+    public void checkFinishPersonInfo(String code, String avatarImg, String nickname, MoreResponseCallback<Boolean> callback) {
+        mUserApi.checkFinishPersonInfo(code, avatarImg, nickname).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void addToBlackList(String rcUserCode, MoreResponseCallback<Object> callback) {
