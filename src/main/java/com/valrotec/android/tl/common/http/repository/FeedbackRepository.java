@@ -33,9 +33,9 @@ public class FeedbackRepository {
     }
 
     /**
-     * The language string is forwarded unchanged to select the feedback types returned.
+     * The dictionary code is forwarded unchanged to select the feedback types returned.
      */
-    public void getFeedbackType(String language, MoreResponseCallback<List<FeedbackType>> callback) {
-        feedbackApi.getFeedbackType(language).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getFeedbackType(String code, MoreResponseCallback<List<FeedbackType>> callback) {
+        feedbackApi.getFeedbackType(code).enqueue(new MoreRetrofitCallback<>(callback));
     }
 }
