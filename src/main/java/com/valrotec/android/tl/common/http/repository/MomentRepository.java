@@ -124,10 +124,10 @@ public class MomentRepository {
     }
 
     /**
-     * The parameter is a comment id and goes to postUnlikeComments, despite the method name.
+     * The moment id goes to postUnlikeComments (addUserDynamicDislike), despite that method's name.
      */
-    public void postUnlikeMoments(Long commentId, @NonNull MoreResponseCallback<Object> callback) {
-        mMomentApi.postUnlikeComments(commentId).enqueue(new MoreRetrofitCallback<>(callback));
+    public void postUnlikeMoments(Long dynamicId, @NonNull MoreResponseCallback<Object> callback) {
+        mMomentApi.postUnlikeComments(dynamicId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     //关闭广告
