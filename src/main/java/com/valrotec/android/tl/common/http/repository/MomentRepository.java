@@ -158,8 +158,8 @@ public class MomentRepository {
     }
 
     //获取动态送礼详情
-    public void getDynamicSendGiftInfo(Long userId, @NonNull MoreResponseCallback<DynamicSendGiftInfoBean> callback) {
-        mMomentApi.getDynamicSendGiftInfo(userId).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getDynamicSendGiftInfo(Long dynamicId, @NonNull MoreResponseCallback<DynamicSendGiftInfoBean> callback) {
+        mMomentApi.getDynamicSendGiftInfo(dynamicId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     //获取随机头像
