@@ -123,11 +123,8 @@ public class MomentRepository {
         mMomentApi.postReadMoments(momentIds).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    /**
-     * The moment id goes to postUnlikeComments (addUserDynamicDislike), despite that method's name.
-     */
     public void postUnlikeMoments(Long dynamicId, @NonNull MoreResponseCallback<Object> callback) {
-        mMomentApi.postUnlikeComments(dynamicId).enqueue(new MoreRetrofitCallback<>(callback));
+        mMomentApi.postUnlikeMoments(dynamicId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     //关闭广告
