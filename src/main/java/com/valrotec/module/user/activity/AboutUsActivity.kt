@@ -49,7 +49,7 @@ class AboutUsActivity:BaseActivity<ActivityAboutUsBinding,AboutUsViewModel>() {
         mBinding.rvAboutUs.adapter = AboutUsAdapter(aboutUsList, this)
         // The request starts from init, so every time the screen is created the list is rebuilt
         // from the server response.
-        AboutRepository.getIns().postFeedback(object : MoreResponseCallback<AboutResponseData?> {
+        AboutRepository.getIns().getAboutInfo(object : MoreResponseCallback<AboutResponseData?> {
             override fun onSuccess(response: MoreResponse<AboutResponseData?>) {
                 Log.d("onSuccess", response.data.toString())
                 // A failed request leaves the list empty; only the app name and version stay

@@ -6,8 +6,7 @@ import retrofit2.Call
 import retrofit2.http.GET
 
 /**
- * Retrofit service for the about screen; the single call is a GET despite its name, so it sends no
- * body.
+ * Retrofit service for the about screen; the single call is a GET, so it sends no body.
  */
 interface AboutApi {
 
@@ -16,7 +15,7 @@ interface AboutApi {
      * 关于tl
      */
     @GET("system/setting/about")
-    fun postFeedback(): Call<MoreNetResponse<AboutResponseData>>
+    fun getAboutInfo(): Call<MoreNetResponse<AboutResponseData>>
 
 
 }

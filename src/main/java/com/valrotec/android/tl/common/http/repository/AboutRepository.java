@@ -28,7 +28,7 @@ public class AboutRepository {
     /**
      * The call runs asynchronously, and its result is delivered through MoreRetrofitCallback.
      */
-    public void postFeedback(MoreResponseCallback<AboutResponseData> callback) {
-        mAboutApi.postFeedback().enqueue(new MoreRetrofitCallback<>(callback));
+    public void getAboutInfo(MoreResponseCallback<AboutResponseData> callback) {
+        mAboutApi.getAboutInfo().enqueue(new MoreRetrofitCallback<>(callback));
     }
 }
