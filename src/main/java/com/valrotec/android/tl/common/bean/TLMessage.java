@@ -76,8 +76,7 @@ public class TLMessage extends MessageContent {
                 jsonObj.putOpt("user", this.getJSONUserInfo());
             }
 
-            String jsonStr = jsonObj.toString();
-            return jsonStr.getBytes(StandardCharsets.UTF_8);
+            return jsonObj.toString().getBytes(StandardCharsets.UTF_8);
 
         } catch (Exception e) {
             return null;
