@@ -8,6 +8,7 @@ import com.alibaba.sdk.android.vod.upload.common.utils.StringUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valrotec.android.tl.common.App;
+import com.valrotec.android.tl.common.base.mvvm.BaseViewModel;
 import com.valrotec.android.tl.common.imageloader.GlideWrapper;
 import com.valrotec.android.tl.common.util.NetworkHelper;
 import com.valrotec.android.tl.common.util.ResUtils;
@@ -67,10 +68,10 @@ public class BindingEvent {
         if (adapter == null) return;
         // Codes outside 1 to 6 are ignored silently.
         switch (type) {
-            case 2:
+            case BaseViewModel.LOAD_SUCCESS:
                 refreshLayout.finishLoadMore(true);
                 break;
-            case 1:
+            case BaseViewModel.LOAD_FAILED:
                 refreshLayout.finishLoadMore(false);
                 // The toast only appears when the device has no network; other failures stay
                 // silent.
@@ -78,21 +79,21 @@ public class BindingEvent {
                     ToastUtils.show(ResUtils.getString(R.string.network_disnected));
                 }
                 break;
-            case 3:
+            case BaseViewModel.LOAD_NO_MORE:
                 // Code 3 does not call finishLoadMore, so the load-more footer relies on the
                 // no-more-data state to stop.
                 refreshLayout.setNoMoreData(true);
                 break;
-            case 4:
+            case BaseViewModel.REFRESH_NO_DATA:
                 refreshLayout.finishRefresh(true);
                 adapter.setEmptyView(R.layout.rv_empty_view);
                 break;
-            case 5:
+            case BaseViewModel.REFRESH_SUCCESS:
                 refreshLayout.finishRefresh(true);
                 // Load more is turned back on here because a failed refresh (code 6) turns it off.
                 refreshLayout.setEnableLoadMore(true);
                 break;
-            case 6:
+            case BaseViewModel.REFRESH_FAILED:
                 refreshLayout.finishRefresh(false);
                 refreshLayout.setEnableLoadMore(false);
                 NetworkTipsView networkTipsView = new NetworkTipsView(refreshLayout.getContext());
