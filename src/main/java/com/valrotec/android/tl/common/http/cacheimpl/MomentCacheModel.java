@@ -27,7 +27,7 @@ public class MomentCacheModel extends CacheNetModel<CCListResponse> {
     public void requestApi(final CacheListener<CCListResponse> cacheListener) {
         // Requests ten items per page; the third argument is 0 here, unlike the user-specific
         // model that passes a user id.
-        MomentRepository.getIns().getMomentApi().getMoments(currentPage, 10, 0)
+        MomentRepository.getIns().getMomentApi().getMoments(currentPage, MomentRepository.DEFAULT_SIZE_PER_SIZE, 0)
                 .enqueue(new MoreRetrofitCallback<>(new MoreResponseCallback<CCListResponse>() {
 
                     @Override

@@ -30,7 +30,7 @@ public class MyMomentCacheModel extends CacheNetModel<List<MomentItemResponse>> 
     public void requestApi(final CacheListener<List<MomentItemResponse>> cacheListener) {
         // Fetches ten items per page; changing the page size without changing the key would mix
         // differently sized pages under one entry.
-        MomentRepository.getIns().getMomentApi().getMyMoments(currentPage, 10)
+        MomentRepository.getIns().getMomentApi().getMyMoments(currentPage, MomentRepository.DEFAULT_SIZE_PER_SIZE)
                 .enqueue(new MoreRetrofitCallback<>(new MoreResponseCallback<List<MomentItemResponse>>() {
 
                     @Override

@@ -35,7 +35,7 @@ public class UserMomentCacheModel extends CacheNetModel<List<MomentItemResponse>
   @Override
   public void requestApi(final CacheListener<List<MomentItemResponse>> cacheListener) {
     // Passes userId as the third argument; it defaults to 0 when setUserId is never called.
-    MomentRepository.getIns().getMomentApi().getMoments(currentPage, 10, userId)
+    MomentRepository.getIns().getMomentApi().getMoments(currentPage, MomentRepository.DEFAULT_SIZE_PER_SIZE, userId)
         .enqueue(new MoreRetrofitCallback<>(new MoreResponseCallback<List<MomentItemResponse>>() {
           @Override
           public void onFail(MoreResponse<List<MomentItemResponse>> response) {
