@@ -262,9 +262,9 @@ public class UserRepository {
      * Twelve positional fields go to addUserDynamic in this exact order; reordering the parameters
      * here without changing the API call would silently send values into the wrong fields.
      */
-    public void addUserDynamic(String content, String topic, Integer type, String location, String address, Double height, Double width,
-                               String videos, String pictures, String musicUrl, Boolean secret, Long musicId, MoreResponseCallback<MomentItemResponse> callback) {
-        mUserApi.addUserDynamic(content, topic, type, location, address, height, width, videos, pictures, musicUrl, secret, musicId).enqueue(new MoreRetrofitCallback<>(callback));
+    public void addUserDynamic(String content, String onDemandId, Integer uploadType, String address, String imgPath, Double latitude, Double longitude,
+                               String videoPath, String voicePath, String dynamicTopicId, Boolean enableWorkFlow, Long synchronizedToUltragroupId, MoreResponseCallback<MomentItemResponse> callback) {
+        mUserApi.addUserDynamic(content, onDemandId, uploadType, address, imgPath, latitude, longitude, videoPath, voicePath, dynamicTopicId, enableWorkFlow, synchronizedToUltragroupId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
