@@ -291,8 +291,8 @@ public class UserRepository {
         mUserApi.getCurrentMultiPersonChatProgress().enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void getSinglePrizeProgress(long userCode, MoreResponseCallback<AwardPrizeMsgBean.Extend> callback) {
-        mUserApi.getSinglePrizeProgress(userCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getSinglePrizeProgress(long fromUid, MoreResponseCallback<AwardPrizeMsgBean.Extend> callback) {
+        mUserApi.getSinglePrizeProgress(fromUid).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
 
