@@ -64,10 +64,10 @@ public class CallRepository {
     }
 
     /**
-     * The closed flag is forwarded as an int; its meaning is defined by the server.
+     * The doNotDisturb flag is forwarded as an int; its meaning is defined by the server.
      */
-    public void setDoNotDisturb(int closed, MoreResponseCallback<Object> callback) {
-        api.setDoNotDisturb(closed).enqueue(new MoreRetrofitCallback<>(callback));
+    public void setDoNotDisturb(int doNotDisturb, MoreResponseCallback<Object> callback) {
+        api.setDoNotDisturb(doNotDisturb).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void setFreeCallTime(int callTime, MoreResponseCallback<Object> callback) {
