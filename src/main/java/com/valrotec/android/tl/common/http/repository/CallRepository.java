@@ -94,9 +94,9 @@ public class CallRepository {
     }
 
     /**
-     * The target id and source are passed straight to the Agora call creation endpoint.
+     * The invitee id and call type are passed straight to the Agora call creation endpoint.
      */
-    public void addForAgora(long mTargetId, int mSource, MoreResponseCallback<AgoraCallBean> callback) {
-        api.addForAgora(mTargetId, mSource).enqueue(new MoreRetrofitCallback<>(callback));
+    public void addForAgora(long inviteeUserId, int callType, MoreResponseCallback<AgoraCallBean> callback) {
+        api.addForAgora(inviteeUserId, callType).enqueue(new MoreRetrofitCallback<>(callback));
     }
 }
