@@ -948,7 +948,7 @@ public interface UserApi {
      * body.
      */
     @POST("/valrotec-user/user/detail/editTeenModel")
-    Call<MoreNetResponse<Object>> editTeenModel(@Query("openFlag") int value,
+    Call<MoreNetResponse<Object>> editTeenModel(@Query("openFlag") int openFlag,
                                                 @Query("confirmPassword") String confirmPassword,
                                                 @Query("password") String password);
 
