@@ -193,38 +193,38 @@ public class UserRepository {
         mUserApi.checkExistYiDun(phone, yiDunToken).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void getDynamicData(RequestPageBean requestPageBean, String rcUserCode, MoreResponseCallback<DynamicData> callback) {
-        mUserApi.getDynamicData(requestPageBean, rcUserCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getDynamicData(RequestPageBean requestPageBean, String userId, MoreResponseCallback<DynamicData> callback) {
+        mUserApi.getDynamicData(requestPageBean, userId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void hasImproveUserInfo(MoreResponseCallback<HasImproveUserInfo> callback) {
         mUserApi.hasImproveUserInfo().enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void getLikeCount(String rcUserCode, MoreResponseCallback<Integer> callback) {
-        mUserApi.getLikeCount(rcUserCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getLikeCount(String userId, MoreResponseCallback<Integer> callback) {
+        mUserApi.getLikeCount(userId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
      * to get user fans count
      */
-    public void getFansCount(String rcUserCode, MoreResponseCallback<String> callback) {
-        mUserApi.getFansCount(rcUserCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getFansCount(String userId, MoreResponseCallback<String> callback) {
+        mUserApi.getFansCount(userId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
      * to get user follows count
      */
-    public void getFollowCount(String rcUserCode, MoreResponseCallback<String> callback) {
-        mUserApi.getFollowCount(rcUserCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getFollowCount(String userId, MoreResponseCallback<String> callback) {
+        mUserApi.getFollowCount(userId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void getPersonInfo(MoreResponseCallback<PersonInfoData> callback) {
         mUserApi.getPersonInfo().enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void getOtherInfo(Long rcUserCode, MoreResponseCallback<PersonInfoData> callback) {
-        mUserApi.getOtherInfo(rcUserCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getOtherInfo(Long userId, MoreResponseCallback<PersonInfoData> callback) {
+        mUserApi.getOtherInfo(userId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void checkUserCancelByRcUserCode(String rcUserCode, MoreResponseCallback<Object> callback) {
@@ -693,8 +693,8 @@ public class UserRepository {
     /**
      * 根据用户和标签类型查询用户标签
      */
-    public void listUserInfoTagByUserId(String rcUserCode,int type,MoreResponseCallback<List<UserTag>> callback){
-        mUserApi.listUserInfoTagByUserId(rcUserCode, type).enqueue(new MoreRetrofitCallback<>(callback));
+    public void listUserInfoTagByUserId(String userId,int userTagModel,MoreResponseCallback<List<UserTag>> callback){
+        mUserApi.listUserInfoTagByUserId(userId, userTagModel).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
@@ -867,8 +867,8 @@ public class UserRepository {
         mUserApi.removeBlackListUser(rcUserCode).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void checkBlackListDelUser(String rcUserCode, MoreResponseCallback<Object> callback) {
-        mUserApi.checkBlackListDelUser(rcUserCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void checkBlackListDelUser(String userId, MoreResponseCallback<Object> callback) {
+        mUserApi.checkBlackListDelUser(userId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
