@@ -657,8 +657,8 @@ public class UserRepository {
         mUserApi.checkFinishPersonInfo(code, avatarImg, nickname).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void addToBlackList(String rcUserCode, MoreResponseCallback<Object> callback) {
-        mUserApi.addToBlackList(rcUserCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void addToBlackList(String blackUserId, MoreResponseCallback<Object> callback) {
+        mUserApi.addToBlackList(blackUserId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void getUserIpInfo(MoreResponseCallback<UserIpInfoResponse> callback) {
@@ -859,12 +859,12 @@ public class UserRepository {
         mUserApi.getCommentAPPReward().enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void setBlackListAddUser(String rcUserCode, MoreResponseCallback<Object> callback) {
-        mUserApi.setBlackListAddUser(rcUserCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void setBlackListAddUser(String blackUserId, MoreResponseCallback<Object> callback) {
+        mUserApi.setBlackListAddUser(blackUserId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void removeBlackListUser(String rcUserCode, MoreResponseCallback<Object> callback) {
-        mUserApi.removeBlackListUser(rcUserCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void removeBlackListUser(String blackUserId, MoreResponseCallback<Object> callback) {
+        mUserApi.removeBlackListUser(blackUserId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void checkBlackListDelUser(String userId, MoreResponseCallback<Object> callback) {
