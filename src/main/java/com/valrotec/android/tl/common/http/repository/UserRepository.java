@@ -386,8 +386,8 @@ public class UserRepository {
         mUserApi.isKpiUser().enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void getSingleFriendNote(String rcUserCode, MoreResponseCallback<RemarkNameInfo> callback) {
-        mUserApi.getSingleFriendNote(rcUserCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getSingleFriendNote(String notesUserId, MoreResponseCallback<RemarkNameInfo> callback) {
+        mUserApi.getSingleFriendNote(notesUserId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
@@ -398,8 +398,8 @@ public class UserRepository {
         mUserApi.getFriendNoteList(rcUserCodes).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void setFriendNote(String rcFriendUserCode, String userNote, MoreResponseCallback<Object> callback) {
-        mUserApi.setFriendNote(rcFriendUserCode, userNote).enqueue(new MoreRetrofitCallback<>(callback));
+    public void setFriendNote(String notesUserId, String remarks, MoreResponseCallback<Object> callback) {
+        mUserApi.setFriendNote(notesUserId, remarks).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
