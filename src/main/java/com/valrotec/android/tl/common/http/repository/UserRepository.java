@@ -132,28 +132,28 @@ public class UserRepository {
         mUserApi.saveWechat(wechat).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void showUnlockWechat(long userCode, MoreResponseCallback<WechatInfo> callback) {
-        mUserApi.showUnlockWechat(userCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void showUnlockWechat(long targetUserId, MoreResponseCallback<WechatInfo> callback) {
+        mUserApi.showUnlockWechat(targetUserId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void getShowWechat(long userCode, MoreResponseCallback<WechatInfo> callback) {
-        mUserApi.getShowWechat(userCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getShowWechat(long userId, MoreResponseCallback<WechatInfo> callback) {
+        mUserApi.getShowWechat(userId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void getWechatInfo(long userCode, MoreResponseCallback<WechatInfo> callback) {
-        mUserApi.getWechatInfo(userCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getWechatInfo(long userId, MoreResponseCallback<WechatInfo> callback) {
+        mUserApi.getWechatInfo(userId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void getMyShowWxCompletionProgress(long userCode, MoreResponseCallback<ShowWxCompletionProgress> callback) {
-        mUserApi.getMyShowWxCompletionProgress(userCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getMyShowWxCompletionProgress(long userId, MoreResponseCallback<ShowWxCompletionProgress> callback) {
+        mUserApi.getMyShowWxCompletionProgress(userId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void getTaShowWxCompletionProgress(long userCode, MoreResponseCallback<ShowWxCompletionProgress> callback) {
-        mUserApi.getTaShowWxCompletionProgress(userCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getTaShowWxCompletionProgress(long userId, MoreResponseCallback<ShowWxCompletionProgress> callback) {
+        mUserApi.getTaShowWxCompletionProgress(userId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void sendGiftTip(long userCode, MoreResponseCallback<Object> callback) {
-        mUserApi.sendGiftTip(userCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void sendGiftTip(long targetUserId, MoreResponseCallback<Object> callback) {
+        mUserApi.sendGiftTip(targetUserId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void getUserInfoBaseByRcUserCode(String rcUserCode, MoreResponseCallback<Object> callback) {
@@ -590,8 +590,8 @@ public class UserRepository {
     /**
      * Name kept as declared on the API; the call is forwarded without change.
      */
-    public void geChatRoomBroadcastNotice(long userCode, MoreResponseCallback<AdvanceNoticeBean> callback) {
-        mUserApi.geChatRoomBroadcastNotice(userCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void geChatRoomBroadcastNotice(long userId, MoreResponseCallback<AdvanceNoticeBean> callback) {
+        mUserApi.geChatRoomBroadcastNotice(userId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
