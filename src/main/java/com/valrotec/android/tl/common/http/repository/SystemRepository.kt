@@ -197,15 +197,11 @@ object SystemRepository {
         mSystemApi.getSystemConfigByParamList(code).enqueue(MoreRetrofitCallback(callback))
     }
 
-    /**
-     * The parameter is named codes but is sent as a single string with no joining, unlike
-     * getListSystemData; a caller must build any combined value itself.
-     */
     fun getSystemConfigByParamsByCode(
-        codes: String,
+        code: String,
         callback: MoreResponseCallback<BaseSystemParam>,
     ) {
-        mSystemApi.getSystemConfigByParamsByCode(codes).enqueue(MoreRetrofitCallback(callback))
+        mSystemApi.getSystemConfigByParamsByCode(code).enqueue(MoreRetrofitCallback(callback))
     }
 
     fun getBanner(callback: MoreResponseCallback<BannerResponseData>) {
