@@ -905,9 +905,8 @@ public class UserRepository {
     /**
      * 更新密语列表
      */
-    public void addWishList(long wishIds, MoreResponseCallback<Object> callback) {
-        // Takes a single long even though the name is plural; only one id is sent per call.
-        mUserApi.addWishList(wishIds).enqueue(new MoreRetrofitCallback<>(callback));
+    public void addWishList(long wishListId, MoreResponseCallback<Object> callback) {
+        mUserApi.addWishList(wishListId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
