@@ -122,11 +122,8 @@ public class PKResponseData {
             return rootUserSex;
         }
 
-        /**
-         * The parameter name differs from the field name, but it sets rootUserSex.
-         */
-        public void setRootUserSex(int rootSex) {
-            this.rootUserSex = rootSex;
+        public void setRootUserSex(int rootUserSex) {
+            this.rootUserSex = rootUserSex;
         }
 
         /**
