@@ -100,14 +100,14 @@ class SubStringUtils {
             }
         }
 
-        fun copyText(mData: String?, isToast: Boolean = true) {
+        fun copyText(text: String?, isToast: Boolean = true) {
             // Null or empty text leaves the clipboard untouched and shows no toast.
-            if (StringUtil.isEmpty(mData)) {
+            if (StringUtil.isEmpty(text)) {
                 return
             }
             val clipboard =
                 App.getContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            val clip = ClipData.newPlainText("Simple text", mData)
+            val clip = ClipData.newPlainText("Simple text", text)
             clipboard.setPrimaryClip(clip)
             if (isToast) {
                 ToastUtils.show("复制成功")
@@ -119,7 +119,7 @@ class SubStringUtils {
          */
         fun isFixReleaseConstrain(content: String): Boolean {
             val num = getAvailableNum(content)
-            return num >= 13 && content.trim().toByteArray().size >= 26
+            return num >= CountTime.RELEASE_TITLE_MIN && content.trim().toByteArray().size >= CountTime.RELEASE_MIN_BYTE
         }
 
         /**
@@ -157,9 +157,9 @@ class SubStringUtils {
             var sum = 0
             val length = content.length
             for (i in 0 until length) {
-                val charAt1 = content[i]
-                if (charAt1 in ' ' until '0' || charAt1 in ':' until 'A' || charAt1 in '[' until 'a' ||
-                    charAt1 in '{' until '\u007f' || charAt1 < '一'
+                val character = content[i]
+                if (character in ' ' until '0' || character in ':' until 'A' || character in '[' until 'a' ||
+                    character in '{' until '\u007f' || character < '一'
                 ) {
                     sum++
                 } else {

@@ -672,7 +672,7 @@ public interface UserApi {
 
     // 保存微信
     @POST("/valrotec-user/user/privacyInfo/addOrUpdate")
-    Call<MoreNetResponse<WechatInfo>> saveWechat(@Query("wxCode") String saveTagBean);
+    Call<MoreNetResponse<WechatInfo>> saveWechat(@Query("wxCode") String wxCode);
 
     /**
      * Both ids are form fields sent as Strings.
@@ -850,7 +850,7 @@ public interface UserApi {
      * flagClose is sent as an int.
      */
     @GET("/valrotec-user/privateChatWishList/setFlagCloseWishList")
-    Call<MoreNetResponse<Object>> setWishListClose(@Query("flagClose") int shouldShowWishList);
+    Call<MoreNetResponse<Object>> setWishListClose(@Query("flagClose") int flagClose);
 
     /**
      * This takes no parameters and returns all configurations.
@@ -939,20 +939,16 @@ public interface UserApi {
     @POST("/valrotec-user/user/coverAvatar/uploadCoverAvatar")
     Call<MoreNetResponse<Object>> uploadCoverAvatar(@Body UploadAvatarItem avatarItem);
 
-    /**
-     * The boolean is sent under the key carryDefaultCoverAvatar, whatever the Java parameter name
-     * suggests. For example, true yields carryDefaultCoverAvatar=true.
-     */
     @GET("/valrotec-user/user/coverAvatar/userCoverAvatarList")
     Call<MoreNetResponse<List<AvatarItem>>> getAvatarList(@Query("userId") String originUserId,
-                                                          @Query("carryDefaultCoverAvatar") boolean withoutDefaultAvatar);
+                                                          @Query("carryDefaultCoverAvatar") boolean carryDefaultCoverAvatar);
 
     /**
      * openFlag, confirmPassword and password all travel in the query string of a POST that has no
      * body.
      */
     @POST("/valrotec-user/user/detail/editTeenModel")
-    Call<MoreNetResponse<Object>> editTeenModel(@Query("openFlag") int value,
+    Call<MoreNetResponse<Object>> editTeenModel(@Query("openFlag") int openFlag,
                                                 @Query("confirmPassword") String confirmPassword,
                                                 @Query("password") String password);
 

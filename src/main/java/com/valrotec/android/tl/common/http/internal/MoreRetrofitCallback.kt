@@ -1,6 +1,7 @@
 package com.valrotec.android.tl.common.http.internal
 
 import android.util.Log
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.response.MoreNetResponse
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import retrofit2.Call
@@ -39,10 +40,7 @@ class MoreRetrofitCallback<DATA, R : MoreResponse<*>?> internal constructor
             callback.onFail(MoreNetResponse(CODE_EMPTY_DTA, "", -1, -1, -1, -1))
             return
         }
-        // Code and message are read but not checked here; any parsed body, whatever its business
-        // code, goes to onSuccess.
-        val code = body.code
-        val msg = body.msg
+        // Any parsed body, whatever its business code, goes to onSuccess.
 
         // Headers are copied onto the body so callbacks can read them without the Response.
         body.headers = response.headers()
@@ -54,8 +52,7 @@ class MoreRetrofitCallback<DATA, R : MoreResponse<*>?> internal constructor
         t?.let {
             Log.e(TAG, "0 -> ${it.message}")
         }
-        val response = MoreNetResponse<DATA>(CODE_REQUEST_FAILED, "", -1, -1, -1, -1)
-        callback.onFail(response)
+        callback.onFail(MoreNetResponse<DATA>(CODE_REQUEST_FAILED, "", -1, -1, -1, -1))
     }
 
     override fun onResponse(call: Call<R>, response: Response<R>) {
@@ -68,6 +65,6 @@ class MoreRetrofitCallback<DATA, R : MoreResponse<*>?> internal constructor
 
     // Treats both 0 and 200 as success codes.
     fun isSuccessCode(code: Int): Boolean {
-        return code == 0 || code == 200
+        return code == 0 || code == HttpCode.CODE_200_SUCCESS
     }
 }

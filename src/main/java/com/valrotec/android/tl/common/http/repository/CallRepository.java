@@ -64,10 +64,10 @@ public class CallRepository {
     }
 
     /**
-     * The closed flag is forwarded as an int; its meaning is defined by the server.
+     * The doNotDisturb flag is forwarded as an int; its meaning is defined by the server.
      */
-    public void setDoNotDisturb(int closed, MoreResponseCallback<Object> callback) {
-        api.setDoNotDisturb(closed).enqueue(new MoreRetrofitCallback<>(callback));
+    public void setDoNotDisturb(int doNotDisturb, MoreResponseCallback<Object> callback) {
+        api.setDoNotDisturb(doNotDisturb).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void setFreeCallTime(int callTime, MoreResponseCallback<Object> callback) {
@@ -94,9 +94,9 @@ public class CallRepository {
     }
 
     /**
-     * The target id and source are passed straight to the Agora call creation endpoint.
+     * The invitee id and call type are passed straight to the Agora call creation endpoint.
      */
-    public void addForAgora(long mTargetId, int mSource, MoreResponseCallback<AgoraCallBean> callback) {
-        api.addForAgora(mTargetId, mSource).enqueue(new MoreRetrofitCallback<>(callback));
+    public void addForAgora(long inviteeUserId, int callType, MoreResponseCallback<AgoraCallBean> callback) {
+        api.addForAgora(inviteeUserId, callType).enqueue(new MoreRetrofitCallback<>(callback));
     }
 }

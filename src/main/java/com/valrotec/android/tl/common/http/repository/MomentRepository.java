@@ -123,11 +123,8 @@ public class MomentRepository {
         mMomentApi.postReadMoments(momentIds).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    /**
-     * The parameter is a comment id and goes to postUnlikeComments, despite the method name.
-     */
-    public void postUnlikeMoments(Long commentId, @NonNull MoreResponseCallback<Object> callback) {
-        mMomentApi.postUnlikeComments(commentId).enqueue(new MoreRetrofitCallback<>(callback));
+    public void postUnlikeMoments(Long dynamicId, @NonNull MoreResponseCallback<Object> callback) {
+        mMomentApi.postUnlikeMoments(dynamicId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     //关闭广告
@@ -158,8 +155,8 @@ public class MomentRepository {
     }
 
     //获取动态送礼详情
-    public void getDynamicSendGiftInfo(Long userId, @NonNull MoreResponseCallback<DynamicSendGiftInfoBean> callback) {
-        mMomentApi.getDynamicSendGiftInfo(userId).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getDynamicSendGiftInfo(Long dynamicId, @NonNull MoreResponseCallback<DynamicSendGiftInfoBean> callback) {
+        mMomentApi.getDynamicSendGiftInfo(dynamicId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     //获取随机头像

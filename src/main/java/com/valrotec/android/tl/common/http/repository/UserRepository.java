@@ -132,28 +132,28 @@ public class UserRepository {
         mUserApi.saveWechat(wechat).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void showUnlockWechat(long userCode, MoreResponseCallback<WechatInfo> callback) {
-        mUserApi.showUnlockWechat(userCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void showUnlockWechat(long targetUserId, MoreResponseCallback<WechatInfo> callback) {
+        mUserApi.showUnlockWechat(targetUserId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void getShowWechat(long userCode, MoreResponseCallback<WechatInfo> callback) {
-        mUserApi.getShowWechat(userCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getShowWechat(long userId, MoreResponseCallback<WechatInfo> callback) {
+        mUserApi.getShowWechat(userId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void getWechatInfo(long userCode, MoreResponseCallback<WechatInfo> callback) {
-        mUserApi.getWechatInfo(userCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getWechatInfo(long userId, MoreResponseCallback<WechatInfo> callback) {
+        mUserApi.getWechatInfo(userId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void getMyShowWxCompletionProgress(long userCode, MoreResponseCallback<ShowWxCompletionProgress> callback) {
-        mUserApi.getMyShowWxCompletionProgress(userCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getMyShowWxCompletionProgress(long userId, MoreResponseCallback<ShowWxCompletionProgress> callback) {
+        mUserApi.getMyShowWxCompletionProgress(userId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void getTaShowWxCompletionProgress(long userCode, MoreResponseCallback<ShowWxCompletionProgress> callback) {
-        mUserApi.getTaShowWxCompletionProgress(userCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getTaShowWxCompletionProgress(long userId, MoreResponseCallback<ShowWxCompletionProgress> callback) {
+        mUserApi.getTaShowWxCompletionProgress(userId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void sendGiftTip(long userCode, MoreResponseCallback<Object> callback) {
-        mUserApi.sendGiftTip(userCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void sendGiftTip(long targetUserId, MoreResponseCallback<Object> callback) {
+        mUserApi.sendGiftTip(targetUserId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void getUserInfoBaseByRcUserCode(String rcUserCode, MoreResponseCallback<Object> callback) {
@@ -161,17 +161,17 @@ public class UserRepository {
     }
 
     /**
-     * Sends two distinct ids, userCode and rcUserCode, in that order.
+     * Sends two distinct ids, fromId and toId, in that order.
      */
-    public void greet(long userCode, long rcUserCode, MoreResponseCallback<Object> callback) {
-        mUserApi.greet(userCode, rcUserCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void greet(long fromId, long toId, MoreResponseCallback<Object> callback) {
+        mUserApi.greet(fromId, toId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
-     * Both codes are forwarded as Strings in the order rcUserCode, code.
+     * Both ids are forwarded as Strings in the order sendUserId, receiveUserId.
      */
-    public void getCpActivityData(String rcUserCode, String code, MoreResponseCallback<CpActivityData> callback) {
-        mUserApi.getCpActivityData(rcUserCode, code).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getCpActivityData(String sendUserId, String receiveUserId, MoreResponseCallback<CpActivityData> callback) {
+        mUserApi.getCpActivityData(sendUserId, receiveUserId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void getFriendPushLeaveTime(MoreResponseCallback<List<FriendPushLeaveTimeBean.FriendInfo>> callback) {
@@ -193,38 +193,38 @@ public class UserRepository {
         mUserApi.checkExistYiDun(phone, yiDunToken).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void getDynamicData(RequestPageBean requestPageBean, String rcUserCode, MoreResponseCallback<DynamicData> callback) {
-        mUserApi.getDynamicData(requestPageBean, rcUserCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getDynamicData(RequestPageBean requestPageBean, String userId, MoreResponseCallback<DynamicData> callback) {
+        mUserApi.getDynamicData(requestPageBean, userId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void hasImproveUserInfo(MoreResponseCallback<HasImproveUserInfo> callback) {
         mUserApi.hasImproveUserInfo().enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void getLikeCount(String rcUserCode, MoreResponseCallback<Integer> callback) {
-        mUserApi.getLikeCount(rcUserCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getLikeCount(String userId, MoreResponseCallback<Integer> callback) {
+        mUserApi.getLikeCount(userId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
      * to get user fans count
      */
-    public void getFansCount(String rcUserCode, MoreResponseCallback<String> callback) {
-        mUserApi.getFansCount(rcUserCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getFansCount(String userId, MoreResponseCallback<String> callback) {
+        mUserApi.getFansCount(userId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
      * to get user follows count
      */
-    public void getFollowCount(String rcUserCode, MoreResponseCallback<String> callback) {
-        mUserApi.getFollowCount(rcUserCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getFollowCount(String userId, MoreResponseCallback<String> callback) {
+        mUserApi.getFollowCount(userId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void getPersonInfo(MoreResponseCallback<PersonInfoData> callback) {
         mUserApi.getPersonInfo().enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void getOtherInfo(Long rcUserCode, MoreResponseCallback<PersonInfoData> callback) {
-        mUserApi.getOtherInfo(rcUserCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getOtherInfo(Long userId, MoreResponseCallback<PersonInfoData> callback) {
+        mUserApi.getOtherInfo(userId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void checkUserCancelByRcUserCode(String rcUserCode, MoreResponseCallback<Object> callback) {
@@ -262,9 +262,9 @@ public class UserRepository {
      * Twelve positional fields go to addUserDynamic in this exact order; reordering the parameters
      * here without changing the API call would silently send values into the wrong fields.
      */
-    public void addUserDynamic(String content, String topic, Integer type, String location, String address, Double height, Double width,
-                               String videos, String pictures, String musicUrl, Boolean secret, Long musicId, MoreResponseCallback<MomentItemResponse> callback) {
-        mUserApi.addUserDynamic(content, topic, type, location, address, height, width, videos, pictures, musicUrl, secret, musicId).enqueue(new MoreRetrofitCallback<>(callback));
+    public void addUserDynamic(String content, String onDemandId, Integer uploadType, String address, String imgPath, Double latitude, Double longitude,
+                               String videoPath, String voicePath, String dynamicTopicId, Boolean enableWorkFlow, Long synchronizedToUltragroupId, MoreResponseCallback<MomentItemResponse> callback) {
+        mUserApi.addUserDynamic(content, onDemandId, uploadType, address, imgPath, latitude, longitude, videoPath, voicePath, dynamicTopicId, enableWorkFlow, synchronizedToUltragroupId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
@@ -291,8 +291,8 @@ public class UserRepository {
         mUserApi.getCurrentMultiPersonChatProgress().enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void getSinglePrizeProgress(long userCode, MoreResponseCallback<AwardPrizeMsgBean.Extend> callback) {
-        mUserApi.getSinglePrizeProgress(userCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getSinglePrizeProgress(long fromUid, MoreResponseCallback<AwardPrizeMsgBean.Extend> callback) {
+        mUserApi.getSinglePrizeProgress(fromUid).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
 
@@ -305,19 +305,18 @@ public class UserRepository {
     }
 
     /**
-     * All three password fields are forwarded as given; comparing the new and repeated password is
-     * not done here.
+     * The phone, its code and the new password are forwarded as given; nothing is checked here.
      */
-    public void updatePassword(String newPassword, String oldPassword, String repeatPassword, MoreResponseCallback<Object> callback) {
-        mUserApi.updatePassword(newPassword, oldPassword, repeatPassword).enqueue(new MoreRetrofitCallback<>(callback));
+    public void updatePassword(String phone, String code, String newPassword, MoreResponseCallback<Object> callback) {
+        mUserApi.updatePassword(phone, code, newPassword).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
-     * The verification code is forwarded only; removeDestroy below is the separate call that
+     * The reason is forwarded only; removeDestroy below is the separate call that
      * undoes this request.
      */
-    public void userDestroy(String verificationCode, MoreResponseCallback<Object> callback) {
-        mUserApi.userDestroy(verificationCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void userDestroy(String reason, MoreResponseCallback<Object> callback) {
+        mUserApi.userDestroy(reason).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void removeDestroy(MoreResponseCallback<Object> callback) {
@@ -343,16 +342,16 @@ public class UserRepository {
     }
 
 
-    public void bindWechat(String wechatNumber, String verificationCode, MoreResponseCallback<PersonInfoData> callback) {
-        mUserApi.bindWechat(wechatNumber, verificationCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void bindWechat(String wxAccessToken, String wxOpenid, MoreResponseCallback<PersonInfoData> callback) {
+        mUserApi.bindWechat(wxAccessToken, wxOpenid).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
      * Callback is a raw MoreResponseCallback, so the result type is unchecked and listeners
      * receive whatever the wrapper delivers without compile-time typing.
      */
-    public void addBankCard(String bankRealName, Long bankTypeId, String bankCardNumber, String cardholderIdCard, String cardholderMobile, String bankTypeName, MoreResponseCallback callback) {
-        mUserApi.addBankCard(bankRealName, bankTypeId, bankCardNumber, cardholderIdCard, cardholderMobile, bankTypeName).enqueue(new MoreRetrofitCallback<>(callback));
+    public void addBankCard(String bankCardNum, Long bankId, String cardHolderName, String phone, String smsCode, String subBranch, MoreResponseCallback callback) {
+        mUserApi.addBankCard(bankCardNum, bankId, cardHolderName, phone, smsCode, subBranch).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void getListBank(MoreResponseCallback<List<CardTypeBean>> callback) {
@@ -364,15 +363,15 @@ public class UserRepository {
     }
 
     /**
-     * ref and format are passed together to obtain an upload credential; the audio variant below
+     * fileName and title are passed together to obtain an upload credential; the audio variant below
      * takes the same pair.
      */
-    public void getCertificateOfUploadVideo(String ref, String format, MoreResponseCallback<CertificationResponse> callback) {
-        mUserApi.getCertificateOfUploadVideo(ref, format).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getCertificateOfUploadVideo(String fileName, String title, MoreResponseCallback<CertificationResponse> callback) {
+        mUserApi.getCertificateOfUploadVideo(fileName, title).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void getCertificateOfUploadAudio(String ref, String format, MoreResponseCallback<CertificationResponse> callback) {
-        mUserApi.getCertificateOfUploadAudio(ref, format).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getCertificateOfUploadAudio(String fileName, String title, MoreResponseCallback<CertificationResponse> callback) {
+        mUserApi.getCertificateOfUploadAudio(fileName, title).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void getTTSAccessToken(MoreResponseCallback<TTSCertificationResponse> callback) {
@@ -387,8 +386,8 @@ public class UserRepository {
         mUserApi.isKpiUser().enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void getSingleFriendNote(String rcUserCode, MoreResponseCallback<RemarkNameInfo> callback) {
-        mUserApi.getSingleFriendNote(rcUserCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getSingleFriendNote(String notesUserId, MoreResponseCallback<RemarkNameInfo> callback) {
+        mUserApi.getSingleFriendNote(notesUserId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
@@ -399,8 +398,8 @@ public class UserRepository {
         mUserApi.getFriendNoteList(rcUserCodes).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void setFriendNote(String rcFriendUserCode, String userNote, MoreResponseCallback<Object> callback) {
-        mUserApi.setFriendNote(rcFriendUserCode, userNote).enqueue(new MoreRetrofitCallback<>(callback));
+    public void setFriendNote(String notesUserId, String remarks, MoreResponseCallback<Object> callback) {
+        mUserApi.setFriendNote(notesUserId, remarks).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
@@ -411,8 +410,8 @@ public class UserRepository {
         mUserApi.getFriendInfoCard(friendUserCode, targetUserCode).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void getCardDynamic(String rcUserCode, String targetUserCode, MoreResponseCallback<LatestDynamicData> callback) {
-        mUserApi.getCardDynamic(rcUserCode, targetUserCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getCardDynamic(String userId, String roomId, MoreResponseCallback<LatestDynamicData> callback) {
+        mUserApi.getCardDynamic(userId, roomId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void getRecommendUserFollowList(MoreResponseCallback<RecommendUserData> callback) {
@@ -443,8 +442,8 @@ public class UserRepository {
         mUserApi.getUserBalance().enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void getRefreshPlayVideoCertificate(String videoUrl, MoreResponseCallback<Object> callback) {
-        mUserApi.getRefreshPlayVideoCertificate(videoUrl).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getRefreshPlayVideoCertificate(String videoId, MoreResponseCallback<Object> callback) {
+        mUserApi.getRefreshPlayVideoCertificate(videoId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void addUserDynamicComment(String content, Long dynamicId, MoreResponseCallback<PostCommentResponse> callback) {
@@ -459,8 +458,8 @@ public class UserRepository {
         mUserApi.getListUserDynamicCommentPage(cursor, dynamicId, pageSize).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void getListUserDynamicDetailMessagePage(Integer cursor, Long commentId, Integer pageSize, MoreResponseCallback<List<CommentGiftResponse>> callback) {
-        mUserApi.getListUserDynamicDetailMessagePage(cursor, commentId, pageSize).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getListUserDynamicDetailMessagePage(Integer cursor, Long userDynamicId, Integer pageSize, MoreResponseCallback<List<CommentGiftResponse>> callback) {
+        mUserApi.getListUserDynamicDetailMessagePage(cursor, userDynamicId, pageSize).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
@@ -483,10 +482,10 @@ public class UserRepository {
     }
 
     /**
-     * sex and avatarId are boxed and may be null; they are forwarded without checking.
+     * sex and ageRange are boxed and may be null; they are forwarded without checking.
      */
-    public void initialGenderAndAvatar(Integer sex, Integer avatarId, MoreResponseCallback<String> callback) {
-        mUserApi.initialGenderAndAvatar(sex, avatarId).enqueue(new MoreRetrofitCallback<>(callback));
+    public void initialGenderAndAvatar(Integer sex, Integer ageRange, MoreResponseCallback<String> callback) {
+        mUserApi.initialGenderAndAvatar(sex, ageRange).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
 
@@ -498,13 +497,13 @@ public class UserRepository {
         mUserApi.registeredNumber().enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void getVideoImageInfo(String videoUrl, MoreResponseCallback<VideoLoopRequestResponseData> callback) {
-        mUserApi.getVideoImageInfo(videoUrl).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getVideoImageInfo(String videoId, MoreResponseCallback<VideoLoopRequestResponseData> callback) {
+        mUserApi.getVideoImageInfo(videoId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
 
-    public void getUserGiftMessageVo(long toUserId, MoreResponseCallback<List<UserGiftMessageVoResponseData>> callback) {
-        mUserApi.getUserGiftMessageVo(toUserId).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getUserGiftMessageVo(long dynamicId, MoreResponseCallback<List<UserGiftMessageVoResponseData>> callback) {
+        mUserApi.getUserGiftMessageVo(dynamicId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
@@ -560,8 +559,8 @@ public class UserRepository {
     /**
      * The flag is sent alongside the type and chooses the avatar variant on the server side.
      */
-    public void getAvatarList(String type,boolean isCircleAvatar,MoreResponseCallback<List<AvatarItem>> callback){
-        mUserApi.getAvatarList(type,isCircleAvatar).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getAvatarList(String userId,boolean carryDefaultCoverAvatar,MoreResponseCallback<List<AvatarItem>> callback){
+        mUserApi.getAvatarList(userId,carryDefaultCoverAvatar).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void uploadCoverAvatar(UploadAvatarItem uploadAvatarItem,MoreResponseCallback<Object> callback){
@@ -591,22 +590,22 @@ public class UserRepository {
     /**
      * Name kept as declared on the API; the call is forwarded without change.
      */
-    public void geChatRoomBroadcastNotice(long userCode, MoreResponseCallback<AdvanceNoticeBean> callback) {
-        mUserApi.geChatRoomBroadcastNotice(userCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void geChatRoomBroadcastNotice(long userId, MoreResponseCallback<AdvanceNoticeBean> callback) {
+        mUserApi.geChatRoomBroadcastNotice(userId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
-     * type is a primitive int forwarded as-is.
+     * status is a primitive int forwarded as-is.
      */
-    public void anchorStatisticDetailSumList(String roomId, int type, MoreResponseCallback<AdvanceNoticeDataBean> callback) {
-        mUserApi.anchorStatisticDetailSumList(roomId, type).enqueue(new MoreRetrofitCallback<>(callback));
+    public void anchorStatisticDetailSumList(String userId, int status, MoreResponseCallback<AdvanceNoticeDataBean> callback) {
+        mUserApi.anchorStatisticDetailSumList(userId, status).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
-     * Cursor paging with boxed Integers; null values are sent unchanged.
+     * Paging by page number with boxed Integers; null values are sent unchanged.
      */
-    public void geNoticePage(String roomId, Integer nextCursor, Integer nextPageSize, MoreResponseCallback<AdvanceNoticeHistoryBean> callback) {
-        mUserApi.geNoticePage(roomId, nextCursor, nextPageSize).enqueue(new MoreRetrofitCallback<>(callback));
+    public void geNoticePage(String userId, Integer currentPage, Integer pageSize, MoreResponseCallback<AdvanceNoticeHistoryBean> callback) {
+        mUserApi.geNoticePage(userId, currentPage, pageSize).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
@@ -639,11 +638,11 @@ public class UserRepository {
     }
 
     /**
-     * The mode flag, password and security question are sent in one request, so a caller must
+     * The open flag, confirmation and password are sent in one request, so a caller must
      * supply all three together.
      */
-    public void editTeenModel(int teenModel, String teenModelPassword, String teenModelSecurityQuestion, MoreResponseCallback<Object> callback) {
-        mUserApi.editTeenModel(teenModel, teenModelPassword, teenModelSecurityQuestion).enqueue(new MoreRetrofitCallback<>(callback));
+    public void editTeenModel(int openFlag, String confirmPassword, String password, MoreResponseCallback<Object> callback) {
+        mUserApi.editTeenModel(openFlag, confirmPassword, password).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void verifyTeenModelPassword(String password, MoreResponseCallback<Object> callback) {
@@ -654,12 +653,12 @@ public class UserRepository {
         mUserApi.showTeenModelModal().enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void checkFinishPersonInfo(String type, String code, String phone, MoreResponseCallback<Boolean> callback) {
-        mUserApi.checkFinishPersonInfo(type, code, phone).enqueue(new MoreRetrofitCallback<>(callback));
+    public void checkFinishPersonInfo(String code, String avatarImg, String nickname, MoreResponseCallback<Boolean> callback) {
+        mUserApi.checkFinishPersonInfo(code, avatarImg, nickname).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void addToBlackList(String rcUserCode, MoreResponseCallback<Object> callback) {
-        mUserApi.addToBlackList(rcUserCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void addToBlackList(String blackUserId, MoreResponseCallback<Object> callback) {
+        mUserApi.addToBlackList(blackUserId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void getUserIpInfo(MoreResponseCallback<UserIpInfoResponse> callback) {
@@ -670,8 +669,8 @@ public class UserRepository {
         mUserApi.getRecommendUserList().enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void unBindCard(Long pocketId,MoreResponseCallback<Object> callback){
-        mUserApi.unBindCard(pocketId).enqueue(new MoreRetrofitCallback<>(callback));
+    public void unBindCard(Long userBankId,MoreResponseCallback<Object> callback){
+        mUserApi.unBindCard(userBankId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
@@ -694,8 +693,8 @@ public class UserRepository {
     /**
      * 根据用户和标签类型查询用户标签
      */
-    public void listUserInfoTagByUserId(String rcUserCode,int type,MoreResponseCallback<List<UserTag>> callback){
-        mUserApi.listUserInfoTagByUserId(rcUserCode, type).enqueue(new MoreRetrofitCallback<>(callback));
+    public void listUserInfoTagByUserId(String userId,int userTagModel,MoreResponseCallback<List<UserTag>> callback){
+        mUserApi.listUserInfoTagByUserId(userId, userTagModel).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
@@ -728,30 +727,30 @@ public class UserRepository {
         mUserApi.getFavorScore(rcTargetUserId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void checkLockPhoto(Long fromUserId, MoreResponseCallback<CheckLockResponseData> callback) {
-        mUserApi.checkLockPhoto(fromUserId).enqueue(new MoreRetrofitCallback<>(callback));
+    public void checkLockPhoto(Long beLookedUserId, MoreResponseCallback<CheckLockResponseData> callback) {
+        mUserApi.checkLockPhoto(beLookedUserId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
      * 获取收到礼物详情列表
      */
-    public void getUltraGroupGiftWallReceivePage(int pageNum, int pageSize, String roomId, int contributionType, MoreResponseCallback<List<UltraGiftBean>> callback) {
-        mUserApi.getUltraGroupGiftWallReceivePage(pageNum, pageSize, roomId, contributionType).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getUltraGroupGiftWallReceivePage(int pageNum, int pageSize, String rcUserCode, int contributionType, MoreResponseCallback<List<UltraGiftBean>> callback) {
+        mUserApi.getUltraGroupGiftWallReceivePage(pageNum, pageSize, rcUserCode, contributionType).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
      * 获取送出礼物详情列表
      */
-    public void getUltraGroupGiftWallSendPage(int pageNum, int pageSize, String roomId, int contributionType, MoreResponseCallback<List<UltraGiftBean>> callback) {
-        mUserApi.getUltraGroupGiftWallSendPage(pageNum, pageSize, roomId, contributionType).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getUltraGroupGiftWallSendPage(int pageNum, int pageSize, String rcUserCode, int contributionType, MoreResponseCallback<List<UltraGiftBean>> callback) {
+        mUserApi.getUltraGroupGiftWallSendPage(pageNum, pageSize, rcUserCode, contributionType).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
 
     /**
      * Both values are boxed Longs passed through; a null is not replaced here.
      */
-    public void getRecommendUsers2(Long currentPageSize, Long rcTargetUserId, MoreResponseCallback<List<RecommendUserResponseData2>> callback) {
-        mUserApi.getRecommendUsers2(currentPageSize, rcTargetUserId).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getRecommendUsers2(Long groupId, Long userId, MoreResponseCallback<List<RecommendUserResponseData2>> callback) {
+        mUserApi.getRecommendUsers2(groupId, userId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void getMyFollowerAndFans(MoreResponseCallback<List<MyFollowerAndFansResponseData>> callback) {
@@ -792,11 +791,11 @@ public class UserRepository {
     }
 
     /**
-     * userId is a primitive long but loginUserId is a boxed Integer that may be null, and both are
+     * userId is a primitive long but dictKey is a boxed Integer that may be null, and both are
      * forwarded without conversion.
      */
-    public void getWearDecoration(long userId, Integer loginUserId, MoreResponseCallback<List<DecorationBean>> callback) {
-        mUserApi.getWearDecoration(userId, loginUserId).enqueue(new MoreRetrofitCallback<>(callback));
+    public void getWearDecoration(long userId, Integer dictKey, MoreResponseCallback<List<DecorationBean>> callback) {
+        mUserApi.getWearDecoration(userId, dictKey).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
@@ -860,16 +859,16 @@ public class UserRepository {
         mUserApi.getCommentAPPReward().enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void setBlackListAddUser(String rcUserCode, MoreResponseCallback<Object> callback) {
-        mUserApi.setBlackListAddUser(rcUserCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void setBlackListAddUser(String blackUserId, MoreResponseCallback<Object> callback) {
+        mUserApi.setBlackListAddUser(blackUserId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void removeBlackListUser(String rcUserCode, MoreResponseCallback<Object> callback) {
-        mUserApi.removeBlackListUser(rcUserCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void removeBlackListUser(String blackUserId, MoreResponseCallback<Object> callback) {
+        mUserApi.removeBlackListUser(blackUserId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void checkBlackListDelUser(String rcUserCode, MoreResponseCallback<Object> callback) {
-        mUserApi.checkBlackListDelUser(rcUserCode).enqueue(new MoreRetrofitCallback<>(callback));
+    public void checkBlackListDelUser(String userId, MoreResponseCallback<Object> callback) {
+        mUserApi.checkBlackListDelUser(userId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
@@ -906,9 +905,8 @@ public class UserRepository {
     /**
      * 更新密语列表
      */
-    public void addWishList(long wishIds, MoreResponseCallback<Object> callback) {
-        // Takes a single long even though the name is plural; only one id is sent per call.
-        mUserApi.addWishList(wishIds).enqueue(new MoreRetrofitCallback<>(callback));
+    public void addWishList(long wishListId, MoreResponseCallback<Object> callback) {
+        mUserApi.addWishList(wishListId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     /**
@@ -971,9 +969,9 @@ public class UserRepository {
     /**
      * 设置隐身用户
      */
-    public void setStealthUsers(String loginUserCode, String rcUserCodes, MoreResponseCallback<UserInvisibilityStatus> callback) {
-        // rcUserCodes is likewise one String, with the login user's code sent alongside it.
-        mUserApi.setStealthUsers(loginUserCode, rcUserCodes).enqueue(new MoreRetrofitCallback<>(callback));
+    public void setStealthUsers(String addStealthUserIds, String deletedStealthUserIds, MoreResponseCallback<UserInvisibilityStatus> callback) {
+        // Each id list is one comma-joined String.
+        mUserApi.setStealthUsers(addStealthUserIds, deletedStealthUserIds).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     public void getPrivateChatUsers(int pageNum, int pageSize, MoreResponseCallback<List<ChatFriend>> callback) {
