@@ -100,14 +100,14 @@ class PrivacyPolicyDialog2(context: Context, themeResId: Int, private val callba
     }
 
     private fun formatPrivacyContent(privacyPolicyStart: String, privacyPolicyEnd: String) {
-        val str2 = ResUtils.getString(R.string.privacy_policy_user)
-        val str4 = ResUtils.getString(R.string.privacy_policy_privacy)
+        val userAgreementText = ResUtils.getString(R.string.privacy_policy_user)
+        val privacyPolicyText = ResUtils.getString(R.string.privacy_policy_privacy)
         val spannableStringBuilder = SpannableStringBuilder(privacyPolicyStart)
 
         //蓝色
         val color = Color.parseColor("#FF6599E7")
 
-        val spannableString2 = SpannableString(str2)
+        val spannableString2 = SpannableString(userAgreementText)
         spannableString2.setSpan(ForegroundColorSpan(color), 0, spannableString2.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         spannableString2.setSpan(object : ClickableSpan() {
 
@@ -120,7 +120,7 @@ class PrivacyPolicyDialog2(context: Context, themeResId: Int, private val callba
             }
         }, 0, spannableString2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        val spannableString4 = SpannableString(str4)
+        val spannableString4 = SpannableString(privacyPolicyText)
         spannableString4.setSpan(ForegroundColorSpan(color), 0, spannableString4.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         spannableString4.setSpan(object : ClickableSpan() {
 
@@ -148,7 +148,7 @@ class PrivacyPolicyDialog2(context: Context, themeResId: Int, private val callba
             spannableStringBuilder.insert(index2, spannableString4)
         }
 
-        val spannableString5 = SpannableString(str2)
+        val spannableString5 = SpannableString(userAgreementText)
         spannableString5.setSpan(object : ClickableSpan() {
 
             override fun onClick(widget: View) {
@@ -166,7 +166,7 @@ class PrivacyPolicyDialog2(context: Context, themeResId: Int, private val callba
         spannableStringBuilder.append(spannableString5)
         spannableStringBuilder.append("和")
 
-        val spannableString6 = SpannableString(str4)
+        val spannableString6 = SpannableString(privacyPolicyText)
         spannableString6.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 TempConfigUrl.showUrlWebView("隐私政策", "private_agreement")
