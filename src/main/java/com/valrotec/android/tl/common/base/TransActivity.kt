@@ -77,7 +77,7 @@ abstract class TransActivity<DB : ViewDataBinding, VM : BaseViewModel> : AppComp
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Width fills the screen, height wraps the content, and the window sits at the bottom.
         window.attributes.gravity = Gravity.BOTTOM
-        mWeakRefActivity = WeakReference(this as Activity)
+        mWeakRefActivity = WeakReference(this)
         // Held weakly so the helper does not keep the activity alive. It is removed in onDestroy.
         ActivityHelper.add(mWeakRefActivity)
 
