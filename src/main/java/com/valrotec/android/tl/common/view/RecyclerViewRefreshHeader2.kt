@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import com.airbnb.lottie.LottieAnimationView
@@ -29,7 +28,7 @@ class RecyclerViewRefreshHeader2 @JvmOverloads constructor(
     private var mLastOffset: Int = 0
 
     init {
-        mRootView = LayoutInflater.from(context).inflate(R.layout.rv_refresh_refresh_header2, this as ViewGroup)
+        mRootView = LayoutInflater.from(context).inflate(R.layout.rv_refresh_refresh_header2, this)
         mAnimVie = mRootView.findViewById(R.id.animation_view)
 
         // 预先播放并暂停一次动画
