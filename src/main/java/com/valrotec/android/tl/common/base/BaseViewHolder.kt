@@ -61,7 +61,7 @@ abstract class BaseViewHolder(var mView: View, var context: Context) : RecyclerV
         this.position = position
         this.mItemClickListener = mItemClickListener as OnItemClickListener<Any?>?
         this.position = position
-        onBindViewHolder(`object` as Any?)
+        onBindViewHolder(`object`)
     }
 
     /**
