@@ -156,9 +156,8 @@ class PrivacyPolicyDialog : Dialog {
             }, 0, pPolicySpanStr.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         }
 
-        val stringStart = spannableStringBuilder as CharSequence
-        val findIndexUser = stringStart.indexOf("“用户协议”")
-        val findIndexPrivacy = stringStart.indexOf("“隐私政策”")
+        val findIndexUser = spannableStringBuilder.indexOf("“用户协议”")
+        val findIndexPrivacy = spannableStringBuilder.indexOf("“隐私政策”")
 
         // 6 is the length of the quoted marker “用户协议” (four characters plus two quote marks), so
         // the delete removes the marker and its quotes.
