@@ -49,8 +49,8 @@ class LiveRoomLevelUtil {
     fun imageScaleMin(bitmap: Bitmap, dst_w: Int, dst_h: Int): Bitmap {
         val src_w = bitmap.width
         val src_h = bitmap.height
-        val scale_w = dst_h.toFloat() / src_h
-        val scale_h = dst_w.toFloat() / src_w
+        val scale_h = dst_h.toFloat() / src_h
+        val scale_w = dst_w.toFloat() / src_w
         // Taking the smaller ratio keeps both sides within bounds; the larger would overflow one
         // of them.
         val scale = min(scale_w, scale_h)
