@@ -56,8 +56,7 @@ class LiveRoomLevelUtil {
         val scale = min(scale_w, scale_h)
         val matrix = Matrix()
         matrix.postScale(scale, scale)
-        val dstbmp = Bitmap.createBitmap(bitmap, 0, 0, src_w, src_h, matrix, true)
-        return dstbmp
+        return Bitmap.createBitmap(bitmap, 0, 0, src_w, src_h, matrix, true)
     }
 
     /**
