@@ -30,8 +30,7 @@ abstract class BaseAdapter<E, VH : BaseViewHolder>(mContext: Context) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
         val id = onBindLayout(viewType)
         val view = LayoutInflater.from(mContext).inflate(id, parent, false)
-        val holder: VH = onCreateHolder(view, viewType)
-        return holder
+        return onCreateHolder(view, viewType)
     }
 
     protected abstract fun onBindLayout(viewType: Int): Int
