@@ -41,7 +41,6 @@ class TLFeedbackContentFragment : BaseFragment<FragmentFeedbackContentBinding, T
     /** 获取TextView里面的文字*/
     fun getFeedbackContent(): String {
         // This reads the bound view, so it is only valid after the binding exists.
-        val txt = getMBinding().tvFeedbackContent.text.toString()
-        return txt
+        return getMBinding().tvFeedbackContent.text.toString()
     }
 }
