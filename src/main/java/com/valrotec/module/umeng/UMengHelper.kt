@@ -453,11 +453,11 @@ object UMengHelper {
                     .withMedia(minProgram)
                     .setPlatform(SHARE_MEDIA.WEIXIN)
                     .setCallback(object : UMShareListener {
-                        override fun onStart(p0: SHARE_MEDIA?) {
+                        override fun onStart(platform: SHARE_MEDIA?) {
                             Log.d(TAG, "分享小程序 onStart: ")
                         }
 
-                        override fun onResult(p0: SHARE_MEDIA?) {
+                        override fun onResult(platform: SHARE_MEDIA?) {
                             Log.d(TAG, "分享小程序 onResult: ")
                             // The success toast comes before the caller's callback. Error and
                             // cancel are only logged, and successCallback fires only on onResult.
@@ -465,11 +465,11 @@ object UMengHelper {
                             successCallback?.invoke()
                         }
 
-                        override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
+                        override fun onError(platform: SHARE_MEDIA?, throwable: Throwable?) {
                             Log.d(TAG, "分享小程序 onError: ")
                         }
 
-                        override fun onCancel(p0: SHARE_MEDIA?) {
+                        override fun onCancel(platform: SHARE_MEDIA?) {
                             Log.d(TAG, "分享小程序 onCancel: ")
                         }
 
@@ -502,24 +502,24 @@ object UMengHelper {
         web.setThumb(umImage) // 缩略图
         ShareAction(ActivityHelper.getTopActivity())
             .setCallback(object : UMShareListener {
-                override fun onStart(p0: SHARE_MEDIA?) {
+                override fun onStart(platform: SHARE_MEDIA?) {
                     // The listener gets the platform that the SDK reports, not the shareMedia
                     // argument.
-                    shareListener?.onStart(p0!!)
+                    shareListener?.onStart(platform!!)
                 }
 
-                override fun onResult(p0: SHARE_MEDIA?) {
-                    shareListener?.onResult(p0!!)
+                override fun onResult(platform: SHARE_MEDIA?) {
+                    shareListener?.onResult(platform!!)
                     // The caller's onResult runs before the "分享成功" toast is shown.
                     toast()
                 }
 
-                override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
-                    shareListener?.onError(p0!!)
+                override fun onError(platform: SHARE_MEDIA?, throwable: Throwable?) {
+                    shareListener?.onError(platform!!)
                 }
 
-                override fun onCancel(p0: SHARE_MEDIA?) {
-                    shareListener?.onCancel(p0!!)
+                override fun onCancel(platform: SHARE_MEDIA?) {
+                    shareListener?.onCancel(platform!!)
                 }
             })
             .setPlatform(shareMedia)
@@ -532,16 +532,16 @@ object UMengHelper {
     }
 
     private fun getListener() = object : UMShareListener {
-        override fun onStart(p0: SHARE_MEDIA?) {
+        override fun onStart(platform: SHARE_MEDIA?) {
         }
 
-        override fun onResult(p0: SHARE_MEDIA?) {
+        override fun onResult(platform: SHARE_MEDIA?) {
         }
 
-        override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
+        override fun onError(platform: SHARE_MEDIA?, throwable: Throwable?) {
         }
 
-        override fun onCancel(p0: SHARE_MEDIA?) {
+        override fun onCancel(platform: SHARE_MEDIA?) {
         }
     }
 
