@@ -150,10 +150,10 @@ class ClatteringView : ConstraintLayout {
                     center,
                     start))
             shrink2Animator.addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animator: Animator) {
                 }
 
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animator: Animator) {
                     if(isViewAvailable()){
                         // This is the only place that loops back to the scale step. The restart is
                         // skipped once the Activity is destroyed, so the cycle ends there.
@@ -161,11 +161,11 @@ class ClatteringView : ConstraintLayout {
                     }
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animator: Animator) {
 
                 }
 
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animator: Animator) {
                 }
 
             })
@@ -183,10 +183,10 @@ class ClatteringView : ConstraintLayout {
                     end,
                     center))
             shrinkAnimator.addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animator: Animator) {
                 }
 
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animator: Animator) {
                     if(isViewAvailable()){
                         // The short pause between the two shrink steps is posted on the same
                         // handler, so stop() also drops it.
@@ -196,11 +196,11 @@ class ClatteringView : ConstraintLayout {
                     }
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animator: Animator) {
 
                 }
 
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animator: Animator) {
                 }
 
             })
@@ -257,20 +257,20 @@ class ClatteringView : ConstraintLayout {
                     0f)
             )
             rotateAnimator.addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animator: Animator) {
                 }
 
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animator: Animator) {
                     // Each step starts the next from its end callback. The animators are chained
                     // by listeners rather than placed in one AnimatorSet.
                     startAnimator(shrinkAnimator)
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animator: Animator) {
 
                 }
 
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animator: Animator) {
                 }
 
             })
@@ -292,20 +292,20 @@ class ClatteringView : ConstraintLayout {
                     end)
             )
             scaleAnimator.addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animator: Animator) {
                 }
 
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animator: Animator) {
                     // The rotate step starts only through startAnimator, so it waits for the view
                     // check as well.
                     startRotateAnimator()
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animator: Animator) {
 
                 }
 
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animator: Animator) {
                 }
 
             })
