@@ -79,9 +79,9 @@ class PrivacyPolicyDialog : Dialog {
     }
 
     private fun initData() {
-        val string = ResUtils.getString(R.string.privacy_policy_one)
-        val string2 = ResUtils.getString(R.string.privacy_policy_two)
-        formatPrivacyContent(string, string2)
+        val privacyStartText = ResUtils.getString(R.string.privacy_policy_one)
+        val privacyEndText = ResUtils.getString(R.string.privacy_policy_two)
+        formatPrivacyContent(privacyStartText, privacyEndText)
     }
 
     private fun initNetData() {
