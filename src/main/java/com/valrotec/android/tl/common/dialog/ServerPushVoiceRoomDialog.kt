@@ -76,8 +76,8 @@ class ServerPushVoiceRoomDialog (ctx : Context,
 
     private fun enterVoiceRoom(){
         // The router takes a list; a single room code is sent at index 0.
-        val temp : ArrayList<String> = arrayListOf()
-        temp.add(roomCode ?: "")
-        PageRouterManager.getIns().jumpVoiceRoom(temp, 0, false, true)
+        val roomCodes : ArrayList<String> = arrayListOf()
+        roomCodes.add(roomCode ?: "")
+        PageRouterManager.getIns().jumpVoiceRoom(roomCodes, 0, false, true)
     }
 }
