@@ -38,9 +38,9 @@ class EditBigDialog(context: Context, private val confirmListener: (content: Str
                 val length = (text?.toString()?:"").length
                 // The counter shows the length computed by SubStringUtils, not the raw character
                 // count, so it can differ from what the EditText holds.
-                val length2 = SubStringUtils.chatCircleContentValidLength(text?.toString()?:"")
+                val validLength = SubStringUtils.chatCircleContentValidLength(text?.toString()?:"")
                 // mContentMaxLength only affects this label; the input itself is not truncated.
-                mBinding.tvContentCount.text = "$length2/$mContentMaxLength"
+                mBinding.tvContentCount.text = "$validLength/$mContentMaxLength"
             }
         })
     }
