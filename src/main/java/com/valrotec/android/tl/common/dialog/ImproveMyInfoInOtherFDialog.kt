@@ -22,9 +22,9 @@ class ImproveMyInfoInOtherFDialog(context: Context) : AbstractCenterDialog(conte
         // Fetched text replaces the layout's default content only when non-empty. On null or
         // empty, the layout text stays.
         CoroutineHelper.MAIN.launch {
-            val conVar  =  TempConfigUrl.getUrlFromSystemByType("improve_personal_data_modal")
-            if (!TextUtils.isEmpty(conVar)){
-                findViewById<TextView>(R.id.tv_content).text = conVar
+            val configText  =  TempConfigUrl.getUrlFromSystemByType("improve_personal_data_modal")
+            if (!TextUtils.isEmpty(configText)){
+                findViewById<TextView>(R.id.tv_content).text = configText
             }
         }
         findViewById<TextView>(R.id.bt_goto).setOnClickListener(object : ClickListener() {

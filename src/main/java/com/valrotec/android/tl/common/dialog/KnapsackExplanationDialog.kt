@@ -32,11 +32,11 @@ class KnapsackExplanationDialog(context: Context) :
         }
         // Config lookup runs on IO. The WebView is only touched inside the nested MAIN launch.
         CoroutineHelper.IO.launch {
-            val conVar = TempConfigUrl.getUrlFromSystemByType("package_explain")
+            val configText = TempConfigUrl.getUrlFromSystemByType("package_explain")
              CoroutineHelper.MAIN.launch {
                  mBinding.webView.webChromeClient =
                      DynamicH5TitleWebChromeClient(mBinding.tvTitle)
-                 WebViewUtils.loadData(mBinding.webView, conVar)
+                 WebViewUtils.loadData(mBinding.webView, configText)
              }
          }
          // tvTitle can be written both by this callback and by the page title through the chrome
