@@ -68,9 +68,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
                     // With neither key present, the bundle's toString text is used. The first
                     // quote is dropped and the text is wrapped as {"rc":...} before PushReceiver
                     // parses it.
-                    val tempStr2 = pushString.replaceFirst("\"", "")
-                    Log.d(TAG, "vivo推送消息: $tempStr2")
-                    PushReceiver.getPushData("{\"rc\":$tempStr2}")
+                    val strippedPushString = pushString.replaceFirst("\"", "")
+                    Log.d(TAG, "vivo推送消息: $strippedPushString")
+                    PushReceiver.getPushData("{\"rc\":$strippedPushString}")
                 }
                 // This runs on every launch that has extras, so a null result replaces any push
                 // bean stored earlier.
