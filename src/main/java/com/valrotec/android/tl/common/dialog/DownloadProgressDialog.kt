@@ -109,17 +109,17 @@ class DownloadProgressDialog(context: Context, themeResId: Int, private var down
         progressBar?.progress = 0
         progressTV?.text = "0%"
         initViewVisible(0)
-        var tempProgress: Long = 0
+        var totalLength: Long = 0
         val downLoader = DownloadUtils("", object : JsDownloadListener{
             override fun onStartDownload(length: Long) {
-                tempProgress = length
+                totalLength = length
             }
 
             override fun onProgress(progress: Int) {
                 // Scales the byte count to a percentage using the length from onStartDownload,
-                // e.g. 512 of 2048 gives 25. If onStartDownload has not run yet, tempProgress is
+                // e.g. 512 of 2048 gives 25. If onStartDownload has not run yet, totalLength is
                 // still 0 and this division throws.
-                val currentProgress = (progress * 100L / tempProgress)
+                val currentProgress = (progress * 100L / totalLength)
                 val message = Message.obtain()
                 message.what = PROGRESS
                 message.obj =currentProgress.toInt()
