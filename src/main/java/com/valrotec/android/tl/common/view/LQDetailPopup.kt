@@ -62,16 +62,16 @@ class LQDetailPopup(context: Context,private val lqDetailData: LQDetailData) : F
                 return@let
             }
 
-            val tempUrl:String
+            val backgroundUrl:String
             // Only image uploads (uploadType 0) use the first image as the blurred background; any
             // other type, or no data, falls back to the avatar.
-            tempUrl = if((it.data != null && it.data?.uploadType == 0)){
+            backgroundUrl = if((it.data != null && it.data?.uploadType == 0)){
                 it.imageList[0]
             }else{
                 it.avatarUrl
             }
             Glide.with(context)
-                .load(tempUrl)
+                .load(backgroundUrl)
                 .apply(RequestOptions.bitmapTransform(
                     BlurTransformation(
                         context, 100
@@ -91,14 +91,14 @@ class LQDetailPopup(context: Context,private val lqDetailData: LQDetailData) : F
         // Later data replaces what was set above; here the first image wins whenever one exists,
         // whatever the upload type.
         mViewModel.data.observe(this){
-            val tempUrl:String
-            tempUrl = if((it.imageList.size > 0)){
+            val backgroundUrl:String
+            backgroundUrl = if((it.imageList.size > 0)){
                 it.imageList[0]
             }else{
                 it.avatarUrl
             }
             Glide.with(context)
-                .load(tempUrl)
+                .load(backgroundUrl)
                 .apply(RequestOptions.bitmapTransform(
                     BlurTransformation(
                         context, 100
@@ -111,7 +111,7 @@ class LQDetailPopup(context: Context,private val lqDetailData: LQDetailData) : F
             // Unlike the initial load, the rotating avatar gets the same URL as the background
             // here.
             Glide.with(context)
-                .load(tempUrl)
+                .load(backgroundUrl)
                 .into(mBinding.rvRotateAvatar)
 
             mBinding.tvName.text=it.userName
