@@ -29,7 +29,7 @@ object AliUploader {
      * 上传本地图片
      */
     fun uploadImage(
-        context: Context, localUrlList: MutableList<String>, it: ImageCertificateData, callback: UploadCallback
+        context: Context, localUrlList: MutableList<String>, certificateData: ImageCertificateData, callback: UploadCallback
     ) {
         var aliUrlList = mutableListOf<String>()
         // 把不是图片格式的文件都过滤掉
@@ -54,16 +54,16 @@ object AliUploader {
                 val uploadHelper = UploadHelper()
                 val base64 = UploadHelper.imageToBase64(localUrl)
                 try {
-                    val accessKeyId = it.credentials.accessKeyId
-                    val accessKeySecret = it.credentials.accessKeySecret
-                    val securityToken = it.credentials.securityToken
-                    val ossClient = uploadHelper.getClient(context, accessKeyId, accessKeySecret, securityToken, it.ossEndpoint)
+                    val accessKeyId = certificateData.credentials.accessKeyId
+                    val accessKeySecret = certificateData.credentials.accessKeySecret
+                    val securityToken = certificateData.credentials.securityToken
+                    val ossClient = uploadHelper.getClient(context, accessKeyId, accessKeySecret, securityToken, certificateData.ossEndpoint)
                     val arr = localUrl.split("/")
                     // The key is prefix, a 32-char dashless UUID, and the text after the last dot
                     // of the file name. For example, prefix "img" and ".../photo.jpg" give
                     // "img/<uuid>.jpg".
-                    val path = it.prefix + "/" + UUID.randomUUID().toString().replace("-", "") + "." + arr[arr.size - 1].split(".").last()
-                    val putObjectRequest = PutObjectRequest(it.bucketName, path, base64)
+                    val path = certificateData.prefix + "/" + UUID.randomUUID().toString().replace("-", "") + "." + arr[arr.size - 1].split(".").last()
+                    val putObjectRequest = PutObjectRequest(certificateData.bucketName, path, base64)
                     putObjectRequest.progressCallback = OSSProgressCallback<PutObjectRequest> { _, currentSize, totalSize ->
                         Log.d("PutObject", "currentSize: $currentSize totalSize: $totalSize")
                         // Progress is a per-file percentage, not an overall one. For example, 512
@@ -72,7 +72,7 @@ object AliUploader {
                     }
                     ossClient!!.asyncPutObject(putObjectRequest, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
                         override fun onSuccess(request: PutObjectRequest, result: PutObjectResult) {
-                            val url = it.bucketDomainName + "/" + request.objectKey
+                            val url = certificateData.bucketDomainName + "/" + request.objectKey
                             aliUrlList.add(url)
                             // This always receives the same growing list, holding every URL
                             // finished so far.
