@@ -117,9 +117,9 @@ public class InviteHandleDialog extends Dialog {
         // Visibility depends on the city alone; a province without a city stays hidden.
         textCity.setVisibility(TextUtils.isEmpty(inviteBean.getCity()) ? View.GONE : View.VISIBLE);
         textCity.setText(inviteBean.getProvince() + inviteBean.getCity());
-        String xzTxt = ConstellationType.Companion.getConstellationName(inviteBean.getConstellation());
-        textConstellation.setText(xzTxt);
-        textConstellation.setVisibility(TextUtils.isEmpty(xzTxt) || TextUtils.equals("未确定", xzTxt) ? View.GONE : View.VISIBLE);
+        String constellationTxt = ConstellationType.Companion.getConstellationName(inviteBean.getConstellation());
+        textConstellation.setText(constellationTxt);
+        textConstellation.setVisibility(TextUtils.isEmpty(constellationTxt) || TextUtils.equals("未确定", constellationTxt) ? View.GONE : View.VISIBLE);
     }
 
     /**
