@@ -66,7 +66,7 @@ class ChatGroupUserInfoViewModel : BaseViewModel() {
                         // Success here is checked as code 200 rather than with
                         // HttpCode.isSuccessCode; any other code leaves the status unchanged and
                         // shows no message.
-                        if (response.code == 200) {
+                        if (response.code == HttpCode.CODE_200_SUCCESS) {
                             followUserStatus.postValue(false)
                         }
                     }
