@@ -117,7 +117,7 @@ class RedPacketViewModel : BaseViewModel() {
                 override fun onSuccess(response: MoreResponse<String?>) {
                     // Only code 200 is accepted here, not the wider HttpCode success check; a null
                     // URL can still be stored.
-                    if (response.code == 200) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS) {
                         downloadUrlLD.value = response.data
                     }
                 }
@@ -132,7 +132,7 @@ class RedPacketViewModel : BaseViewModel() {
             item.type,
             object : MoreResponseCallback<RedPacketWelfareResponseData.BaseRedPacket?> {
                 override fun onSuccess(response: MoreResponse<RedPacketWelfareResponseData.BaseRedPacket?>) {
-                    if (response.code == 200) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS) {
                         // 已领取
                         item.btnStatus = 2
                         receiveItemLD.value = item
@@ -151,7 +151,7 @@ class RedPacketViewModel : BaseViewModel() {
                     Log.d("WalletTag", "getUserWallet onSuccess")
                     // The wallet is published only when the code is 200 and data is non-null;
                     // other replies only log.
-                    if (response.data != null && response.code == 200) {
+                    if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
                         moneyDdata.value = response.data
                     }
                 }
