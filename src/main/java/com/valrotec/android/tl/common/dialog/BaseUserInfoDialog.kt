@@ -146,12 +146,12 @@ open class BaseUserInfoDialog(ctx: Context) {
      * Nicknames longer than 5 chars are cut and marked, e.g. "abcdefg" becomes "abcde...".
      */
     private fun initNickname(nickname: String) {
-        var nickname1 = nickname
-        if (nickname1.length > 5) {
-            nickname1 = nickname1.substring(0, 5)
-            nickname1 += "..."
+        var displayNickname = nickname
+        if (displayNickname.length > 5) {
+            displayNickname = displayNickname.substring(0, 5)
+            displayNickname += "..."
         }
-        nicknameTv?.text = nickname1
+        nicknameTv?.text = displayNickname
     }
 
     private fun getUserInfo(rcUserCode: String) {
