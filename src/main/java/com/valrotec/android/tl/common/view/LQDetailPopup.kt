@@ -139,8 +139,8 @@ class LQDetailPopup(context: Context,private val lqDetailData: LQDetailData) : F
             }
         }
         lqDetailData.data?.let {
-            it.onDemandId?.let { it1 ->
-                mViewModel.getRefreshPlayVideoCertification(it1)
+            it.onDemandId?.let { onDemandId ->
+                mViewModel.getRefreshPlayVideoCertification(onDemandId)
             }
         }
 
