@@ -44,7 +44,6 @@ class JumpSettingDialog(context: Context, val requestCode: Int, val listener: Li
 
     private fun initView() {
         findViewById<View>(R.id.tvConfirm).setOnClickListener {
-            val context = context
             PermissionHelper.jumpSetting(context, requestCode)
             // Settings are opened first, then the dialog closes, then the listener runs last.
             dismiss()
