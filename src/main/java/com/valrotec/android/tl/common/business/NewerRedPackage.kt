@@ -197,7 +197,7 @@ class NewerRedPackage(
                         }
                     } else if (GlobalObj.mainTabIndex == 2) {
                         tabName = "tab_dynamic"
-                    } else if (GlobalObj.mainTabIndex == 1) {
+                    } else if (GlobalObj.mainTabIndex == GlobalObj.MAIN_BOTTOM_TAB_INDEX_MESSAGE) {
                         tabName = "tab_msg"
                     } else if (GlobalObj.mainTabIndex == 3) {
                         tabName = "tab_my"
