@@ -6,11 +6,11 @@ class CollectionUtils {
         fun arrayList2String(array: ArrayList<String>): String {
             // A comma follows every item, including the last: ["a","b"] gives "a,b,". An empty
             // list gives "".
-            var tempStr = ""
+            var result = ""
             for (item in array) {
-                tempStr += item + ","
+                result += item + ","
             }
-            return tempStr
+            return result
         }
 
         /**
@@ -20,28 +20,28 @@ class CollectionUtils {
         fun arrayList2StringBySpecialStr(array: ArrayList<String>): String {
             // The separator is appended after every item, including the last, so a split on it
             // yields a trailing empty element.
-            var tempStr = ""
+            var result = ""
             for (item in array) {
-                tempStr += item + "**tian*KsYCDrAzIoq03Uxj*liao**"
+                result += item + "**tian*KsYCDrAzIoq03Uxj*liao**"
             }
-            return tempStr
+            return result
         }
 
         /**
          * No trailing comma: ["a","b"] gives "a,b". An empty list gives "".
          */
         fun arrayListToString(array: ArrayList<String>): String {
-            var tempStr = ""
-            var tempCount = 0
+            var result = ""
+            var index = 0
             for (item in array) {
-                tempStr += if (tempCount == array.size - 1) {
+                result += if (index == array.size - 1) {
                     item
                 } else {
                     "$item,"
                 }
-                tempCount++
+                index++
             }
-            return tempStr
+            return result
         }
     }
 
