@@ -69,9 +69,9 @@ object ImageStyle {
             "${imageUrl}?x-oss-process=style/$style"
         } else {
             //先移除
-            val str = imageUrl.split("?").toTypedArray()[0]
+            val urlWithoutQuery = imageUrl.split("?").toTypedArray()[0]
             //再添加
-            appendStyle(str, style)
+            appendStyle(urlWithoutQuery, style)
         }
     }
 
