@@ -89,11 +89,11 @@ public class ChatCircleGiftPopup {
                 int y = showPopLocation[1];
                 backImage.setBackgroundResource(R.drawable.ic_chat_circle_gift_out_popup_bottom);
                 // The screen position read above is not used; this offset is fixed at 175dp right.
-                popupWindow.showAsDropDown(anchor, (int) UiUtils.dp2px(175), (int) UiUtils.dp2px(0));
+                popupWindow.showAsDropDown(anchor, UiUtils.dp2px(175), UiUtils.dp2px(0));
                 break;
             case 4:
                 backImage.setBackgroundResource(R.drawable.ic_chat_circle_gift_out_popup_bottom);
-                popupWindow.showAsDropDown(anchor, -((popupWindow.getContentView().getMeasuredWidth() * 2) / 3 - +UiUtils.dp2px(10)), (int) UiUtils.dp2px(5));
+                popupWindow.showAsDropDown(anchor, -((popupWindow.getContentView().getMeasuredWidth() * 2) / 3 - +UiUtils.dp2px(10)), UiUtils.dp2px(5));
                 break;
         }
     }
