@@ -73,7 +73,7 @@ class SubscribeRecommendAdapter(data: MutableList<SubscribeRecommendBean>)
         // Only the first card gets a 14dp left margin. Other positions never reset it, so a
         // recycled view that was once first keeps the margin.
         if (getItemPosition(item) == 0) {
-            val leftMargin = UiUtils.dp2px(14f).toInt()
+            val leftMargin = UiUtils.dp2px(14f)
             val marginLayoutParams = rootView.layoutParams as ViewGroup.MarginLayoutParams
             marginLayoutParams.leftMargin = leftMargin
             rootView.layoutParams = marginLayoutParams
