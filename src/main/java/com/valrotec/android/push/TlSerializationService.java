@@ -19,17 +19,17 @@ public class TlSerializationService implements SerializationService {
     }
 
     @Override
-    public <T> T json2Object(String s, Class<T> aClass) {
-        return new Gson().fromJson(s, aClass);
+    public <T> T json2Object(String json, Class<T> aClass) {
+        return new Gson().fromJson(json, aClass);
     }
 
     @Override
-    public String object2Json(Object o) {
-        return new Gson().toJson(o);
+    public String object2Json(Object instance) {
+        return new Gson().toJson(instance);
     }
 
     @Override
-    public <T> T parseObject(String s, Type type) {
-        return new Gson().fromJson(s, type);
+    public <T> T parseObject(String json, Type type) {
+        return new Gson().fromJson(json, type);
     }
 }
