@@ -251,7 +251,7 @@ class PrivateChatMoreActivity : BaseActivity<ActivityPrivateChatMoreBinding, Pri
         mViewModel.privateChatAdminViewModel.isReqBanSpeakingFinishedLiveData.observe(this) {
             mBinding.tvSpeaking.text = if (it.banned) "取消禁言" else "禁言24小时"
         }
-        mViewModel.privateChatAdminViewModel.isRedCloseAccountFinishedLiveData.observe(this) {
+        mViewModel.privateChatAdminViewModel.isReqCloseAccountFinishedLiveData.observe(this) {
             mBinding.tvAccount.text = if (it) "账号解封" else "违规封号"
         }
         // If the user is already banned this lifts the ban directly; otherwise it opens the ban

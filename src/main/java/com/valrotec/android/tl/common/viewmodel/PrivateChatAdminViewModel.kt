@@ -40,7 +40,7 @@ class PrivateChatAdminViewModel : BaseViewModel() {
     val needAddNotBeClosedUI = MutableLiveData<Boolean>()
 
     val isAmIAdminFinishedLiveData = MutableLiveData<Boolean>()
-    val isRedCloseAccountFinishedLiveData = MutableLiveData<Boolean>()
+    val isReqCloseAccountFinishedLiveData = MutableLiveData<Boolean>()
     val isReqBanSpeakingFinishedLiveData = MutableLiveData<IsBanSpeakingResponse>()
     val banSpeakingLiveData = MutableLiveData<Boolean>()
     val cancelBanLiveData = MutableLiveData<Boolean>()
@@ -113,7 +113,7 @@ class PrivateChatAdminViewModel : BaseViewModel() {
                 override fun onSuccess(response: MoreResponse<IsBanSpeakingResponse>) {
                     if (HttpCode.isSuccessCode(response.code) && null != response.data) {
                         isTheUserAccountBeClosed = response.data!!.banned
-                        isRedCloseAccountFinishedLiveData.postValue(isTheUserAccountBeClosed)
+                        isReqCloseAccountFinishedLiveData.postValue(isTheUserAccountBeClosed)
                     }
                     isReqCloseAccountFinished = true
                 }
@@ -151,7 +151,7 @@ class PrivateChatAdminViewModel : BaseViewModel() {
     private fun testAccountBeClosed() {
         App.mainHandler.postDelayed({
             isTheUserAccountBeClosed = true
-            isRedCloseAccountFinishedLiveData.postValue(true)
+            isReqCloseAccountFinishedLiveData.postValue(true)
             isReqCloseAccountFinished = true
         }, testDelay.toLong())
     }
