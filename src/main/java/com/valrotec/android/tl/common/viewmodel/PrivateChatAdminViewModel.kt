@@ -210,7 +210,7 @@ class PrivateChatAdminViewModel : BaseViewModel() {
     }
 
     /**
-     * banTime 1 applies a ban and 2 lifts it, matching cancelBan. banDurationTime is sent only
+     * banned 1 applies a ban and 2 lifts it, matching cancelBan. bannedTime is sent only
      * when applying.
      */
     fun ban(userId: Long, banReason: String, banEvidenceImg: String? = null, banType: Int? = null) {
@@ -241,7 +241,7 @@ class PrivateChatAdminViewModel : BaseViewModel() {
     }
 
     /**
-     * Uses the same ban endpoint as ban(), with banTime 2 and no reason, evidence or type.
+     * Uses the same ban endpoint as ban(), with banned 2 and no reason, evidence or type.
      */
     fun cancelBan(userId: Long) {
         PrivateChatAdminRepository.MYSELF.ban(
@@ -268,7 +268,7 @@ class PrivateChatAdminViewModel : BaseViewModel() {
     }
 
     /**
-     * Uses the same 1/2 banTime convention on the freeze endpoint, but sends no banDurationTime.
+     * Uses the same 1/2 banned convention on the freeze endpoint, but sends no bannedTime.
      */
     fun freeze(userId: Long, banReason: String, banEvidenceImg: String? = null, banType: Int? = null) {
         PrivateChatAdminRepository.MYSELF.freezeOrUnfreezeAccount(
