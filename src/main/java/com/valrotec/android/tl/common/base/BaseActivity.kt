@@ -158,8 +158,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> : BaseMvvm
     }
 
     fun showLoading(cancelable: Boolean) {
-        val s = getString(R.string.loading)
-        showLoading(cancelable, s)
+        showLoading(cancelable, getString(R.string.loading))
     }
 
     fun showLoading(msg: String, cancelable: Boolean) {
@@ -167,8 +166,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> : BaseMvvm
     }
 
     fun showLoading() {
-        val s = getString(R.string.loading)
-        showLoading(true, s)
+        showLoading(true, getString(R.string.loading))
     }
 
     fun showLoading(msg: String) {
