@@ -193,16 +193,16 @@ class AppUpgradeDialog : Dialog {
      * Holds the dialog weakly and runs on the main looper; messages for a collected dialog are
      * dropped.
      */
-    private class MyHandler(val wrActivity: WeakReference<AppUpgradeDialog>) : Handler(Looper.getMainLooper()) {
+    private class MyHandler(val dialogRef: WeakReference<AppUpgradeDialog>) : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            val activity: AppUpgradeDialog? = wrActivity.get()
-            if (activity != null) {
+            val dialog: AppUpgradeDialog? = dialogRef.get()
+            if (dialog != null) {
                 // Only WHAT messages are handled; obj must be an Int percentage, e.g. 42 sets the
                 // bar to 42 and the text to "42%".
                 if (msg.what == WHAT) {
-                    activity.progressBar?.progress = msg.obj as Int
-                    activity.progressTV?.text = (msg.obj as Int).toString() + "%"
+                    dialog.progressBar?.progress = msg.obj as Int
+                    dialog.progressTV?.text = (msg.obj as Int).toString() + "%"
                 }
             }
         }
