@@ -181,29 +181,29 @@ class DownloadProgressDialog(context: Context, themeResId: Int, private var down
         mHandler.removeCallbacksAndMessages(null)
     }
 
-     internal class MyHandler(val wrActivity: WeakReference<DownloadProgressDialog>) : Handler(Looper.getMainLooper()) {
+     internal class MyHandler(val dialogRef: WeakReference<DownloadProgressDialog>) : Handler(Looper.getMainLooper()) {
         @SuppressLint("SetTextI18n")
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            wrActivity.let {
-                val activity = it.get()
-                if (activity != null ) {
+            dialogRef.let {
+                val dialog = it.get()
+                if (dialog != null ) {
                     when (msg.what) {
                         PROGRESS -> {
                             // PROGRESS messages always carry an Int percentage in obj, as built in
                             // onProgress.
-                            activity.progressBar?.progress = msg.obj as Int
-                            activity.progressTV?.text = (msg.obj as Int).toString() + "%"
+                            dialog.progressBar?.progress = msg.obj as Int
+                            dialog.progressTV?.text = (msg.obj as Int).toString() + "%"
                         }
                         FINISH -> {
-                            activity.initViewVisible(2)
+                            dialog.initViewVisible(2)
                         }
                         FAIL -> {
-                            activity.initViewVisible(1)
+                            dialog.initViewVisible(1)
                         }
                         // AGAIN is only handled here; nothing shown posts it.
                         AGAIN -> {
-                            activity.beginUpgrade()
+                            dialog.beginUpgrade()
                         }
                     }
                 }
