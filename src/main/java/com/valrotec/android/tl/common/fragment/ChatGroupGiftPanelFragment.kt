@@ -26,21 +26,21 @@ class ChatGroupGiftPanelFragment(val friendUserId: String, val userPortraitUrl: 
     override fun init() {
         val childFm = childFragmentManager
         // Each commit is asynchronous, so the children attach after init returns, not during it.
-        var fragmentTransaction1 = childFm.beginTransaction()
+        var userInfoTransaction = childFm.beginTransaction()
         // The setters run before the add, because the child only reads these fields in its own
         // init.
         val chatGroupUserInfoFragment = ChatGroupUserInfoFragment()
         chatGroupUserInfoFragment.setUserNickname(toNickname)
         chatGroupUserInfoFragment.setUserPortrait(userPortraitUrl)
         chatGroupUserInfoFragment.setFriendUserId(friendUserId)
-        fragmentTransaction1.add(R.id.flLastContactContainer, chatGroupUserInfoFragment)
-        fragmentTransaction1.commit()
-        var fragmentTransaction2 = childFm.beginTransaction()
+        userInfoTransaction.add(R.id.flLastContactContainer, chatGroupUserInfoFragment)
+        userInfoTransaction.commit()
+        var giftPanelTransaction = childFm.beginTransaction()
         // The recipient's nickname and both user codes pass to the gift panel through its
         // constructor.
         val giftSendFragment = GiftPanelFragment(fromRcUserCode, toRcUserCode, toNickname)
-        fragmentTransaction2.add(R.id.flGiftSendContainer, giftSendFragment)
-        fragmentTransaction2.commit()
+        giftPanelTransaction.add(R.id.flGiftSendContainer, giftSendFragment)
+        giftPanelTransaction.commit()
 
 
     }
