@@ -296,7 +296,6 @@ object UMengHelper {
                 val URL = "$url?um_rtc=$trackCode"
                 val stringBuffer = StringBuffer(URL)
                 params?.run {
-                    val keys = keys
                     for (it in keys) {
                         // Empty keys are skipped. Values are appended through their toString()
                         // exactly as given, and the order follows HashMap iteration order, not
@@ -337,7 +336,6 @@ object UMengHelper {
                 val URL = "$url?um_rtc=$trackCode"
                 val stringBuffer = StringBuffer(URL)
                 params?.run {
-                    val keys = keys
                     for (it in keys) {
                         if (TextUtils.isEmpty(it)) continue
                         stringBuffer.append("&").append(it).append("=").append(get(it))
@@ -374,7 +372,6 @@ object UMengHelper {
                 val URL = "$url?um_rtc=$trackCode"
                 val stringBuffer = StringBuffer(URL)
                 params?.run {
-                    val keys = keys
                     for (it in keys) {
                         if (TextUtils.isEmpty(it)) continue
                         stringBuffer.append("&").append(it).append("=").append(get(it))
@@ -404,7 +401,6 @@ object UMengHelper {
                 val URL = "$url?um_rtc=$trackCode"
                 val stringBuffer = StringBuffer(URL)
                 params?.run {
-                    val keys = keys
                     for (it in keys) {
                         if (TextUtils.isEmpty(it)) continue
                         stringBuffer.append("&").append(it).append("=").append(get(it))
