@@ -565,13 +565,13 @@ object UMengHelper {
                             }
                             // A missing inviteCode key becomes "", and the listener still receives
                             // it.
-                            val uId = queryParams?.get("inviteCode") ?: ""
-                            val i = uId.indexOf("\"")
-                            val lastIndexOf = uId.lastIndexOf("\"")
+                            val rawInviteCode = queryParams?.get("inviteCode") ?: ""
+                            val firstQuote = rawInviteCode.indexOf("\"")
+                            val lastQuote = rawInviteCode.lastIndexOf("\"")
                             // Only text between the first and last double quote is kept. For
                             // example, "\"ab12\"" gives ab12, while a single quote or no quote
                             // returns the value unchanged.
-                            val inviteCode = if (i >= 0 && lastIndexOf > i) uId.substring(i + 1, lastIndexOf) else uId
+                            val inviteCode = if (firstQuote >= 0 && lastQuote > firstQuote) rawInviteCode.substring(firstQuote + 1, lastQuote) else rawInviteCode
                             getInviteCodeListener.onGetInviteCode(inviteCode)
                         }
 
