@@ -76,8 +76,8 @@ class BodyItemProvider : ChatGroupProvider<ChatGroupItemBean>() {
         audienceUserList ?: return
         // Hide every slot first so a recycled holder does not keep avatars from a longer previous
         // list.
-        for (i in rimHeadArr) {
-            holder.setVisible(i, false)
+        for (viewId in rimHeadArr) {
+            holder.setVisible(viewId, false)
         }
         if (audienceUserList.isNotEmpty()) {
             for (i in audienceUserList.indices) {
@@ -89,9 +89,9 @@ class BodyItemProvider : ChatGroupProvider<ChatGroupItemBean>() {
         }
     }
 
-    private fun setAndShowImage(i: Int, image: String, holder: BaseViewHolder) {
-        holder.setVisible(i, true)
-        Glide.with(context).load(image).into(holder.getView(i))
+    private fun setAndShowImage(viewId: Int, image: String, holder: BaseViewHolder) {
+        holder.setVisible(viewId, true)
+        Glide.with(context).load(image).into(holder.getView(viewId))
     }
 
     private fun setImageSpannable(context: Context, text: String?, tv: TextView) {
