@@ -296,12 +296,12 @@ object UMengHelper {
                 val URL = "$url?um_rtc=$trackCode"
                 val stringBuffer = StringBuffer(URL)
                 params?.run {
-                    for (it in keys) {
+                    for (key in keys) {
                         // Empty keys are skipped. Values are appended through their toString()
                         // exactly as given, and the order follows HashMap iteration order, not
                         // insertion order.
-                        if (TextUtils.isEmpty(it)) continue
-                        stringBuffer.append("&").append(it).append("=").append(get(it))
+                        if (TextUtils.isEmpty(key)) continue
+                        stringBuffer.append("&").append(key).append("=").append(get(key))
                     }
                 }
                 setShareMedia(stringBuffer.toString(), title, desc, SHARE_MEDIA.WEIXIN_CIRCLE, image, callback)
@@ -336,9 +336,9 @@ object UMengHelper {
                 val URL = "$url?um_rtc=$trackCode"
                 val stringBuffer = StringBuffer(URL)
                 params?.run {
-                    for (it in keys) {
-                        if (TextUtils.isEmpty(it)) continue
-                        stringBuffer.append("&").append(it).append("=").append(get(it))
+                    for (key in keys) {
+                        if (TextUtils.isEmpty(key)) continue
+                        stringBuffer.append("&").append(key).append("=").append(get(key))
                     }
                 }
                 setShareMedia(stringBuffer.toString(), title, desc, SHARE_MEDIA.WEIXIN_CIRCLE, image, callback)
@@ -372,9 +372,9 @@ object UMengHelper {
                 val URL = "$url?um_rtc=$trackCode"
                 val stringBuffer = StringBuffer(URL)
                 params?.run {
-                    for (it in keys) {
-                        if (TextUtils.isEmpty(it)) continue
-                        stringBuffer.append("&").append(it).append("=").append(get(it))
+                    for (key in keys) {
+                        if (TextUtils.isEmpty(key)) continue
+                        stringBuffer.append("&").append(key).append("=").append(get(key))
                     }
                 }
                 setShareMedia(stringBuffer.toString(), title, desc, SHARE_MEDIA.WEIXIN, image, callback)
@@ -401,9 +401,9 @@ object UMengHelper {
                 val URL = "$url?um_rtc=$trackCode"
                 val stringBuffer = StringBuffer(URL)
                 params?.run {
-                    for (it in keys) {
-                        if (TextUtils.isEmpty(it)) continue
-                        stringBuffer.append("&").append(it).append("=").append(get(it))
+                    for (key in keys) {
+                        if (TextUtils.isEmpty(key)) continue
+                        stringBuffer.append("&").append(key).append("=").append(get(key))
                     }
                 }
                 setShareMedia(stringBuffer.toString(), title, desc, SHARE_MEDIA.WEIXIN, image, callback)
