@@ -272,7 +272,7 @@ class PrivateChatMoreActivity : BaseActivity<ActivityPrivateChatMoreBinding, Pri
                     mViewModel.userId.safeConvertToLong()
                 )
             } else {
-                PageRouterManager.getIns().freeAccount(mViewModel.userId.safeConvertToLong())
+                PageRouterManager.getIns().freezeAccount(mViewModel.userId.safeConvertToLong())
             }
         }
         mViewModel.privateChatAdminViewModel.banSpeakingLiveData.observe(this) {

@@ -696,7 +696,7 @@ public class PageRouterManager {
         getIns().navigate("/user/EditTagActivity", mExtraParams);
     }
 
-    public void freeAccount(long toUserId) {
+    public void freezeAccount(long toUserId) {
         mExtraParams.clear();
         mExtraParams.put("USER_ID_BE_BAN", toUserId);
         getIns().navigate("/message/CloseAccountActivity", mExtraParams);
