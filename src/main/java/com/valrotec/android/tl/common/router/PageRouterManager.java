@@ -809,7 +809,7 @@ public class PageRouterManager {
     /**
      * Same extras as jumpMediaGrid, but opened for a result on the given Activity.
      */
-    public void jumpMediaGridForResult(PlayLetResponse response, int REQUEST_CODE, Activity context) {
+    public void jumpMediaGridForResult(PlayLetResponse response, int requestCode, Activity context) {
         mExtraParams.clear();
         mExtraParams.put("VIDEO_TITLE", response.getTitle());
         mExtraParams.put("updateNumber", response.getUpdateNumber());
@@ -818,7 +818,7 @@ public class PageRouterManager {
         mExtraParams.put("originalPagePath", response.getOriginalPagePath());
         mExtraParams.put("originalId", response.getOriginalId());
         mExtraParams.put("jumpTarget", response.getJumpTarget());
-        navigateForResult("/media/MediaGridActivity", mExtraParams,REQUEST_CODE,context);
+        navigateForResult("/media/MediaGridActivity", mExtraParams,requestCode,context);
     }
 
     public void jumpVoiceRoomWithRequestPermission(ArrayList<String> imIds, int chatType, boolean isOpenMicphone, boolean isOpenCamera,boolean mRequestPermission,int sceneType,boolean showDialog) {}
