@@ -296,13 +296,12 @@ object UMengHelper {
                 val URL = "$url?um_rtc=$trackCode"
                 val stringBuffer = StringBuffer(URL)
                 params?.run {
-                    val keys = keys
-                    for (it in keys) {
+                    for (key in keys) {
                         // Empty keys are skipped. Values are appended through their toString()
                         // exactly as given, and the order follows HashMap iteration order, not
                         // insertion order.
-                        if (TextUtils.isEmpty(it)) continue
-                        stringBuffer.append("&").append(it).append("=").append(get(it))
+                        if (TextUtils.isEmpty(key)) continue
+                        stringBuffer.append("&").append(key).append("=").append(get(key))
                     }
                 }
                 setShareMedia(stringBuffer.toString(), title, desc, SHARE_MEDIA.WEIXIN_CIRCLE, image, callback)
@@ -337,10 +336,9 @@ object UMengHelper {
                 val URL = "$url?um_rtc=$trackCode"
                 val stringBuffer = StringBuffer(URL)
                 params?.run {
-                    val keys = keys
-                    for (it in keys) {
-                        if (TextUtils.isEmpty(it)) continue
-                        stringBuffer.append("&").append(it).append("=").append(get(it))
+                    for (key in keys) {
+                        if (TextUtils.isEmpty(key)) continue
+                        stringBuffer.append("&").append(key).append("=").append(get(key))
                     }
                 }
                 setShareMedia(stringBuffer.toString(), title, desc, SHARE_MEDIA.WEIXIN_CIRCLE, image, callback)
@@ -374,10 +372,9 @@ object UMengHelper {
                 val URL = "$url?um_rtc=$trackCode"
                 val stringBuffer = StringBuffer(URL)
                 params?.run {
-                    val keys = keys
-                    for (it in keys) {
-                        if (TextUtils.isEmpty(it)) continue
-                        stringBuffer.append("&").append(it).append("=").append(get(it))
+                    for (key in keys) {
+                        if (TextUtils.isEmpty(key)) continue
+                        stringBuffer.append("&").append(key).append("=").append(get(key))
                     }
                 }
                 setShareMedia(stringBuffer.toString(), title, desc, SHARE_MEDIA.WEIXIN, image, callback)
@@ -404,10 +401,9 @@ object UMengHelper {
                 val URL = "$url?um_rtc=$trackCode"
                 val stringBuffer = StringBuffer(URL)
                 params?.run {
-                    val keys = keys
-                    for (it in keys) {
-                        if (TextUtils.isEmpty(it)) continue
-                        stringBuffer.append("&").append(it).append("=").append(get(it))
+                    for (key in keys) {
+                        if (TextUtils.isEmpty(key)) continue
+                        stringBuffer.append("&").append(key).append("=").append(get(key))
                     }
                 }
                 setShareMedia(stringBuffer.toString(), title, desc, SHARE_MEDIA.WEIXIN, image, callback)
@@ -453,11 +449,11 @@ object UMengHelper {
                     .withMedia(minProgram)
                     .setPlatform(SHARE_MEDIA.WEIXIN)
                     .setCallback(object : UMShareListener {
-                        override fun onStart(p0: SHARE_MEDIA?) {
+                        override fun onStart(platform: SHARE_MEDIA?) {
                             Log.d(TAG, "分享小程序 onStart: ")
                         }
 
-                        override fun onResult(p0: SHARE_MEDIA?) {
+                        override fun onResult(platform: SHARE_MEDIA?) {
                             Log.d(TAG, "分享小程序 onResult: ")
                             // The success toast comes before the caller's callback. Error and
                             // cancel are only logged, and successCallback fires only on onResult.
@@ -465,11 +461,11 @@ object UMengHelper {
                             successCallback?.invoke()
                         }
 
-                        override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
+                        override fun onError(platform: SHARE_MEDIA?, throwable: Throwable?) {
                             Log.d(TAG, "分享小程序 onError: ")
                         }
 
-                        override fun onCancel(p0: SHARE_MEDIA?) {
+                        override fun onCancel(platform: SHARE_MEDIA?) {
                             Log.d(TAG, "分享小程序 onCancel: ")
                         }
 
@@ -502,24 +498,24 @@ object UMengHelper {
         web.setThumb(umImage) // 缩略图
         ShareAction(ActivityHelper.getTopActivity())
             .setCallback(object : UMShareListener {
-                override fun onStart(p0: SHARE_MEDIA?) {
+                override fun onStart(platform: SHARE_MEDIA?) {
                     // The listener gets the platform that the SDK reports, not the shareMedia
                     // argument.
-                    shareListener?.onStart(p0!!)
+                    shareListener?.onStart(platform!!)
                 }
 
-                override fun onResult(p0: SHARE_MEDIA?) {
-                    shareListener?.onResult(p0!!)
+                override fun onResult(platform: SHARE_MEDIA?) {
+                    shareListener?.onResult(platform!!)
                     // The caller's onResult runs before the "分享成功" toast is shown.
                     toast()
                 }
 
-                override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
-                    shareListener?.onError(p0!!)
+                override fun onError(platform: SHARE_MEDIA?, throwable: Throwable?) {
+                    shareListener?.onError(platform!!)
                 }
 
-                override fun onCancel(p0: SHARE_MEDIA?) {
-                    shareListener?.onCancel(p0!!)
+                override fun onCancel(platform: SHARE_MEDIA?) {
+                    shareListener?.onCancel(platform!!)
                 }
             })
             .setPlatform(shareMedia)
@@ -532,16 +528,16 @@ object UMengHelper {
     }
 
     private fun getListener() = object : UMShareListener {
-        override fun onStart(p0: SHARE_MEDIA?) {
+        override fun onStart(platform: SHARE_MEDIA?) {
         }
 
-        override fun onResult(p0: SHARE_MEDIA?) {
+        override fun onResult(platform: SHARE_MEDIA?) {
         }
 
-        override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
+        override fun onError(platform: SHARE_MEDIA?, throwable: Throwable?) {
         }
 
-        override fun onCancel(p0: SHARE_MEDIA?) {
+        override fun onCancel(platform: SHARE_MEDIA?) {
         }
     }
 
@@ -569,13 +565,13 @@ object UMengHelper {
                             }
                             // A missing inviteCode key becomes "", and the listener still receives
                             // it.
-                            val uId = queryParams?.get("inviteCode") ?: ""
-                            val i = uId.indexOf("\"")
-                            val lastIndexOf = uId.lastIndexOf("\"")
+                            val rawInviteCode = queryParams?.get("inviteCode") ?: ""
+                            val firstQuote = rawInviteCode.indexOf("\"")
+                            val lastQuote = rawInviteCode.lastIndexOf("\"")
                             // Only text between the first and last double quote is kept. For
                             // example, "\"ab12\"" gives ab12, while a single quote or no quote
                             // returns the value unchanged.
-                            val inviteCode = if (i >= 0 && lastIndexOf > i) uId.substring(i + 1, lastIndexOf) else uId
+                            val inviteCode = if (firstQuote >= 0 && lastQuote > firstQuote) rawInviteCode.substring(firstQuote + 1, lastQuote) else rawInviteCode
                             getInviteCodeListener.onGetInviteCode(inviteCode)
                         }
 

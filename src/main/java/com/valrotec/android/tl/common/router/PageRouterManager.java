@@ -696,7 +696,7 @@ public class PageRouterManager {
         getIns().navigate("/user/EditTagActivity", mExtraParams);
     }
 
-    public void freeAccount(long toUserId) {
+    public void freezeAccount(long toUserId) {
         mExtraParams.clear();
         mExtraParams.put("USER_ID_BE_BAN", toUserId);
         getIns().navigate("/message/CloseAccountActivity", mExtraParams);
@@ -809,7 +809,7 @@ public class PageRouterManager {
     /**
      * Same extras as jumpMediaGrid, but opened for a result on the given Activity.
      */
-    public void jumpMediaGridForResult(PlayLetResponse response, int REQUEST_CODE, Activity context) {
+    public void jumpMediaGridForResult(PlayLetResponse response, int requestCode, Activity context) {
         mExtraParams.clear();
         mExtraParams.put("VIDEO_TITLE", response.getTitle());
         mExtraParams.put("updateNumber", response.getUpdateNumber());
@@ -818,7 +818,7 @@ public class PageRouterManager {
         mExtraParams.put("originalPagePath", response.getOriginalPagePath());
         mExtraParams.put("originalId", response.getOriginalId());
         mExtraParams.put("jumpTarget", response.getJumpTarget());
-        navigateForResult("/media/MediaGridActivity", mExtraParams,REQUEST_CODE,context);
+        navigateForResult("/media/MediaGridActivity", mExtraParams,requestCode,context);
     }
 
     public void jumpVoiceRoomWithRequestPermission(ArrayList<String> imIds, int chatType, boolean isOpenMicphone, boolean isOpenCamera,boolean mRequestPermission,int sceneType,boolean showDialog) {}
