@@ -71,26 +71,26 @@ object GroupChatSendManager {
         // The push text is the shortened nickname plus a type tag, for example "Alexander" gives
         // "Alexa...:[视频]".
         RongCoreClient.getInstance().sendMediaMessage(message, formatNicknameLessThan5(obtain.userInfo.name) + ":[视频]", null, object : IRongCoreCallback.ISendMediaMessageCallback {
-            override fun onAttached(p0: Message?) {
+            override fun onAttached(message: Message?) {
                 Log.d("GroupChatSend", "message onAttached")
             }
 
-            override fun onSuccess(p0: Message?) {
+            override fun onSuccess(message: Message?) {
                 Log.d("GroupChatSend", "message onSuccess")
-                val groupChatMessageEvent = p0?.let { GroupChatMessageEvent(it) }
-                // If p0 is null, null is posted, which subscribers receive as no event.
+                val groupChatMessageEvent = message?.let { GroupChatMessageEvent(it) }
+                // If message is null, null is posted, which subscribers receive as no event.
                 EventBus.getDefault().post(groupChatMessageEvent)
             }
 
-            override fun onError(p0: Message?, p1: IRongCoreEnum.CoreErrorCode?) {
+            override fun onError(message: Message?, errorCode: IRongCoreEnum.CoreErrorCode?) {
                 Log.d("GroupChatSend", "message onError")
             }
 
-            override fun onProgress(p0: Message?, p1: Int) {
-                Log.d("GroupChatSend", "message onProgress: $p1")
+            override fun onProgress(message: Message?, progress: Int) {
+                Log.d("GroupChatSend", "message onProgress: $progress")
             }
 
-            override fun onCanceled(p0: Message?) {
+            override fun onCanceled(message: Message?) {
                 Log.d("GroupChatSend", "message onCanceled")
             }
 
@@ -115,25 +115,25 @@ object GroupChatSendManager {
         obtain.userInfo = userInfo
         var message = Message.obtain(FlashChatActivity.mTargetId.toString(), Conversation.ConversationType.GROUP, null, obtain)
         RongCoreClient.getInstance().sendMediaMessage(message, formatNicknameLessThan5(obtain.userInfo.name) + ":[图片]", null, object : IRongCoreCallback.ISendMediaMessageCallback {
-            override fun onAttached(p0: Message?) {
+            override fun onAttached(message: Message?) {
                 Log.d("GroupChatSend", "message onAttached")
             }
 
-            override fun onSuccess(p0: Message?) {
+            override fun onSuccess(message: Message?) {
                 Log.d("GroupChatSend", "message onSuccess")
-                val groupChatMessageEvent = p0?.let { GroupChatMessageEvent(it) }
+                val groupChatMessageEvent = message?.let { GroupChatMessageEvent(it) }
                 EventBus.getDefault().post(groupChatMessageEvent)
             }
 
-            override fun onError(p0: Message?, p1: IRongCoreEnum.CoreErrorCode?) {
+            override fun onError(message: Message?, errorCode: IRongCoreEnum.CoreErrorCode?) {
                 Log.d("GroupChatSend", "message onError")
             }
 
-            override fun onProgress(p0: Message?, p1: Int) {
-                Log.d("GroupChatSend", "message onProgress: $p1")
+            override fun onProgress(message: Message?, progress: Int) {
+                Log.d("GroupChatSend", "message onProgress: $progress")
             }
 
-            override fun onCanceled(p0: Message?) {
+            override fun onCanceled(message: Message?) {
                 Log.d("GroupChatSend", "message onCanceled")
             }
 
@@ -186,7 +186,7 @@ object GroupChatSendManager {
             override fun onCanceled(message: Message) {
             }
 
-            override fun onProgress(message: Message, i: Int) {
+            override fun onProgress(message: Message, progress: Int) {
             }
         })
     }
