@@ -180,7 +180,7 @@ class FollowBusiness {
                     }
                 }
 
-                override fun onError(p0: RongIMClient.ErrorCode?) {
+                override fun onError(errorCode: RongIMClient.ErrorCode?) {
 
                 }
 
