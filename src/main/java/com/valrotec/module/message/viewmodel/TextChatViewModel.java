@@ -268,7 +268,7 @@ public class TextChatViewModel extends BaseViewModel implements ValroTecConversa
             }
 
             @Override
-            public boolean onMessageLinkClick(Context context, String s, Message message) {
+            public boolean onMessageLinkClick(Context context, String link, Message message) {
                 return false;
             }
         });
