@@ -34,22 +34,22 @@ public class UserInfoProvider implements UserDataProvider.UserInfoProvider {
     private final Set<String> mRcUserCodeSet = new HashSet<>();
 
     @Override
-    public UserInfo getUserInfo(String s) {
+    public UserInfo getUserInfo(String userId) {
 
         //push_session 开头的会话不加载用户信息
-        if (s.startsWith("push_session")) return null;
+        if (userId.startsWith("push_session")) return null;
 
         //小天天的用户信息也需要加载
         //其余非纯数字的会话：移除会话，不加载
-        if (!"xiaotiantian".equals(s) && !s.matches("[0-9]+")) {
+        if (!"xiaotiantian".equals(userId) && !userId.matches("[0-9]+")) {
             // Ids that are neither the "xiaotiantian" account nor all digits, such as "abc1", have
             // their messages and conversation deleted rather than just being skipped.
-            removeConversation(s);
+            removeConversation(userId);
             return null;
         }
 
         //针对需要加载网络用户信息的userId，尝试获取一下
-        getUserData(s);
+        getUserData(userId);
         // Null tells the kit nothing is known yet; the fetched data is pushed with
         // refreshUserInfoCache when the request returns.
         return null;
