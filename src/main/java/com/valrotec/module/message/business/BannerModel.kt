@@ -19,11 +19,11 @@ class BannerModel(val banner:Banner<Any, BannerAdapter<Any, *>>):BasePrivateMess
      */
     fun setData(key:Int, list: ArrayList<PrivateBannerMultiAdapter.PrivateBannerBean>){
         bannerMap.put(key, list)
-        val list1 = ArrayList<Any>()
+        val allItems = ArrayList<Any>()
         for (itKey in bannerMap.keyIterator()) {
-            list1.addAll(bannerMap.get(itKey))
+            allItems.addAll(bannerMap.get(itKey))
         }
-        banner.setDatas(list1)
+        banner.setDatas(allItems)
         banner.start()
     }
 
