@@ -124,14 +124,14 @@ class LastThreeContactViewModel : BaseViewModel() {
      * Returns -1 for null or unparsable input, e.g. "abc" -> -1, "42" -> 42.
      */
     private fun safeConvertToLong(s: String?): Long {
-        var l: Long = -1
+        var result: Long = -1
         if (s != null) {
             try {
-                l = s.toLong()
+                result = s.toLong()
             } catch (e: java.lang.Exception) {
             }
         }
-        return l
+        return result
     }
 
     //返回值：已在列表中的item，不在则为null
