@@ -266,16 +266,16 @@ class NewMessageFriendViewModel : BaseViewModel() {
                     // A room of type 5 gives the same ended result as a failed request.
                     if (response.data!!.roomType != 5) {
                         success = true
-                        val response2 = ReferrerRoomResponse()
-                        response2.userId = response.data!!.userId
+                        val roomResponse = ReferrerRoomResponse()
+                        roomResponse.userId = response.data!!.userId
                         // A room response without a channel name, avatar or nickname gives an
                         // empty string for it.
-                        response2.channelName = response.data!!.channelName ?: ""
-                        response2.avatarImgOfRoom = response.data!!.avatarImgOfRoom ?: ""
-                        response2.nicknameOfRoom = response.data!!.nicknameOfRoom ?: ""
-                        response2.objectType = response.data!!.objectType
-                        response2.roomType = response.data!!.roomType
-                        getRoomInfoLiveData.postValue(response2)
+                        roomResponse.channelName = response.data!!.channelName ?: ""
+                        roomResponse.avatarImgOfRoom = response.data!!.avatarImgOfRoom ?: ""
+                        roomResponse.nicknameOfRoom = response.data!!.nicknameOfRoom ?: ""
+                        roomResponse.objectType = response.data!!.objectType
+                        roomResponse.roomType = response.data!!.roomType
+                        getRoomInfoLiveData.postValue(roomResponse)
                     }
 
                 }
