@@ -88,8 +88,8 @@ class FlashChatActivity : BaseActivity<ActivityFlashChatBinding, FlashChatViewMo
     private fun initAnimation() {
         mBinding.includeGiftAnimView1.giftAnimView.setBackgroundResource(com.valrotec.android.tl_common.R.drawable.shape_gift_anim_view_bg_1)
         mBinding.includeGiftAnimView2.giftAnimView.setBackgroundResource(com.valrotec.android.tl_common.R.drawable.shape_gift_anim_view_bg_2)
-        mGiftViewAnim1 = createGiftScreenSlideAnimator(mBinding.includeGiftAnimView1.giftAnimView as View)
-        mGiftViewAnim2 = createGiftScreenSlideAnimator(mBinding.includeGiftAnimView2.giftAnimView as View)
+        mGiftViewAnim1 = createGiftScreenSlideAnimator(mBinding.includeGiftAnimView1.giftAnimView)
+        mGiftViewAnim2 = createGiftScreenSlideAnimator(mBinding.includeGiftAnimView2.giftAnimView)
     }
 
     private fun createGiftScreenSlideAnimator(target: View): ObjectAnimator {
