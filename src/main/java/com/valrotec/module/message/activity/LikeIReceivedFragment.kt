@@ -22,10 +22,10 @@ class LikeIReceivedFragment : BaseFragment<ActivityLikeReceivedBinding, LikeRece
         // The adapter is built from fromMessage and handed to the view model before the list below
         // reads likeIReceivedAdapter back, so this must come first.
         mViewModel.likeIReceivedAdapter = LikeIReceivedAdapter(mViewModel.fromMessage)
-        (mViewModel as LikeReceivedViewModel).refreshStateLiveData.observe(viewLifecycleOwner, Observer { finish: Boolean ->
+        mViewModel.refreshStateLiveData.observe(viewLifecycleOwner, Observer { finish: Boolean ->
             mBinding.smartRefreshLayout.finishRefresh(finish)
         })
-        (mViewModel as LikeReceivedViewModel).loadMoreStateLiveData.observe(viewLifecycleOwner, Observer { finish: Boolean ->
+        mViewModel.loadMoreStateLiveData.observe(viewLifecycleOwner, Observer { finish: Boolean ->
             mBinding.smartRefreshLayout.finishLoadMore(finish)
         })
         // Pull-to-refresh and load-more both go through the view model; it reports completion
