@@ -55,8 +55,7 @@ abstract class BaseMsgActivity<DB : ViewDataBinding, VM : BaseMessageViewModel> 
             }
 
             override fun createFragment(position: Int): Fragment {
-                val fragment = getMsgFragmentList()[position]
-                return fragment
+                return getMsgFragmentList()[position]
             }
         }
     }
