@@ -50,7 +50,6 @@ class EmptyChatCircleProvider: BaseNotificationMessageItemProvider<EmptyChatCirc
     override fun onCreateMessageContentViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {
         // Inflating with a parent and no attachToRoot flag attaches the view to the parent, unlike
         // the other providers that pass false.
-        val viewHolder = ViewHolder.createViewHolder(parent?.context, LayoutInflater.from(parent?.context).inflate(R.layout.rc_item_empty_chat_circle, parent))
-        return viewHolder
+        return ViewHolder.createViewHolder(parent?.context, LayoutInflater.from(parent?.context).inflate(R.layout.rc_item_empty_chat_circle, parent))
     }
 }
