@@ -48,8 +48,7 @@ class GroupChatItemProvider : BaseConversationProvider() {
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent?.context)
             .inflate(R.layout.rc_conversationlist_group_chat_item, parent, false)
-        val holder = ViewHolder.createViewHolder(parent?.context, view)
-        return holder
+        return ViewHolder.createViewHolder(parent?.context, view)
     }
 
     override fun bindViewHolder(
