@@ -238,9 +238,8 @@ class PrivateChatMoreViewModel : BaseViewModel() {
         FriendRepository.getIns()
             .getRelationship(userId.toLong(), object: MoreResponseCallback<Int> {
                 override fun onSuccess(response: MoreResponse<Int>) {
-                    // Checks the literal 200 rather than HttpCode; on any failure mRelationShip
-                    // keeps its previous value, initially 0.
-                    if (response.data != null && response.code == 200) {
+                    // On any failure mRelationShip keeps its previous value, initially 0.
+                    if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
                         mRelationShip.postValue(response.data)
                     }
                 }
@@ -251,7 +250,7 @@ class PrivateChatMoreViewModel : BaseViewModel() {
         FriendRepository.getIns()
             .addUserFollow(userId, object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
-                    if (response.code == 200) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS) {
                         ToastUtils.show("关注成功")
                         // Re-reads the relationship so observers of mRelationShip see the new
                         // follow state; a failed follow leaves it unchanged.
@@ -272,7 +271,7 @@ class PrivateChatMoreViewModel : BaseViewModel() {
         FriendRepository.getIns()
             .delUserFollow(userId, object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
-                    if (response.code == 200) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS) {
                         // Same refresh after unfollowing, so the relationship is only re-read
                         // after a 200 response.
                         getRelationship()
