@@ -1604,7 +1604,7 @@ class PrivateMessageViewModel : TLCommonConversationViewModel(), PrivateMessageC
     class CheckUserCancelCallback(private val activity: Activity?) : MoreResponseCallback<Any> {
         override fun onSuccess(response: MoreResponse<Any>) {
             if (activity == null || activity.isDestroyed) return
-            if (response.code == 409) {
+            if (response.code == HttpCode.ERROR_USER) {
                 PageRouterManager.getIns().navigate("/user/NoUserActivity")
                 activity.finish()
             }
