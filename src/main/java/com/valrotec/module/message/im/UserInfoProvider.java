@@ -67,7 +67,7 @@ public class UserInfoProvider implements UserDataProvider.UserInfoProvider {
                 if (!HttpCode.INSTANCE.isSuccessCode(response.getCode()) || response.getData() == null) {
                     // A 409 removes the conversation and its history instead of falling back to
                     // the local cache.
-                    if (response.getCode() == 409) {
+                    if (response.getCode() == HttpCode.ERROR_USER) {
                         //移除会话+聊天记录
                         removeConversation(rcUserId);
                     } else {
