@@ -990,7 +990,7 @@ public class OfficialTextChatViewModel extends BaseViewModel implements Official
                     // Code 409 means the account has been cancelled; the user is sent to the
                     // no-user page and this screen closes, but only while the activity is still
                     // alive.
-                    if (response.getCode() == 409) {
+                    if (response.getCode() == HttpCode.ERROR_USER) {
                         //用户已注销
                         ARouter.getInstance().build("/user/NoUserActivity").navigation();
                         activity.finish();
