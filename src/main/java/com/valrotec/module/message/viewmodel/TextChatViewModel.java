@@ -967,7 +967,7 @@ public class TextChatViewModel extends BaseViewModel implements ValroTecConversa
                 if (activity == null || activity.isDestroyed()) {
                     return;
                 }
-                if (response.getCode() == 409) {
+                if (response.getCode() == HttpCode.ERROR_USER) {
                     ARouter.getInstance().build("/user/NoUserActivity")
                             .navigation();
                     activity.finish();
