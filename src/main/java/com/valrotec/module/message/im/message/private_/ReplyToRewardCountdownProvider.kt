@@ -43,15 +43,15 @@ class ReplyToRewardCountdownProvider : TLNotificationMessageProvider<ReplyToRewa
         // earlier holder.
         message?.let {
             holder?.setText(R.id.tvLiaoMoney, "回消息，即可获得奖励")
-            it.listener = { m ->
+            it.listener = { timeLeft ->
                 // 页面已销毁时不再刷新倒计时
                 if (holder?.context != null && (holder.context as? Activity)?.isDestroyed != true) {
                     // Posting to the view moves the text update onto the UI thread, whichever
                     // thread delivers the tick.
                     holder.convertView?.post {
-                        // The tick value m is shown as received, e.g. m = "05:00" displays
+                        // The tick value timeLeft is shown as received, e.g. "05:00" displays
                         // "(05:00后奖励失效)".
-                        holder.setText(R.id.tvCountdown, "(${m}后奖励失效)")
+                        holder.setText(R.id.tvCountdown, "(${timeLeft}后奖励失效)")
                     }
                 }
             }
