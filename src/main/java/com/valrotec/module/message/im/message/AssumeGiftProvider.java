@@ -44,7 +44,7 @@ public class AssumeGiftProvider extends TLMsgProvider<AssumeGiftMsg> {
     }
 
     @Override
-    protected void bindMessageContentViewHolder(ViewHolder popupViewHolder, ViewHolder messageContentViewHolder, AssumeGiftMsg assumeGiftMsg, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
+    protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, AssumeGiftMsg assumeGiftMsg, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
         initData(assumeGiftMsg);
         // The extra is parsed again into a local copy for binding, independent of the shared
         // field.
@@ -58,21 +58,21 @@ public class AssumeGiftProvider extends TLMsgProvider<AssumeGiftMsg> {
                 boolean itsMe = userInfo!=null&&uiMessage.getUserInfo().getUserId().equals(userInfo.getRcUserCode());
                 // Example: a gift named "Rose" with count 3 reads "Rose x3".
                 String giftInfo = assumeGiftMsg.getName() + " x" + data.getCount();
-                popupViewHolder.setText(R.id.tvGiftInfo, giftInfo);
-                popupViewHolder.setText(R.id.tvLabel, data.getGiftRemark());
-                GlideWrapper.Companion.load(data.getGiftImage(), (ImageView) popupViewHolder.getView(R.id.ivGiftIcon));
-                popupViewHolder.setVisible(R.id.flBottomLabel, true);
+                holder.setText(R.id.tvGiftInfo, giftInfo);
+                holder.setText(R.id.tvLabel, data.getGiftRemark());
+                GlideWrapper.Companion.load(data.getGiftImage(), (ImageView) holder.getView(R.id.ivGiftIcon));
+                holder.setVisible(R.id.flBottomLabel, true);
                 if (itsMe) {
-                    popupViewHolder.setText(R.id.tvSendByLabel, "送给TA");
-                    popupViewHolder.setVisible(R.id.tvOfficialLabel, true);
-                    popupViewHolder.setVisible(R.id.tvSendBack, false);
+                    holder.setText(R.id.tvSendByLabel, "送给TA");
+                    holder.setVisible(R.id.tvOfficialLabel, true);
+                    holder.setVisible(R.id.tvSendBack, false);
                 } else {
-                    popupViewHolder.setText(R.id.tvSendByLabel, "送你");
-                    popupViewHolder.setVisible(R.id.tvOfficialLabel, false);
-                    popupViewHolder.setVisible(R.id.tvSendBack, true);
+                    holder.setText(R.id.tvSendByLabel, "送你");
+                    holder.setVisible(R.id.tvOfficialLabel, false);
+                    holder.setVisible(R.id.tvSendBack, true);
                     // Only received gifts expose a send-back action, which asks for the gift
                     // dialog to open.
-                    popupViewHolder.setOnClickListener(R.id.tvSendBack, v -> EventBus.getDefault().post(new ShowPrivateChatGiftDialogEvent()));
+                    holder.setOnClickListener(R.id.tvSendBack, v -> EventBus.getDefault().post(new ShowPrivateChatGiftDialogEvent()));
                 }
             }
         }
