@@ -60,19 +60,19 @@ public class AnchorWelcomeMessageProvider extends BaseMessageItemProvider<Anchor
     }
 
     @Override
-    protected void bindMessageContentViewHolder(ViewHolder popupViewHolder, ViewHolder messageContentViewHolder, AnchorWelcomeMessage anchorWelcomeMsg, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
-        super.bindMessageContentViewHolder(popupViewHolder,messageContentViewHolder,anchorWelcomeMsg,uiMessage,position,list,iViewProviderListener);
+    protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, AnchorWelcomeMessage anchorWelcomeMsg, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
+        super.bindMessageContentViewHolder(holder,parentHolder,anchorWelcomeMsg,uiMessage,position,list,iViewProviderListener);
         // Sent messages get the own bubble and end gravity, received ones the other bubble and
         // start gravity.
         boolean isme = uiMessage.getMessage().getMessageDirection().equals(Message.MessageDirection.SEND);
         if (mConfig.showContentBubble){
-            popupViewHolder.setBackgroundRes(io.rong.imkit.R.id.rc_text, isme?R.drawable.bg_private_chat_my_text_bubble:R.drawable.bg_private_chat_their_bubble);
+            holder.setBackgroundRes(io.rong.imkit.R.id.rc_text, isme?R.drawable.bg_private_chat_my_text_bubble:R.drawable.bg_private_chat_their_bubble);
         }else {
             // With bubbles off the background is cleared explicitly, because recycled views may
             // still carry an earlier bubble.
-            popupViewHolder.getView(io.rong.imkit.R.id.rc_text).setBackground(null);
+            holder.getView(io.rong.imkit.R.id.rc_text).setBackground(null);
         }
-        TextView rc_text = popupViewHolder.getView(io.rong.imkit.R.id.rc_text);
+        TextView rc_text = holder.getView(io.rong.imkit.R.id.rc_text);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rc_text.getLayoutParams();
         if (isme){
             layoutParams.gravity = Gravity.END;
@@ -83,7 +83,7 @@ public class AnchorWelcomeMessageProvider extends BaseMessageItemProvider<Anchor
 
 
         //增加特殊礼物展示（仅对方发送的最后一条消息）
-        ViewGroup extra = popupViewHolder.getView(R.id.clExtra);
+        ViewGroup extra = holder.getView(R.id.clExtra);
         // The strip is hidden for own messages, an empty or null list, or when there are no
         // special gifts.
         if (isme || list== null || list.isEmpty() || PrivateSpecialGift.Companion.getData().isEmpty()) {
@@ -93,12 +93,12 @@ public class AnchorWelcomeMessageProvider extends BaseMessageItemProvider<Anchor
             // shows it if its id matches.
             if (list.get(list.size()-1).getMessageId() == uiMessage.getMessageId()) {
                 extra.setVisibility(View.VISIBLE);
-                View inflate = LayoutInflater.from(popupViewHolder.getContext()).inflate(R.layout.text_provider_extra_gift, null);
+                View inflate = LayoutInflater.from(holder.getContext()).inflate(R.layout.text_provider_extra_gift, null);
                 inflate.setOnClickListener(v -> {
                     EventBus.getDefault().post(new ClickMessageExtraGiftEvent());
                 });
                 RecyclerView rvGift = inflate.findViewById(R.id.rvGift);
-                rvGift.setLayoutManager(new LinearLayoutManager(popupViewHolder.getContext(), LinearLayoutManager.HORIZONTAL, false));
+                rvGift.setLayoutManager(new LinearLayoutManager(holder.getContext(), LinearLayoutManager.HORIZONTAL, false));
                 rvGift.setAdapter(adapter);
                 // Old children are removed first so rebinding a recycled holder never stacks two
                 // gift rows.
@@ -111,12 +111,12 @@ public class AnchorWelcomeMessageProvider extends BaseMessageItemProvider<Anchor
 
 
 
-        popupViewHolder.setText(R.id.rc_text, anchorWelcomeMsg.getContent());
-        popupViewHolder.setText(R.id.tvNickname, uiMessage.getNickname());
+        holder.setText(R.id.rc_text, anchorWelcomeMsg.getContent());
+        holder.setText(R.id.tvNickname, uiMessage.getNickname());
     }
 
     @Override
-    protected ViewHolder onCreateMessageContentViewHolder(ViewGroup parent, int i) {
+    protected ViewHolder onCreateMessageContentViewHolder(ViewGroup parent, int viewType) {
         int resId = R.layout.my_text_message;
         View view = LayoutInflater.from(parent.getContext()).inflate(resId, parent, false);
         // The gift list is observed only when the context is a lifecycle owner; otherwise the
@@ -225,13 +225,13 @@ public class AnchorWelcomeMessageProvider extends BaseMessageItemProvider<Anchor
     }
 
     @Override
-    protected void onWarningMessage(ViewHolder popupViewHolder, String warningTips, boolean isMessageMine) {
-        super.onWarningMessage(popupViewHolder, warningTips, isMessageMine);
+    protected void onWarningMessage(ViewHolder holder, String warningTips, boolean isMessageMine) {
+        super.onWarningMessage(holder, warningTips, isMessageMine);
         // Tips label shown only when warning text is non-empty.
         if (TextUtils.isEmpty(warningTips)){
-            popupViewHolder.setVisible(R.id.tvWarningTips,false);
+            holder.setVisible(R.id.tvWarningTips,false);
         }else{
-            popupViewHolder.setVisible(R.id.tvWarningTips,true);
+            holder.setVisible(R.id.tvWarningTips,true);
         }
     }
 }
