@@ -38,13 +38,13 @@ public class AwardPrizeMsgProvider extends BaseNotificationMessageItemProvider<A
     }
 
     @Override
-    protected ViewHolder onCreateMessageContentViewHolder(ViewGroup parent, int i) {
+    protected ViewHolder onCreateMessageContentViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.private_chat_reward_received, parent, false);
         return new ViewHolder(parent.getContext(), view);
     }
 
     @Override
-    protected void bindMessageContentViewHolder(ViewHolder messageContentViewHolder, ViewHolder messageContentViewHolder1, AwardPrizeMsg awardPrizeMsg, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
+    protected void bindMessageContentViewHolder(ViewHolder messageContentViewHolder, ViewHolder parentHolder, AwardPrizeMsg awardPrizeMsg, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
         String extra = awardPrizeMsg.getExtra();
         // Default text used when the extra is empty or cannot be parsed.
         String message = "恭喜获得聊币奖励";

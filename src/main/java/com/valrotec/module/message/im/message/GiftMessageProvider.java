@@ -42,7 +42,7 @@ public class GiftMessageProvider extends BaseMessageItemProvider<GiftMessage> {
     }
 
     @Override
-    protected ViewHolder onCreateMessageContentViewHolder(ViewGroup group, int i) {
+    protected ViewHolder onCreateMessageContentViewHolder(ViewGroup group, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(group.getContext());
 
         View contentView = inflater.inflate(R.layout.private_chat_message_item_gift_4_0, group, false);
@@ -51,7 +51,7 @@ public class GiftMessageProvider extends BaseMessageItemProvider<GiftMessage> {
     }
 
     @Override
-    protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder holder1, GiftMessage message, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
+    protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, GiftMessage message, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
         // Stays false when no local user info is cached, so the message is then shown as one
         // received from the other side.
         boolean isSelfIvSendGiftMsg = false;

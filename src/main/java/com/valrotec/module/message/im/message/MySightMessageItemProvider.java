@@ -54,7 +54,7 @@ public class MySightMessageItemProvider extends BaseMessageItemProvider<SightMes
     }
 
     @Override
-    protected ViewHolder onCreateMessageContentViewHolder(ViewGroup group, int i) {
+    protected ViewHolder onCreateMessageContentViewHolder(ViewGroup group, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(group.getContext());
         View view = layoutInflater.inflate(io.rong.imkit.R.layout.rc_item_sight_message, group, false);
         return new ViewHolder(view.getContext(), view);
@@ -73,7 +73,7 @@ public class MySightMessageItemProvider extends BaseMessageItemProvider<SightMes
     }
 
     @Override
-    protected void bindMessageContentViewHolder(final ViewHolder holder, ViewHolder holder1, SightMessage message, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
+    protected void bindMessageContentViewHolder(final ViewHolder holder, ViewHolder parentHolder, SightMessage message, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
         int progress = uiMessage.getProgress();
         Message.SentStatus sentStatus = uiMessage.getMessage().getSentStatus();
 

@@ -83,7 +83,7 @@ public class MyTextMessageProvider extends BaseMessageItemProvider<TextMessage> 
 
 
     @Override
-    protected io.rong.imkit.widget.adapter.ViewHolder onCreateMessageContentViewHolder(ViewGroup group, int i) {
+    protected io.rong.imkit.widget.adapter.ViewHolder onCreateMessageContentViewHolder(ViewGroup group, int viewType) {
         final View view = LayoutInflater.from(group.getContext()).inflate(R.layout.my_text_message, group, false);
         if (view.getContext() instanceof LifecycleOwner) {
             final LifecycleOwner owner = (LifecycleOwner) view.getContext();

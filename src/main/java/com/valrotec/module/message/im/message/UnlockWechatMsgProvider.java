@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 public class UnlockWechatMsgProvider extends BaseNotificationMessageItemProvider<UnlockWechatMessage> {
 
     @Override
-    protected ViewHolder onCreateMessageContentViewHolder(ViewGroup group, int i) {
+    protected ViewHolder onCreateMessageContentViewHolder(ViewGroup group, int viewType) {
         View view = LayoutInflater.from(group.getContext()).inflate(R.layout.private_chat_unlock_wechat2, group, false);
         return new ViewHolder(group.getContext(), view);
     }
