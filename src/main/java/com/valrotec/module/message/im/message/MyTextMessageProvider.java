@@ -100,15 +100,15 @@ public class MyTextMessageProvider extends BaseMessageItemProvider<TextMessage> 
     }
 
     @Override
-    protected void bindMessageContentViewHolder(io.rong.imkit.widget.adapter.ViewHolder holder, io.rong.imkit.widget.adapter.ViewHolder messageContentViewHolder, TextMessage data, UiMessage messageModel, int position, List<UiMessage> messages, IViewProviderListener<UiMessage> listener) {
-        super.bindMessageContentViewHolder(holder, messageContentViewHolder, data, messageModel, position, messages, listener);
+    protected void bindMessageContentViewHolder(io.rong.imkit.widget.adapter.ViewHolder holder, io.rong.imkit.widget.adapter.ViewHolder parentHolder, TextMessage data, UiMessage messageModel, int position, List<UiMessage> messages, IViewProviderListener<UiMessage> listener) {
+        super.bindMessageContentViewHolder(holder, parentHolder, data, messageModel, position, messages, listener);
         final boolean isMine = messageModel.getMessage().getMessageDirection().equals(Message.MessageDirection.SEND);
         final View clText = holder.getView(R.id.clText);
         // Reset on every bind; the bubble branches below set it again, so a late load result
         // from an earlier bind of this recycled view no longer matches the tag.
         clText.setTag("");
-        final ImageView ivLeftPortrait = ((ImageView) messageContentViewHolder.getView(R.id.rc_left_portrait));
-        final ImageView ivRightPortrait = ((ImageView) messageContentViewHolder.getView(R.id.rc_right_portrait));
+        final ImageView ivLeftPortrait = ((ImageView) parentHolder.getView(R.id.rc_left_portrait));
+        final ImageView ivRightPortrait = ((ImageView) parentHolder.getView(R.id.rc_right_portrait));
         // With bubbles turned off, the background is cleared so that no bubble left over from an
         // earlier bind stays visible.
         if (mConfig.showContentBubble) {
