@@ -51,7 +51,7 @@ class ChatCircleLikeProvider : BaseChatCircleProvider<ChatCircleLikeMsg>() {
      */
     override fun bindMessageContentViewHolder(
         holder: ViewHolder,
-        holder1: ViewHolder?,
+        parentHolder: ViewHolder?,
         t: ChatCircleLikeMsg,
         uiMessage: UiMessage?,
         position: Int,
@@ -60,7 +60,7 @@ class ChatCircleLikeProvider : BaseChatCircleProvider<ChatCircleLikeMsg>() {
     ) {
         super.bindMessageContentViewHolder(
             holder,
-            holder1,
+            parentHolder,
             t,
             uiMessage,
             position,

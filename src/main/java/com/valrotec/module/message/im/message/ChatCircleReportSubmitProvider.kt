@@ -29,14 +29,14 @@ class ChatCircleReportSubmitProvider : BaseOfficialMsgProvider<ChatCircleReportS
 
     override fun bindMessageContentViewHolder(
         holder: ViewHolder?,
-        holder1: ViewHolder?,
+        parentHolder: ViewHolder?,
         t: ChatCircleReportSubmitMsg?,
         uiMessage: UiMessage?,
         position: Int,
         list: MutableList<UiMessage>?,
         listener: IViewProviderListener<UiMessage>?
     ) {
-        super.bindMessageContentViewHolder(holder, holder1, t, uiMessage, position, list, listener)
+        super.bindMessageContentViewHolder(holder, parentHolder, t, uiMessage, position, list, listener)
         // If either holder or t is null, or the nickname is empty, tvReason is left with whatever
         // the layout or base binding put there.
         if(holder != null && t != null && !TextUtils.isEmpty(t.beReportUserNickname)){

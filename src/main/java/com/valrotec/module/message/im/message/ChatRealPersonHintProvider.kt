@@ -42,7 +42,7 @@ class ChatRealPersonHintProvider : BaseNotificationMessageItemProvider<ChatRealP
 
     override fun bindMessageContentViewHolder(
         holder: ViewHolder?,
-        holder1: ViewHolder?,
+        parentHolder: ViewHolder?,
         t: ChatRealPersonHintMsg?,
         uiMessage: UiMessage?,
         position: Int,

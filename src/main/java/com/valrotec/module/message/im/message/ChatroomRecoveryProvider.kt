@@ -26,14 +26,14 @@ class ChatroomRecoveryProvider : BaseOfficialMsgProvider<ChatroomRecoveryMsg>() 
 
     override fun bindMessageContentViewHolder(
         holder: ViewHolder?,
-        holder1: ViewHolder?,
+        parentHolder: ViewHolder?,
         t: ChatroomRecoveryMsg?,
         uiMessage: UiMessage?,
         position: Int,
         list: MutableList<UiMessage>?,
         listener: IViewProviderListener<UiMessage>?
     ) {
-        super.bindMessageContentViewHolder(holder, holder1, t, uiMessage, position, list, listener)
+        super.bindMessageContentViewHolder(holder, parentHolder, t, uiMessage, position, list, listener)
 
         // An empty message leaves tvReason with its layout or base text instead of clearing it.
         if (holder != null && t != null && !TextUtils.isEmpty(t.message)){

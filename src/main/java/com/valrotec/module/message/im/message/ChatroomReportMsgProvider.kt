@@ -33,7 +33,7 @@ class ChatroomReportMsgProvider : BaseOfficialMsgProvider<ChatroomReportMsg>() {
      */
     override fun bindMessageContentViewHolder(
         holder: ViewHolder?,
-        holder1: ViewHolder?,
+        parentHolder: ViewHolder?,
         t: ChatroomReportMsg?,
         uiMessage: UiMessage?,
         position: Int,

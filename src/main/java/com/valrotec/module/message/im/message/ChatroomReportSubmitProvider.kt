@@ -17,14 +17,14 @@ class ChatroomReportSubmitProvider : BaseOfficialMsgProvider<ChatroomReportSubmi
      */
     override fun bindMessageContentViewHolder(
         holder: ViewHolder?,
-        holder1: ViewHolder?,
+        parentHolder: ViewHolder?,
         t: ChatroomReportSubmitMsg?,
         uiMessage: UiMessage?,
         position: Int,
         list: MutableList<UiMessage>?,
         listener: IViewProviderListener<UiMessage>?
     ) {
-        super.bindMessageContentViewHolder(holder, holder1, t, uiMessage, position, list, listener)
+        super.bindMessageContentViewHolder(holder, parentHolder, t, uiMessage, position, list, listener)
 
         // Both holder and t must be non-null and the nickname non-empty. Otherwise tvReason keeps
         // its previous text.

@@ -32,7 +32,7 @@ class ChatroomReportWarningProvider : BaseOfficialMsgProvider<ChatroomReportWarn
      */
     override fun bindMessageContentViewHolder(
         holder: ViewHolder?,
-        holder1: ViewHolder?,
+        parentHolder: ViewHolder?,
         t: ChatroomReportWarningMsg?,
         uiMessage: UiMessage?,
         position: Int,
