@@ -125,8 +125,6 @@ abstract class FragmentBaseGift<DB : ViewDataBinding, VM : ViewModelBaseFragment
         // 弹窗的高度
         val popupHeight: Int = UiUtils.dp2px(58f) * 2
 
-        val mContext = context
-
         val wm = context?.getSystemService(Context.WINDOW_SERVICE)
         val windowManager = wm as WindowManager?
         val outSize = Point()
@@ -138,7 +136,7 @@ abstract class FragmentBaseGift<DB : ViewDataBinding, VM : ViewModelBaseFragment
         isUpPopup = (screenH - y) < popupHeight
 
         popupGift = ChatCircleGiftPopup2(
-            mContext,
+            context,
             sendBackGiftList,
             object : ListItemListener<ChatCircleGiftResponse> {
                 override fun clickItem(item: ChatCircleGiftResponse) {
