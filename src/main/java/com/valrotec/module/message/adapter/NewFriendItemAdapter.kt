@@ -26,8 +26,7 @@ class NewFriendItemAdapter :
     ) {
         // If the holder has no binding, the row is left unbound rather than crashing.
         val binding = holder.dataBinding ?: return
-        val ivLike = binding.ivAvatar
-        ivLike.load(item.avatar)
+        binding.ivAvatar.load(item.avatar)
         binding.tvNickname.text = item.nickname
         // The age tag is hidden when empty or when it is "保密".
         if (!TextUtils.isEmpty(item.ageRangeText) && item.ageRangeText != "保密") {//年龄
