@@ -46,7 +46,7 @@ class GroupChatGiftInfoDialog(context: FragmentActivity, val targetId: String, v
             MoreResponseCallback<List<GroupUserInfoResponseBean>> {
             override fun onSuccess(result: MoreResponse<List<GroupUserInfoResponseBean>>) {
                 val mData =
-                    result.data as List<GroupUserInfoResponseBean>?
+                    result.data
                 if (mData != null) {
 
                     // Drops the current user so they never appear among the gift recipients; ids
