@@ -44,7 +44,7 @@ class GroupChatMemberManageDialog(context: Context, val groupId: String) : AbsBi
                 override fun onSuccess(result: MoreResponse<List<GroupUserInfoResponseBean>>) {
                     result.data?.let {
                         val mData =
-                            result.data as List<GroupUserInfoResponseBean>?
+                            result.data
                         if (mData != null) {
                             if (mData.isNotEmpty()) {
                                 handleAvatarList(mData)
