@@ -160,7 +160,7 @@ class SelectFriendsDialog(
 
                 override fun onSuccess(response: MoreResponse<List<RecommendUserResponseData2>>) {
                     val items = mutableListOf<SelectFriendItem>()
-                    (response.data as List<RecommendUserResponseData2>?)?.map {
+                    response.data?.map {
                         val item = SelectFriendItem().apply {
                             this.avatar = it.avatarImg ?: ""
                             this.nickname = it.nickname ?: ""
