@@ -138,7 +138,7 @@ class GroupChatItemProvider : BaseConversationProvider() {
             GroupChatRepository.listGroupUserByRcGroupCode(uiConversation.mCore.targetId,
                 object : MoreResponseCallback<List<GroupUserInfoResponseBean>> {
                     override fun onSuccess(response: MoreResponse<List<GroupUserInfoResponseBean>>) {
-                        val data = response.data as List<GroupUserInfoResponseBean>?
+                        val data = response.data
                         data?.let {
                             if (it.isNotEmpty() && avatarContainer.tag == uiConversation.mCore.targetId) {
                                 // This runs asynchronously, after bindViewHolder has returned, and
