@@ -65,8 +65,7 @@ class PrivateChatDialogGiftSendReceiveListFragmentViewModel : BaseViewModel() {
                 // nothing.
                 if (!HttpCode.isSuccessCode(response.code)) return
                 if (response.data == null) return
-                // Unchecked cast. The elements are only checked when each one is read in the loop.
-                val data = response.data as List<GiftSendReceiveResponseData>?
+                val data = response.data
                 data?.forEachIndexed { index, it ->
                     val item = PrivateChatGiftItem()
                     item.let { item1 ->
