@@ -89,7 +89,7 @@ class DynamicQualitySettingProvider:BaseOfficialMsgProvider<DynamicQualitySettin
             }
         }
 
-        val hotLayout: LinearLayout = viewHolder.getView(R.id.llHotRate) as LinearLayout
+        val hotLayout: LinearLayout = viewHolder.getView(R.id.llHotRate)
         // Cleared first because holders are recycled; without this, icons from earlier rows would
         // accumulate.
         hotLayout.removeAllViews()
