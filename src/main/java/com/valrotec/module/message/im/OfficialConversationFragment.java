@@ -1217,7 +1217,7 @@ public class OfficialConversationFragment extends TLCommonConversationFragment {
             View announcementView = LayoutInflater.from(getContext()).inflate(com.valrotec.module.message.R.layout.layout_private_chat_announcement, null);
             WebView webView = (WebView) announcementView.findViewById(com.valrotec.module.message.R.id.webView);
             TextView tvAnnouncement = (TextView) announcementView.findViewById(com.valrotec.module.message.R.id.tv);
-            String html = (String) ImageTextConfigViewModel.Companion.getGlobalImageTextMap().get("notice_chat");
+            String html = ImageTextConfigViewModel.Companion.getGlobalImageTextMap().get("notice_chat");
 
             // The global "notice_chat" text takes priority. The locally configured announcement is
             // used only when that text is null or empty.
