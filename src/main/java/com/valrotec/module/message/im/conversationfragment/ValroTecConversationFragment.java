@@ -1161,7 +1161,7 @@ public class ValroTecConversationFragment extends TLCommonConversationFragment {
             TextView tv = announcementView.findViewById(com.valrotec.module.message.R.id.tv);
             // The server image-text config "notice_chat" wins. The stored announcement is used
             // when that entry is missing or empty.
-            String announcement = (String) ImageTextConfigViewModel.Companion.getGlobalImageTextMap().get("notice_chat");
+            String announcement = ImageTextConfigViewModel.Companion.getGlobalImageTextMap().get("notice_chat");
             if (announcement == null || announcement.isEmpty()) {
                 announcement = ConfigManager.INSTANCE.getPrivateChatAnnouncement();
             }
