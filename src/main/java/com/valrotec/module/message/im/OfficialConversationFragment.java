@@ -1049,7 +1049,7 @@ public class OfficialConversationFragment extends TLCommonConversationFragment {
             }
         });
 
-        ImageView ivPortrait = (ImageView) friendInfoCardView.findViewById(com.valrotec.module.message.R.id.civPortrait);
+        ImageView ivPortrait = friendInfoCardView.findViewById(com.valrotec.module.message.R.id.civPortrait);
         String friendImg = friendInfoCard.getAvatarImg();
         // A non-empty avatar passed in from outside wins over the card's own avatar.
         if (!TextUtils.isEmpty(this.friendImg)) {
@@ -1058,7 +1058,7 @@ public class OfficialConversationFragment extends TLCommonConversationFragment {
 
         ImageLoader.INSTANCE.load(friendImg, ivPortrait, false, com.valrotec.module.message.R.drawable.default_portrait, com.valrotec.module.message.R.drawable.default_portrait);
 
-        TextView tvNickname = (TextView) friendInfoCardView.findViewById(com.valrotec.module.message.R.id.tvNickname);
+        TextView tvNickname = friendInfoCardView.findViewById(com.valrotec.module.message.R.id.tvNickname);
 
         // 尝试使用外层传递进来的昵称
         if(TextUtils.isEmpty(friendNickname)) {
@@ -1072,8 +1072,8 @@ public class OfficialConversationFragment extends TLCommonConversationFragment {
             tvNickname.setText(friendNickname.trim());
         }
 
-        TextView tvConstellation = (TextView) friendInfoCardView.findViewById(com.valrotec.module.message.R.id.tvConstellation);
-        LinearLayout llConstellation = (LinearLayout) friendInfoCardView.findViewById(com.valrotec.module.message.R.id.llConstellation);
+        TextView tvConstellation = friendInfoCardView.findViewById(com.valrotec.module.message.R.id.tvConstellation);
+        LinearLayout llConstellation = friendInfoCardView.findViewById(com.valrotec.module.message.R.id.llConstellation);
 
         if (TextUtils.isEmpty(friendInfoCard.getConstellationText())) {
             llConstellation.setVisibility(View.GONE);
@@ -1082,8 +1082,8 @@ public class OfficialConversationFragment extends TLCommonConversationFragment {
             tvConstellation.setText(friendInfoCard.getConstellationText());
         }
 
-        TextView tvLocation = (TextView) friendInfoCardView.findViewById(com.valrotec.module.message.R.id.tvLocation);
-        LinearLayout llLocation = (LinearLayout) friendInfoCardView.findViewById(com.valrotec.module.message.R.id.llLocation);
+        TextView tvLocation = friendInfoCardView.findViewById(com.valrotec.module.message.R.id.tvLocation);
+        LinearLayout llLocation = friendInfoCardView.findViewById(com.valrotec.module.message.R.id.llLocation);
 
         if (TextUtils.isEmpty(friendInfoCard.getCity())) {
             llLocation.setVisibility(View.GONE);
@@ -1100,8 +1100,8 @@ public class OfficialConversationFragment extends TLCommonConversationFragment {
             tvLocation.setText(location);
         }
 
-        RelativeLayout rlTag = (RelativeLayout) friendInfoCardView.findViewById(com.valrotec.module.message.R.id.rlTag);
-        FlexboxLayout flTag = (FlexboxLayout) friendInfoCardView.findViewById(com.valrotec.module.message.R.id.flTag);
+        RelativeLayout rlTag = friendInfoCardView.findViewById(com.valrotec.module.message.R.id.rlTag);
+        FlexboxLayout flTag = friendInfoCardView.findViewById(com.valrotec.module.message.R.id.flTag);
 
         // getTags and getImgVOS must be non-null, since isEmpty is called on them directly. Each
         // call to this method adds the tags again to flTag.
@@ -1120,9 +1120,9 @@ public class OfficialConversationFragment extends TLCommonConversationFragment {
             }
         }
 
-        LinearLayout llGender = (LinearLayout) friendInfoCardView.findViewById(com.valrotec.module.message.R.id.llGender);
-        ImageView ivGender = (ImageView) friendInfoCardView.findViewById(com.valrotec.module.message.R.id.ivGender);
-        TextView tvGender = (TextView) friendInfoCardView.findViewById(com.valrotec.module.message.R.id.tvGender);
+        LinearLayout llGender = friendInfoCardView.findViewById(com.valrotec.module.message.R.id.llGender);
+        ImageView ivGender = friendInfoCardView.findViewById(com.valrotec.module.message.R.id.ivGender);
+        TextView tvGender = friendInfoCardView.findViewById(com.valrotec.module.message.R.id.tvGender);
 
         // Sex 2 shows "女" and 1 shows "男", both with the same icon. Any other value hides the
         // gender row.
@@ -1138,8 +1138,8 @@ public class OfficialConversationFragment extends TLCommonConversationFragment {
             llGender.setVisibility(View.GONE);
         }
 
-        LinearLayout llAgeRange = (LinearLayout) friendInfoCardView.findViewById(com.valrotec.module.message.R.id.llAgeRange);
-        TextView tvAgeRange = (TextView) friendInfoCardView.findViewById(com.valrotec.module.message.R.id.tvAgeRange);
+        LinearLayout llAgeRange = friendInfoCardView.findViewById(com.valrotec.module.message.R.id.llAgeRange);
+        TextView tvAgeRange = friendInfoCardView.findViewById(com.valrotec.module.message.R.id.tvAgeRange);
         // An age range of 0 means none and hides the row. Other values are turned into text by
         // AgeRangeType.
         if (friendInfoCard.getAgeRange() == 0) {
@@ -1152,7 +1152,7 @@ public class OfficialConversationFragment extends TLCommonConversationFragment {
             tvAgeRange.setText(ageRangeText);
         }
 
-        RecyclerView rvPhoto = (RecyclerView) friendInfoCardView.findViewById(com.valrotec.module.message.R.id.rvPhoto);
+        RecyclerView rvPhoto = friendInfoCardView.findViewById(com.valrotec.module.message.R.id.rvPhoto);
 
         if (friendInfoCard.getImgVOS().isEmpty()) {
             rvPhoto.setVisibility(View.GONE);
@@ -1173,8 +1173,8 @@ public class OfficialConversationFragment extends TLCommonConversationFragment {
             rvPhoto.setAdapter(adapter);
         }
 
-        TextView tvIntroduction = (TextView) friendInfoCardView.findViewById(com.valrotec.module.message.R.id.tvIntroduction);
-        RelativeLayout rlIntroduction = (RelativeLayout) friendInfoCardView.findViewById(com.valrotec.module.message.R.id.rlIntroduction);
+        TextView tvIntroduction = friendInfoCardView.findViewById(com.valrotec.module.message.R.id.tvIntroduction);
+        RelativeLayout rlIntroduction = friendInfoCardView.findViewById(com.valrotec.module.message.R.id.rlIntroduction);
 
         if (TextUtils.isEmpty(friendInfoCard.getSignature())) {
             rlIntroduction.setVisibility(View.GONE);
@@ -1184,7 +1184,7 @@ public class OfficialConversationFragment extends TLCommonConversationFragment {
         }
 
         if (friendPrivilege != null) {
-            UserPrivilegeView userPrivilegeView = (UserPrivilegeView) friendInfoCardView.findViewById(com.valrotec.module.message.R.id.userPrivilegeView);
+            UserPrivilegeView userPrivilegeView = friendInfoCardView.findViewById(com.valrotec.module.message.R.id.userPrivilegeView);
             userPrivilegeView.setAuthenticationTextColor("#99FFFFFF");
             userPrivilegeView.setData2(friendPrivilege.getRecharge(),
                     friendPrivilege.getExpense(),
@@ -1215,8 +1215,8 @@ public class OfficialConversationFragment extends TLCommonConversationFragment {
     private void addAnnouncement() {
         if (getContext() != null) {
             View announcementView = LayoutInflater.from(getContext()).inflate(com.valrotec.module.message.R.layout.layout_private_chat_announcement, null);
-            WebView webView = (WebView) announcementView.findViewById(com.valrotec.module.message.R.id.webView);
-            TextView tvAnnouncement = (TextView) announcementView.findViewById(com.valrotec.module.message.R.id.tv);
+            WebView webView = announcementView.findViewById(com.valrotec.module.message.R.id.webView);
+            TextView tvAnnouncement = announcementView.findViewById(com.valrotec.module.message.R.id.tv);
             String html = ImageTextConfigViewModel.Companion.getGlobalImageTextMap().get("notice_chat");
 
             // The global "notice_chat" text takes priority. The locally configured announcement is
