@@ -54,8 +54,8 @@ public class GroupCpTipMsgProvider extends BaseNotificationMessageItemProvider<G
             }
         });
 
-        ImageView headReceiverIv = (ImageView) holder.getView(R.id.cv_head_receiver);
-        ImageView headInitiatorIv = (ImageView) holder.getView(R.id.cv_head_initiator);
+        ImageView headReceiverIv = holder.getView(R.id.cv_head_receiver);
+        ImageView headInitiatorIv = holder.getView(R.id.cv_head_initiator);
         if (!TextUtils.isEmpty(content.getReceiverHeadImg())) {
             // The receiver portrait comes straight from the message; with an empty URL nothing is
             // loaded into that view.
