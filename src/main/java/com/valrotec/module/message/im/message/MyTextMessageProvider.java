@@ -107,8 +107,8 @@ public class MyTextMessageProvider extends BaseMessageItemProvider<TextMessage> 
         // Reset on every bind; the bubble branches below set it again, so a late load result
         // from an earlier bind of this recycled view no longer matches the tag.
         clText.setTag("");
-        final ImageView ivLeftPortrait = ((ImageView) parentHolder.getView(R.id.rc_left_portrait));
-        final ImageView ivRightPortrait = ((ImageView) parentHolder.getView(R.id.rc_right_portrait));
+        final ImageView ivLeftPortrait = parentHolder.getView(R.id.rc_left_portrait);
+        final ImageView ivRightPortrait = parentHolder.getView(R.id.rc_right_portrait);
         // With bubbles turned off, the background is cleared so that no bubble left over from an
         // earlier bind stays visible.
         if (mConfig.showContentBubble) {
@@ -352,7 +352,7 @@ public class MyTextMessageProvider extends BaseMessageItemProvider<TextMessage> 
     protected void initContent(io.rong.imkit.widget.adapter.ViewHolder holder, boolean isMine, final UiMessage messageModel, final int position, final IViewProviderListener<UiMessage> listener, final List<UiMessage> messages) {
         // Content padding is cleared here because the bubble's own padding sets the spacing.
         holder.setPadding(io.rong.imkit.R.id.rc_content, 0, 0, 0, 0);
-        LinearLayout root = (LinearLayout) holder.getView(io.rong.imkit.R.id.rc_layout);
+        LinearLayout root = holder.getView(io.rong.imkit.R.id.rc_layout);
         if (mConfig.centerInHorizontal) {
             root.setGravity(Gravity.CENTER_HORIZONTAL);
         } else {
