@@ -160,8 +160,8 @@ public class MySightMessageItemProvider extends BaseMessageItemProvider<SightMes
     private void measureLayoutParams(View view, Drawable ds) {
         float width, height;
         int mWidth, mHeight;
-        width = (float) ds.getIntrinsicWidth();
-        height = (float) ds.getIntrinsicHeight();
+        width = ds.getIntrinsicWidth();
+        height = ds.getIntrinsicHeight();
         if (minShortSideSize == null) {
             minShortSideSize = ScreenUtils.dip2px(view.getContext(), 140);
         }
