@@ -101,22 +101,22 @@ class PrivateChatDialogGiftSendFragmentViewModel : BaseViewModel() {
         // twice and leaves mLastSelected pointing at a row from the second batch.
         giftList.forEachIndexed { index, it ->
             val item = PrivateChatGiftSendItem()
-            it.let { item1 ->
-                item.giftName = item1.name
-                item.price = item1.liaoMoney
-                item.imgUrl = item1.imgPath
-                item.svgaUrl = item1.svgPath
+            it.let { gift ->
+                item.giftName = gift.name
+                item.price = gift.liaoMoney
+                item.imgUrl = gift.imgPath
+                item.svgaUrl = gift.svgPath
 
-                item.specialEffects = item1.specialEffects
+                item.specialEffects = gift.specialEffects
                 // A null mp4Path is stored as an empty string, so readers only need to check for
                 // empty.
-                item.mp4Path = item1.mp4Path ?: ""
-                item.mp4Width = item1.mp4Width
-                item.mp4High = item1.mp4High
-                item.mp4Alpha = item1.mp4Alpha
-                item.mp4Show = item1.mp4Show
-                item.giftId = item1.id
-                item.cpGiftTag = item1.cpGiftTag
+                item.mp4Path = gift.mp4Path ?: ""
+                item.mp4Width = gift.mp4Width
+                item.mp4High = gift.mp4High
+                item.mp4Alpha = gift.mp4Alpha
+                item.mp4Show = gift.mp4Show
+                item.giftId = gift.id
+                item.cpGiftTag = gift.cpGiftTag
             }
 
             // The id is turned into a string before comparing. TextUtils.equals gives false for a
