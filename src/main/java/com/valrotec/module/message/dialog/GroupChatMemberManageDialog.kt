@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.dialog.AbsBindingBottomDialog
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.GroupChatRepository
@@ -93,7 +94,7 @@ class GroupChatMemberManageDialog(context: Context, val groupId: String) : AbsBi
                 override fun clickQuit(item: GroupUserInfoResponseBean) {
                     GroupChatRepository.signOutGroup(item.groupId, object : MoreResponseCallback<Any> {
                         override fun onSuccess(result: MoreResponse<Any>) {
-                            if (result.code == 200) {
+                            if (result.code == HttpCode.CODE_200_SUCCESS) {
                                 // The dialog is dismissed before the host activity is finished,
                                 // which happens only after a 200 response.
                                 dismiss()
@@ -112,7 +113,7 @@ class GroupChatMemberManageDialog(context: Context, val groupId: String) : AbsBi
                 override fun clickRemove(item: GroupUserInfoResponseBean) {
                     GroupChatRepository.removeOutGroup(item.groupId, item.userId, object : MoreResponseCallback<Any> {
                         override fun onSuccess(result: MoreResponse<Any>) {
-                            if (result.code == 200) {
+                            if (result.code == HttpCode.CODE_200_SUCCESS) {
                                 if (mWeakReference?.get() != null) {
                                     val mContext: Context = mWeakReference?.get()!!
                                     (mContext as FlashChatActivity).initGroupInfo()
