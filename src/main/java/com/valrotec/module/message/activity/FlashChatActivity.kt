@@ -21,6 +21,7 @@ import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.event.GroupChatSVGEvent
 import com.valrotec.android.tl.common.event.SelectFriendsEvent
 import com.valrotec.android.tl.common.event.group.PauseChatGroupMusicEvent
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.GroupChatRepository
@@ -460,7 +461,7 @@ class FlashChatActivity : BaseActivity<ActivityFlashChatBinding, FlashChatViewMo
                 override fun onSuccess(response: MoreResponse<Any>) {
                     // Only response code 200 counts as success; on success the member list and
                     // group info are reloaded so the avatars and member count match.
-                    if (200 == response.code) {
+                    if (HttpCode.CODE_200_SUCCESS == response.code) {
                         upgradeGroupInfo()
                     } else {
                         ToastUtils.show("拉人入群失败")
