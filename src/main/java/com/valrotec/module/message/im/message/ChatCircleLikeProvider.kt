@@ -10,6 +10,7 @@ import android.widget.ImageView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.opensource.svgaplayer.SVGAImageView
 import com.valrotec.android.tl.common.event.DetailDataTranslationEvent
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.MomentRepository
@@ -172,7 +173,7 @@ class ChatCircleLikeProvider : BaseChatCircleProvider<ChatCircleLikeMsg>() {
             userDynamicId,
             object : MoreResponseCallback<MomentItemResponse> {
                 override fun onSuccess(response: MoreResponse<MomentItemResponse>) {
-                    if (response.code == 200) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS) {
                         if (response.data != null) {
                             val datas = ArrayList<MomentItemResponse>()
                             datas.add(response.data!!)
