@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valrotec.android.tl.common.event.DetailDataTranslationEvent
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.MomentRepository
@@ -67,7 +68,7 @@ class NewDynamicQualitySettingProvider :
         MomentRepository.getIns()
             .getMomentById(userDynamicId, object : MoreResponseCallback<MomentItemResponse> {
                 override fun onSuccess(response: MoreResponse<MomentItemResponse>) {
-                    if (response.code == 200) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS) {
                         if (response.data != null) {
                             val list = mutableListOf<MomentItemResponse>()
                             response.data?.let {
