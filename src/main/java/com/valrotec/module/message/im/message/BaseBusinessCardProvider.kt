@@ -5,6 +5,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valrotec.android.tl.common.event.DetailDataTranslationEvent
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.MomentRepository
@@ -76,7 +77,7 @@ abstract class BaseBusinessCardProvider<MSG : BaseBusinessCardMessage> :
                 override fun onSuccess(response: MoreResponse<MomentItemResponse?>) {
                     // Only code 200 with a non-null data item navigates; code 200 without data and
                     // any other code show the server message instead.
-                    if (response.code == 200) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS) {
                         response.data?.also {
                             val list = arrayListOf<MomentItemResponse>()
                             list.add(it)
