@@ -16,6 +16,7 @@ import com.valrotec.android.tl.common.constant.RelationshipType
 import com.valrotec.android.tl.common.dialog.LoadingDialog
 import com.valrotec.android.tl.common.event.FriendClearMessageEvent
 import com.valrotec.android.tl.common.event.RefreshFriendListEvent
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.FriendRepository
@@ -132,7 +133,7 @@ class NewMessageFriendFragment : BaseFragment<FragmentNewMessageFriendBinding, N
         if (type == RelationshipType.FAN_TYPE) {
             FriendRepository.getIns().clearMyFansUnReadNum(object : MoreResponseCallback<Any?> {
                 override fun onSuccess(response: MoreResponse<Any?>) {
-                    if (response.code == 200) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS) {
                         EventBus.getDefault().post(FriendClearMessageEvent())
                     }
                 }
@@ -142,7 +143,7 @@ class NewMessageFriendFragment : BaseFragment<FragmentNewMessageFriendBinding, N
         } else if (type == RelationshipType.WHO_SEE_ME_TYPE) {
             FriendRepository.getIns().clearMyLookMessageUnReadNum(object : MoreResponseCallback<Any?> {
                 override fun onSuccess(response: MoreResponse<Any?>) {
-                    if (response.code == 200) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS) {
                         EventBus.getDefault().post(FriendClearMessageEvent())
                     }
                 }
