@@ -9,6 +9,7 @@ import com.valrotec.android.tl.common.bean.LikeIReceivedItem
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.db.DBHelper
 import com.valrotec.android.tl.common.event.DetailDataTranslationEvent
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.MomentRepository
@@ -52,7 +53,7 @@ abstract class BaseLikeIReceivedProvider<T : LikeIReceivedItem>(val fromMessage:
             override fun onSuccess(response: MoreResponse<MomentItemResponse>) {
                 // A failure code and a 200 with no data both show the server's msg; only a 200
                 // carrying data opens the detail page.
-                if (response.code == 200) {
+                if (response.code == HttpCode.CODE_200_SUCCESS) {
                     if (response.data != null) {
                         val list = arrayListOf<MomentItemResponse>()
                         list.add(response.data!!)
