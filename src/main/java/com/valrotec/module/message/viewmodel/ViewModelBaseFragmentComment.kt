@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valrotec.android.tl.common.bean.CommentBean
 import com.valrotec.android.tl.common.event.DetailDataTranslationEvent
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.MessageRepository
@@ -86,7 +87,7 @@ open class ViewModelBaseFragmentComment : BaseMsgFragmentViewModel() {
                 }
 
                 override fun onSuccess(response: MoreResponse<MomentItemResponse>) {
-                    if (response.code == 200) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS) {
                         if (response.data != null) {
                             var momentInfo = java.util.ArrayList<MomentItemResponse>()
                             momentInfo.add(response.data!!)
