@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.valrotec.android.tl.common.base.mvvm.BaseViewModel
 import com.valrotec.android.tl.common.bean.LikeIReceivedItem
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.SystemRepository
@@ -34,7 +35,7 @@ class LikeReceivedViewModel : BaseViewModel() {
         SystemRepository.getLikeIReceived(1, pageSize, object : MoreResponseCallback<List<LikeIReceivedItem>> {
             override fun onSuccess(response: MoreResponse<List<LikeIReceivedItem>>) {
                 Log.d("onRefresh", response.data.toString())
-                if (response.code == 200) {
+                if (response.code == HttpCode.CODE_200_SUCCESS) {
                     if (response.data != null) {
                         // The page counter and the list are reset only when data arrives, so a 200
                         // with null data keeps the old list and page.
@@ -101,7 +102,7 @@ class LikeReceivedViewModel : BaseViewModel() {
                 Log.d("onRefresh", response.data.toString())
                 // The page is advanced only on a 200 with data, so a failed or empty load retries
                 // the same page next time.
-                if (response.code == 200 && response?.data != null) {
+                if (response.code == HttpCode.CODE_200_SUCCESS && response?.data != null) {
                     currentPage++
                     for (item in response.data!!) {
                         // Items go straight to the adapter and are never added to
