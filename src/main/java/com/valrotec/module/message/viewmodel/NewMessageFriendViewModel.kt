@@ -55,7 +55,7 @@ class NewMessageFriendViewModel : BaseViewModel() {
 
 
     private fun handleSuccess(response: MoreResponse<List<MessageFriendFollowBean>>) {
-        if (response.data == null || response.code != 200) {
+        if (response.data == null || response.code != HttpCode.CODE_200_SUCCESS) {
             requestStatus.value = 1
         } else {
             // mIsRefreshing decides between replacing the list and appending to it, so it must
@@ -114,7 +114,7 @@ class NewMessageFriendViewModel : BaseViewModel() {
     fun addFollow(ids: String, position: Int) {
         FriendRepository.getIns().addUserFollow(ids, object : MoreResponseCallback<Any?> {
             override fun onSuccess(response: MoreResponse<Any?>) {
-                if (response.code == 200) {
+                if (response.code == HttpCode.CODE_200_SUCCESS) {
                     // followStatus is shifted by 2 here and by -2 in deleteFollow; the two calls
                     // must stay symmetric or an item's status drifts after a follow/unfollow pair.
                     mFriendItemList[position].followStatus = mFriendItemList[position].followStatus + 2
@@ -204,7 +204,7 @@ class NewMessageFriendViewModel : BaseViewModel() {
     fun deleteFollow(beFollowedUserId: String, position: Int) {
         FriendRepository.getIns().delUserFollow(beFollowedUserId,object : MoreResponseCallback<Any?> {
             override fun onSuccess(response: MoreResponse<Any?>) {
-                if(response.code==200){
+                if(response.code==HttpCode.CODE_200_SUCCESS){
                     // position indexes mFriendItemList, while refresh and load-more fill only the
                     // adapter; a position that is out of range for that list throws
                     // IndexOutOfBoundsException here.
@@ -266,16 +266,16 @@ class NewMessageFriendViewModel : BaseViewModel() {
                     // A room of type 5 gives the same ended result as a failed request.
                     if (response.data!!.roomType != 5) {
                         success = true
-                        val response2 = ReferrerRoomResponse()
-                        response2.userId = response.data!!.userId
+                        val roomResponse = ReferrerRoomResponse()
+                        roomResponse.userId = response.data!!.userId
                         // A room response without a channel name, avatar or nickname gives an
                         // empty string for it.
-                        response2.channelName = response.data!!.channelName ?: ""
-                        response2.avatarImgOfRoom = response.data!!.avatarImgOfRoom ?: ""
-                        response2.nicknameOfRoom = response.data!!.nicknameOfRoom ?: ""
-                        response2.objectType = response.data!!.objectType
-                        response2.roomType = response.data!!.roomType
-                        getRoomInfoLiveData.postValue(response2)
+                        roomResponse.channelName = response.data!!.channelName ?: ""
+                        roomResponse.avatarImgOfRoom = response.data!!.avatarImgOfRoom ?: ""
+                        roomResponse.nicknameOfRoom = response.data!!.nicknameOfRoom ?: ""
+                        roomResponse.objectType = response.data!!.objectType
+                        roomResponse.roomType = response.data!!.roomType
+                        getRoomInfoLiveData.postValue(roomResponse)
                     }
 
                 }

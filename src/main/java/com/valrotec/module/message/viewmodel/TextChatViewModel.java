@@ -268,7 +268,7 @@ public class TextChatViewModel extends BaseViewModel implements ValroTecConversa
             }
 
             @Override
-            public boolean onMessageLinkClick(Context context, String s, Message message) {
+            public boolean onMessageLinkClick(Context context, String link, Message message) {
                 return false;
             }
         });
@@ -967,7 +967,7 @@ public class TextChatViewModel extends BaseViewModel implements ValroTecConversa
                 if (activity == null || activity.isDestroyed()) {
                     return;
                 }
-                if (response.getCode() == 409) {
+                if (response.getCode() == HttpCode.ERROR_USER) {
                     ARouter.getInstance().build("/user/NoUserActivity")
                             .navigation();
                     activity.finish();

@@ -54,7 +54,7 @@ public class MySightMessageItemProvider extends BaseMessageItemProvider<SightMes
     }
 
     @Override
-    protected ViewHolder onCreateMessageContentViewHolder(ViewGroup group, int i) {
+    protected ViewHolder onCreateMessageContentViewHolder(ViewGroup group, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(group.getContext());
         View view = layoutInflater.inflate(io.rong.imkit.R.layout.rc_item_sight_message, group, false);
         return new ViewHolder(view.getContext(), view);
@@ -73,7 +73,7 @@ public class MySightMessageItemProvider extends BaseMessageItemProvider<SightMes
     }
 
     @Override
-    protected void bindMessageContentViewHolder(final ViewHolder holder, ViewHolder holder1, SightMessage message, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
+    protected void bindMessageContentViewHolder(final ViewHolder holder, ViewHolder parentHolder, SightMessage message, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
         int progress = uiMessage.getProgress();
         Message.SentStatus sentStatus = uiMessage.getMessage().getSentStatus();
 
@@ -160,8 +160,8 @@ public class MySightMessageItemProvider extends BaseMessageItemProvider<SightMes
     private void measureLayoutParams(View view, Drawable ds) {
         float width, height;
         int mWidth, mHeight;
-        width = (float) ds.getIntrinsicWidth();
-        height = (float) ds.getIntrinsicHeight();
+        width = ds.getIntrinsicWidth();
+        height = ds.getIntrinsicHeight();
         if (minShortSideSize == null) {
             minShortSideSize = ScreenUtils.dip2px(view.getContext(), 140);
         }

@@ -48,8 +48,7 @@ class GroupChatItemProvider : BaseConversationProvider() {
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent?.context)
             .inflate(R.layout.rc_conversationlist_group_chat_item, parent, false)
-        val holder = ViewHolder.createViewHolder(parent?.context, view)
-        return holder
+        return ViewHolder.createViewHolder(parent?.context, view)
     }
 
     override fun bindViewHolder(
@@ -139,7 +138,7 @@ class GroupChatItemProvider : BaseConversationProvider() {
             GroupChatRepository.listGroupUserByRcGroupCode(uiConversation.mCore.targetId,
                 object : MoreResponseCallback<List<GroupUserInfoResponseBean>> {
                     override fun onSuccess(response: MoreResponse<List<GroupUserInfoResponseBean>>) {
-                        val data = response.data as List<GroupUserInfoResponseBean>?
+                        val data = response.data
                         data?.let {
                             if (it.isNotEmpty() && avatarContainer.tag == uiConversation.mCore.targetId) {
                                 // This runs asynchronously, after bindViewHolder has returned, and
