@@ -116,13 +116,13 @@ class PrivateChatOneOnOneStatus(
 
             override fun onTick(millisUntilFinished: Long) {
                 leftTime = millisUntilFinished
-                // d is minutes, d1 is seconds and d2 is tenths of a second. For example, 65432 ms
-                // gives d=1, d1=5, d2=(65432-60000-5000)/100=4, so time is "01:05.4".
-                val d = millisUntilFinished / 1000 / 60
-                val d1 = millisUntilFinished / 1000 % 60
-                val d2 = (millisUntilFinished - d * 1000 * 60 - d1 * 1000) / 100
+                // For example, 65432 ms gives minutes=1, seconds=5 and
+                // tenths=(65432-60000-5000)/100=4, so time is "01:05.4".
+                val minutes = millisUntilFinished / 1000 / 60
+                val seconds = millisUntilFinished / 1000 % 60
+                val tenths = (millisUntilFinished - minutes * 1000 * 60 - seconds * 1000) / 100
 
-                val time = "${if (d < 10) "0$d" else "$d"}:${if (d1 < 10) "0$d1" else "$d1"}.$d2"
+                val time = "${if (minutes < 10) "0$minutes" else "$minutes"}:${if (seconds < 10) "0$seconds" else "$seconds"}.$tenths"
                 // 首次 onTick 时回调倒计时开始
                 if (!hasStart) {
                     hasStart = true
@@ -136,7 +136,7 @@ class PrivateChatOneOnOneStatus(
                         tv.text = time
                     }
                 }
-                countdownListeners.forEach { callback -> callback.onTick(time, millisUntilFinished, d, d1, d2) }
+                countdownListeners.forEach { callback -> callback.onTick(time, millisUntilFinished, minutes, seconds, tenths) }
             }
 
             // The expiry state, the events and onEnd only happen when the status is still
