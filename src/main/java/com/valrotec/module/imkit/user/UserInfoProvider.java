@@ -28,8 +28,8 @@ public class UserInfoProvider implements UserDataProvider.UserInfoProvider {
     private final Set<String> mRcUserCodeSet = new HashSet<>();
 
     @Override
-    public UserInfo getUserInfo(String s) {
-        getUserData(s);
+    public UserInfo getUserInfo(String rcUserId) {
+        getUserData(rcUserId);
         // Always null, so the caller must rely on the later cache refresh.
         return null;
     }
