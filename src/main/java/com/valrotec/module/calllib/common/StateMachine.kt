@@ -135,8 +135,7 @@ open class StateMachine : RtcManager.RtcEventListener {
         mSmHandler = SmHandler(looper)
         initStateMachine(tag)
         //initHandler that our handler is on the main thread
-        val looper2 = Looper.getMainLooper()
-        uiHandler = Handler(looper2)
+        uiHandler = Handler(Looper.getMainLooper())
     }
 
     private fun initStateMachine(name: String) {
