@@ -386,10 +386,10 @@ open class StateMachine : RtcManager.RtcEventListener {
                             }
                         }
 
-                        override fun onError(p0: Message?, p1: RongIMClient.ErrorCode?) {
+                        override fun onError(p0: Message?, errorCode: RongIMClient.ErrorCode?) {
                             log("test")
                             invitePending = false
-                            if (p1 == RongIMClient.ErrorCode.REJECTED_BY_BLACKLIST) {
+                            if (errorCode == RongIMClient.ErrorCode.REJECTED_BY_BLACKLIST) {
                                 handleEndUpCall(TLCallDisconnectedReason.REJECTED_BY_BLACKLIST)
                             } else {
                                 handleEndUpCall(TLCallDisconnectedReason.NETWORK_ERROR)
