@@ -872,9 +872,9 @@ class TLCallManager private constructor(): ITLCallListener,
                     // callType 1 marks video and 0 voice, matching MEDIA_TYPE_VIDEO and
                     // MEDIA_TYPE_VOICE.
                     if (it.callMediaType == TLCallMediaType.VIDEO){
-                        insertCallEvent.callType = 1
+                        insertCallEvent.callType = MEDIA_TYPE_VIDEO
                     }else if (it.callMediaType == TLCallMediaType.AUDIO){
-                        insertCallEvent.callType = 0
+                        insertCallEvent.callType = MEDIA_TYPE_VOICE
                     }
                     val insertCallTimeMillis = System.currentTimeMillis()
                     val messageContent = CallMsg.obtain(insertCallEvent.msg)
