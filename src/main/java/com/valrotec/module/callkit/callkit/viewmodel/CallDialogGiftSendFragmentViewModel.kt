@@ -109,9 +109,7 @@ class CallDialogGiftSendFragmentViewModel : BaseViewModel() {
                     if (response.data == null) {
                         return
                     }
-                    // The cast is unchecked; the element type is only checked when each element is
-                    // read.
-                    val giftList = response.data as List<GiftResponseData>?
+                    val giftList = response.data
                     giftList?.forEachIndexed { index, it ->
                         val item = GiftItem().apply {
                             giftName = it.name

@@ -88,9 +88,7 @@ class ViewModelCallGiftSend : BaseViewModel() {
                     ToastUtils.show(response.msg)
                     return
                 }
-                // Unchecked cast: the element type is not verified here, so a wrong payload only
-                // fails where observers read the list.
-                pageConfigLiveData.postValue(response as MoreResponse<List<GiftResponseData>>)
+                pageConfigLiveData.postValue(response)
             }
             override fun onFail(response: MoreResponse<List<GiftResponseData>>) {
                 ToastUtils.show(response.msg)
