@@ -30,7 +30,7 @@ class CallDialogGiftSendFragment: BaseFragment<FragmentCallGiftSendBinding, Call
 
         mBinding.recyclerView.adapter = mViewModel.adapter
 
-        mViewModel.getGiftList_2()
+        mViewModel.loadGiftList()
     }
 
     /**

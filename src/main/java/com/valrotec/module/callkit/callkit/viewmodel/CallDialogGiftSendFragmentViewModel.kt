@@ -102,7 +102,7 @@ class CallDialogGiftSendFragmentViewModel : BaseViewModel() {
      * Appends to the list without clearing it, so calling this twice duplicates items and marks a
      * second item selected.
      */
-    fun getGiftList_2() {
+    fun loadGiftList() {
         SystemRepository.getPrivateChatGift(pageRequestBean, object : MoreResponseCallback<List<GiftResponseData>> {
             override fun onSuccess(response: MoreResponse<List<GiftResponseData>>) {
                 if (HttpCode.isSuccessCode(response.code)) {
