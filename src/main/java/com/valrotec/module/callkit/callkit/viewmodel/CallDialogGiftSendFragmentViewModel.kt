@@ -158,7 +158,7 @@ class CallDialogGiftSendFragmentViewModel : BaseViewModel() {
      */
     fun initExtra(arguments: Bundle?) {
         pageNum = arguments?.getInt("extra_gift_page_num", 0)?:0
-        val giftList: ArrayList<GiftItem>? = (arguments?.getParcelableArrayList<GiftItem>("EXTRA_GIFT_ITEM_LIST") as? ArrayList<GiftItem>)
+        val giftList: ArrayList<GiftItem>? = arguments?.getParcelableArrayList<GiftItem>("EXTRA_GIFT_ITEM_LIST")
         if (giftList != null) {
             this.giftList.clear()
             this.giftList.addAll(giftList)
