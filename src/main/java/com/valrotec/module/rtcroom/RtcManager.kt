@@ -670,8 +670,7 @@ class RtcManager private constructor() {
 
     fun requestRemoteTextureView(uId: Int, radius: Float? = 0f): TextureView {
         val surfaceView = TextureView(App.context)
-        // The value 1 passed here is the render mode for this canvas.
-        mRtcEngine?.setupRemoteVideo(VideoCanvas(surfaceView, 1, uId))
+        mRtcEngine?.setupRemoteVideo(VideoCanvas(surfaceView, VideoCanvas.RENDER_MODE_HIDDEN, uId))
         // A null or non-positive radius leaves the view unclipped.
         if (radius != null && radius > 0)  {
             surfaceView.outlineProvider = MyViewOutlineProvider(radius)
