@@ -977,7 +977,7 @@ class RtcManager private constructor() {
      */
     private fun getAvailableRecordingVolume(setVolume: Int): Int {
         var volume = setVolume
-        if (volume < 0) {
+        if (volume < SDK_MIN_VOLUME) {
             volume = SDK_MIN_VOLUME
         } else if (volume > SDK_MAX_VOLUME) {
             volume = SDK_MAX_VOLUME
