@@ -669,14 +669,14 @@ class RtcManager private constructor() {
     }
 
     fun requestRemoteTextureView(uId: Int, radius: Float? = 0f): TextureView {
-        val surfaceView = TextureView(App.context)
-        mRtcEngine?.setupRemoteVideo(VideoCanvas(surfaceView, VideoCanvas.RENDER_MODE_HIDDEN, uId))
+        val textureView = TextureView(App.context)
+        mRtcEngine?.setupRemoteVideo(VideoCanvas(textureView, VideoCanvas.RENDER_MODE_HIDDEN, uId))
         // A null or non-positive radius leaves the view unclipped.
         if (radius != null && radius > 0)  {
-            surfaceView.outlineProvider = MyViewOutlineProvider(radius)
-            surfaceView.clipToOutline = true
+            textureView.outlineProvider = MyViewOutlineProvider(radius)
+            textureView.clipToOutline = true
         }
-        return surfaceView
+        return textureView
     }
 
     fun stopPreview() {
@@ -718,18 +718,18 @@ class RtcManager private constructor() {
         enableLocalVideo(true)
         //默认为有美颜
         enableBeauty()
-        val surfaceView = TextureView(App.context)
+        val textureView = TextureView(App.context)
         mRtcEngine?.run {
             //设置本地视频显示<br>有了设置本地视频显示之后，可以在本地的视频预览界面看到自己了。
-            setupLocalVideo(VideoCanvas(surfaceView, VideoCanvas.RENDER_MODE_HIDDEN, 0))
+            setupLocalVideo(VideoCanvas(textureView, VideoCanvas.RENDER_MODE_HIDDEN, 0))
             setLocalRenderMode(VideoCanvas.RENDER_MODE_HIDDEN, VideoCanvas.MIRROR_MODE_AUTO)
         }
-        log("test mic camera", "requestSurfaceView" + surfaceView)
+        log("test mic camera", "requestSurfaceView" + textureView)
         if (radius != null && radius > 0) {
-            surfaceView.outlineProvider = MyViewOutlineProvider(radius)
-            surfaceView.clipToOutline = true
+            textureView.outlineProvider = MyViewOutlineProvider(radius)
+            textureView.clipToOutline = true
         }
-        return surfaceView
+        return textureView
     }
 
     //圆形视窗固定有编码宽高
@@ -921,21 +921,21 @@ class RtcManager private constructor() {
     }
 
     fun requestTextureView(uId: Int, radius: Float? = 0f): TextureView {
-        val surfaceView = TextureView(mContext)
+        val textureView = TextureView(mContext)
         mRtcEngine?.let {
             it.setupRemoteVideo(
                 VideoCanvas(
-                    surfaceView,
+                    textureView,
                     VideoCanvas.RENDER_MODE_HIDDEN,
                     uId
                 )
             )
         }
         if (radius != null && radius > 0)  {
-            surfaceView.outlineProvider = MyViewOutlineProvider(radius)
-            surfaceView.clipToOutline = true
+            textureView.outlineProvider = MyViewOutlineProvider(radius)
+            textureView.clipToOutline = true
         }
-        return surfaceView
+        return textureView
     }
 
     fun joinChannel(channelId: String?, userId: Int, token: String?) {
