@@ -574,7 +574,6 @@ class RtcManager private constructor() {
         get() {
             var supported = false
             mRtcEngine?.apply {
-                val audioDeviceInfo = audioDeviceInfo
                 supported = audioDeviceInfo.isLowLatencyAudioSupported
             }
             return supported
@@ -1063,8 +1062,7 @@ class RtcManager private constructor() {
      * 获取RTC Token
      */
     fun getRtcToken(channelId: String, listener: RtcRoomManager.RtcTokenListener? = null) {
-        val repository: RtcRoomRepository = RtcRoomRepository.myself
-        repository.getAgoraChatRoomRtcToken (
+        RtcRoomRepository.myself.getAgoraChatRoomRtcToken (
             channelId, object: MoreResponseCallback<AgoraTokenResponse> {
 
 
