@@ -275,14 +275,14 @@ class RtcManager private constructor() {
         override fun onConnectionStateChanged(state: Int, reason: Int) {
             super.onConnectionStateChanged(state, reason)
             mNetDetectorListener?.let {
-                if (state == 4 && reason == 2) {
+                if (state == Constants.CONNECTION_STATE_RECONNECTING && reason == 2) {
                     mNetDetectorListener?.onNoResponseInTenSecond()
                 }
             }
-            if (reason == 4) {
+            if (reason == Constants.CONNECTION_CHANGED_JOIN_FAILED) {
                 log("test", "joinRtcFailed")
             }
-            if (reason == 1) {
+            if (reason == Constants.CONNECTION_CHANGED_JOIN_SUCCESS) {
                 log("test", "joinRtcSuccess")
             }
             mListener?.let {
