@@ -712,7 +712,7 @@ class RtcRoomManager private constructor() {
                 val mLowStreamConfig = SimulcastStreamConfig(
                     VideoEncoderConfiguration.VideoDimensions(320, 320),
                     400,
-                    15
+                    VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_15.value
                 )
                 it.setDualStreamMode(
                     Constants.SimulcastStreamMode.AUTO_SIMULCAST_STREAM,
