@@ -227,9 +227,8 @@ object CallUtil {
     /**
      * 使用TextureView代替SurfaceView
      */
-    fun addTextureView(surfaceView: TextureView?, container: ViewGroup?) {
-        // This only delegates. The argument is named surfaceView but must be a TextureView.
-        addVideoView(surfaceView, container)
+    fun addTextureView(textureView: TextureView?, container: ViewGroup?) {
+        addVideoView(textureView, container)
     }
 
     /**
