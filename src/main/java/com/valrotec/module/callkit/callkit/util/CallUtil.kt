@@ -16,6 +16,7 @@ import com.valrotec.android.tl.common.bean.GiftItem
 import com.valrotec.android.tl.common.constant.CallType
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.event.SendCallGiftItemEvent
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.UserRepository
@@ -626,7 +627,7 @@ object CallUtil {
                 val body = response.data
                 // The profile is built only for code 200 with a body. Missing fields default to 0
                 // or "". Otherwise the callback gets null.
-                if (response.code == 200 && body != null) {
+                if (response.code == HttpCode.CODE_200_SUCCESS && body != null) {
                     user = PersonInfoData()
                     user.id = body.id ?: 0
                     user.province = body.province ?: ""
