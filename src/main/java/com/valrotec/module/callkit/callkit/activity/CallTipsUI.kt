@@ -31,9 +31,9 @@ class CallTipsUI(
         // rather than cached.
         val currentCallState = TLCallManager.myself.currentCallState
         val title = when (currentCallState) {
-            1 -> ctx.getString(R.string.call_tips_waiting)
-            4 -> ctx.getString(R.string.call_tips_connecting)
-            5 -> {
+            TLCallManager.CALL_STATE_OUTGOING -> ctx.getString(R.string.call_tips_waiting)
+            TLCallManager.CALL_STATE_CONNECTING -> ctx.getString(R.string.call_tips_connecting)
+            TLCallManager.CALL_STATE_BEFORE_INVITE -> {
                 if (TLCallManager.myself.friendSetting?.unlockOrUnFollow == true) {
                     "等待对方接受邀请..."
                 } else "等待解锁" + (if (TLCallManager.myself.isVideoCall()) "视频" else "语音") + "通话..."

@@ -275,7 +275,7 @@ class CallingActivity : BaseCallActivity<ActivityCallingBinding, CallWindowViewM
     fun onTLSpeakerEvent(event: TLSpeakerEvent) {
         // The speaker tip only changes while currentCallState is 2. In every other state the event
         // is dropped.
-        if (TLCallManager.myself.currentCallState == 2) {
+        if (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_CONNECTED) {
             CallUtil.changeSpeaker(this, event.on, callTips)
         }
     }
@@ -310,9 +310,9 @@ class CallingActivity : BaseCallActivity<ActivityCallingBinding, CallWindowViewM
         // States other than 1, 4 and 5 map to an empty string, which still goes through update and
         // so replaces any earlier tip.
         val result = when(currentCallState) {
-            1 -> getString(R.string.call_tips_waiting)
-            4 -> getString(R.string.call_tips_connecting)
-            5 -> "等待解锁语音通话..."
+            TLCallManager.CALL_STATE_OUTGOING -> getString(R.string.call_tips_waiting)
+            TLCallManager.CALL_STATE_CONNECTING -> getString(R.string.call_tips_connecting)
+            TLCallManager.CALL_STATE_BEFORE_INVITE -> "等待解锁语音通话..."
             else -> ""
         }
 

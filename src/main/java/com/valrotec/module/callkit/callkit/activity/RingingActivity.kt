@@ -153,7 +153,7 @@ class RingingActivity : BaseCallActivity<ActivityRingingBinding, CallWindowViewM
     private fun initWaitingLabel() {
         // State 3 is the only state that shows the invitation text; any other state clears the tip
         // to an empty string. With no session in state 3, the tip keeps whatever it had.
-        if (TLCallManager.myself.currentCallState == 3) {
+        if (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_RINGING) {
             val callSession = TLCallManager.myself.callSession
 
             callSession?.let {

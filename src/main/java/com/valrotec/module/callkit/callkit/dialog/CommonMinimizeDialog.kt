@@ -141,7 +141,7 @@ open class CommonMinimizeDialog : IUICallDialog {
             if (callSession.callMediaType == TLCallMediaType.VIDEO) {
                 // Per the state legend in showWindow, 1 is dialing. The local preview is attached
                 // only while cameraOn is true.
-                if (TLCallManager.myself.currentCallState == 1 || TLCallManager.myself.currentCallState == 5) {
+                if (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_OUTGOING || TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_BEFORE_INVITE) {
                     mLargeSurfaceView = TLCallManager.myself.callingLocalTextureView
                     val largeSurfaceView = mLargeSurfaceView
                     if (largeSurfaceView != null && TLCallManager.myself.cameraOn) {
@@ -152,7 +152,7 @@ open class CommonMinimizeDialog : IUICallDialog {
                     } else {
                         flLargePreviewContainer?.removeView(largeSurfaceView)
                     }
-                } else if (TLCallManager.myself.currentCallState == 2) {
+                } else if (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_CONNECTED) {
                     mLargeSurfaceView = TLCallManager.myself.callingRemoteTextureView
                     val largeSurfaceView = mLargeSurfaceView
                     // In call, the remote view replaces everything in the container unless the
@@ -163,7 +163,7 @@ open class CommonMinimizeDialog : IUICallDialog {
                     } else {
                         flLargePreviewContainer?.removeAllViews()
                     }
-                } else if (TLCallManager.myself.currentCallState == 3) {
+                } else if (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_RINGING) {
                     val ringingLocalTextureView = TLCallManager.myself.ringingLocalTextureView
                     flLargePreviewContainer?.removeAllViews()
                     val layoutParams = ViewGroup.LayoutParams(
@@ -201,20 +201,20 @@ open class CommonMinimizeDialog : IUICallDialog {
     override fun showWindow() {
         // 1: dialing, 2: in call, 3: waiting to be answered
         when (TLCallManager.myself.currentCallState) {
-            1 -> {
+            TLCallManager.CALL_STATE_OUTGOING -> {
                 tvTime?.visibility = View.INVISIBLE
                 tvLabel?.visibility = View.VISIBLE
                 // The label reads "Calling...".
                 tvLabel?.text = "呼叫中..."
             }
 
-            2 -> {
+            TLCallManager.CALL_STATE_CONNECTED -> {
                 tvTime?.visibility = View.VISIBLE
                 tvLabel?.visibility = View.INVISIBLE
                 updateTimeInternal()
             }
 
-            3 -> {
+            TLCallManager.CALL_STATE_RINGING -> {
                 tvTime?.visibility = View.INVISIBLE
                 tvLabel?.visibility = View.VISIBLE
                 // The label reads "Waiting for answer...".

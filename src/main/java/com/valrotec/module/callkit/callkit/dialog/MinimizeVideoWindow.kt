@@ -103,8 +103,8 @@ internal class MinimizeVideoWindow : CommonMinimizeDialog() {
             val callSession = TLCallManager.myself.callSession
             if (null != callSession) {
                 when (TLCallManager.myself.currentCallState) {
-                    1, 5 -> showPreviewPortrait(callSession.caller)
-                    2 -> if (CallUtil.amICaller(
+                    TLCallManager.CALL_STATE_OUTGOING, TLCallManager.CALL_STATE_BEFORE_INVITE -> showPreviewPortrait(callSession.caller)
+                    TLCallManager.CALL_STATE_CONNECTED -> if (CallUtil.amICaller(
                             TLCallManager.myself.callSession
                         )
                     ) {
@@ -128,7 +128,7 @@ internal class MinimizeVideoWindow : CommonMinimizeDialog() {
                             showPreviewPortrait(callSession)
                         }
                     }
-                    3 -> {
+                    TLCallManager.CALL_STATE_RINGING -> {
                         flPreviewContainer?.removeAllViews()
                         flPreviewContainer?.visibility = View.INVISIBLE
                         showPreviewPortrait(callSession)
@@ -211,10 +211,10 @@ internal class MinimizeVideoWindow : CommonMinimizeDialog() {
     private fun showLargePortrait(callSession: TLCallSession) {
         val personInfoData: PersonInfoData?
         personInfoData = when {
-            (TLCallManager.myself.currentCallState == 1
-                    || TLCallManager.myself.currentCallState == 5) ->
+            (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_OUTGOING
+                    || TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_BEFORE_INVITE) ->
                 callSession.receiver
-            TLCallManager.myself.currentCallState == 3 -> {
+            TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_RINGING -> {
                 callSession.caller
             }
             TLCallManager.myself.videoPosition -> {
@@ -280,8 +280,8 @@ internal class MinimizeVideoWindow : CommonMinimizeDialog() {
         contentView.post {
             val callSession = TLCallManager.myself.callSession
             if (callSession?.callMediaType == TLCallMediaType.VIDEO) {
-                if (TLCallManager.myself.currentCallState == 1
-                    || TLCallManager.myself.currentCallState == 5
+                if (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_OUTGOING
+                    || TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_BEFORE_INVITE
                 ) {
                     showLargePortrait(callSession)
                     // In states 1 and 5, the large view is the outgoing local camera. When the
@@ -294,7 +294,7 @@ internal class MinimizeVideoWindow : CommonMinimizeDialog() {
                     } else {
                         flLargePreviewContainer?.removeView(mLargeTextureView)
                     }
-                } else if (TLCallManager.myself.currentCallState == 2) {
+                } else if (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_CONNECTED) {
                     showLargePortrait(callSession)
                     showPreviewPortrait(callSession)
                     mLargeTextureView = if (CallUtil.amICaller()) {
@@ -312,7 +312,7 @@ internal class MinimizeVideoWindow : CommonMinimizeDialog() {
                         flLargePreviewContainer?.removeAllViews()
                         flLargePreviewContainer?.visibility = View.INVISIBLE
                     }
-                } else if (TLCallManager.myself.currentCallState == 3) {
+                } else if (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_RINGING) {
                     showLargePortrait(callSession)
                     if (TLCallManager.myself.cameraOn) {
                         mLargeTextureView = TLCallManager.myself.ringingLocalTextureView
@@ -381,16 +381,16 @@ internal class MinimizeVideoWindow : CommonMinimizeDialog() {
         if (!isShowing() && !willShow) {
             willShow = true
             val callState = TLCallManager.myself.currentCallState
-            if (callState == 2) {
+            if (callState == TLCallManager.CALL_STATE_CONNECTED) {
                 tvTime?.visibility = View.VISIBLE
                 tvLabel?.visibility = View.INVISIBLE
                 updateTimeInternal()
-            } else if (callState == 3) {
+            } else if (callState == TLCallManager.CALL_STATE_RINGING) {
                 tvTime?.visibility = View.INVISIBLE
                 tvLabel?.visibility = View.VISIBLE
                 tvLabel?.text = "等待接听..."
-            } else if (callState == 1
-                || callState == 5
+            } else if (callState == TLCallManager.CALL_STATE_OUTGOING
+                || callState == TLCallManager.CALL_STATE_BEFORE_INVITE
             ) {
                 tvTime?.visibility = View.INVISIBLE
                 tvLabel?.visibility = View.VISIBLE
@@ -434,12 +434,12 @@ internal class MinimizeVideoWindow : CommonMinimizeDialog() {
         if (null != mLargeTextureView) {
             flLargePreviewContainer?.removeView(mLargeTextureView)
         }
-        if (TLCallManager.myself.currentCallState == 1
-            || TLCallManager.myself.currentCallState == 5
+        if (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_OUTGOING
+            || TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_BEFORE_INVITE
         ) {
             flLargePreviewContainer?.removeView(TLCallManager.myself.callingLocalTextureView)
 
-        } else if (TLCallManager.myself.currentCallState == 2) {
+        } else if (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_CONNECTED) {
             flLargePreviewContainer?.removeView(TLCallManager.myself.callingRemoteTextureView)
             flPreviewContainer?.removeView(TLCallManager.myself.callingLocalTextureView)
             flPreviewContainer?.removeView(TLCallManager.myself.ringingLocalTextureView)

@@ -141,9 +141,9 @@ class MinimizeWindow : CommonMinimizeDialog() {
         if (mMediaType == TLCallMediaType.VIDEO) {
             // For video calls in state 1 or 5 the surface container is emptied; state 2 leaves it
             // untouched.
-            if (TLCallManager.myself.currentCallState == 1 || TLCallManager.myself.currentCallState == 5) {
+            if (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_OUTGOING || TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_BEFORE_INVITE) {
                 flSurfaceView?.removeAllViews()
-            } else if (TLCallManager.myself.currentCallState == 2) {
+            } else if (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_CONNECTED) {
             }
         }
     }
@@ -176,19 +176,19 @@ class MinimizeWindow : CommonMinimizeDialog() {
             // Call states 1 and 5 show the calling label, 3 shows the waiting label and 2 shows
             // the running time; any other state hides both texts.
             when (curState) {
-                2 -> {
+                TLCallManager.CALL_STATE_CONNECTED -> {
                     tvTime?.visibility = View.VISIBLE
                     tvLabel?.visibility = View.INVISIBLE
 
                     //刷新一次UI
                     updateTimeInternal()
                 }
-                3 -> {
+                TLCallManager.CALL_STATE_RINGING -> {
                     tvTime?.visibility = View.INVISIBLE
                     tvLabel?.visibility = View.VISIBLE
                     tvLabel?.text = "等待接听..."
                 }
-                1, 5 -> {
+                TLCallManager.CALL_STATE_OUTGOING, TLCallManager.CALL_STATE_BEFORE_INVITE -> {
                     tvTime?.visibility = View.INVISIBLE
                     tvLabel?.visibility = View.VISIBLE
                     tvLabel?.text = "呼叫中..."

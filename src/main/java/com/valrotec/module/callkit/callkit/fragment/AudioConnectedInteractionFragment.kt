@@ -34,10 +34,10 @@ class AudioConnectedInteractionFragment(val listener: CallListener? = null) :
             // 2: connected, 3: ringing
             when (TLCallManager.myself.currentCallState) {
                 // Any state other than 2 or 3 hangs up without recording a statistic.
-                2 -> StatisticHelper.statistics("call"){
+                TLCallManager.CALL_STATE_CONNECTED -> StatisticHelper.statistics("call"){
                     it.put("reason","hangup")
                 }
-                3 -> StatisticHelper.statistics("call"){
+                TLCallManager.CALL_STATE_RINGING -> StatisticHelper.statistics("call"){
                     it.put("reason","reject")
                 }
             }

@@ -51,7 +51,7 @@ class CommonCallWindowFragment(
             } else {
                 // The local preview is taken out only while dialing; once connected the large
                 // container holds the remote view, so a camera-off event must not touch it.
-                if (TLCallManager.myself.currentCallState == 1) {
+                if (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_OUTGOING) {
                     removeLargeSurfaceView()
                 }
             }
@@ -64,7 +64,7 @@ class CommonCallWindowFragment(
         if (isAdded) {
             val transaction = childFragmentManager.beginTransaction()
             when (state) {
-                1 -> {
+                TLCallManager.CALL_STATE_OUTGOING -> {
                     if (callSession.callMediaType == TLCallMediaType.VIDEO) {
                         // The existing instance is reused when its type already matches, so
                         // replacing it with itself keeps its state instead of building a new one.
@@ -79,7 +79,7 @@ class CommonCallWindowFragment(
                     transaction.replace(mBinding.flTopContainer.id, topFragment!!)
                     transaction.commit()
                 }
-                2 -> {
+                TLCallManager.CALL_STATE_CONNECTED -> {
                     if (callSession.callMediaType == TLCallMediaType.VIDEO) {
                         if (topFragment == null || topFragment !is VideoConnectedTopFragment) {
                             topFragment = VideoConnectedTopFragment()
@@ -92,7 +92,7 @@ class CommonCallWindowFragment(
                     transaction.replace(mBinding.flTopContainer.id, topFragment!!)
                     transaction.commit()
                 }
-                3 -> {
+                TLCallManager.CALL_STATE_RINGING -> {
                     // Unlike the dialing and connected states, the ringing state always creates a
                     // new top fragment, even when one of the same type exists.
                     topFragment = if (callSession.callMediaType == TLCallMediaType.VIDEO) {
@@ -118,7 +118,7 @@ class CommonCallWindowFragment(
             // Any state other than 1, 2 or 3 leaves interactionFragment unchanged; if it was never
             // set, the non-null assertion below throws.
             when (state) {
-                1 -> {
+                TLCallManager.CALL_STATE_OUTGOING -> {
                     if (callSession.callMediaType == TLCallMediaType.VIDEO) {
                         if (interactionFragment == null || interactionFragment !is VideoOutGoingInteractionFragment) {
                             interactionFragment = VideoOutGoingInteractionFragment()
@@ -129,7 +129,7 @@ class CommonCallWindowFragment(
                         }
                     }
                 }
-                2 -> {
+                TLCallManager.CALL_STATE_CONNECTED -> {
                     if (callSession.callMediaType == TLCallMediaType.VIDEO) {
                         if (interactionFragment == null || interactionFragment !is VideoConnectedInteractionFragment) {
                             // Only the connected video controls forward camera changes, and only
@@ -155,7 +155,7 @@ class CommonCallWindowFragment(
                         }
                     }
                 }
-                3 -> {
+                TLCallManager.CALL_STATE_RINGING -> {
                     if (callSession.callMediaType == TLCallMediaType.VIDEO) {
                         if (interactionFragment == null || interactionFragment !is VideoRingingInteractionFragment) {
                             interactionFragment = VideoRingingInteractionFragment()
@@ -239,7 +239,7 @@ class CommonCallWindowFragment(
     // While dialing the local preview fills the large container; once connected the remote view does
     private fun addLargeSurfaceViewIfNeeded() {
         if (callSession.callMediaType == TLCallMediaType.VIDEO) {
-            if (TLCallManager.myself.currentCallState == 1) {
+            if (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_OUTGOING) {
                 if (largeSurfaceView != null && TLCallManager.myself.cameraOn) {
                     // The view is removed before it is added again, because adding a view that
                     // already has this parent throws.
@@ -253,7 +253,7 @@ class CommonCallWindowFragment(
                     requestBinding()?.flLargePreviewContainer?.removeView(largeSurfaceView)
                 }
             } else {
-                if (TLCallManager.myself.currentCallState == 2) {
+                if (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_CONNECTED) {
                     // This checks the manager's cameraDisabled, not the cameraDisabled field set
                     // by onCameraDisabled.
                     if (remoteSurfaceView != null && !TLCallManager.myself.cameraDisabled) {

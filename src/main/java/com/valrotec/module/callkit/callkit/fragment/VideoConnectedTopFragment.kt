@@ -55,7 +55,7 @@ class VideoConnectedTopFragment : BaseCallTopFragment<FragmentVideoConnectedTopB
             ViewHelper.setMarginTop(mBinding.tvTime, DisplayHelper.getStatusBarHeight(this) + DisplayHelper.dip2px(11))
         }
         TLCallManager.myself.cameraOnLiveData.observe(this) { isOn ->
-            if (TLCallManager.myself.videoPosition && TLCallManager.myself.currentCallState == 2) {
+            if (TLCallManager.myself.videoPosition && TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_CONNECTED) {
                 if (isOn)
                     addThumbnailVideoView()
                 else
@@ -75,7 +75,7 @@ class VideoConnectedTopFragment : BaseCallTopFragment<FragmentVideoConnectedTopB
     private fun initLLThumbnailView() {
         mBinding.llThumbnailView.setOnClickListener {
             // Swapping large and small video is ignored unless currentCallState is 2.
-            if (TLCallManager.myself.currentCallState != 2) return@setOnClickListener
+            if (TLCallManager.myself.currentCallState != TLCallManager.CALL_STATE_CONNECTED) return@setOnClickListener
             TLCallManager.myself.transformVideoPosition()
         }
         mBinding.llThumbnailView.setOnTouchListener { _, event ->

@@ -151,8 +151,8 @@ class CallRingingToneConfig private constructor() : ITLCallListener, ITLReceived
     //扬声器状态改变回调
     private val observer = Observer<Boolean> {
         //处于通话状态1或3时 根据扬声器状态切换免提
-        if (TLCallManager.myself.currentCallState == 3 ||
-            TLCallManager.myself.currentCallState == 1
+        if (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_RINGING ||
+            TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_OUTGOING
         ) {
             if (it) {
                 enableSpeaker()

@@ -151,19 +151,19 @@ object CallUtil {
         if (callSession != null) {
             // 1、5: 呼出中；2: 已接通；3: 来电响铃
             when (currentCallState) {
-                1, 5 -> fragment = if (callSession.callMediaType == TLCallMediaType.VIDEO) {
+                TLCallManager.CALL_STATE_OUTGOING, TLCallManager.CALL_STATE_BEFORE_INVITE -> fragment = if (callSession.callMediaType == TLCallMediaType.VIDEO) {
                     VideoOutGoingInteractionFragment()
                 } else {
                     AudioOutGoingInteractionFragment()
                 }
-                2 -> fragment = if (callSession.callMediaType == TLCallMediaType.VIDEO) {
+                TLCallManager.CALL_STATE_CONNECTED -> fragment = if (callSession.callMediaType == TLCallMediaType.VIDEO) {
                     // This is the only interaction fragment built with an argument. Null is passed
                     // explicitly.
                     VideoConnectedInteractionFragment(null)
                 } else {
                     AudioConnectedInteractionFragment()
                 }
-                3 -> fragment = if (callSession.callMediaType == TLCallMediaType.VIDEO) {
+                TLCallManager.CALL_STATE_RINGING -> fragment = if (callSession.callMediaType == TLCallMediaType.VIDEO) {
                     VideoRingingInteractionFragment()
                 } else {
                     AudioRingingInteractionFragment()
@@ -185,17 +185,17 @@ object CallUtil {
         val callSession = TLCallManager.myself.callSession
         if (callSession != null) {
             when (currentCallState) {
-                1, 5 -> fragment = if (callSession.callMediaType == TLCallMediaType.VIDEO) {
+                TLCallManager.CALL_STATE_OUTGOING, TLCallManager.CALL_STATE_BEFORE_INVITE -> fragment = if (callSession.callMediaType == TLCallMediaType.VIDEO) {
                     VideoOutGoingTopFragment()
                 } else {
                     AudioOutGoingTopFragment()
                 }
-                2 -> fragment = if (callSession.callMediaType == TLCallMediaType.VIDEO) {
+                TLCallManager.CALL_STATE_CONNECTED -> fragment = if (callSession.callMediaType == TLCallMediaType.VIDEO) {
                     VideoConnectedTopFragment()
                 } else {
                     AudioConnectedTopFragment()
                 }
-                3 -> fragment = if (callSession.callMediaType == TLCallMediaType.VIDEO) {
+                TLCallManager.CALL_STATE_RINGING -> fragment = if (callSession.callMediaType == TLCallMediaType.VIDEO) {
                     VideoRingingTopFragment()
                 } else {
                     AudioRingingTopFragment()
@@ -273,9 +273,9 @@ object CallUtil {
     fun operateCamera2(on: Boolean, flLargePreviewContainer: ViewGroup, participant: Participant, topFragment: BaseCallTopFragment<*, *>?, ivLargePortrait: ImageView, ivCenterPortrait: ImageView) {
         // States 1, 3 and 5 are pre-connect, where the large area shows the local preview. State 2
         // is connected. Any other state does nothing.
-        if (TLCallManager.myself.currentCallState == 3 || TLCallManager.myself.currentCallState == 1 || TLCallManager.myself.currentCallState == 5) {
+        if (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_RINGING || TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_OUTGOING || TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_BEFORE_INVITE) {
             operateCameraWhenBeforeConnected2(on, flLargePreviewContainer, participant)
-        } else if (TLCallManager.myself.currentCallState == 2) {
+        } else if (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_CONNECTED) {
             operateCameraWhenConnected2(on, flLargePreviewContainer, participant, topFragment, ivLargePortrait, ivCenterPortrait)
         }
     }
@@ -333,7 +333,7 @@ object CallUtil {
         // The centered avatar is shown only on a connected video call. INVISIBLE, not GONE, keeps
         // its layout space. The image is loaded in either case, so it is ready when the view
         // becomes visible.
-        if (TLCallManager.myself.callSession?.callMediaType == TLCallMediaType.VIDEO && TLCallManager.myself.currentCallState == 2) {
+        if (TLCallManager.myself.callSession?.callMediaType == TLCallMediaType.VIDEO && TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_CONNECTED) {
             ivCenterPortrait.visibility = View.VISIBLE
         } else {
             ivCenterPortrait.visibility = View.INVISIBLE
@@ -352,7 +352,7 @@ object CallUtil {
      * With it false, the sides are swapped.
      */
     fun transformPosition2(topFragment: BaseCallTopFragment<*, *>?, flLargePreviewContainer: ViewGroup, ivLargePortrait: ImageView, ivCenterPortrait: ImageView, participant: Participant) {
-        if (TLCallManager.myself.currentCallState != 2) {
+        if (TLCallManager.myself.currentCallState != TLCallManager.CALL_STATE_CONNECTED) {
             return
         }
         if (TLCallManager.myself.videoPosition) {
@@ -422,7 +422,7 @@ object CallUtil {
 
         // Before connecting, the large area shows the local preview. With the camera off it is
         // removed; removeView(null) is a no-op.
-        if (TLCallManager.myself.currentCallState == 1 || TLCallManager.myself.currentCallState == 3 || TLCallManager.myself.currentCallState == 5
+        if (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_OUTGOING || TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_RINGING || TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_BEFORE_INVITE
         ) {
             val textureView = participant.localTextureView
             if (textureView != null && TLCallManager.myself.cameraOn) {
@@ -430,7 +430,7 @@ object CallUtil {
             } else {
                 flLargePreviewContainer.removeView(textureView)
             }
-        } else if (TLCallManager.myself.currentCallState == 2) {
+        } else if (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_CONNECTED) {
             val largeTextureView = participant.getLargeTextureView()
             // Once connected, which camera flag decides depends on which side occupies the large
             // area. The remote cameraDisabled applies when videoPosition is true, and the local
@@ -456,7 +456,7 @@ object CallUtil {
     fun showGiftIconIfNeeded(llGift: ViewGroup, activity: FragmentActivity, participant: Participant) {
         // Gifting is offered only while connected. The click listener reads the session again when
         // clicked, so the media type reflects the state at click time.
-        if (TLCallManager.myself.currentCallState == 2) {
+        if (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_CONNECTED) {
             llGift.visibility = View.VISIBLE
             llGift.setOnClickListener {
                 val type = TLCallManager.myself.callSession?.callMediaType
@@ -599,7 +599,7 @@ object CallUtil {
             return
         }
 
-        if (TLCallManager.myself.currentCallState == 1 || TLCallManager.myself.currentCallState == 3 || TLCallManager.myself.currentCallState == 5
+        if (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_OUTGOING || TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_RINGING || TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_BEFORE_INVITE
         ) {
             val textureView = participant.localTextureView
             if (textureView != null && TLCallManager.myself.cameraOn) {
@@ -607,7 +607,7 @@ object CallUtil {
             } else {
                 flLargePreviewContainer.removeView(textureView)
             }
-        } else if (TLCallManager.myself.currentCallState == 2) {
+        } else if (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_CONNECTED) {
             val largeTextureView = participant.getLargeTextureView()
             if (!TLCallManager.myself.videoPosition) {
                 if (largeTextureView != null && TLCallManager.myself.cameraOn) {

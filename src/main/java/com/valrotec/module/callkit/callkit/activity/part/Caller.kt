@@ -29,7 +29,7 @@ internal class Caller : Participant() {
     override fun getLargeAvatar(): String {
         // In states 1 and 5, or on voice calls, no video is shown, so both slots show the
         // receiver's avatar.
-        return if (TLCallManager.myself.currentCallState == 1 || !TLCallManager.myself.isVideoCall() || TLCallManager.myself.currentCallState == 5) {
+        return if (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_OUTGOING || !TLCallManager.myself.isVideoCall() || TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_BEFORE_INVITE) {
             // Falls back to an empty string when there is no session or avatar.
             target()?.avatarImg ?: ""
         } else if (TLCallManager.myself.videoPosition) {
@@ -40,7 +40,7 @@ internal class Caller : Participant() {
     }
 
     override fun getThumbnailAvatar(): String {
-        return if (TLCallManager.myself.currentCallState == 1 || !TLCallManager.myself.isVideoCall() || TLCallManager.myself.currentCallState == 5) {
+        return if (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_OUTGOING || !TLCallManager.myself.isVideoCall() || TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_BEFORE_INVITE) {
             target()?.avatarImg ?: ""
         } else if (TLCallManager.myself.videoPosition) {
             me()?.avatarImg ?: ""
@@ -59,7 +59,7 @@ internal class Caller : Participant() {
 
     override fun getNickname(): String {
         // Follows the same rule as the large avatar, so the name matches the person shown large.
-        return if (TLCallManager.myself.currentCallState == 1 || !TLCallManager.myself.isVideoCall() || TLCallManager.myself.currentCallState == 5) {
+        return if (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_OUTGOING || !TLCallManager.myself.isVideoCall() || TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_BEFORE_INVITE) {
             target()?.nickname ?: ""
         } else {
             if (TLCallManager.myself.videoPosition) {

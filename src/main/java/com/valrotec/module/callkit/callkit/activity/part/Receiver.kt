@@ -24,7 +24,7 @@ internal class Receiver : Participant() {
     /**
      * In state 3, or on voice calls, the caller's avatar is shown in both slots.
      */
-    override fun getLargeAvatar(): String = if (TLCallManager.myself.currentCallState == 3 || !TLCallManager.myself.isVideoCall()) {
+    override fun getLargeAvatar(): String = if (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_RINGING || !TLCallManager.myself.isVideoCall()) {
         TLCallManager.myself.callSession?.caller?.avatarImg ?: ""
     } else if (TLCallManager.myself.videoPosition) {
         TLCallManager.myself.callSession?.caller?.avatarImg ?: ""
@@ -35,7 +35,7 @@ internal class Receiver : Participant() {
     /**
      * In video with videoPosition set, the receiver's own avatar becomes the thumbnail.
      */
-    override fun getThumbnailAvatar(): String = if (TLCallManager.myself.currentCallState == 3 || !TLCallManager.myself.isVideoCall()) {
+    override fun getThumbnailAvatar(): String = if (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_RINGING || !TLCallManager.myself.isVideoCall()) {
         TLCallManager.myself.callSession?.caller?.avatarImg ?: ""
     } else if (TLCallManager.myself.videoPosition) {
         TLCallManager.myself.callSession?.receiver?.avatarImg ?: ""
@@ -55,7 +55,7 @@ internal class Receiver : Participant() {
         return when {
             // With videoPosition true, the name shown is the receiver's while the large avatar is
             // the caller's, so name and picture differ here.
-            TLCallManager.myself.currentCallState == 3 || !TLCallManager.myself.isVideoCall() -> TLCallManager.myself.callSession?.caller?.nickname ?: ""
+            TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_RINGING || !TLCallManager.myself.isVideoCall() -> TLCallManager.myself.callSession?.caller?.nickname ?: ""
             else -> {
                 if (TLCallManager.myself.videoPosition) {
                     TLCallManager.myself.callSession?.receiver?.nickname ?: ""

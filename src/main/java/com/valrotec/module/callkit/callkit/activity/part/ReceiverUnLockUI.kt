@@ -67,7 +67,7 @@ class ReceiverUnLockUI(
         liaoMoney = TLCallManager.myself.callSession?.callExtraParamsBean?.unlockLiaoMoney
         // Only states 2 and 3 change the views; any other state leaves them as they were.
         when (TLCallManager.myself.currentCallState) {
-            2 -> {
+            TLCallManager.CALL_STATE_CONNECTED -> {
                 // index and liaoMoney are read fresh from the session on every state change; no
                 // package index, an index below 1, or no amount means there is nothing to show, so
                 // the whole container is hidden.
@@ -96,7 +96,7 @@ class ReceiverUnLockUI(
                     tvLiaoMoney.setMySpannable(myLabel1, myLabel2, myLabel4)
                 }
             }
-            3 -> {
+            TLCallManager.CALL_STATE_RINGING -> {
                 // In state 3 any leftover success view is hidden first, because the early return
                 // below would otherwise leave it showing.
                 includeGetLiaoSuccessTips.root.visibility = View.GONE
