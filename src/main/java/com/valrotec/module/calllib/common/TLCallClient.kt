@@ -81,7 +81,7 @@ class TLCallClient private constructor() {
                             val hangupmsg = ArrayList<Message>()
                             hangupmsg.addAll(hangupMessage)
                             hangupMessage.clear()
-                            deal.what = 105
+                            deal.what = StateMachine.ACTION_NOT_ACCEPT_MESSAGE
                             deal.obj = hangupmsg
                             TLLibCallManager.myself.sendMessage(deal)
                         }
@@ -89,7 +89,7 @@ class TLCallClient private constructor() {
                     // Online messages and the last offline message always reach this point. A
                     // hangup first removes any pending invite that has the same channelId.
                     val message2 = android.os.Message.obtain()
-                    message2.what = 102
+                    message2.what = StateMachine.ACTION_RECEIVED_CALL_MESSAGE
                     when (message?.content) {
                         is TLCallHangUpMessage -> {
                             //将离线消息中对应的invite消息消除
@@ -175,7 +175,7 @@ class TLCallClient private constructor() {
                 callInfo.unlockPackageIndex = it.unlockPackageIndex
             }
 
-            mediaMessage.what = 101
+            mediaMessage.what = StateMachine.ACTION_START_CALL
             mediaMessage.obj = callInfo
             TLLibCallManager.myself.sendMessage(mediaMessage)
         }
@@ -197,7 +197,7 @@ class TLCallClient private constructor() {
             TimeOutHangup(object : TimeOutHangup.TimeOutListener {
                 override fun onTimeOut() {
                     val deal = android.os.Message.obtain()
-                    deal.what = 104
+                    deal.what = StateMachine.ACTION_REMOTE_NO_RESPONSE
                     TLLibCallManager.myself.sendMessage(deal)
                 }
             })
@@ -238,7 +238,7 @@ class TLCallClient private constructor() {
         TLLibCallManager.myself.run {
             if (isRinging()) {
                 val msg = android.os.Message.obtain()
-                msg.what = 103
+                msg.what = StateMachine.ACTION_ACCEPT_CALL
                 sendMessage(msg)
             }
         }
