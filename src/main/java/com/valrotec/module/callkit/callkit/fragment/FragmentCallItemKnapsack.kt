@@ -72,8 +72,7 @@ class FragmentCallItemKnapsack(
         mViewModel.initExtra(arguments)
 
         // Four gifts per row.
-        var layoutManager4: GridLayoutManager = GridLayoutManager(requireContext(), 4)
-        mBinding.recyclerView.layoutManager = layoutManager4
+        mBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
 
         adapter = CallKnapsackItemAdapter()
         mBinding.recyclerView.adapter = adapter
