@@ -29,11 +29,9 @@ class VideoCallPlugin : IPluginModule {
         // flow starts.
         extension?.exitMoreInputMode()
 
-        val event = ClickVideoCallPluginEvent()
-
         // A subscriber to ClickVideoCallPluginEvent on the default EventBus starts the call. With
         // no subscriber, the click only closes the panel.
-        EventBus.getDefault().post(event)
+        EventBus.getDefault().post(ClickVideoCallPluginEvent())
     }
 
     override fun obtainTitle(context: Context?): String {

@@ -29,11 +29,9 @@ class VoiceCallPlugin : IPluginModule {
         // flow starts.
         extension?.exitMoreInputMode()
 
-        val event = ClickVoiceCallPluginEvent()
-
         // A subscriber to ClickVoiceCallPluginEvent on the default EventBus starts the call. With
         // no subscriber, the click only closes the panel.
-        EventBus.getDefault().post(event)
+        EventBus.getDefault().post(ClickVoiceCallPluginEvent())
     }
 
     override fun obtainTitle(context: Context?): String {
