@@ -75,8 +75,7 @@ public class AccountBanMsg extends BaseOfficialMsg {
     }
 
     public static AccountBanMsg obtain() {
-        AccountBanMsg accountBanMsg=new AccountBanMsg();
-        return accountBanMsg;
+        return new AccountBanMsg();
     }
 
     //序列化写数据

@@ -54,8 +54,7 @@ public class AccountRecoveryMsg extends BaseOfficialMsg {
     }
 
     public static AccountRecoveryMsg obtain() {
-        AccountRecoveryMsg accountRecoveryMsg=new AccountRecoveryMsg();
-        return accountRecoveryMsg;
+        return new AccountRecoveryMsg();
     }
 
     @Override

@@ -123,8 +123,7 @@ public class AssumeGiftMsg extends TLMessage {
 
 
     public static AssumeGiftMsg obtain() {
-        AssumeGiftMsg giftMsg = new AssumeGiftMsg();
-        return giftMsg;
+        return new AssumeGiftMsg();
     }
 
     /**

@@ -113,8 +113,7 @@ public class AwardPrizeMsg extends MessageContent {
 
 
     public static AwardPrizeMsg obtain() {
-        AwardPrizeMsg giftMsg = new AwardPrizeMsg();
-        return giftMsg;
+        return new AwardPrizeMsg();
     }
 
     /**

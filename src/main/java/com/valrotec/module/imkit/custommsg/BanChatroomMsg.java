@@ -53,8 +53,7 @@ public class BanChatroomMsg extends BaseOfficialMsg {
     }
 
     public static BanChatroomMsg obtain() {
-        BanChatroomMsg banChatroomMsg=new BanChatroomMsg();
-        return banChatroomMsg;
+        return new BanChatroomMsg();
     }
 
     @Override

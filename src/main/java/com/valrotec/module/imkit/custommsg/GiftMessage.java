@@ -304,8 +304,7 @@ public class GiftMessage extends MessageContent {
     }
 
     public static GiftMessage obtain() {
-        GiftMessage giftMessage = new GiftMessage();
-        return giftMessage;
+        return new GiftMessage();
     }
 
     @Override

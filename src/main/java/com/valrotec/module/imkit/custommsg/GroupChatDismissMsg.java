@@ -39,8 +39,7 @@ public class GroupChatDismissMsg extends MessageContent {
     }
 
     public static GroupChatDismissMsg obtain() {
-        GroupChatDismissMsg groupChatNotifyMsg = new GroupChatDismissMsg();
-        return groupChatNotifyMsg;
+        return new GroupChatDismissMsg();
     }
     private GroupChatDismissMsg() {}
     /**

@@ -39,8 +39,7 @@ public class GroupChatExitMsg extends MessageContent {
     }
 
     public static GroupChatExitMsg obtain() {
-        GroupChatExitMsg groupChatNotifyMsg = new GroupChatExitMsg();
-        return groupChatNotifyMsg;
+        return new GroupChatExitMsg();
     }
     private GroupChatExitMsg() {}
     /**

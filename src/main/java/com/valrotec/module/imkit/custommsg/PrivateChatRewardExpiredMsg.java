@@ -91,8 +91,7 @@ public class PrivateChatRewardExpiredMsg extends TLMessage {
     private TextMessage parseJsonToTextMsg(JSONObject jsonObject) {
         // optString yields an empty string, not null, when "textContent" is absent.
         String textContent = jsonObject.optString("textContent");
-        TextMessage textMessage = TextMessage.obtain(textContent);
-        return textMessage;
+        return TextMessage.obtain(textContent);
     }
 
     @Override

@@ -87,8 +87,7 @@ public class PrivateMsgFreeCallWhenRejectMsg extends TLMessage {
     private TextMessage parseJsonToTextMsg(JSONObject jsonObject) {
         // Absent "textContent" yields an empty string rather than null.
         String textContent = jsonObject.optString("textContent");
-        TextMessage textMessage = TextMessage.obtain(textContent);
-        return textMessage;
+        return TextMessage.obtain(textContent);
     }
 
     @Override
