@@ -72,7 +72,7 @@ class CallBusinessInterceptor constructor(
             // 查询是否拉黑过对方：1 已拉黑，3 查询失败
             RcImManager.getIns().isTargetInBlackListWithCallback(friendRcUserCode) {
                 when (it) {
-                    1 -> {
+                    RcImManager.BLACK_LIST_IN -> {
                         // With no activity the block goes unreported and the chain still stops.
                         if (activity != null) {
                             BlockCallDialog(
@@ -83,7 +83,7 @@ class CallBusinessInterceptor constructor(
                         }
                     }
 
-                    3 -> {
+                    RcImManager.BLACK_LIST_QUERY_FAILED -> {
                         "网络不稳定".toast()
                     }
 
