@@ -55,7 +55,7 @@ class CallBeautyDialog(context: Context) :
         getBeautySetData()
 
         mBinding.llReSet.setOnClickListener {
-            val obj = CallBeautyResetConfirmDialog(context).apply {
+            val confirmDialog = CallBeautyResetConfirmDialog(context).apply {
                 onConfirmListener = {
                     // Writes the defaults first, then moves the bar to the reset value of the
                     // option being edited.
@@ -72,7 +72,7 @@ class CallBeautyDialog(context: Context) :
                     )
                 }
             }
-            obj.show()
+            confirmDialog.show()
         }
 
 
