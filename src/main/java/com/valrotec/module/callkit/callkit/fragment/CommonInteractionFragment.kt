@@ -53,10 +53,10 @@ class CommonInteractionFragment(
 
         // Sets the icon from the current state first, so the correct icon shows even before the
         // LiveData delivers a value.
-        turnOnCamera(TLCallManager.myself.cameraOn)
+        updateCameraIcon(TLCallManager.myself.cameraOn)
         // Observed with the fragment as owner, so updates stop when the fragment is destroyed.
         TLCallManager.myself.cameraOnLiveData.observe(this) {
-            turnOnCamera(it)
+            updateCameraIcon(it)
         }
 
         mBinding.ivVideoVirtual.setOnClickListener {
@@ -64,7 +64,7 @@ class CommonInteractionFragment(
         }
     }
 
-    private fun turnOnCamera(on: Boolean) {
+    private fun updateCameraIcon(on: Boolean) {
         if (on) {
             mBinding.ivVideoCamera.setImageResource(R.drawable.ic_calling_ui_camera_on)
         } else {
