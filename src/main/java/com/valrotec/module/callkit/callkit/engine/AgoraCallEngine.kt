@@ -119,10 +119,10 @@ class AgoraCallEngine(private val agoraAppId: String) : ICallEngine {
         mediaType: TLCallMediaType,
         extraParamsBean: CallExtraParamsBean? = null
     ) {
-        // Only the callee's RongCloud code goes in; tempRcUserIds stays empty for a one-to-one
+        // Only the callee's RongCloud code goes in; observerUserIds stays empty for a one-to-one
         // call.
         val userIds = arrayListOf<String>()
-        val tempRcUserIds = arrayListOf<String>()
+        val observerUserIds = arrayListOf<String>()
         userIds.add(friendRcUserCode)
 
         // Push avatar and notification id come from the current user; when userInfo is null these
@@ -163,7 +163,7 @@ class AgoraCallEngine(private val agoraAppId: String) : ICallEngine {
             friendRcUserCode,
             friendUserId,
             userIds,
-            tempRcUserIds,
+            observerUserIds,
             mediaType,
             GsonHelper.toJson(ConfigManager.userInfo),
             extraParamsBean
