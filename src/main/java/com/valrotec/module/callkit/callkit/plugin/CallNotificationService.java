@@ -99,7 +99,7 @@ public class CallNotificationService extends Service {
                 resultIntent = new Intent(this, RingingActivity.class);
             }
             //Android12中PendingIntent.FLAG_MUTABLE
-            int FLAG_MUTABLE = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | 33554432 : PendingIntent.FLAG_UPDATE_CURRENT;
+            int FLAG_MUTABLE = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
             // A fixed request code plus FLAG_UPDATE_CURRENT reuses one PendingIntent, so its
             // target is replaced on each start.
             pendingIntent = PendingIntent.getActivity(this, requestCode,
