@@ -99,11 +99,11 @@ public class CallNotificationService extends Service {
                 resultIntent = new Intent(this, RingingActivity.class);
             }
             //Android12中PendingIntent.FLAG_MUTABLE
-            int FLAG_MUTABLE = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+            int pendingIntentFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
             // A fixed request code plus FLAG_UPDATE_CURRENT reuses one PendingIntent, so its
             // target is replaced on each start.
             pendingIntent = PendingIntent.getActivity(this, requestCode,
-                    resultIntent, FLAG_MUTABLE);
+                    resultIntent, pendingIntentFlags);
 
             String contentText;
             // Any type other than VIDEO is shown as a voice call.
