@@ -15,7 +15,7 @@ open class BaseCallViewModel : BaseViewModel() {
      */
     fun clickCameraSwitch(){
         // 1 = front camera
-        if (TLCallManager.myself.cameraOrientation == 1) {
+        if (TLCallManager.myself.cameraOrientation == TLCallManager.CAMERA_ORIENTATION_FRONT) {
             turnBackCamera()
         } else {
             turnFrontCamera()
