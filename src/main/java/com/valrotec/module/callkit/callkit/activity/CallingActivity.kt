@@ -330,7 +330,7 @@ class CallingActivity : BaseCallActivity<ActivityCallingBinding, CallWindowViewM
      * 更改x y轴
      */
     private fun transformPosition() {
-        CallUtil.transformPosition2(
+        CallUtil.transformPosition(
             topFragment,
             mBinding.flLargePreviewContainer,
             mBinding.ivLargePortrait,
@@ -340,7 +340,7 @@ class CallingActivity : BaseCallActivity<ActivityCallingBinding, CallWindowViewM
     }
 
     private fun onRemoteCameraChange() {
-        CallUtil.onRemoteCameraChange2(mBinding.flLargePreviewContainer, topFragment, mBinding.ivLargePortrait, mBinding.ivCenterPortrait, getParticipant())
+        CallUtil.onRemoteCameraChange(mBinding.flLargePreviewContainer, topFragment, mBinding.ivLargePortrait, mBinding.ivCenterPortrait, getParticipant())
     }
 
     /**

@@ -344,12 +344,12 @@ class RingingActivity : BaseCallActivity<ActivityRingingBinding, CallWindowViewM
     }
 
     private fun transformPosition() {
-        CallUtil.transformPosition2(topFragment, mBinding.flLargePreviewContainer,
+        CallUtil.transformPosition(topFragment, mBinding.flLargePreviewContainer,
             mBinding.ivLargePortrait, mBinding.ivCenterPortrait, getParticipant())
     }
 
     private fun onRemoteCameraChange() {
-        CallUtil.onRemoteCameraChange2(mBinding.flLargePreviewContainer,
+        CallUtil.onRemoteCameraChange(mBinding.flLargePreviewContainer,
             topFragment, mBinding.ivLargePortrait, mBinding.ivCenterPortrait, getParticipant())
     }
 

@@ -247,7 +247,7 @@ object CallUtil {
         }
     }
 
-    fun operateCameraWhenConnected2(on: Boolean, flLargePreviewContainer: ViewGroup, participant: Participant, topFragment: BaseCallTopFragment<*, *>?, ivLargePortrait: ImageView, ivCenterPortrait: ImageView) {
+    fun operateCameraWhenConnected(on: Boolean, flLargePreviewContainer: ViewGroup, participant: Participant, topFragment: BaseCallTopFragment<*, *>?, ivLargePortrait: ImageView, ivCenterPortrait: ImageView) {
         if (on) {
             operateCamera(flLargePreviewContainer, participant)
             if (TLCallManager.myself.videoPosition) {
@@ -262,7 +262,7 @@ object CallUtil {
         }
     }
 
-    fun operateCameraWhenBeforeConnected2(on: Boolean, flLargePreviewContainer: ViewGroup, participant: Participant) {
+    fun operateCameraWhenBeforeConnected(on: Boolean, flLargePreviewContainer: ViewGroup, participant: Participant) {
         if (!on) {
             removeLargeSurfaceView(flLargePreviewContainer)
         } else {
@@ -274,15 +274,15 @@ object CallUtil {
         // States 1, 3 and 5 are pre-connect, where the large area shows the local preview. State 2
         // is connected. Any other state does nothing.
         if (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_RINGING || TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_OUTGOING || TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_BEFORE_INVITE) {
-            operateCameraWhenBeforeConnected2(on, flLargePreviewContainer, participant)
+            operateCameraWhenBeforeConnected(on, flLargePreviewContainer, participant)
         } else if (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_CONNECTED) {
-            operateCameraWhenConnected2(on, flLargePreviewContainer, participant, topFragment, ivLargePortrait, ivCenterPortrait)
+            operateCameraWhenConnected(on, flLargePreviewContainer, participant, topFragment, ivLargePortrait, ivCenterPortrait)
         }
     }
 
     private fun removeMySurfaceView(topFragment: BaseCallTopFragment<*, *>?, flLargePreviewContainer: ViewGroup) {
         // videoPosition true means the local video sits in the top fragment's thumbnail. False
-        // means it sits in the large container. transformPosition2 and onRemoteCameraChange2 use
+        // means it sits in the large container. transformPosition and onRemoteCameraChange use
         // the same convention.
         if (TLCallManager.myself.videoPosition) {
             topFragment?.removeThumbnailVideoView()
@@ -351,7 +351,7 @@ object CallUtil {
      * videoPosition true, the remote video goes large and the local video goes to the thumbnail.
      * With it false, the sides are swapped.
      */
-    fun transformPosition2(topFragment: BaseCallTopFragment<*, *>?, flLargePreviewContainer: ViewGroup, ivLargePortrait: ImageView, ivCenterPortrait: ImageView, participant: Participant) {
+    fun transformPosition(topFragment: BaseCallTopFragment<*, *>?, flLargePreviewContainer: ViewGroup, ivLargePortrait: ImageView, ivCenterPortrait: ImageView, participant: Participant) {
         if (TLCallManager.myself.currentCallState != TLCallManager.CALL_STATE_CONNECTED) {
             return
         }
@@ -391,7 +391,7 @@ object CallUtil {
         return participant.getThumbnailAvatar() ?: ""
     }
 
-    fun onRemoteCameraChange2(flLargePreviewContainer: ViewGroup, topFragment: BaseCallTopFragment<*, *>?, ivLargePortrait: ImageView, ivCenterPortrait: ImageView, participant: Participant) {
+    fun onRemoteCameraChange(flLargePreviewContainer: ViewGroup, topFragment: BaseCallTopFragment<*, *>?, ivLargePortrait: ImageView, ivCenterPortrait: ImageView, participant: Participant) {
         // With videoPosition true the remote video is in the large container. Otherwise the remote
         // video is in the thumbnail.
         if (TLCallManager.myself.videoPosition) {
