@@ -88,8 +88,8 @@ class TLCallClient private constructor() {
                     }
                     // Online messages and the last offline message always reach this point. A
                     // hangup first removes any pending invite that has the same channelId.
-                    val message2 = android.os.Message.obtain()
-                    message2.what = StateMachine.ACTION_RECEIVED_CALL_MESSAGE
+                    val handlerMessage = android.os.Message.obtain()
+                    handlerMessage.what = StateMachine.ACTION_RECEIVED_CALL_MESSAGE
                     when (message?.content) {
                         is TLCallHangUpMessage -> {
                             //将离线消息中对应的invite消息消除
@@ -101,12 +101,12 @@ class TLCallClient private constructor() {
                     // Pending offline invites take priority. When any remain, the oldest one is
                     // sent instead of the current message, and the buffer is then emptied.
                     if (inviteMessage.isEmpty()) {
-                        message2.obj = message
+                        handlerMessage.obj = message
                     } else {
-                        message2.obj = inviteMessage.get(0)
+                        handlerMessage.obj = inviteMessage.get(0)
                         inviteMessage.clear()
                     }
-                    TLLibCallManager.myself.sendMessage(message2)
+                    TLLibCallManager.myself.sendMessage(handlerMessage)
                 }
             }
         }
