@@ -275,14 +275,14 @@ class RtcManager private constructor() {
         override fun onConnectionStateChanged(state: Int, reason: Int) {
             super.onConnectionStateChanged(state, reason)
             mNetDetectorListener?.let {
-                if (state == 4 && reason == 2) {
+                if (state == Constants.CONNECTION_STATE_RECONNECTING && reason == 2) {
                     mNetDetectorListener?.onNoResponseInTenSecond()
                 }
             }
-            if (reason == 4) {
+            if (reason == Constants.CONNECTION_CHANGED_JOIN_FAILED) {
                 log("test", "joinRtcFailed")
             }
-            if (reason == 1) {
+            if (reason == Constants.CONNECTION_CHANGED_JOIN_SUCCESS) {
                 log("test", "joinRtcSuccess")
             }
             mListener?.let {
@@ -574,7 +574,6 @@ class RtcManager private constructor() {
         get() {
             var supported = false
             mRtcEngine?.apply {
-                val audioDeviceInfo = audioDeviceInfo
                 supported = audioDeviceInfo.isLowLatencyAudioSupported
             }
             return supported
@@ -669,15 +668,14 @@ class RtcManager private constructor() {
     }
 
     fun requestRemoteTextureView(uId: Int, radius: Float? = 0f): TextureView {
-        val surfaceView = TextureView(App.context)
-        // The value 1 passed here is the render mode for this canvas.
-        mRtcEngine?.setupRemoteVideo(VideoCanvas(surfaceView, 1, uId))
+        val textureView = TextureView(App.context)
+        mRtcEngine?.setupRemoteVideo(VideoCanvas(textureView, VideoCanvas.RENDER_MODE_HIDDEN, uId))
         // A null or non-positive radius leaves the view unclipped.
         if (radius != null && radius > 0)  {
-            surfaceView.outlineProvider = MyViewOutlineProvider(radius)
-            surfaceView.clipToOutline = true
+            textureView.outlineProvider = MyViewOutlineProvider(radius)
+            textureView.clipToOutline = true
         }
-        return surfaceView
+        return textureView
     }
 
     fun stopPreview() {
@@ -719,18 +717,18 @@ class RtcManager private constructor() {
         enableLocalVideo(true)
         //默认为有美颜
         enableBeauty()
-        val surfaceView = TextureView(App.context)
+        val textureView = TextureView(App.context)
         mRtcEngine?.run {
             //设置本地视频显示<br>有了设置本地视频显示之后，可以在本地的视频预览界面看到自己了。
-            setupLocalVideo(VideoCanvas(surfaceView, VideoCanvas.RENDER_MODE_HIDDEN, 0))
+            setupLocalVideo(VideoCanvas(textureView, VideoCanvas.RENDER_MODE_HIDDEN, 0))
             setLocalRenderMode(VideoCanvas.RENDER_MODE_HIDDEN, VideoCanvas.MIRROR_MODE_AUTO)
         }
-        log("test mic camera", "requestSurfaceView" + surfaceView)
+        log("test mic camera", "requestSurfaceView" + textureView)
         if (radius != null && radius > 0) {
-            surfaceView.outlineProvider = MyViewOutlineProvider(radius)
-            surfaceView.clipToOutline = true
+            textureView.outlineProvider = MyViewOutlineProvider(radius)
+            textureView.clipToOutline = true
         }
-        return surfaceView
+        return textureView
     }
 
     //圆形视窗固定有编码宽高
@@ -922,21 +920,21 @@ class RtcManager private constructor() {
     }
 
     fun requestTextureView(uId: Int, radius: Float? = 0f): TextureView {
-        val surfaceView = TextureView(mContext)
+        val textureView = TextureView(mContext)
         mRtcEngine?.let {
             it.setupRemoteVideo(
                 VideoCanvas(
-                    surfaceView,
+                    textureView,
                     VideoCanvas.RENDER_MODE_HIDDEN,
                     uId
                 )
             )
         }
         if (radius != null && radius > 0)  {
-            surfaceView.outlineProvider = MyViewOutlineProvider(radius)
-            surfaceView.clipToOutline = true
+            textureView.outlineProvider = MyViewOutlineProvider(radius)
+            textureView.clipToOutline = true
         }
-        return surfaceView
+        return textureView
     }
 
     fun joinChannel(channelId: String?, userId: Int, token: String?) {
@@ -978,7 +976,7 @@ class RtcManager private constructor() {
      */
     private fun getAvailableRecordingVolume(setVolume: Int): Int {
         var volume = setVolume
-        if (volume < 0) {
+        if (volume < SDK_MIN_VOLUME) {
             volume = SDK_MIN_VOLUME
         } else if (volume > SDK_MAX_VOLUME) {
             volume = SDK_MAX_VOLUME
@@ -1064,8 +1062,7 @@ class RtcManager private constructor() {
      * 获取RTC Token
      */
     fun getRtcToken(channelId: String, listener: RtcRoomManager.RtcTokenListener? = null) {
-        val repository: RtcRoomRepository = RtcRoomRepository.myself
-        repository.getAgoraChatRoomRtcToken (
+        RtcRoomRepository.myself.getAgoraChatRoomRtcToken (
             channelId, object: MoreResponseCallback<AgoraTokenResponse> {
 
 

@@ -135,8 +135,7 @@ open class StateMachine : RtcManager.RtcEventListener {
         mSmHandler = SmHandler(looper)
         initStateMachine(tag)
         //initHandler that our handler is on the main thread
-        val looper2 = Looper.getMainLooper()
-        uiHandler = Handler(looper2)
+        uiHandler = Handler(Looper.getMainLooper())
     }
 
     private fun initStateMachine(name: String) {
@@ -387,10 +386,10 @@ open class StateMachine : RtcManager.RtcEventListener {
                             }
                         }
 
-                        override fun onError(p0: Message?, p1: RongIMClient.ErrorCode?) {
+                        override fun onError(p0: Message?, errorCode: RongIMClient.ErrorCode?) {
                             log("test")
                             invitePending = false
-                            if (p1 == RongIMClient.ErrorCode.REJECTED_BY_BLACKLIST) {
+                            if (errorCode == RongIMClient.ErrorCode.REJECTED_BY_BLACKLIST) {
                                 handleEndUpCall(TLCallDisconnectedReason.REJECTED_BY_BLACKLIST)
                             } else {
                                 handleEndUpCall(TLCallDisconnectedReason.NETWORK_ERROR)

@@ -81,15 +81,15 @@ class TLCallClient private constructor() {
                             val hangupmsg = ArrayList<Message>()
                             hangupmsg.addAll(hangupMessage)
                             hangupMessage.clear()
-                            deal.what = 105
+                            deal.what = StateMachine.ACTION_NOT_ACCEPT_MESSAGE
                             deal.obj = hangupmsg
                             TLLibCallManager.myself.sendMessage(deal)
                         }
                     }
                     // Online messages and the last offline message always reach this point. A
                     // hangup first removes any pending invite that has the same channelId.
-                    val message2 = android.os.Message.obtain()
-                    message2.what = 102
+                    val handlerMessage = android.os.Message.obtain()
+                    handlerMessage.what = StateMachine.ACTION_RECEIVED_CALL_MESSAGE
                     when (message?.content) {
                         is TLCallHangUpMessage -> {
                             //将离线消息中对应的invite消息消除
@@ -101,12 +101,12 @@ class TLCallClient private constructor() {
                     // Pending offline invites take priority. When any remain, the oldest one is
                     // sent instead of the current message, and the buffer is then emptied.
                     if (inviteMessage.isEmpty()) {
-                        message2.obj = message
+                        handlerMessage.obj = message
                     } else {
-                        message2.obj = inviteMessage.get(0)
+                        handlerMessage.obj = inviteMessage.get(0)
                         inviteMessage.clear()
                     }
-                    TLLibCallManager.myself.sendMessage(message2)
+                    TLLibCallManager.myself.sendMessage(handlerMessage)
                 }
             }
         }
@@ -175,7 +175,7 @@ class TLCallClient private constructor() {
                 callInfo.unlockPackageIndex = it.unlockPackageIndex
             }
 
-            mediaMessage.what = 101
+            mediaMessage.what = StateMachine.ACTION_START_CALL
             mediaMessage.obj = callInfo
             TLLibCallManager.myself.sendMessage(mediaMessage)
         }
@@ -197,7 +197,7 @@ class TLCallClient private constructor() {
             TimeOutHangup(object : TimeOutHangup.TimeOutListener {
                 override fun onTimeOut() {
                     val deal = android.os.Message.obtain()
-                    deal.what = 104
+                    deal.what = StateMachine.ACTION_REMOTE_NO_RESPONSE
                     TLLibCallManager.myself.sendMessage(deal)
                 }
             })
@@ -238,7 +238,7 @@ class TLCallClient private constructor() {
         TLLibCallManager.myself.run {
             if (isRinging()) {
                 val msg = android.os.Message.obtain()
-                msg.what = 103
+                msg.what = StateMachine.ACTION_ACCEPT_CALL
                 sendMessage(msg)
             }
         }

@@ -153,7 +153,7 @@ class RingingActivity : BaseCallActivity<ActivityRingingBinding, CallWindowViewM
     private fun initWaitingLabel() {
         // State 3 is the only state that shows the invitation text; any other state clears the tip
         // to an empty string. With no session in state 3, the tip keeps whatever it had.
-        if (TLCallManager.myself.currentCallState == 3) {
+        if (TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_RINGING) {
             val callSession = TLCallManager.myself.callSession
 
             callSession?.let {
@@ -344,12 +344,12 @@ class RingingActivity : BaseCallActivity<ActivityRingingBinding, CallWindowViewM
     }
 
     private fun transformPosition() {
-        CallUtil.transformPosition2(topFragment, mBinding.flLargePreviewContainer,
+        CallUtil.transformPosition(topFragment, mBinding.flLargePreviewContainer,
             mBinding.ivLargePortrait, mBinding.ivCenterPortrait, getParticipant())
     }
 
     private fun onRemoteCameraChange() {
-        CallUtil.onRemoteCameraChange2(mBinding.flLargePreviewContainer,
+        CallUtil.onRemoteCameraChange(mBinding.flLargePreviewContainer,
             topFragment, mBinding.ivLargePortrait, mBinding.ivCenterPortrait, getParticipant())
     }
 

@@ -102,16 +102,14 @@ class CallDialogGiftSendFragmentViewModel : BaseViewModel() {
      * Appends to the list without clearing it, so calling this twice duplicates items and marks a
      * second item selected.
      */
-    fun getGiftList_2() {
+    fun loadGiftList() {
         SystemRepository.getPrivateChatGift(pageRequestBean, object : MoreResponseCallback<List<GiftResponseData>> {
             override fun onSuccess(response: MoreResponse<List<GiftResponseData>>) {
                 if (HttpCode.isSuccessCode(response.code)) {
                     if (response.data == null) {
                         return
                     }
-                    // The cast is unchecked; the element type is only checked when each element is
-                    // read.
-                    val giftList = response.data as List<GiftResponseData>?
+                    val giftList = response.data
                     giftList?.forEachIndexed { index, it ->
                         val item = GiftItem().apply {
                             giftName = it.name
@@ -160,7 +158,7 @@ class CallDialogGiftSendFragmentViewModel : BaseViewModel() {
      */
     fun initExtra(arguments: Bundle?) {
         pageNum = arguments?.getInt("extra_gift_page_num", 0)?:0
-        val giftList: ArrayList<GiftItem>? = (arguments?.getParcelableArrayList<GiftItem>("EXTRA_GIFT_ITEM_LIST") as? ArrayList<GiftItem>)
+        val giftList: ArrayList<GiftItem>? = arguments?.getParcelableArrayList<GiftItem>("EXTRA_GIFT_ITEM_LIST")
         if (giftList != null) {
             this.giftList.clear()
             this.giftList.addAll(giftList)
