@@ -107,31 +107,31 @@ class ReferrerRoomIntroduceUtils {
                     } else {
                         // Offsets come from the layout of this same trimmed text, so substring
                         // indexes line up with getLineEnd.
-                        val str_1 = tvIntroduction.text.toString().trim()
+                        val trimmedText = tvIntroduction.text.toString().trim()
                         var index = 0
-                        var b = 0
-                        var k = 0
+                        var lineEnd = 0
+                        var takenLines = 0
                         // 当前行的起始位置
                         var start = 0
                         // 已拼接的非空行数
                         var appendCount = 0
                         val stringBuilder = StringBuilder()
                         while (index < lineCount) {
-                            // k stops growing at maxLine - 1, so the final branch runs on every
+                            // takenLines stops growing at maxLine - 1, so the final branch runs on every
                             // remaining index; start does not move there, and the builder receives
                             // the tail again on each pass.
-                            if (k < maxLine) {
-                                b = layout.getLineEnd(index)
-                                when (k) {
+                            if (takenLines < maxLine) {
+                                lineEnd = layout.getLineEnd(index)
+                                when (takenLines) {
                                     in 0 until maxLine - 1 -> {
                                         val strItem =
-                                            str_1.substring(start, b)
+                                            trimmedText.substring(start, lineEnd)
                                         if (!TextUtils.isEmpty(strItem.trim()) && strItem.trim().isNotEmpty()) {
                                             stringBuilder.append(strItem)
                                             appendCount++
                                         }
-                                        k++
-                                        start = b
+                                        takenLines++
+                                        start = lineEnd
                                     }
                                     maxLine - 1 -> {
                                         // The tail is always capped using the width of line 0, not
@@ -159,9 +159,9 @@ class ReferrerRoomIntroduceUtils {
                                             lastItemPosition += (lineCount - appendCount - 1) * maxlineEndIndex
                                         }
 
-                                        val lastItem = str_1.substring(
+                                        val lastItem = trimmedText.substring(
                                             start,
-                                            str_1.length
+                                            trimmedText.length
                                         ).trim()
                                         // The cap can exceed the remaining text, and substring
                                         // would throw, so it is clamped to the tail length.
