@@ -99,8 +99,8 @@ class ReferrerPaySetDialog(val mcontext: Context, val channelName: String, priva
 
         // Driven by checked state rather than clicks, so the amount row also follows the
         // programmatic checks made when settings load.
-        mBinding.cbPay.setOnCheckedChangeListener { p0, p1 ->
-            mBinding.llLiaoView.visibility = if (p1) View.VISIBLE else View.GONE
+        mBinding.cbPay.setOnCheckedChangeListener { _, isChecked ->
+            mBinding.llLiaoView.visibility = if (isChecked) View.VISIBLE else View.GONE
 
         }
         mBinding.tvSave.setOnClickListener(object : ClickListener() {
