@@ -197,12 +197,12 @@ class ReferrerGiftDialog(
                 // otherwise the width is zeroed and the bar hidden.
                 if (currentLevelHave > 0 && currentLevelAll > 0) {
                     try {
-                        val temp1: BigDecimal = BigDecimal.valueOf(currentLevelHave)
-                        val temp2: BigDecimal = BigDecimal.valueOf(currentLevelAll.toDouble())
+                        val haveDecimal: BigDecimal = BigDecimal.valueOf(currentLevelHave)
+                        val allDecimal: BigDecimal = BigDecimal.valueOf(currentLevelAll.toDouble())
                         // The ratio is rounded to two decimals before scaling to the 148dp track,
                         // so with 400 of 500 the bar gets 0.80 of the track width.
                         mProgressLp = BigDecimal.valueOf(
-                            temp1.divide(temp2, 2, BigDecimal.ROUND_HALF_UP)
+                            haveDecimal.divide(allDecimal, 2, BigDecimal.ROUND_HALF_UP)
                                 .toDouble()
                         ).multiply(
                             BigDecimal.valueOf(
