@@ -20,7 +20,7 @@ class ReferrerAnchorInfoDialog(
      */
     override fun initView() {
         mBinding.tvNickName.text = anchorNickName
-        anchorAvatar?.let { cc -> mBinding.civAvatar.loadCircle(cc) }
+        anchorAvatar?.let { avatar -> mBinding.civAvatar.loadCircle(avatar) }
         mBinding.ivTips.setOnClickListener { ReferrerIncomeInfoDialog(activity).show() }
         // The dialog is dismissed before the sign-up web page opens.
         mBinding.llToSign.setOnClickListener {
