@@ -66,8 +66,8 @@ class FragmentKnapsack(private val channelName: String,private val toAvatar:Stri
                 return@observe
             }
             if(HttpCode.isSuccessCode(it.response.code)){
-                it.giftItem?.let { k ->
-                    callback?.invoke(k)
+                it.giftItem?.let { giftItem ->
+                    callback?.invoke(giftItem)
                 }
             }else{
                 enableSend = true
@@ -83,8 +83,8 @@ class FragmentKnapsack(private val channelName: String,private val toAvatar:Stri
             var count = it.size
             // Scene type 7 counts one extra slot beyond the real gifts, so 16 gifts there make 17
             // and open a third page.
-            sceneSourceType?.let { s ->
-                if(s == 7) count ++
+            sceneSourceType?.let { sceneType ->
+                if(sceneType == 7) count ++
             }
             // Pages hold 8 gifts each, rounded up: 17 gifts give 2 full pages plus 1, so 3 pages.
             var pageSize = count / 8
