@@ -154,9 +154,9 @@ class TextLiveGiftDialog(
                         end = dataCount
                     }
                     val giftIntList = arrayListOf<GiftItem>()
-                    giftList.forEachIndexed { index, i ->
+                    giftList.forEachIndexed { index, gift ->
                         if (index in start until end)
-                            giftIntList.add(i)
+                            giftIntList.add(gift)
                     }
                     val pageFragment = ReferrerDialogGiftSendFragment.newInstance(giftIntList,role)
                     fragmentList.add(pageFragment)
