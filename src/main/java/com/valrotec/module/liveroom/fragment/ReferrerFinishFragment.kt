@@ -113,8 +113,8 @@ class ReferrerFinishFragment : BaseFragment<FragmentReferrerFinishBinding, Refer
         if (preview || amIAnchor) {
             mBinding.ivAttend.visibility = View.INVISIBLE
         }
-        mViewModel.followLiveData.observe(this) { b ->
-            if (b == true || preview || amIAnchor) {
+        mViewModel.followLiveData.observe(this) { followed ->
+            if (followed == true || preview || amIAnchor) {
                 mBinding.ivAttend.visibility = View.INVISIBLE
             } else {
                 mBinding.ivAttend.visibility = View.VISIBLE
