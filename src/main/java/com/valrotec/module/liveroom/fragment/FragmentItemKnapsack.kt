@@ -45,9 +45,9 @@ class FragmentItemKnapsack(val giftAdapterListener: GiftAdapterListener? = null)
             val bundle = Bundle()
             bundle.putParcelableArrayList(EXTRA_GIFT_ITEM_LIST, giftItems)
             bundle.putString(EXTRA_ROLE, role)
-            val ft = FragmentItemKnapsack(giftAdapterListener)
-            ft.arguments = bundle
-            return ft
+            val fragment = FragmentItemKnapsack(giftAdapterListener)
+            fragment.arguments = bundle
+            return fragment
         }
     }
 
