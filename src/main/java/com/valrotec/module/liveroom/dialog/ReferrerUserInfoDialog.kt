@@ -373,11 +373,11 @@ class ReferrerUserInfoDialog(
             }
 
             override fun onSuccess(response: MoreResponse<Long>) {
-                val rs = response.data
+                val total = response.data
                 // A null or zero total keeps the existing tip text. For example, 5 gives
                 // "Ta的守护团（5人）".
-                if (rs != null && rs > 0) {
-                mBinding.tvUnGuardTips.text = ("Ta的守护团（" + rs + "人）")
+                if (total != null && total > 0) {
+                mBinding.tvUnGuardTips.text = ("Ta的守护团（" + total + "人）")
                 }
             }
 
