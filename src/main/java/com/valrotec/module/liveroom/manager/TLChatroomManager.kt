@@ -272,7 +272,7 @@ class TLChatroomManager private constructor() {
         val msg: Message = Message.obtain(chatRoomId, type, message)
         log("sendTextMsg: testMsg 1 :" + (msg.content as ChatroomTextMessage).atTargets)
         RongIMClient.getInstance().sendMessage(msg, null, null, object : ISendMediaMessageCallback {
-            override fun onProgress(message: Message, i: Int) {
+            override fun onProgress(message: Message, progress: Int) {
                 log("sendImgMsg: onProgress ;" + "}")
             }
 
