@@ -212,31 +212,31 @@ class ReferredSeatFragment(private val referrerRoomResponse: ReferrerRoomRespons
         }
     }
 
-    fun setInteractFollowCount(it: ReferrerFollowListBean) {
+    fun setInteractFollowCount(followList: ReferrerFollowListBean) {
         log("setInteractFollowCount 设置")
         // Counts are shown only on the signed-in user's own seat and only while the binding
         // exists.
         if (requestBinding() != null && ConfigManager.userId == userId) {
-            requestBinding()?.tvFollowOfSeat?.text = "获得关注${it.followNumText}"
+            requestBinding()?.tvFollowOfSeat?.text = "获得关注${followList.followNumText}"
         }
     }
 
-    fun setInteractLikeCount(it: RoomLikeFollowNumBean?) {
+    fun setInteractLikeCount(likeData: RoomLikeFollowNumBean?) {
         log("setInteractFollowCount 设置")
         // A null bean is still written, and the text then ends in "null".
-        requestBinding()?.tvShengMoneyOfSeat?.text = "收到喜欢${it?.likeNumText}"
+        requestBinding()?.tvShengMoneyOfSeat?.text = "收到喜欢${likeData?.likeNumText}"
 
     }
 
-    fun setLikeFollowCount(it: RoomLikeFollowNumBean) {
+    fun setLikeFollowCount(likeData: RoomLikeFollowNumBean) {
         log("setInteractFollowCount 设置")
         if (requestBinding() != null && ConfigManager.userId == userId) {
             // An empty text leaves the previous count on screen rather than clearing it.
-            if (!TextUtils.isEmpty(it.followNumText)) {
-                requestBinding()?.tvFollowOfSeat?.text = "获得关注${it.followNumText}"
+            if (!TextUtils.isEmpty(likeData.followNumText)) {
+                requestBinding()?.tvFollowOfSeat?.text = "获得关注${likeData.followNumText}"
             }
-            if (!TextUtils.isEmpty(it.likeNumText)) {
-                requestBinding()?.tvShengMoneyOfSeat?.text = "收到喜欢${it.likeNumText}"
+            if (!TextUtils.isEmpty(likeData.likeNumText)) {
+                requestBinding()?.tvShengMoneyOfSeat?.text = "收到喜欢${likeData.likeNumText}"
             }
         }
 
