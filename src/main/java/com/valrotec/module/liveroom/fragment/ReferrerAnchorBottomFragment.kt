@@ -315,7 +315,7 @@ class ReferrerAnchorBottomFragment :
     fun clearApplyCount() {
     }
 
-    fun updateApplyCount(it: Int?) {
+    fun updateApplyCount(count: Int?) {
     }
 
     private fun updateCount(count: Int?) {
