@@ -359,11 +359,10 @@ class TLReferrerViewModel : CommonReferrerViewModel() {
                                     // only posts live end, and any other value is ignored.
                                     when (this) {
                                         "4" -> {
-                                            // If the room info is missing or is not a
-                                            // ReferrerRoomResponse, nothing is shown, but quitRoom
-                                            // below still runs.
+                                            // If the room info is missing, nothing is shown, but
+                                            // quitRoom below still runs.
                                             val roomInfo =
-                                                roomInfoLiveData.value as? ReferrerRoomResponse
+                                                roomInfoLiveData.value
                                             if (roomInfo != null) {
                                                 if (ConfigManager.userId == roomInfo.userId) { //houseOwnerUserId
                                                     PageRouterManager.getIns()
@@ -537,7 +536,7 @@ class TLReferrerViewModel : CommonReferrerViewModel() {
         val gifBean = GiftBean(
             roomAnonymous,
             giftItem.toNickname,
-            (roomInfoLiveData.value as? ReferrerRoomResponse)?.userId ?: "",
+            roomInfoLiveData.value?.userId ?: "",
             giftItem.giftName,
             1,
             giftItem.imgUrl,
@@ -854,8 +853,8 @@ class TLReferrerViewModel : CommonReferrerViewModel() {
 
     fun unFollowReferrerRoom() {
         val request = ReferrerRoomFollowRequestBean()
-        request.roomId = (roomInfoLiveData.value as? ReferrerRoomResponse)?.id
-        request.userIdOfRoom = (roomInfoLiveData.value as? ReferrerRoomResponse)?.userId
+        request.roomId = roomInfoLiveData.value?.id
+        request.userIdOfRoom = roomInfoLiveData.value?.userId
         ReferrerRepository.MYSELF.unFollowReferrerRoom(request, object : MoreResponseCallback<Any> {
             override fun onFail(response: MoreResponse<Any>) {
                 super.onFail(response)
@@ -876,8 +875,8 @@ class TLReferrerViewModel : CommonReferrerViewModel() {
 
     fun followReferrerRoom() {
         val request = ReferrerRoomFollowRequestBean()
-        request.roomId = (roomInfoLiveData.value as? ReferrerRoomResponse)?.id
-        request.userIdOfRoom = (roomInfoLiveData.value as? ReferrerRoomResponse)?.userId
+        request.roomId = roomInfoLiveData.value?.id
+        request.userIdOfRoom = roomInfoLiveData.value?.userId
         ReferrerRepository.MYSELF.followReferrerRoom(request, object : MoreResponseCallback<Any> {
             override fun onFail(response: MoreResponse<Any>) {
                 super.onFail(response)
