@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.EventBus
 
 class TLReferrerViewModel : CommonReferrerViewModel() {
 
-    var listResponseBean = null as ReferrerRoomResponse?
+    var listResponseBean: ReferrerRoomResponse? = null
 
     val audienceAdapter = ReferrerAudienceAdapter()
 
@@ -81,9 +81,9 @@ class TLReferrerViewModel : CommonReferrerViewModel() {
 
     var currentSeatPhotoIndex = 0
 
-    var lastReferred = null as SeatBean?//上一个麦上用户
+    var lastReferred: SeatBean? = null//上一个麦上用户
 
-    var roomSettingResponse = null as ReferrerSettingResponse?
+    var roomSettingResponse: ReferrerSettingResponse? = null
 
     var amIInApplyList: Boolean = false
     val micOnOffLiveData = MutableLiveData<Boolean>()
