@@ -9,7 +9,6 @@ import android.util.TypedValue
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import com.valrotec.android.tl.common.base.BaseFragment
 import com.valrotec.android.tl.common.bean.DataBanBean
@@ -144,7 +143,7 @@ class ReferrerAnchorBottomFragment :
         }
 
         // 点击emojj表情
-        DrawableUtil((mBinding.tvMessage as TextView?)!!, object : DrawableUtil.OnDrawableListener {
+        DrawableUtil(mBinding.tvMessage, object : DrawableUtil.OnDrawableListener {
             override fun onLeft(v: View?, left: Drawable?) {
             }
 
