@@ -109,9 +109,9 @@ class MultiInteractPreviewAnchorSeatFragment(val referrerRoomResponse: ReferrerR
     fun updateUI(seatStateBean: SeatStateBean?) {
         // A null state is treated as offline, so the offline overlay is shown.
         if (seatStateBean != null && seatStateBean.online) {
-            (mBinding as FragmentMultiInteractPreviewAnchorSeatBinding).flAnchorOffline.visibility = View.GONE
+            mBinding.flAnchorOffline.visibility = View.GONE
         } else {
-            (mBinding as FragmentMultiInteractPreviewAnchorSeatBinding).flAnchorOffline.visibility = View.VISIBLE
+            mBinding.flAnchorOffline.visibility = View.VISIBLE
         }
     }
 
