@@ -76,7 +76,7 @@ abstract class ReferrerListFragment<DB : FragmentReferrerListBinding, VM : TLRef
                 if (it.channelName == ConfigManager.agoraChannelName) {
                     isImAnchor = true
                 }
-                (mViewModel.referrerRoomResponseList as ArrayList).add(referrerRoomResponse)
+                mViewModel.referrerRoomResponseList.add(referrerRoomResponse)
             }
         }
     }
