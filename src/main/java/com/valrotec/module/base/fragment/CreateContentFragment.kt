@@ -33,7 +33,7 @@ class CreateContentFragment(roomCoverLiveData: MutableLiveData<String>) :
 
         // Relies on onCreate having already registered activityLauncher, since the !! throws if
         // init runs before onCreate.
-        mBinding.viewUserInfo.showCameraIfNeeded(false, requireActivity() as Activity, activityLauncher!!)
+        mBinding.viewUserInfo.showCameraIfNeeded(false, requireActivity(), activityLauncher!!)
         mBinding.typeCreateContent.btnConfirm.setOnClickListener {
             StatisticHelper.statistics("to_dynamic_publish") { it["fromView"] = "tab_plus_dynamic" }
             PageRouterManager.getIns().navigate("/user/CreateContentActivity")
