@@ -365,7 +365,7 @@ class ReferrerOnlineUserDialog(
     private fun setEmptyView() {
         mAdapter.setList(null)
         val emptyView =
-            LayoutInflater.from(context).inflate(R.layout.referrer_rv_empty_view, null) as View
+            LayoutInflater.from(context).inflate(R.layout.referrer_rv_empty_view, null)
         mAdapter.setEmptyView(emptyView)
         emptyView.findViewById<TextView>(R.id.tv_empty).text = "暂无在线观众"
     }
