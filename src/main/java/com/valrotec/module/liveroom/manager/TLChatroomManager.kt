@@ -200,7 +200,7 @@ class TLChatroomManager private constructor() {
             // Only a non-null atNickName is allowed here. A user id without a nickname throws.
             message.setAtTarget(LinkedHashMap<String, String>().also {
                 it[atUserId]=atNickName!!
-            } as HashMap<String, String>)
+            })
         }
         // If the user info or its nickname is null, toString() turns it into the literal text
         // "null".
@@ -249,7 +249,7 @@ class TLChatroomManager private constructor() {
             message.atTargets = atBeans
             message.setAtTarget(LinkedHashMap<String, String>().also {
                 it[params.atUserId] = params.atNickName ?: ""
-            } as HashMap<String, String>)
+            })
         }
 
         val nickName = (ConfigManager.userInfo?.nickname).toString()
