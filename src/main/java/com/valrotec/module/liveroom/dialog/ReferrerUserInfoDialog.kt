@@ -507,7 +507,7 @@ class ReferrerUserInfoDialog(
                 }
 
                 override fun onSuccess(response: MoreResponse<List<Int>>) {
-                    val dressedGuardIdList = response.data as List<Int>?
+                    val dressedGuardIdList = response.data
                     if (dressedGuardIdList != null && channelName != null) {
                         ReferrerMedalUtil.getTaMaxShowMedal(dressedGuardIdList)?.let {
                             val guardSettingBeanCache: GuardSettingItem? =
