@@ -35,7 +35,7 @@ class SendRedPacketDialogViewModel():BaseViewModel() {
         ReferrerRepository.MYSELF.getReferrerRedPacketTemp(object : MoreResponseCallback<List<ReferrerSendRedPacketItem>>{
             override fun onSuccess(response: MoreResponse<List<ReferrerSendRedPacketItem>>) {
                 redPacketList.clear()
-                val list = (response.data as MutableList<ReferrerSendRedPacketItem>?)
+                val list = response.data
                 list?.let {
                     redPacketList.addAll(list)
                 }
