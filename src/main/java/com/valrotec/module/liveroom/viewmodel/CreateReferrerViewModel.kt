@@ -78,7 +78,7 @@ class CreateReferrerViewModel : BaseViewModel() {
         ReferrerRepository.MYSELF.getMyRoomTypeList(object : MoreResponseCallback<List<ReferrerRoomTypeBean>> {
             override fun onSuccess(response: MoreResponse<List<ReferrerRoomTypeBean>>) {
                 roomTypeList.clear()
-                (response.data as? List<ReferrerRoomTypeBean>)?.let { roomTypeList.addAll(it) }
+                response.data?.let { roomTypeList.addAll(it) }
                 reSetSelect(0)
                 getRoomTypeLiveData.postValue(true)
             }
