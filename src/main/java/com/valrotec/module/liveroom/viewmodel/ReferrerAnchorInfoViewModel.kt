@@ -88,7 +88,7 @@ class ReferrerAnchorInfoViewModel : BaseViewModel() {
         ReferrerRepository.MYSELF.getReferrerRoomRecentList(object : MoreResponseCallback<List<ReferrerAnchorInfoBean>> {
 
             override fun onSuccess(response: MoreResponse<List<ReferrerAnchorInfoBean>>) {
-                (response.data as List<ReferrerAnchorInfoBean>?)?.let {
+                response.data?.let {
                     recentListData.clear()
                     val map = mutableMapOf<String, String>()
                     for (bean in it) {
