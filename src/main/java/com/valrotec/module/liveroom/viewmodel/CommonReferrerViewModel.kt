@@ -168,7 +168,7 @@ open class CommonReferrerViewModel : ReferrerViewModel() {
                         log("test bug", "previewJoinTLRoom ${response.data?.channelName} onSuccess")
                         // The same handling as in joinRoom: the owner goes to the ban page, others
                         // see the end of the live, and then the room is quit.
-                        if (response.code == 302) {
+                        if (response.code == HttpCode.CODE_CHAT_ROOM_BAN) {
                             if (response.data != null) {
                                 if (ConfigManager.userId == response.data!!.userId) {
                                     PageRouterManager.getIns()
@@ -243,7 +243,7 @@ open class CommonReferrerViewModel : ReferrerViewModel() {
                         if (response.code == 2020) {
                             val msg = response.msg ?: "已被拉黑，无法进入该直播间"
                             isBlackListLiveData.postValue(msg)
-                        } else if (response.code == 302) {
+                        } else if (response.code == HttpCode.CODE_CHAT_ROOM_BAN) {
                             if (response.data != null) {
                                 if (ConfigManager.userId == response.data!!.userId) {
                                     PageRouterManager.getIns()
