@@ -109,7 +109,7 @@ class ReferrerRoomJoinOrQuit {
                 log("test bug", "previewJoinTLRoom ${response.data?.channelName} onSuccess")
                 // Code 302 means the room is banned; the ban page opens only when the returned
                 // owner id equals the logged-in user, and onLiveBan reports whether that happened.
-                if (response.code == 302) {
+                if (response.code == HttpCode.CODE_CHAT_ROOM_BAN) {
                     //进入封禁页
                     var isCurrentUserBan = false
                     if (response.data != null) {
@@ -164,7 +164,7 @@ class ReferrerRoomJoinOrQuit {
                 if (response.code == 2020) {
                     //已被拉黑
                     onJoinRoomCallBack.onIsBlackList(response.msg ?: "已被拉黑，无法进入该直播间")
-                } else if (response.code == 302) {
+                } else if (response.code == HttpCode.CODE_CHAT_ROOM_BAN) {
                     //进入封禁页
                     var isCurrentUserBan = false
                     if (response.data != null) {
