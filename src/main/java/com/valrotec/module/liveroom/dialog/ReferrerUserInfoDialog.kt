@@ -292,7 +292,7 @@ class ReferrerUserInfoDialog(
                 override fun onSuccess(response: MoreResponse<PersonInfoData>) {
                     // Codes 409 and 408 are treated as a missing user: the dialog routes to the
                     // no-user page and closes instead of showing a toast.
-                    if ((response.code == 409 || response.code == 408)) {
+                    if ((response.code == HttpCode.ERROR_USER || response.code == HttpCode.DISABLE_USER)) {
                         ARouter.getInstance().build("/user/NoUserActivity")
                             .navigation()
                         dismiss()
@@ -420,7 +420,7 @@ class ReferrerUserInfoDialog(
             override fun onSuccess(response: MoreResponse<String?>) {
                 // Fans and follow counts update only on code 200 with data; otherwise the layout's
                 // text stays.
-                if (null != response.data && response.code == 200) {  //粉丝
+                if (null != response.data && response.code == HttpCode.CODE_200_SUCCESS) {  //粉丝
                     mBinding.tvFanNum.text = (response.data!!)
                 }
             }
@@ -434,7 +434,7 @@ class ReferrerUserInfoDialog(
             }
 
             override fun onSuccess(response: MoreResponse<String?>) {
-                if (null != response.data && response.code == 200) {  //关注
+                if (null != response.data && response.code == HttpCode.CODE_200_SUCCESS) {  //关注
                     mBinding.tvFollowNum.text = (response.data ?: "0")
                 }
             }
