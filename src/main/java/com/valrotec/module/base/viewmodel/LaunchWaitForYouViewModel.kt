@@ -310,7 +310,7 @@ class LaunchWaitForYouViewModel : BaseMainAddViewModel() {
                 // Code 2003 asks for certification and 2027 reports a balance problem; in both
                 // cases createWaitForYouRoomLiveData still fires afterwards, so its observers must
                 // not treat that event alone as a successful launch.
-                if (response.code == 2003) {
+                if (response.code == HttpCode.CODE_NEED_CERTIFICATION) {
                     needCertificationLiveData.postValue(response.data)
                 }
                 if (response.code == 2027) {
