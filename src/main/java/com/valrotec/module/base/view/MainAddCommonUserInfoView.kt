@@ -81,11 +81,11 @@ class MainAddCommonUserInfoView : ConstraintLayout {
     fun uploadCover(path: String) {
         // If the path cannot be resolved to a real file path, neither the listener nor the cover
         // is updated.
-        val yulanUrlTmp = PickImageHelper.getRealPathFromUri(context, Uri.parse(path))
-        if (yulanUrlTmp != null) {
-            listener?.invoke(yulanUrlTmp)
+        val realPath = PickImageHelper.getRealPathFromUri(context, Uri.parse(path))
+        if (realPath != null) {
+            listener?.invoke(realPath)
             mBinding.ivCover.load(
-                yulanUrlTmp
+                realPath
             )
         }
     }
