@@ -97,11 +97,11 @@ class ReferrerAnchorFinishActivity :
             val shengMoneyText = response?.shengMoneyText
             // An empty or missing text shows "0" so the field is never blank.
             mBinding.tvShengMoneyText.text = if (TextUtils.isEmpty(shengMoneyText)) "0" else shengMoneyText
-            val renwu = response?.shengMoneyRewardCurrent ?: 0
-            mBinding.tvJiangLi.text = "${renwu}"
-            if (renwu > 0) {
+            val reward = response?.shengMoneyRewardCurrent ?: 0
+            mBinding.tvJiangLi.text = "${reward}"
+            if (reward > 0) {
                 mBinding.tvJiangLi2.visibility = View.VISIBLE
-                mBinding.tvJiangLi2.text = "奖励+${renwu}"
+                mBinding.tvJiangLi2.text = "奖励+${reward}"
             }
             mBinding.tvDaShang.text = "${response?.shengMoneyGiftCurrent ?: 0}"
             mBinding.tvFansNum.text = "${response?.fansNum ?: 0}"
