@@ -68,7 +68,7 @@ class ChatroomEnterMsgProvider(val isFullReferrerRoom: Boolean? = false) :
                 5 -> "全网大姐大驾到"
                 else -> "来了"
             }
-            val label2 =
+            val enterLabel =
                 MyLabel(
                     enterType,
                     color = Color.WHITE
@@ -93,13 +93,13 @@ class ChatroomEnterMsgProvider(val isFullReferrerRoom: Boolean? = false) :
                         spanLabel,
                         getMedalLabelSpan(medalType),
                         nameLabel,
-                        label2
+                        enterLabel
                     )
                 } else {
                     tvContent.setMySpannable(
                         userLevelLabel,
                         nameLabel,
-                        label2
+                        enterLabel
                     )
                 }
             }
@@ -122,7 +122,7 @@ class ChatroomEnterMsgProvider(val isFullReferrerRoom: Boolean? = false) :
                             spanLabel,
                             it,
                             nameLabel,
-                            label2
+                            enterLabel
                         )
                     }
                 }
