@@ -498,7 +498,7 @@ class Referrer1V1RoomTopFragment(
                 if (TextUtils.isEmpty(mDes)) mDes = ""
             }
             //公告
-            ReferrerRoomIntroduceUtils.INT.set1V1ShowIntroduce(
+            ReferrerRoomIntroduceUtils.INSTANCE.set1V1ShowIntroduce(
                 it,
                 mDes!!,
                 mViewModel.isRoomAnchor,

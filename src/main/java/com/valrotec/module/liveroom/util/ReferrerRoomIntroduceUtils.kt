@@ -222,7 +222,7 @@ class ReferrerRoomIntroduceUtils {
         /**
          * One shared instance, created on first use under a lock.
          */
-        val INT by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val INSTANCE by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ReferrerRoomIntroduceUtils()
         }
     }

@@ -538,7 +538,7 @@ class MultiInteractTopFragment(
                 mViewModel.introductionDes = ""
                 desText = ConfigManager.referrerConfig?.defaultIntroduce ?: ""
             }
-            ReferrerRoomIntroduceUtils.INT.setMultiShowIntroduce(it, desText, mViewModel.isRoomAnchor, mBinding.tvIntroduction, mBinding.tvIntroduction2) {
+            ReferrerRoomIntroduceUtils.INSTANCE.setMultiShowIntroduce(it, desText, mViewModel.isRoomAnchor, mBinding.tvIntroduction, mBinding.tvIntroduction2) {
                 // The text shown in the dialog is the displayed text, which may be the default
                 // rather than the stored value.
                 showIntroduction(desText!!)
