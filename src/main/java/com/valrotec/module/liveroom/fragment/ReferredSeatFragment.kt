@@ -39,8 +39,7 @@ class ReferredSeatFragment(private val referrerRoomResponse: ReferrerRoomRespons
             referrerRoomResponse: ReferrerRoomResponse?,
             event: ReferredSeatEvent? = null
         ): ReferredSeatFragment {
-            val fragment = ReferredSeatFragment(referrerRoomResponse,event)
-            return fragment
+            return ReferredSeatFragment(referrerRoomResponse,event)
         }
     }
 
