@@ -227,8 +227,7 @@ class ReferrerMessageInputView @JvmOverloads constructor(
     }
 
     fun getEtContent(): String {
-        val content = etMessage?.text?.trim()?.toString() ?: ""
-        return content
+        return etMessage?.text?.trim()?.toString() ?: ""
     }
 
     fun setAtUser(userId: String, nickName: String, atTargetGender: Int = 0) {
