@@ -178,8 +178,8 @@ class TodayWishedGiftDialog(ctx: Context, private val event: WishedGiftDialogEve
         // the list entry after the current one, wrapping to the first
         var index = 0
         currentGiftList?.id?.let {currentId ->
-            giftListConfig.forEachIndexed { i, it ->
-                if (currentId == it.id) {
+            giftListConfig.forEachIndexed { i, wishList ->
+                if (currentId == wishList.id) {
                     index = if (i.plus(1) < giftListConfig.size) {
                         i.plus(1)
                     } else {
@@ -209,8 +209,8 @@ class TodayWishedGiftDialog(ctx: Context, private val event: WishedGiftDialogEve
         // match itself, so currentGiftList moves one step past the server's current list.
         var index = 0
         wishGiftListId?.let {wishListId ->
-            giftListConfig.forEachIndexed { i, it ->
-                if (wishListId == it.id) {
+            giftListConfig.forEachIndexed { i, wishList ->
+                if (wishListId == wishList.id) {
                     index = if (i.plus(1) < giftListConfig.size) {
                         i.plus(1)
                     } else {
