@@ -169,8 +169,8 @@ public class MyService extends Service {
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "com.valrotec.android.backstage").setNumber(1);
 
-        Intent albumIntent = new Intent(ReferrerActivity.class.getName());
-        PendingIntent pendingIntent = ActivityHelper.INSTANCE.getPendingIntentForNotification(this, albumIntent, ReferrerActivity.class.getName());
+        Intent referrerIntent = new Intent(ReferrerActivity.class.getName());
+        PendingIntent pendingIntent = ActivityHelper.INSTANCE.getPendingIntentForNotification(this, referrerIntent, ReferrerActivity.class.getName());
         String contentText;
         // The anchor gets different text from a viewer in the room.
         if (mIsAnchor) {

@@ -86,10 +86,10 @@ public class RoomForegroundService extends Service {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "com.valrotec.android.backstage").setNumber(1);
 
 
-            Intent albumIntent = new Intent(ReferrerActivity.class.getName());
+            Intent referrerIntent = new Intent(ReferrerActivity.class.getName());
 
             // 点击通知跳转到ReferrerActivity
-            PendingIntent pendingIntent = ActivityHelper.INSTANCE.getPendingIntentForNotification(this, albumIntent, ReferrerActivity.class.getName());
+            PendingIntent pendingIntent = ActivityHelper.INSTANCE.getPendingIntentForNotification(this, referrerIntent, ReferrerActivity.class.getName());
             String contentText = "正在直播...";
             builder.setContentTitle(getString(R.string.app_name)).setSmallIcon(R.mipmap.ic_small_logo)
                     .setContentTitle("天聊").setContentText(contentText).setContentIntent(pendingIntent);
