@@ -113,7 +113,7 @@ public class MyService extends Service {
     public void setForeground() {
         // sdk < 18 , 直接调用startForeground即可;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
-            startForeground(PID, getNotification2());
+            startForeground(PID, getNotification());
             return;
         }
         // sdk >= 18, 需要通过内部Service类绑定
@@ -141,8 +141,8 @@ public class MyService extends Service {
             // Order matters: this service goes foreground first. AssistService then claims the
             // same id and stops foreground with removal. The shared notification is cleared while
             // this service stays in the foreground.
-            startForeground(PID, getNotification2());
-            assistService.startForeground(PID, getNotification2());
+            startForeground(PID, getNotification());
+            assistService.startForeground(PID, getNotification());
             assistService.stopForeground(true);
             // The helper is needed only for this step. Unbinding lets it be destroyed, and
             // clearing the field lets a later setForeground() bind again.
@@ -163,7 +163,7 @@ public class MyService extends Service {
      * From API 26 the channel must exist before the builder uses its id. Re-creating an existing
      * channel is allowed, and it does not raise an existing channel's importance.
      */
-    private Notification getNotification2() {
+    private Notification getNotification() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel(NotificationManager.IMPORTANCE_HIGH);
         }
