@@ -104,7 +104,7 @@ class ReferrerActivity : BaseActivity<ActivityTestAgoraChatroomBinding, TLReferr
         beginTransaction.commit()
         // The fragment's initData runs 500 ms after the add is committed, not inside this method;
         // onDestroy removes this runnable so it cannot fire after the activity is gone.
-        App.mainHandler.postDelayed(joinFullRoomRunnable2, 500)
+        App.mainHandler.postDelayed(joinFullRoomRunnable, 500)
     }
     private fun referrerRoom2() {
         val channelName = mViewModel.getResponse()?.channelName!!
@@ -121,7 +121,7 @@ class ReferrerActivity : BaseActivity<ActivityTestAgoraChatroomBinding, TLReferr
     val joinRoomRunnable: Runnable by lazy { Runnable {
         multiInteractFragment?.initData() }
     }
-    val joinFullRoomRunnable2: Runnable by lazy { Runnable {
+    val joinFullRoomRunnable: Runnable by lazy { Runnable {
         fullReferrerDetailFragment?.initData() }
     }
 
@@ -146,7 +146,7 @@ class ReferrerActivity : BaseActivity<ActivityTestAgoraChatroomBinding, TLReferr
         // A lazy property is never null, so this check always passes and forces the runnable to be
         // created if it was not used yet.
         if (joinRoomRunnable != null) App.mainHandler.removeCallbacks(joinRoomRunnable)
-        if (joinFullRoomRunnable2 != null) App.mainHandler.removeCallbacks(joinFullRoomRunnable2)
+        if (joinFullRoomRunnable != null) App.mainHandler.removeCallbacks(joinFullRoomRunnable)
         if (joinRoomRunnable1V1 != null) App.mainHandler.removeCallbacks(joinRoomRunnable1V1)
     }
 
