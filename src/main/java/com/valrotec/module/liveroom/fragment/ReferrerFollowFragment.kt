@@ -151,13 +151,13 @@ class ReferrerFollowFragment(var referrerResponse: ReferrerRoomResponse? = null,
 
         // A null seatBean turns into the text "null" here. The list is only requested when a seat
         // is present and its user changes and is not the current user.
-        val userId2 = seatBean?.userId.toString()
+        val seatUserId = seatBean?.userId.toString()
         // This check runs before mUserBean.userId is overwritten below. That order is what lets it
         // spot a change of seat user.
-        if (seatBean != null && mUserBean.userId != userId2 && userId2 != ConfigManager.userId) {
+        if (seatBean != null && mUserBean.userId != seatUserId && seatUserId != ConfigManager.userId) {
             // Throws if channelName is null and the seat user has changed to someone other than
             // the current user.
-            mViewModel.followList(userId2, channelName!!)
+            mViewModel.followList(seatUserId, channelName!!)
         }
 
         if (seatBean != null) {
