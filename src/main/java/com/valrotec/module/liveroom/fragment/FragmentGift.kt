@@ -295,8 +295,6 @@ class FragmentGift(
 
     private fun statisticsGiftData (action: String,giftItem: GiftItem) {
         var fromViewContent = "tab_valrotec_live"
-        // The parameter is copied to a var but is never reassigned.
-        var action = action
         var liveServiceType = ""
         val rewardTypeContent: String = "live"
         when (objectType) {
