@@ -103,12 +103,10 @@ class FragmentGift(
                 // The red packet entry goes at index 3, or at the end when fewer than 3 gifts
                 // exist, so it never goes past the list end.
                 val sendRedpacketIndex = if (giftList.size < 3) giftList.size else 3
-                val giftList = GiftItem().apply {
+                val redPacketItem = GiftItem().apply {
                     isSendRedpacket = true
                 }
-                // this.giftList names the field, because the local val just above shadows it with
-                // the red packet item.
-                this.giftList.add(sendRedpacketIndex, giftList)
+                giftList.add(sendRedpacketIndex, redPacketItem)
             }
             // The first entry starts selected so a send works without a tap; with a red packet at
             // index 0 that entry is the one selected.
