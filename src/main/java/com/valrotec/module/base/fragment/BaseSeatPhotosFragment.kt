@@ -89,12 +89,12 @@ open class BaseSeatPhotosFragment<DB : FragmentReferredSeatPhotosBinding, VM : R
 
             // Runs at init with whatever state was set before the view existed; an anonymousOfSeat
             // value other than 0 or 1 leaves the views unchanged.
-            seatBean == null || seatBean?.data?.anonymousOfSeat == 0 -> {
+            seatBean == null || seatBean?.data?.anonymousOfSeat == SeatBean.ANONYMOUS_TYPE_NONE -> {
                 cancelBlur()
                 showBannerInternal()
             }
 
-            seatBean?.data?.anonymousOfSeat == 1 -> {
+            seatBean?.data?.anonymousOfSeat == SeatBean.ANONYMOUS_TYPE_ANONYMOUS -> {
                 blurSeatPhotos()
             }
         }
@@ -112,7 +112,7 @@ open class BaseSeatPhotosFragment<DB : FragmentReferredSeatPhotosBinding, VM : R
             // With no photos, a non-anonymous seat shows the placeholder image, while an anonymous
             // seat still shows the blur overlay.
             seatPhotos.isNullOrEmpty() -> when (seatBean?.data?.anonymousOfSeat) {
-                null, 0 -> {
+                null, SeatBean.ANONYMOUS_TYPE_NONE -> {
                     mBinding.ivDefault.isVisible = true
                     mBinding.bannerPhotos.isVisible = false
                     mBinding.tvCount.isVisible = false
@@ -120,15 +120,15 @@ open class BaseSeatPhotosFragment<DB : FragmentReferredSeatPhotosBinding, VM : R
                     mBinding.ivDefault.load(R.drawable.ic_referrer_seat_no_person)
                 }
 
-                1 -> blurSeatPhotos()
+                SeatBean.ANONYMOUS_TYPE_ANONYMOUS -> blurSeatPhotos()
             }
             // A null seat bean is treated like a non-anonymous seat, so the photos are shown
             // unblurred.
-            seatBean == null || seatBean?.data?.anonymousOfSeat == 0 -> {
+            seatBean == null || seatBean?.data?.anonymousOfSeat == SeatBean.ANONYMOUS_TYPE_NONE -> {
                 cancelBlur()
                 showBannerInternal()
             }
-            seatBean?.data?.anonymousOfSeat == 1 -> {
+            seatBean?.data?.anonymousOfSeat == SeatBean.ANONYMOUS_TYPE_ANONYMOUS -> {
                 blurSeatPhotos()
             }
         }
@@ -281,11 +281,11 @@ open class BaseSeatPhotosFragment<DB : FragmentReferredSeatPhotosBinding, VM : R
 
     private fun cancelBlurIfNeeded() {
         when (seatBean?.data?.anonymousOfSeat) {
-            null, 0 -> {
+            null, SeatBean.ANONYMOUS_TYPE_NONE -> {
                 cancelBlur()
             }
 
-            1 -> blurSeatPhotos()
+            SeatBean.ANONYMOUS_TYPE_ANONYMOUS -> blurSeatPhotos()
         }
     }
 

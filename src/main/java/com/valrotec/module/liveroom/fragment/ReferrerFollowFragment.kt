@@ -74,7 +74,7 @@ class ReferrerFollowFragment(var referrerResponse: ReferrerRoomResponse? = null,
 
         // 设置点击事件
         mBinding.conView.setOnClickListener {
-            val isAnonymousSeat = seatBean?.data?.anonymousOfSeat == 1
+            val isAnonymousSeat = seatBean?.data?.anonymousOfSeat == SeatBean.ANONYMOUS_TYPE_ANONYMOUS
             callback?.onFollowContainerAvatarClick(
                 mUserBean.avatar, mUserBean.userId, mUserBean.nickname, isAnonymousSeat)
             StatisticHelper.statistics("live_user") { it.put("live_type", "referrer");it.put("role", "referrer") }
@@ -210,7 +210,7 @@ class ReferrerFollowFragment(var referrerResponse: ReferrerRoomResponse? = null,
         val buffer = StringBuffer()
         // This reads anonymity from seatBean and not from mUserBean. For an anonymous seat the age
         // and city line is hidden.
-        if(seatBean?.data?.anonymousOfSeat == 1){
+        if(seatBean?.data?.anonymousOfSeat == SeatBean.ANONYMOUS_TYPE_ANONYMOUS){
             requestBinding()?.tvUserInfo?.visibility = View.GONE
         } else {
             if (!mUserBean.ageRangeTextOfSeat.isNullOrEmpty()) {
@@ -265,7 +265,7 @@ class ReferrerFollowFragment(var referrerResponse: ReferrerRoomResponse? = null,
     }
 
     private fun isAnonymous(): Boolean {
-        return mUserBean.anonymousOfSeat == 1
+        return mUserBean.anonymousOfSeat == SeatBean.ANONYMOUS_TYPE_ANONYMOUS
     }
 
     private fun hideNonAnonymousView() {

@@ -1109,7 +1109,7 @@ class TLReferrerViewModel : CommonReferrerViewModel() {
 
     fun anonymousRoomReferred(): Boolean {
         // True only when the local user holds the seat and that seat is marked anonymous (1).
-        if (amIRoomReferred() && seatReferred?.data?.anonymousOfSeat == 1)
+        if (amIRoomReferred() && seatReferred?.data?.anonymousOfSeat == SeatBean.ANONYMOUS_TYPE_ANONYMOUS)
             return true
         return false
     }
