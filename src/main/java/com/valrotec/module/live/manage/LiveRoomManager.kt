@@ -74,7 +74,7 @@ class LiveRoomManager {
         if (mCurrentRoom != null) {
             // Status 3 means a quit is already in flight, so nothing is started and
             // onQuitRoomCallBack is never invoked for this call.
-            if (mCurrentRoom?.quitRoomApiStatus != 3) {
+            if (mCurrentRoom?.quitRoomApiStatus != STATUS_QUITING) {
 
                 log(TAG, "quitRoom 正在执行退出")
                 quitCurrentRoomTask(context, onQuitRoomCallBack = onQuitRoomCallBack)
@@ -139,7 +139,7 @@ class LiveRoomManager {
         if (mCurrentRoom != null) {
             // When a quit is already in flight, the new request just waits in mWaitJoinRoom. The
             // quit reply runs onReCheckHasWait, which starts the join.
-            if (mCurrentRoom?.quitRoomApiStatus != 3) {
+            if (mCurrentRoom?.quitRoomApiStatus != STATUS_QUITING) {
                 log(TAG, "joinRoom: 加入流程 先走退出")
                 quitCurrentRoomTask(context, onJoinRoomCallBack)
             } else {
@@ -166,13 +166,13 @@ class LiveRoomManager {
         // Status 3 on the join in flight makes any late success reply fail the joinRoomApiStatus
         // == 1 check. Leaving the current room therefore also cancels a join that has not
         // finished.
-        mJoiningRoom?.joinRoomApiStatus = 3
+        mJoiningRoom?.joinRoomApiStatus = STATUS_QUITING
         //发起退出
         val channelName = mCurrentRoom?.referrerRoom?.channelName ?: return
         // Status 3 is set before the quit request goes out. A second quitRoom or joinRoom call
         // during the quit sees 3 and does not start another quit. The queued room is picked up by
         // onReCheckHasWait once the quit reply arrives.
-        mCurrentRoom?.quitRoomApiStatus = 3
+        mCurrentRoom?.quitRoomApiStatus = STATUS_QUITING
         TLChatroomManager.myself.quitChatroom(channelName)
         quitCurrentRoomApi(mCurrentRoom!!, object : OnQuitRoomCallBack {
             override fun onQuitTextApiSuccess() {
@@ -232,7 +232,7 @@ class LiveRoomManager {
         mJoiningRoom = RoomJoinState().apply {
             this.referrerRoom = myReferrerRoom
             this.isPreview = mWaitJoinRoom!!.isPreview
-            this.joinRoomApiStatus = 1
+            this.joinRoomApiStatus = STATUS_JOINING
             this.localJoinTime = localJoinTime
         }
         val isPreview = mJoiningRoom!!.isPreview
@@ -246,7 +246,7 @@ class LiveRoomManager {
                 override fun onJoinReferrerRoomApiSuccess(response: ReferrerRoomResponse?) {
                     //综合先后情况判断是否加入
                     //本地加入的时间戳，后台返回的时间戳，房间名称，加入状态
-                    if (mJoiningRoom != null && mJoiningRoom?.joinRoomApiStatus == 1
+                    if (mJoiningRoom != null && mJoiningRoom?.joinRoomApiStatus == STATUS_JOINING
                         && mJoiningRoom?.referrerRoom?.channelName == response?.channelName
                         && mJoiningRoom?.localJoinTime == response?.localJoinTime
                     ) {
@@ -273,7 +273,7 @@ class LiveRoomManager {
                 }
 
                 override fun onJoinTextLiveApiSuccess(infoBean: TextChatRoomInfoBean?) {
-                    if (mJoiningRoom != null && mJoiningRoom?.joinRoomApiStatus == 1
+                    if (mJoiningRoom != null && mJoiningRoom?.joinRoomApiStatus == STATUS_JOINING
                         && mJoiningRoom?.referrerRoom?.channelName == infoBean?.channelName
                         && mJoiningRoom?.localJoinTime == infoBean?.localJoinTime
                     ) {
@@ -346,7 +346,7 @@ class LiveRoomManager {
             // double-bang holds for queued entries.
             val onJoinRoomCallBack = mWaitJoinRoom!!.myOnJoinRoomCallBack!!
             if (mCurrentRoom != null) {
-                if (mCurrentRoom?.quitRoomApiStatus != 3) {
+                if (mCurrentRoom?.quitRoomApiStatus != STATUS_QUITING) {
                     quitCurrentRoomTask(context, onJoinRoomCallBack)
                 }
             } else {
