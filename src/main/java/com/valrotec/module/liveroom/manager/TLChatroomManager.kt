@@ -25,6 +25,7 @@ import com.valrotec.module.liveroom.message.ChatroomEnterMessage
 import com.valrotec.module.liveroom.message.ChatroomFollowUserMessage
 import com.valrotec.module.liveroom.message.ChatroomLikeUserMessage
 import com.valrotec.module.liveroom.message.ChatroomLiveRoomBaseInfoMessage
+import com.valrotec.module.liveroom.message.ChatroomMessageSendStatus
 import com.valrotec.module.liveroom.message.ChatroomNoticeMessage
 import com.valrotec.module.liveroom.message.ChatroomOnlineUserMessage
 import com.valrotec.module.liveroom.message.ChatroomRechargeSuccessMessage
@@ -344,7 +345,7 @@ class TLChatroomManager private constructor() {
                         // sentStatus 1 marks this text message as failed for the UI. Other message
                         // types get only the crash upload and the caller's onError.
                         messageUid = message.uId
-                        sentStatus = 1
+                        sentStatus = ChatroomMessageSendStatus.FAILED
                         EventBus.getDefault().post(ChatroomMessageEvent(ReferrerWrapperMessage(message),2,))
                     }
 
