@@ -291,7 +291,7 @@ class TLChatroomManager private constructor() {
                 log("sendTextMsg: message:" + (message.content as ChatroomTextMessage).content)
                 log("sendTextMsg: message:" + (message.content as ChatroomTextMessage).extra)
                 log("sendTextMsg: message atTargets :" + (message.content as ChatroomTextMessage).atTargets)
-                EventBus.getDefault().post(ChatroomMessageEvent(ReferrerWrapperMessage(message),2,))
+                EventBus.getDefault().post(ChatroomMessageEvent(ReferrerWrapperMessage(message),ChatroomMessageEvent.EVENT_TYPE_SEND_SUCCESS,))
             }
 
             override fun onError(message: Message, errorCode: RongIMClient.ErrorCode) {
@@ -318,7 +318,7 @@ class TLChatroomManager private constructor() {
             override fun onSuccess(message: Message) {
                 // The event is posted before the caller's onSuccess runs, so EventBus subscribers
                 // see the sent message first.
-                EventBus.getDefault().post(ChatroomMessageEvent(ReferrerWrapperMessage(message),2))
+                EventBus.getDefault().post(ChatroomMessageEvent(ReferrerWrapperMessage(message),ChatroomMessageEvent.EVENT_TYPE_SEND_SUCCESS))
 
                 callback?.onSuccess(message)
                 log("sendTextMessage", "onSuccess${(message.content as? ChatroomBaseMessage)?.extraContent}")
@@ -367,7 +367,7 @@ class TLChatroomManager private constructor() {
             // other conversation type is dropped here but still returns true.
             if (message.conversationType == Conversation.ConversationType.CHATROOM) {
                 lastMessageUid = message.uId
-                EventBus.getDefault().post(ChatroomMessageEvent(ReferrerWrapperMessage(message),1))
+                EventBus.getDefault().post(ChatroomMessageEvent(ReferrerWrapperMessage(message),ChatroomMessageEvent.EVENT_TYPE_RECEIVED))
             }
             return true
         }
