@@ -369,7 +369,7 @@ class ReferrerPreviewListFragment :
                     JoinChatroomHelper.myRoomLiveData = response.data
                     if (response.data == null) {
                         event.onQuitSuccess(null)
-                    } else if (response.data?.status != 1 || response.data?.objectType == 2) {
+                    } else if (response.data?.status != ReferrerRoomResponse.STATUS_LIVE || response.data?.objectType == ReferrerRoomResponse.ROOM_OBJECT_TYPE_TEXT_LIVE) {
                         event.onQuitSuccess(null)
                     } else if (!activity.isFinishing) {
                         val referrerConfirmDialog = ReferrerConfirmDialog(

@@ -400,11 +400,11 @@ class LiveRoomManager {
     ) {
         // The quit goes by the same objectType as the join. An unknown type reports onFail, which
         // still clears mCurrentRoom in quitCurrentRoomTask.
-        if (roomJoin.referrerRoom?.objectType == 1) {
+        if (roomJoin.referrerRoom?.objectType == ReferrerRoomResponse.ROOM_OBJECT_TYPE_REFERRER) {
             // If the channel name is null, no callback fires, so mCurrentRoom keeps status 3 and
             // later quit calls are skipped.
             roomJoin.referrerRoom?.channelName?.let { quitReferrerRoom(it, onQuitRoomCallBack) }
-        } else if (roomJoin.referrerRoom?.objectType == 2) {
+        } else if (roomJoin.referrerRoom?.objectType == ReferrerRoomResponse.ROOM_OBJECT_TYPE_TEXT_LIVE) {
             roomJoin.referrerRoom?.channelName?.let { quitTextLiveRoom(it, onQuitRoomCallBack) }
         } else {
             onQuitRoomCallBack.onFail()

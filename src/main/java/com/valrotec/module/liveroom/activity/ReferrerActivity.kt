@@ -61,7 +61,7 @@ class ReferrerActivity : BaseActivity<ActivityTestAgoraChatroomBinding, TLReferr
     private fun initView() {
         // Only a response with object type 1 whose channel equals the configured Agora channel
         // opens a room directly; any other case, including a null response, shows the detail list.
-        if (mViewModel.getResponse()?.objectType != 1 || mViewModel.getResponse()?.channelName != ConfigManager.agoraChannelName) {
+        if (mViewModel.getResponse()?.objectType != ReferrerRoomResponse.ROOM_OBJECT_TYPE_REFERRER || mViewModel.getResponse()?.channelName != ConfigManager.agoraChannelName) {
             //详情列表
             addDetailListRoom()
         } else {

@@ -109,7 +109,7 @@ object JoinChatroomHelper {
                 }else{
                     // Only status 1 with objectType other than 2 needs confirmation. In every
                     // other case the caller proceeds at once.
-                    if (response.data?.status == 1 && response.data?.objectType != 2) {
+                    if (response.data?.status == ReferrerRoomResponse.STATUS_LIVE && response.data?.objectType != ReferrerRoomResponse.ROOM_OBJECT_TYPE_TEXT_LIVE) {
                         // When the activity is finishing, no dialog is shown and onQuitSuccess is
                         // never called, so the jump does not happen.
                         if (!activity.isFinishing) {
