@@ -29,8 +29,8 @@ class AutoSeatManager {
             object : MoreResponseCallback<NeedShowApplyBean> {
                 override fun onSuccess(response: MoreResponse<NeedShowApplyBean>) {
                     if (HttpCode.isSuccessCode(response.code) && response.data != null) {
-                        val dataBoolean = response.data!!.needOpenModal
-                        if (dataBoolean) {
+                        val needOpenModal = response.data!!.needOpenModal
+                        if (needOpenModal) {
                             // A random whole multiple of 10 seconds between 60 and 120 s, e.g. 7 *
                             // 10 * 1000 = 70,000 ms.
                             val delayTime = (6..12).random() * 10 * 1000L
