@@ -15,9 +15,8 @@ class ReferrerAnchorInfoDialogViewModel : BaseViewModel() {
      * unset.
      */
     fun getBaseInfo(channelName: String?) {
-        val myself = ReferrerRepository.MYSELF
         channelName?.let { cha ->
-            myself.getBaseInfo(cha, object : MoreResponseCallback<RoomBaseInfoBean> {
+            ReferrerRepository.MYSELF.getBaseInfo(cha, object : MoreResponseCallback<RoomBaseInfoBean> {
                 override fun onFail(response: MoreResponse<RoomBaseInfoBean>) {
                     super.onFail(response)
                 }
