@@ -15,8 +15,8 @@ class ReferrerAnchorInfoDialogViewModel : BaseViewModel() {
      * unset.
      */
     fun getBaseInfo(channelName: String?) {
-        channelName?.let { cha ->
-            ReferrerRepository.MYSELF.getBaseInfo(cha, object : MoreResponseCallback<RoomBaseInfoBean> {
+        channelName?.let { channel ->
+            ReferrerRepository.MYSELF.getBaseInfo(channel, object : MoreResponseCallback<RoomBaseInfoBean> {
                 override fun onFail(response: MoreResponse<RoomBaseInfoBean>) {
                     super.onFail(response)
                 }
