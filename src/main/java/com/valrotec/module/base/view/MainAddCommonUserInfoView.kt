@@ -120,37 +120,37 @@ class MainAddCommonUserInfoView : ConstraintLayout {
         }
         // The " / " prefix is added only when the age range is shown, so the city reads as a
         // continuation of it, as in "age / city".
-        var tv = ""
+        var separator = ""
         if (!TextUtils.isEmpty(personInfoData.ageRangeText)) {
-            tv = " / "
+            separator = " / "
         }
         if (!TextUtils.isEmpty(personInfoData.city)) {
             if (tvCity != null) {
                 // Names longer than three characters are cut to three plus an ellipsis, so "ABCDE"
                 // becomes "ABC...".
                 tvCity.text =
-                    if (personInfoData.city.length > 3) tv + personInfoData.city.substring(
+                    if (personInfoData.city.length > 3) separator + personInfoData.city.substring(
                         0,
                         3
-                    ) + "..." else tv + personInfoData.city
+                    ) + "..." else separator + personInfoData.city
             }
         } else {
             // Falls back to the space-separated release address and uses it only when it has
             // exactly three parts, showing the middle one: "A B C" shows "B".
             val addressArray = ConfigManager.releaseAddress.split(" ").toTypedArray()
             if (addressArray.size == 3 && tvCity != null) {
-                tvCity.text = tv + addressArray[1]
+                tvCity.text = separator + addressArray[1]
             }
         }
         // The constellation gets the prefix when either the age range or the profile city is
         // non-empty.
         if (!TextUtils.isEmpty(personInfoData.ageRangeText) || !TextUtils.isEmpty(personInfoData.city)) {
-            tv = " / "
+            separator = " / "
         }
         // A null or zero constellation leaves the text unchanged.
         if (personInfoData.constellation != null && personInfoData.constellation != 0 && tvConstellation != null) {
             tvConstellation.text =
-                tv + PersonInfoUtils.getConstellationByCode(personInfoData.constellation)
+                separator + PersonInfoUtils.getConstellationByCode(personInfoData.constellation)
         }
     }
 
