@@ -28,8 +28,8 @@ class RedPacketRecordAdapter :
         // createTime must match "yyyy-MM-dd HH:mm:ss", otherwise parse throws and breaks binding;
         // both formats use the default locale and time zone.
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-        val s = SimpleDateFormat("MM-dd HH:mm")
-        val dateStr = s.format(sdf.parse(item.createTime))
+        val displayFormat = SimpleDateFormat("MM-dd HH:mm")
+        val dateStr = displayFormat.format(sdf.parse(item.createTime))
         holder.getView<TextView>(R.id.tvTime).text = dateStr
 
         holder.getView<TextView>(R.id.tvTotalMoney).text = "发红包：${item.redPacketLiaoMoney}聊币"
