@@ -24,11 +24,11 @@ class RedPacketRecordVM : BaseViewModel() {
     fun getData(isRefresh: Boolean) {
         // The next page number is only committed on success, so a failed load-more can simply be
         // retried for the same page.
-        val currentPageCopy = if (isRefresh) 1 else currentPage + 1
+        val pageToLoad = if (isRefresh) 1 else currentPage + 1
 
-        ReferrerRepository.MYSELF.getReferrerRedPacketRecord(currentPageCopy, pageSize, object : MoreResponseCallback<List<ReferrerRedPacketRecordItem>> {
+        ReferrerRepository.MYSELF.getReferrerRedPacketRecord(pageToLoad, pageSize, object : MoreResponseCallback<List<ReferrerRedPacketRecordItem>> {
             override fun onSuccess(response: MoreResponse<List<ReferrerRedPacketRecordItem>>) {
-                currentPage = currentPageCopy
+                currentPage = pageToLoad
 
                 // The list is cleared only on success, so a failed refresh keeps the old records
                 // on screen.
