@@ -143,18 +143,17 @@ class LivePagerAdapter(
      * 否则，添加
      */
     private fun checkLastIsRepeat(rightData: MutableList<ReferrerRoomResponse>): MutableList<ReferrerRoomResponse> {
-        val lastData = rightData
-        if (liveData.isNotEmpty() && lastData.isNotEmpty()){
+        if (liveData.isNotEmpty() && rightData.isNotEmpty()){
             val lastChannelName = liveData[liveData.size - 1]?.channelName
-            val firstChannelName = lastData[0]?.channelName
+            val firstChannelName = rightData[0]?.channelName
 
             if (lastChannelName == firstChannelName){
                 // Mutates and returns the same list it received.
-                lastData.removeAt(0)
+                rightData.removeAt(0)
             }
         }
 
-        return lastData
+        return rightData
     }
 
     /**
