@@ -61,7 +61,7 @@ class ReferrerActivity : BaseActivity<ActivityTestAgoraChatroomBinding, TLReferr
     private fun initView() {
         // Only a response with object type 1 whose channel equals the configured Agora channel
         // opens a room directly; any other case, including a null response, shows the detail list.
-        if (mViewModel.getResponse()?.objectType != 1 || mViewModel.getResponse()?.channelName != ConfigManager.agoraChannelName) {
+        if (mViewModel.getResponse()?.objectType != ReferrerRoomResponse.ROOM_OBJECT_TYPE_REFERRER || mViewModel.getResponse()?.channelName != ConfigManager.agoraChannelName) {
             //详情列表
             addDetailListRoom()
         } else {
@@ -104,7 +104,7 @@ class ReferrerActivity : BaseActivity<ActivityTestAgoraChatroomBinding, TLReferr
         beginTransaction.commit()
         // The fragment's initData runs 500 ms after the add is committed, not inside this method;
         // onDestroy removes this runnable so it cannot fire after the activity is gone.
-        App.mainHandler.postDelayed(joinFullRoomRunnable2, 500)
+        App.mainHandler.postDelayed(joinFullRoomRunnable, 500)
     }
     private fun referrerRoom2() {
         val channelName = mViewModel.getResponse()?.channelName!!
@@ -121,7 +121,7 @@ class ReferrerActivity : BaseActivity<ActivityTestAgoraChatroomBinding, TLReferr
     val joinRoomRunnable: Runnable by lazy { Runnable {
         multiInteractFragment?.initData() }
     }
-    val joinFullRoomRunnable2: Runnable by lazy { Runnable {
+    val joinFullRoomRunnable: Runnable by lazy { Runnable {
         fullReferrerDetailFragment?.initData() }
     }
 
@@ -146,7 +146,7 @@ class ReferrerActivity : BaseActivity<ActivityTestAgoraChatroomBinding, TLReferr
         // A lazy property is never null, so this check always passes and forces the runnable to be
         // created if it was not used yet.
         if (joinRoomRunnable != null) App.mainHandler.removeCallbacks(joinRoomRunnable)
-        if (joinFullRoomRunnable2 != null) App.mainHandler.removeCallbacks(joinFullRoomRunnable2)
+        if (joinFullRoomRunnable != null) App.mainHandler.removeCallbacks(joinFullRoomRunnable)
         if (joinRoomRunnable1V1 != null) App.mainHandler.removeCallbacks(joinRoomRunnable1V1)
     }
 

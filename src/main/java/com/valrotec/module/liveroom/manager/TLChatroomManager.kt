@@ -25,6 +25,7 @@ import com.valrotec.module.liveroom.message.ChatroomEnterMessage
 import com.valrotec.module.liveroom.message.ChatroomFollowUserMessage
 import com.valrotec.module.liveroom.message.ChatroomLikeUserMessage
 import com.valrotec.module.liveroom.message.ChatroomLiveRoomBaseInfoMessage
+import com.valrotec.module.liveroom.message.ChatroomMessageSendStatus
 import com.valrotec.module.liveroom.message.ChatroomNoticeMessage
 import com.valrotec.module.liveroom.message.ChatroomOnlineUserMessage
 import com.valrotec.module.liveroom.message.ChatroomRechargeSuccessMessage
@@ -200,7 +201,7 @@ class TLChatroomManager private constructor() {
             // Only a non-null atNickName is allowed here. A user id without a nickname throws.
             message.setAtTarget(LinkedHashMap<String, String>().also {
                 it[atUserId]=atNickName!!
-            } as HashMap<String, String>)
+            })
         }
         // If the user info or its nickname is null, toString() turns it into the literal text
         // "null".
@@ -249,7 +250,7 @@ class TLChatroomManager private constructor() {
             message.atTargets = atBeans
             message.setAtTarget(LinkedHashMap<String, String>().also {
                 it[params.atUserId] = params.atNickName ?: ""
-            } as HashMap<String, String>)
+            })
         }
 
         val nickName = (ConfigManager.userInfo?.nickname).toString()
@@ -272,7 +273,7 @@ class TLChatroomManager private constructor() {
         val msg: Message = Message.obtain(chatRoomId, type, message)
         log("sendTextMsg: testMsg 1 :" + (msg.content as ChatroomTextMessage).atTargets)
         RongIMClient.getInstance().sendMessage(msg, null, null, object : ISendMediaMessageCallback {
-            override fun onProgress(message: Message, i: Int) {
+            override fun onProgress(message: Message, progress: Int) {
                 log("sendImgMsg: onProgress ;" + "}")
             }
 
@@ -290,7 +291,7 @@ class TLChatroomManager private constructor() {
                 log("sendTextMsg: message:" + (message.content as ChatroomTextMessage).content)
                 log("sendTextMsg: message:" + (message.content as ChatroomTextMessage).extra)
                 log("sendTextMsg: message atTargets :" + (message.content as ChatroomTextMessage).atTargets)
-                EventBus.getDefault().post(ChatroomMessageEvent(ReferrerWrapperMessage(message),2,))
+                EventBus.getDefault().post(ChatroomMessageEvent(ReferrerWrapperMessage(message),ChatroomMessageEvent.EVENT_TYPE_SEND_SUCCESS,))
             }
 
             override fun onError(message: Message, errorCode: RongIMClient.ErrorCode) {
@@ -317,7 +318,7 @@ class TLChatroomManager private constructor() {
             override fun onSuccess(message: Message) {
                 // The event is posted before the caller's onSuccess runs, so EventBus subscribers
                 // see the sent message first.
-                EventBus.getDefault().post(ChatroomMessageEvent(ReferrerWrapperMessage(message),2))
+                EventBus.getDefault().post(ChatroomMessageEvent(ReferrerWrapperMessage(message),ChatroomMessageEvent.EVENT_TYPE_SEND_SUCCESS))
 
                 callback?.onSuccess(message)
                 log("sendTextMessage", "onSuccess${(message.content as? ChatroomBaseMessage)?.extraContent}")
@@ -344,7 +345,7 @@ class TLChatroomManager private constructor() {
                         // sentStatus 1 marks this text message as failed for the UI. Other message
                         // types get only the crash upload and the caller's onError.
                         messageUid = message.uId
-                        sentStatus = 1
+                        sentStatus = ChatroomMessageSendStatus.FAILED
                         EventBus.getDefault().post(ChatroomMessageEvent(ReferrerWrapperMessage(message),2,))
                     }
 
@@ -366,7 +367,7 @@ class TLChatroomManager private constructor() {
             // other conversation type is dropped here but still returns true.
             if (message.conversationType == Conversation.ConversationType.CHATROOM) {
                 lastMessageUid = message.uId
-                EventBus.getDefault().post(ChatroomMessageEvent(ReferrerWrapperMessage(message),1))
+                EventBus.getDefault().post(ChatroomMessageEvent(ReferrerWrapperMessage(message),ChatroomMessageEvent.EVENT_TYPE_RECEIVED))
             }
             return true
         }
