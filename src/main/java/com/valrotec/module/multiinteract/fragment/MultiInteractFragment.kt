@@ -1074,54 +1074,54 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             onLikeNumberTextChange(it)
         }
         mViewModel.handShengMoneyCurrentLiveData.observe(this) {
-            initObserverLambda56(this, it)
+            onSoundChanged(this, it)
         }
         mViewModel.settingBeanData.observe(this) {
-            initObserverLambda57(this, it)
+            onRoomSettingChanged(this, it)
         }
         mViewModel.isApplyLiveData.observe(this) {
-            initObserverLambda59(this, it)
+            onApplyStateChanged(this, it)
         }
         mViewModel.mRoomBaseInfoLiveData.observe(this) {
-            initObserverLambda77(this, it)
+            onRoomInfoChanged(this, it)
         }
         mViewModel.liveEndLiveData.observe(this) {
-            initObserverLambda63(this, it)
+            onLiveEnded(this, it)
         }
         mViewModel.roomInfoLiveData.observe(this) { info ->
-            initObserverLambda65(this, info)
+            onRoomResponse(this, info)
         }
         mViewModel.remoteVideoLiveData.observe(this) { bean ->
             bean ?: return@observe
-            initObserverLambda66(this, bean)
+            onReferredVideo(this, bean)
         }
         mViewModel.anchorVideoLiveData.observe(this) {
-            initObserverLambda67(this, it)
+            onAnchorVideo(this, it)
         }
         mViewModel.cameraOnOffLiveData.observe(this) {
-            initObserverLambda69(this, it)
+            onSeatCamera(this, it)
         }
         mViewModel.micEnableLiveData.observe(this) {
-            initObserverLambda70(this, it)
+            onReferredMic(this, it)
         }
         mViewModel.cameraEnableLiveData.observe(this) {
-            initObserverLambda71(this, it)
+            onReferredCamera(this, it)
         }
         mViewModel.roomSettingLivedata.observe(this) {
-            initObserverLambda72(this, it)
+            onSettingChanged(this, it)
         }
         mViewModel.micOnOffLiveData.observe(this) {
-            initObserverLambda73(this, it)
+            onMicChanged(this, it)
         }
         mViewModel.micOnLineLiveData?.observe(this) {
             log("sky", "主播网络状态：$it")
         }
         mViewModel.getFollowRoomStatusLiveData().observe(this) {
-            initObserverLambda75(this, it)
+            onFollowState(this, it)
         }
 
         mViewModel.audienceLiveData.observe(this) {
-            initObserverLambda60(this, it)
+            onBaseInfo(this, it)
         }
         // Reads isStarBaseInfoForTime before this method ever assigns it, so initObserver must run
         // only after the property has been initialised elsewhere; otherwise Kotlin throws
@@ -1138,16 +1138,16 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
          * 观众加入RTM成功
          */
         mViewModel.joinRtcSuccessLiveData?.observe(this) {
-            it?.let { channelName -> initObserverLambda79(this, channelName) }
+            it?.let { channelName -> onJoinRtcSuccess(this, channelName) }
         }
 
         mViewModel.giftBeanLiveData.observe(this) {
-            initObserverLambda81(this, it)
+            onGift(this, it)
         }
 
         //互动礼物
         mViewModel.sendGiftInteractLiveData.observe(this) {
-            initObserverLambda82(this, it)
+            onLikeCount(this, it)
         }
 
         mViewModel.addBlackListLiveData.observe(this) {
@@ -1442,7 +1442,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
 
     // Handles a sound-wave text update; only the room anchor sees the text, and the first update
     // also switches the clap/sound display.
-    private fun initObserverLambda56(it: MultiInteractFragment, shengText: String) {
+    private fun onSoundChanged(it: MultiInteractFragment, shengText: String) {
         if (it.mViewModel.amIRoomAnchor()) {
             it.mBinding.topBar.tvSheng.text = "${shengText}本场声浪"
         }
@@ -1454,7 +1454,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         }
     }
 
-    private fun initObserverLambda57(it: MultiInteractFragment, bean: ReferrerSettingBean) {
+    private fun onRoomSettingChanged(it: MultiInteractFragment, bean: ReferrerSettingBean) {
         // While bottomFragment is still null the apply view is updated here; otherwise this
         // observer leaves the apply view alone.
         if (!it.mViewModel.preview && it.bottomFragment == null) {
@@ -1462,21 +1462,21 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         }
     }
 
-    private fun initObserverLambda59(it: MultiInteractFragment, isChanged: Boolean) {
+    private fun onApplyStateChanged(it: MultiInteractFragment, isChanged: Boolean) {
         // 刷新连麦配置
         it.mViewModel.roomSettingLivedata.value?.apply {
             it.updateApplyView(openSeatApply, openPayApply, "${liaoMoney}")
         }
     }
 
-    private fun initObserverLambda60(it: MultiInteractFragment, bean: RoomBaseInfoBean) {
+    private fun onBaseInfo(it: MultiInteractFragment, bean: RoomBaseInfoBean) {
         // 这里会拿到房间信息
         it.setTopRightInfo(bean)
     }
 
     // Live-end handling: the RTC room is always left when a context exists, whether or not the
     // live has ended; the chatroom is quit only when it has ended.
-    private fun initObserverLambda63(it: MultiInteractFragment, isLiveEnd: Boolean) {
+    private fun onLiveEnded(it: MultiInteractFragment, isLiveEnd: Boolean) {
         if (!it.mViewModel.preview) {
             // Outside preview the floating input and any open gift dialog are closed first, so
             // they do not remain over the end screen.
@@ -1518,7 +1518,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
 
     }
 
-    private fun initObserverLambda65(it: MultiInteractFragment, baseInfoBean: ReferrerRoomResponse?) {
+    private fun onRoomResponse(it: MultiInteractFragment, baseInfoBean: ReferrerRoomResponse?) {
         // A null room response is ignored, leaving the previous header state untouched.
         baseInfoBean ?: return
         it.mViewModel.listResponseBean?.hotNumCurrent = baseInfoBean.hotNumCurrent
@@ -1593,7 +1593,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
 
     // A remote video event is routed by Agora uid: the first guest uid wins if both match, and
     // other uids are ignored.
-    private fun initObserverLambda66(it: MultiInteractFragment, bean: ReferrerRemoteVideoBean) {
+    private fun onReferredVideo(it: MultiInteractFragment, bean: ReferrerRemoteVideoBean) {
         // 嘉宾
         if (bean.uId == it.mViewModel.referredAgoraUid) {
             it.showReferredVideo(!bean.mute, bean.uId)
@@ -1602,14 +1602,14 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         }
     }
 
-    private fun initObserverLambda67(it: MultiInteractFragment, bean: ReferrerRemoteVideoBean) {
+    private fun onAnchorVideo(it: MultiInteractFragment, bean: ReferrerRemoteVideoBean) {
         // 房主
         it.showAnchorVideo(!bean.mute, bean.uId)
     }
 
     // Camera state is applied by role in order anchor, guest 1, guest 2; a user with none of these
     // roles is not updated.
-    private fun initObserverLambda69(it: MultiInteractFragment, isOn: Boolean) {
+    private fun onSeatCamera(it: MultiInteractFragment, isOn: Boolean) {
         if (it.mViewModel.amIRoomAnchor()) {
             it.bottomFragment?.initOnOffCamera(isOn)
             if (isOn) {
@@ -1641,14 +1641,14 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
     }
 
     // Only guest 1 applies a self-mute here; the anchor and guest 2 are not affected.
-    private fun initObserverLambda70(it: MultiInteractFragment, enable: Boolean) {
+    private fun onReferredMic(it: MultiInteractFragment, enable: Boolean) {
         // 主动静音
         if (it.mViewModel.amIRoomReferred()) {
             it.enableMic(enable)
         }
     }
 
-    private fun initObserverLambda71(it: MultiInteractFragment, enable: Boolean) {
+    private fun onReferredCamera(it: MultiInteractFragment, enable: Boolean) {
         // 主动设置摄像头
         if (it.mViewModel.amIRoomReferred()) {
             it.enableCamera(enable)
@@ -1656,7 +1656,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
     }
 
     // In preview, mic and camera controls are hidden instead of applying the setting.
-    private fun initObserverLambda72(it: MultiInteractFragment, setting: ReferrerSettingBean) {
+    private fun onSettingChanged(it: MultiInteractFragment, setting: ReferrerSettingBean) {
         if (!it.mViewModel.preview) {
             it.updateApplyView(setting)
             it.updateCameraSetting(setting)
@@ -1666,7 +1666,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         }
     }
 
-    private fun initObserverLambda73(it: MultiInteractFragment, isOn: Boolean) {
+    private fun onMicChanged(it: MultiInteractFragment, isOn: Boolean) {
         if (it.mViewModel.amIRoomAnchor()) {
             it.bottomFragment?.initOnOffMic(isOn)
             it.multiInteractTopFragment?.updateAnchorMicState(isOn)
@@ -1677,12 +1677,12 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         }
     }
 
-    private fun initObserverLambda75(it: MultiInteractFragment, isFollow: Boolean) {
+    private fun onFollowState(it: MultiInteractFragment, isFollow: Boolean) {
         // 关注
         it.setFollowView(isFollow)
     }
 
-    private fun initObserverLambda76(it: MultiInteractFragment, followList: ReferrerFollowListBean?) {
+    private fun onFollowList(it: MultiInteractFragment, followList: ReferrerFollowListBean?) {
         // 关注动画列表
         if (!it.mViewModel.preview && followList != null) {
             (it.multiInteractTopFragment as? MultiInteractTopFragment)?.setInteractFollowCount(followList)
@@ -1690,7 +1690,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
     }
 
     // A null room id is passed on as an empty string.
-    private fun initObserverLambda77(it: MultiInteractFragment, roomBaseInfo: RoomBaseInfoBean) {
+    private fun onRoomInfoChanged(it: MultiInteractFragment, roomBaseInfo: RoomBaseInfoBean) {
         it.multiInteractTopFragment?.updateRoomId(roomBaseInfo.id ?: "")
 
         // 请求房间信息的结果
@@ -1703,7 +1703,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
 
     // In preview, if this fragment paused itself, the RTC channel is left when the channel name
     // arrives, so a paused preview does not keep streaming.
-    private fun initObserverLambda79(it: MultiInteractFragment, channelName: String) {
+    private fun onJoinRtcSuccess(it: MultiInteractFragment, channelName: String) {
         // 预览且自己处于 onPause 时退出 rtc 频道
         if (it.mViewModel.preview) {
             if (it.isMyOnPause) {
@@ -1717,7 +1717,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         if (!it.mViewModel.preview) it.mViewModel.getUserLabel()
     }
 
-    private fun initObserverLambda81(it: MultiInteractFragment, giftBean: GiftBean?) {
+    private fun onGift(it: MultiInteractFragment, giftBean: GiftBean?) {
         // 添加礼物
         giftBean ?: return
         // Gifts are queued for playback rather than played at once, so events arriving together
@@ -1725,13 +1725,13 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         it.addSvgPlayQueue(giftBean)
     }
 
-    private fun initObserverLambda82(it: MultiInteractFragment, integer: Int?) {
+    private fun onLikeCount(it: MultiInteractFragment, integer: Int?) {
         if (!it.mViewModel.preview) it.multiInteractTopFragment?.closeLikeAnimation(integer)
     }
 
     // Only an explicit true shows the toast and closes the loading dialog; null or false are
     // ignored.
-    private fun initObserverLambda83(it: MultiInteractFragment, isKicked: Boolean?) {
+    private fun onKicked(it: MultiInteractFragment, isKicked: Boolean?) {
         if (isKicked == true) {
             "TA已被踢出直播间".toast()
             it.loadingDialog?.dismiss()
