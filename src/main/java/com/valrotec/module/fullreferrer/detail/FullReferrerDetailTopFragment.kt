@@ -1115,14 +1115,14 @@ class FullReferrerDetailTopFragment(val followFragmentCallback: ReferrerFollowCa
         animationRotate.fillAfter = false
         mBinding.ivRedPacket.startAnimation(animationRotate)
         animationRotate.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
 
             }
 
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
             }
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 redPacketTipsHandler.removeCallbacks(redPacketTipsRunnable0)
                 redPacketTipsHandler.removeCallbacks(redPacketTipsRunnable1)
                 // The wobble alternates direction after each 60 ms rotation and stops once
