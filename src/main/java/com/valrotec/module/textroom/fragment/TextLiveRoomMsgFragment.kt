@@ -809,21 +809,21 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
         valueAnimator.duration = 2000
         valueAnimator.interpolator = BounceInterpolator()
         valueAnimator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
                 target.visibility = View.VISIBLE
                 target.animate().alpha(1f).setDuration(1000).setStartDelay(0).start()
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 target.animate().alpha(0f).setDuration(1000).setStartDelay(2000).start()
                 target.animate().translationX(0f).setDuration(1000).setStartDelay(2000).start()
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
 
