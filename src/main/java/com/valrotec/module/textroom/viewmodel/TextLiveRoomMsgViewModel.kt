@@ -172,14 +172,14 @@ class TextLiveRoomMsgViewModel : BaseViewModel() {
                 // server history calls below rather than on join.
                 RongChatRoomClient.getInstance().joinExistChatRoom(chatroomId, -1,
                     object : IRongCoreCallback.ResultCallback<JoinChatRoomResponse>() {
-                        override fun onSuccess(p0: JoinChatRoomResponse?) {
+                        override fun onSuccess(response: JoinChatRoomResponse?) {
                             joinRongImSuccess.postValue(true)
                         }
 
                         // A failed join is only logged; joinRongImSuccess is posted only on
                         // success, so observers hear nothing on failure.
-                        override fun onError(p0: IRongCoreEnum.CoreErrorCode?) {
-                            log("joinChatRoom: coreErrorCode:$p0")
+                        override fun onError(errorCode: IRongCoreEnum.CoreErrorCode?) {
+                            log("joinChatRoom: coreErrorCode:$errorCode")
                         }
                     })
             }
@@ -701,16 +701,16 @@ class TextLiveRoomMsgViewModel : BaseViewModel() {
         )
         RongIMClient.getInstance().sendMessage(message, null, null,
             object : IRongCallback.ISendMessageCallback {
-                override fun onAttached(p0: Message?) {
+                override fun onAttached(message: Message?) {
                     log("")
                 }
 
-                override fun onSuccess(p0: Message?) {
+                override fun onSuccess(message: Message?) {
                     log("sendMessage recallMsg onSuccess")
                 }
 
-                override fun onError(p0: Message?, p1: RongIMClient.ErrorCode?) {
-                    log("sendMessage recallMsg onError :$p1")
+                override fun onError(message: Message?, errorCode: RongIMClient.ErrorCode?) {
+                    log("sendMessage recallMsg onError :$errorCode")
                 }
             })
     }
