@@ -749,21 +749,21 @@ class Referrer1V1RoomFragment :
         )
         // Called when a clap animation run ends; it sends the clap gift once for the whole run
         // rather than once per tap.
-        mBinding.ksgLikeView.setOnHandClapEndListener { giftId, maxCount ->
+        mBinding.ksgLikeView.setOnHandClapEndListener { clapCount, continuousCount ->
             val mViewModel = mViewModel
             // The run's clap count and refresh count go to onInteractCount, which claps once for
             // the whole run and refreshes the room info outside preview.
-            onInteractCount(giftId, maxCount)
+            onInteractCount(clapCount, continuousCount)
         }
     }
 
     // 非预览时：第一个计数大于 0 则鼓掌，第二个计数大于 0 则刷新房间信息
-    private fun onInteractCount(i: Int, i1: Int) {
+    private fun onInteractCount(clapCount: Int, continuousCount: Int) {
         // Nothing happens in preview mode; otherwise a positive first count triggers a hand clap
         // and a positive second count reloads the room's base info.
         if (!mViewModel.preview) {
-            if (i > 0) mViewModel.handClap(i)
-            if (i1 > 0) mViewModel.getBaseInfo(mViewModel.channelName)
+            if (clapCount > 0) mViewModel.handClap(clapCount)
+            if (continuousCount > 0) mViewModel.getBaseInfo(mViewModel.channelName)
         }
     }
 
