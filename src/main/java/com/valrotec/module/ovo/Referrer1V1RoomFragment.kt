@@ -750,7 +750,6 @@ class Referrer1V1RoomFragment :
         // Called when a clap animation run ends; it sends the clap gift once for the whole run
         // rather than once per tap.
         mBinding.ksgLikeView.setOnHandClapEndListener { clapCount, continuousCount ->
-            val mViewModel = mViewModel
             // The run's clap count and refresh count go to onInteractCount, which claps once for
             // the whole run and refreshes the room info outside preview.
             onInteractCount(clapCount, continuousCount)
