@@ -613,15 +613,15 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
                 R.mipmap.rf_like_zan
             )
         )
-        // When a clap burst ends, the collected count is reported as giftNum only when it is above
+        // When a clap burst ends, the collected count is reported as clapCount only when it is above
         // zero. The like total is refreshed when any hand claps occurred. Preview pages report
         // nothing.
-        mBinding.ksgLikeView.setOnHandClapEndListener { giftNum, handNum ->
+        mBinding.ksgLikeView.setOnHandClapEndListener { clapCount, continuousCount ->
             if (!mViewModel.preview) {
-                if (giftNum > 0) {
-                    mViewModel.handClap(giftNum)
+                if (clapCount > 0) {
+                    mViewModel.handClap(clapCount)
                 }
-                if (handNum > 0) {
+                if (continuousCount > 0) {
                     mViewModel.getTextRoomLikeNum()
                 }
             }
