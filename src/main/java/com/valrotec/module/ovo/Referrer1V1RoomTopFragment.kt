@@ -625,9 +625,8 @@ class Referrer1V1RoomTopFragment(
                         // After the 4th swing the pause grows from 60 to 150 ms, splitting the
                         // shake into two bursts of four.
                         if (playCount == 4) durationMillis = 150
-                        val i = direction
                         redPacketTipsHandler.postDelayed({
-                            if (i == 0) {
+                            if (direction == 0) {
                                 startOpenTips(1)
                             } else {
                                 startOpenTips(0)
