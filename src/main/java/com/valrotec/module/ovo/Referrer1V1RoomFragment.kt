@@ -3175,8 +3175,7 @@ class Referrer1V1RoomFragment :
             is ChatroomNoticeMessage -> {
              when(content.name) {
                     "UPDATE_LIVE_ROOM_DES" -> {
-                     val value = content
-                        setIntroduceText(value.content)
+                        setIntroduceText(content.content)
                         if(mViewModel.amIRoomAnchor()) {
                             val roomInfoLiveData = mViewModel.roomInfoLiveData
                             // Only the anchor mirrors the new description into the cached room
