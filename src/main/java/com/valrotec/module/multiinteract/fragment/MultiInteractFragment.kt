@@ -98,7 +98,6 @@ import com.valrotec.module.textroom.event.ShowFollowRoomEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.valrotec.android.tl.common.GlobalObj
-import com.valrotec.android.tl.common.bean.TLMessage
 import com.valrotec.android.tl.common.bean.referrer.RoomLikeFollowNumBean
 import com.valrotec.android.tl.common.event.LogoutEvent
 import com.valrotec.android.tl.common.event.chatroom.FollowRoomAnchorEvent
@@ -3195,7 +3194,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             // matched by the RC user code.
             if (followUserMessage.userInfo != null && followUserMessage.userInfo.userId != null && followUserMessage.userInfo.userId == ConfigManager.userInfo?.rcUserCode) {
                 val followListData = MsgExtraUtil.convert(
-                    content as TLMessage,
+                    content,
                     ReferrerFollowListBean::class.java
                 )
                 followListData?.interactUserId = ConfigManager.userId
@@ -3204,7 +3203,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             }
 
         } else if (content is ChatroomLikeUserMessage) {
-            val likeData = MsgExtraUtil.convert(content as TLMessage, RoomLikeFollowNumBean::class.java)
+            val likeData = MsgExtraUtil.convert(content, RoomLikeFollowNumBean::class.java)
             // The user's app id is read from the JSON extra on the sender's info. If it cannot be
             // parsed, interactUserId becomes null.
             val rcUserExtraInfo = GsonHelper.fromJson(content.userInfo.extra, RcUserExtraInfo::class.java)
@@ -3221,7 +3220,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         } else if (content is ChatroomOnlineUserMessage) {
             if (!mViewModel.preview) {
                 val roomBaseInfoBean = MsgExtraUtil.convert(
-                    content as TLMessage,
+                    content,
                     RoomBaseInfoBean::class.java
                 )
                 if (roomBaseInfoBean != null) {
@@ -3239,7 +3238,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             if (!mViewModel.preview) {
                 //连送礼用户入场通知
                 val enterBean =
-                    MsgExtraUtil.convert(content as TLMessage, EnterBean::class.java)
+                    MsgExtraUtil.convert(content, EnterBean::class.java)
                 // An entrance banner is shown only for users whose flag hadSendGift equals 1. The
                 // nickname is cut by StringUtils.getStringBytesNum with a limit of 20.
                 if (enterBean != null && enterBean.hadSendGift == 1) {
@@ -3270,7 +3269,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             if (event.type == 1) {
                 linkedList.add(content)
                 val giftBean = MsgExtraUtil.convert(
-                    content as TLMessage,
+                    content,
                     GiftBean::class.java
                 ) ?: return
                 addSvgPlayQueue(giftBean!!)
@@ -3299,7 +3298,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         } else if (content is ReferrerBeBanMessage) {
             if (mViewModel.amIRoomAnchor()) {
                 val getOnesDownBean =
-                    MsgExtraUtil.convert(content as TLMessage, GetOnesDownBean::class.java)
+                    MsgExtraUtil.convert(content, GetOnesDownBean::class.java)
                 toast(getOnesDownBean?.msg)
             }
         }
