@@ -3272,7 +3272,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
                     content,
                     GiftBean::class.java
                 ) ?: return
-                addSvgPlayQueue(giftBean!!)
+                addSvgPlayQueue(giftBean)
             }
             startGiftBarAnim(content)
         } else if (content is ChatroomNoticeMessage) {
