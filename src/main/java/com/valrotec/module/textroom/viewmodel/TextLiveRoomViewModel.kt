@@ -204,9 +204,8 @@ class TextLiveRoomViewModel : BaseViewModel() {
                     TextChatRoomAdminSendBean::class.java
                 )
             if (bean != null && activity != null) {
-                val isAn = isAnchor
                 // The anchor's role never changes because of admin messages.
-                if (isAn) {
+                if (isAnchor) {
                     return
                 }
                 val roomContent = textChatRoomInfoBean
