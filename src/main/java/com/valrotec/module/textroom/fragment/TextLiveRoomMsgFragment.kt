@@ -442,12 +442,11 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
 
 
         mViewModel.updateMsgByPositionLiveData.observe(this) {
-            val pos = it
             val items = msgAdapter?.data?.size ?: 0
 
             // Skips positions past the end of the adapter data, such as an index reported after
             // the list was reset.
-            if (pos < items) {
+            if (it < items) {
                 log("notifyItemChanged pos :$it")
                 log("notifyItemChanged progress :${mViewModel.msgList[it]?.progress}")
                 msgAdapter?.notifyItemChanged(it)
