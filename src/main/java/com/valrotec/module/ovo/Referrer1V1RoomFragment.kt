@@ -3128,9 +3128,9 @@ class Referrer1V1RoomFragment :
                 log("likeData rcUserExtraInfo?.valrotecUserId ${rcUserExtraInfo?.valrotecUserId}")
                 log("likeData rcUserExtraInfo?.userId ${rcUserExtraInfo?.userId}")
                 if (!mViewModel.preview) {
-                    val referrerActivity = referrer1v1RoomTopFragment
-                    if (referrerActivity is Referrer1V1RoomTopFragment) {
-                        referrerActivity.setInteractLikeFollowCount(likeData)
+                    val topFragment = referrer1v1RoomTopFragment
+                    if (topFragment is Referrer1V1RoomTopFragment) {
+                        topFragment.setInteractLikeFollowCount(likeData)
                     }
                 }
             }
@@ -3221,9 +3221,9 @@ class Referrer1V1RoomFragment :
     }
 
     private fun setIntroduceText(des: String?) {
-        val referrerActivity = referrer1v1RoomTopFragment
-        if (referrerActivity is InteractTopFragment<*, *>) {
-            referrerActivity.setIntroduceText(des, mViewModel.amIRoomAnchor())
+        val topFragment = referrer1v1RoomTopFragment
+        if (topFragment is InteractTopFragment<*, *>) {
+            topFragment.setIntroduceText(des, mViewModel.amIRoomAnchor())
         }
     }
 
