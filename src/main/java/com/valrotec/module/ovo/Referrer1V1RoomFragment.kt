@@ -3048,15 +3048,15 @@ class Referrer1V1RoomFragment :
     }
 
     override fun quitRoomByToLive() {
-        quitCurrentRoom222()
+        quitCurrentRoomByToLive()
     }
 
-    private fun quitCurrentRoom222() {
+    private fun quitCurrentRoomByToLive() {
         var context1 = context
         if (context1 == null) {
             context1 = App.getContext()
         }
-        requestViewMode()?.quitRoom222(context1)
+        requestViewMode()?.quitRoomByToLive(context1)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -3439,15 +3439,15 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
     }
 
     override fun quitRoomByToLive() {
-        quitCurrentRoom222()
+        quitCurrentRoomByToLive()
     }
 
-    private fun quitCurrentRoom222() {
+    private fun quitCurrentRoomByToLive() {
         var context = context
         if (context == null) {
             context = App.context
         }
-        requestViewMode()?.quitRoom222(context)
+        requestViewMode()?.quitRoomByToLive(context)
 
     }
 

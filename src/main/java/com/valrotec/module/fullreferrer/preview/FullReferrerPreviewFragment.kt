@@ -1282,12 +1282,12 @@ class FullReferrerPreviewFragment :
     }
 
     override fun quitRoomByToLive() {
-        quitCurrentRoom222()
+        quitCurrentRoomByToLive()
     }
 
-    private fun quitCurrentRoom222() {
+    private fun quitCurrentRoomByToLive() {
         val activity = context ?: App.context
-        requestViewMode()?.quitRoom222(activity)
+        requestViewMode()?.quitRoomByToLive(activity)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

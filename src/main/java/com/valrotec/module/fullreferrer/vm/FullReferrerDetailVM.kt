@@ -238,7 +238,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
     }
 
     /**
-     * quitRoom and quitRoom222 do the same work; only their log tags differ.
+     * quitRoom and quitRoomByToLive do the same work; only their log tags differ.
      */
     override fun quitRoom(ctx: Context) {
         super.quitRoom(ctx)
@@ -247,7 +247,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
         closeRoom(ctx)
     }
 
-    fun quitRoom222(ctx: Context) {
+    fun quitRoomByToLive(ctx: Context) {
         super.quitRoom(ctx)
         log("荐绍：quitRoom222 joinTime > 0 && (cTime - joinTime > 200)")
         log("testQuitRoom", "quitRoom222")

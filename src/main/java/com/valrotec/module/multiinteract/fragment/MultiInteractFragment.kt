@@ -3133,15 +3133,15 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
     }
 
     override fun quitRoomByToLive() {
-        quitCurrentRoom222()
+        quitCurrentRoomByToLive()
     }
 
-    private fun quitCurrentRoom222() {
+    private fun quitCurrentRoomByToLive() {
         var mContext = context
         if (mContext == null) {
             mContext = App.context
         }
-        requestViewMode()?.quitRoom222(mContext)
+        requestViewMode()?.quitRoomByToLive(mContext)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

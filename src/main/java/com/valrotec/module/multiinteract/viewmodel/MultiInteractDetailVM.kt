@@ -209,7 +209,7 @@ class MultiInteractDetailVM : CommonReferrerViewModel() {
         log("testQuitRoom","quitRoom")
         closeRoom(ctx)
     }
-    fun quitRoom222(ctx: Context) {
+    fun quitRoomByToLive(ctx: Context) {
         super.quitRoom(ctx)
         log("荐绍：quitRoom222 joinTime > 0 && (cTime - joinTime > 200)")
         log("testQuitRoom","quitRoom222")

@@ -156,7 +156,7 @@ open class MultiInteractPreviewVM : CommonReferrerViewModel() {
         closeRoom(ctx)
     }
 
-    fun quitRoom222(ctx: Context) {
+    fun quitRoomByToLive(ctx: Context) {
         super.quitRoom(ctx)
         log("荐绍：quitRoom222 joinTime > 0 && (cTime - joinTime > 200)")
         log("testQuitRoom", "quitRoom222")

@@ -295,7 +295,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
 
     }
 
-    fun quitRoom222(ctx: Context) {
+    fun quitRoomByToLive(ctx: Context) {
         super.quitRoom(ctx)
         log("荐绍：quitRoom222 joinTime > 0 && (cTime - joinTime > 200)")
         log("testQuitRoom", "quitRoom222")

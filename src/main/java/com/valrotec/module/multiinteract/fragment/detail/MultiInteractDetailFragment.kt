@@ -2751,12 +2751,12 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
     }
 
     override fun quitRoomByToLive() {
-        quitCurrentRoom222()
+        quitCurrentRoomByToLive()
     }
 
-    private fun quitCurrentRoom222() {
+    private fun quitCurrentRoomByToLive() {
         val context = context ?: App.context
-        requestViewMode()?.quitRoom222(context)
+        requestViewMode()?.quitRoomByToLive(context)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1369,10 +1369,10 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
     }
 
     override fun quitRoomByToLive() {
-        quitCurrentRoom222()
+        quitCurrentRoomByToLive()
     }
 
-    private fun quitCurrentRoom222() {
+    private fun quitCurrentRoomByToLive() {
         val ctx = if (context != null) {
             context
         } else {
@@ -1380,7 +1380,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
         }
         var rviewModel = requestViewMode()
         if (rviewModel != null) {
-            ctx?.let { rviewModel.quitRoom222(it) }
+            ctx?.let { rviewModel.quitRoomByToLive(it) }
         }
     }
 
