@@ -710,7 +710,7 @@ class TextLiveRoomViewDetailModel : BaseViewModel() {
         }
     }
 
-    fun getAnchorUserInfo_2() {
+    fun getAnchorUserInfo() {
         // An empty or null userId skips the request, and then no result is posted to
         // clickAnchorAvatarGetData.
         if (TextUtils.isEmpty(listResponseBean?.userId)) {

@@ -308,7 +308,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
         if (mViewModel.anchorUserInfo!=null){
             showGiftDialog(context)
         }else{
-            mViewModel.getAnchorUserInfo_2()
+            mViewModel.getAnchorUserInfo()
         }
     }
     private fun showGiftDialog(context: FragmentActivity){
