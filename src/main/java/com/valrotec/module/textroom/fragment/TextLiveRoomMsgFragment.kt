@@ -589,7 +589,7 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
     var msgListViewIsTouching = false
     private fun msgViewToBottom() {
         // Cancels every pending callback on this handler, including delays posted by
-        // msgViewToBottomLast5. Rapid calls therefore cause only one scroll, 300ms after the last
+        // msgViewToBottomDelayed. Rapid calls therefore cause only one scroll, 300ms after the last
         // call.
         mainHandler.removeCallbacksAndMessages(null)
         mainHandler.postDelayed({
@@ -608,7 +608,7 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
      * Waits 200ms before the 300ms delay in msgViewToBottom, so the list scrolls about 500ms after
      * the keyboard opens.
      */
-    private fun msgViewToBottomLast5() {
+    private fun msgViewToBottomDelayed() {
         mainHandler.postDelayed({
             msgViewToBottom()
         }, 200)
@@ -692,7 +692,7 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
             }
             isSoftShowTime = (System.currentTimeMillis())
 
-            msgViewToBottomLast5()
+            msgViewToBottomDelayed()
         }
     }
 
