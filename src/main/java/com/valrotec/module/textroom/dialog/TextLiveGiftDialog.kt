@@ -288,7 +288,7 @@ class TextLiveGiftDialog(
                 override fun onSuccess(response: MoreResponse<Any>) {
                     // Only the literal 200 counts as success here, unlike the isSuccessCode check
                     // used for follow.
-                    if (response.code == 200) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS) {
                         ToastUtils.show("取关成功")
                         setScribeVisible(true)
                         EventBus.getDefault()

@@ -243,7 +243,7 @@ class TextLiveUserInfoDialog(
             override fun onSuccess(response: MoreResponse<String?>) {
                 // This checks for exactly code 200 rather than HttpCode.isSuccessCode, so other
                 // success codes leave the fan count unchanged.
-                if (response.data != null && response.code == 200) {
+                if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
                     mBinding.tvFanNum.text = response.data
                 }
             }
@@ -253,7 +253,7 @@ class TextLiveUserInfoDialog(
     private fun getFollowCount() {
         UserRepository.getIns().getFollowCount(userId, object : MoreResponseCallback<String?> {
             override fun onSuccess(response: MoreResponse<String?>) {
-                if (response.data != null && response.code == 200) {
+                if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
                     // The "0" fallback is never reached because data was already checked for
                     // non-null above.
                     mBinding.tvFollowNum.text = response.data ?: "0"
