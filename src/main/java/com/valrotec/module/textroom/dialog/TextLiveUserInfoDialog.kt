@@ -175,7 +175,7 @@ class TextLiveUserInfoDialog(
         if (!TextUtils.isEmpty(userId) && TextUtils.isDigitsOnly(userId)) {
             UserRepository.getIns().getOtherInfo(userId.toLong(), object : MoreResponseCallback<PersonInfoData?> {
                 override fun onSuccess(response: MoreResponse<PersonInfoData?>) {
-                    if (response.code == 409 || response.code == 408) {
+                    if (response.code == HttpCode.ERROR_USER || response.code == HttpCode.DISABLE_USER) {
                         ARouter.getInstance().build("/user/NoUserActivity").navigation()
                         return
                     }
