@@ -1820,45 +1820,45 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
     private fun onAnchorVideo(bean: ReferrerRemoteVideoBean) = showAnchorVideo(!bean.mute, bean.uId)
 
     //打开摄像头
-    private fun onSeatCamera(b: Boolean) {
+    private fun onSeatCamera(isOn: Boolean) {
         if (mViewModel.amIRoomAnchor()) {
-            bottomFragment?.initOnOffCamera(b)
+            bottomFragment?.initOnOffCamera(isOn)
             // These casts throw if the top fragment is null or another InteractTopFragment type;
             // the safe-cast calls elsewhere do not.
-            if (b) (multiInteractTopFragment as FullReferrerDetailTopFragment).reSetSeatSurfaceView()
+            if (isOn) (multiInteractTopFragment as FullReferrerDetailTopFragment).reSetSeatSurfaceView()
             else (multiInteractTopFragment as FullReferrerDetailTopFragment).reSetSeatSurfaceView()
 
         } else if (mViewModel.amIRoomReferred()) {
             // Turning the camera off passes uid 0 rather than the seat's uid.
-            if (b) showReferredVideo(true, mViewModel.referredAgoraUid)
+            if (isOn) showReferredVideo(true, mViewModel.referredAgoraUid)
             else showReferredVideo(false, 0)
             // The second argument picks the seat (1, 2 or 3) that matches the role checked above;
             // the checks run in order, so the anchor role wins over any seat role.
-            multiInteractTopFragment?.updateSeat1Camera(b, 1)
+            multiInteractTopFragment?.updateSeat1Camera(isOn, 1)
         } else if (mViewModel.amISeat2()) {
-            if (b) showReferred2Video(true, mViewModel.referredAgoraUid2)
+            if (isOn) showReferred2Video(true, mViewModel.referredAgoraUid2)
             else showReferred2Video(false, 0)
-            multiInteractTopFragment?.updateSeat1Camera(b, 2)
+            multiInteractTopFragment?.updateSeat1Camera(isOn, 2)
         } else if (mViewModel.amISeat3()) {
-            if (b) showReferred3Video(true, mViewModel.referredAgoraUid3)
+            if (isOn) showReferred3Video(true, mViewModel.referredAgoraUid3)
             else showReferred3Video(false, 0)
-            multiInteractTopFragment?.updateSeat1Camera(b, 3)
+            multiInteractTopFragment?.updateSeat1Camera(isOn, 3)
         }
     }
 
     //主播更新了麦克风设置
-    private fun onReferredMic(b: Boolean) {
+    private fun onReferredMic(enable: Boolean) {
         // Mic and camera changes pushed by the anchor apply only to the referred user on seat 1,
         // not to seats 2 and 3.
         if (mViewModel.amIRoomReferred()) {
-            enableMic(b)
+            enableMic(enable)
         }
     }
 
     //主播更新了摄像头设置
-    private fun onReferredCamera(b: Boolean) {
+    private fun onReferredCamera(enable: Boolean) {
         if (mViewModel.amIRoomReferred()) {
-            enableCamera(b)
+            enableCamera(enable)
         }
     }
 
@@ -1871,24 +1871,24 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
     }
 
     //自己或被连麦者麦克风状态 (可能是限制，可能是用户自己)
-    private fun onMicChanged(b: Boolean) {
+    private fun onMicChanged(isOn: Boolean) {
         // Only the anchor's mic state is kept in anchorMicOn; seat users just update their seat
         // icon.
         if (mViewModel.amIRoomAnchor()) {
-            bottomFragment?.initOnOffMic(b)
-            anchorMicOn = b
+            bottomFragment?.initOnOffMic(isOn)
+            anchorMicOn = isOn
             updateAnchorMicState(0)
         } else if (mViewModel.amIRoomReferred()) {
-            multiInteractTopFragment?.updateSeat1Mic(b, 1)
+            multiInteractTopFragment?.updateSeat1Mic(isOn, 1)
         } else if (mViewModel.amISeat2()) {
-            multiInteractTopFragment?.updateSeat1Mic(b, 2)
+            multiInteractTopFragment?.updateSeat1Mic(isOn, 2)
         } else if (mViewModel.amISeat3()) {
-            multiInteractTopFragment?.updateSeat1Mic(b, 3)
+            multiInteractTopFragment?.updateSeat1Mic(isOn, 3)
         }
     }
 
     //关注状态
-    private fun onFollowState(b: Boolean) = setFollowView(b)
+    private fun onFollowState(isFollow: Boolean) = setFollowView(isFollow)
 
     //关注列表
     private fun onFollowList(bean: ReferrerFollowListBean) {
@@ -1899,7 +1899,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
     private fun onBaseInfo(bean: RoomBaseInfoBean) = setDetailBaseInfoResult(bean)
 
     //更新baseinfo
-    private fun onBaseInfoRequested(s: String?) = getBaseInfoForTime()
+    private fun onBaseInfoRequested(channelName: String?) = getBaseInfoForTime()
 
     //礼物
     private fun onGift(bean: GiftBean?) {
@@ -1912,10 +1912,10 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
     }
 
     //被踢出房间
-    private fun onKicked(b: Boolean?) {
+    private fun onKicked(isKicked: Boolean?) {
         // Null and false are both ignored; only true shows the toast and closes the loading
         // dialog.
-        if (b == true) {
+        if (isKicked == true) {
             "TA已被踢出直播间".toast()
             loadingDialog?.dismiss()
         }
@@ -1927,8 +1927,8 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
     }
 
     //错误提示并退出
-    private fun onToastAndFinish(s: String?) {
-        s.toast()
+    private fun onToastAndFinish(message: String?) {
+        message.toast()
         // The finish is delayed 300 ms so the toast can appear first; the activity is captured
         // now, so finish still runs even if the fragment detaches meanwhile.
         activity?.let { activity ->
