@@ -835,20 +835,20 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         // Only three avatar views exist, so only indices 0 to 2 are shown. Index 3 passes the
         // range check but matches no branch, and every later entry is ignored. With a null or
         // empty list, all three avatars stay hidden.
-        rankingUserAvatar?.forEachIndexed { i, s ->
+        rankingUserAvatar?.forEachIndexed { i, avatarUrl ->
             if (i <= 3) {
                 when (i) {
                     0 -> {
                         mBinding.topBar.ivAvatar0.visibility = View.VISIBLE
-                        mBinding.topBar.ivAvatar0.load(s)
+                        mBinding.topBar.ivAvatar0.load(avatarUrl)
                     }
                     1 -> {
                         mBinding.topBar.ivAvatar1.visibility = View.VISIBLE
-                        mBinding.topBar.ivAvatar1.load(s)
+                        mBinding.topBar.ivAvatar1.load(avatarUrl)
                     }
                     2 -> {
                         mBinding.topBar.ivAvatar2.visibility = View.VISIBLE
-                        mBinding.topBar.ivAvatar2.load(s)
+                        mBinding.topBar.ivAvatar2.load(avatarUrl)
                     }
                 }
             }
