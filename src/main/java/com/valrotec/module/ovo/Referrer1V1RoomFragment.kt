@@ -1221,14 +1221,14 @@ class Referrer1V1RoomFragment :
                 referrer1v1RoomTopFragment?.resetSeat1FollowBean(1)
             }
         }
-        mViewModel.handClapNumCurrentLiveData.observe(this) { s ->
-            if (!TextUtils.isEmpty(s)) {
-                mBinding.topBar.tvLike.text = "${s}本场点赞"
+        mViewModel.handClapNumCurrentLiveData.observe(this) { likeText ->
+            if (!TextUtils.isEmpty(likeText)) {
+                mBinding.topBar.tvLike.text = "${likeText}本场点赞"
             }
         }
-        mViewModel.handShengMoneyCurrentLiveData.observe(this) { s ->
-            if (!TextUtils.isEmpty(s)) {
-                mBinding.topBar.tvSheng.text = "${s}本场声浪"
+        mViewModel.handShengMoneyCurrentLiveData.observe(this) { shengText ->
+            if (!TextUtils.isEmpty(shengText)) {
+                mBinding.topBar.tvSheng.text = "${shengText}本场声浪"
             }
         }
         mViewModel.settingBeanData.observe(this) {bean->
