@@ -1263,8 +1263,8 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
                 // empty when a show step is due, the cycle stops and the banner stays hidden until
                 // the next enter message restarts it.
                 val remove = enterMessageList.removeAt(0)
-                val s = StringUtils.getStringBytesNum(remove.userInfo.name, 20)
-                mBinding.tvJoinName.text = "‘$s’"
+                val nickname = StringUtils.getStringBytesNum(remove.userInfo.name, 20)
+                mBinding.tvJoinName.text = "‘$nickname’"
             }
         }
 
