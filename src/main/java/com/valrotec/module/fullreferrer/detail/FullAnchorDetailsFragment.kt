@@ -143,12 +143,12 @@ class FullAnchorDetailsFragment(
             val cover = referrerRoomResponse.cover
             // Example: cover "" with an avatar set loads the avatar; a non-empty cover always
             // wins.
-            val s =
+            val portraitUrl =
                 if (TextUtils.isEmpty(cover)) referrerRoomResponse.avatarImgOfRoom
                 else cover
 
             requestBinding()?.civPortrait?.visibility = View.VISIBLE
-            requestBinding()?.civPortrait?.load(s)
+            requestBinding()?.civPortrait?.load(portraitUrl)
         }
     }
 }
