@@ -412,7 +412,7 @@ class FullReferrerAnchorBottomFragment :
 
         fun onOnRequestClick()
 
-        fun onClapClick(b: Boolean)
+        fun onClapClick(fromDoubleClick: Boolean)
 
         fun onGiftClick()
 
