@@ -1434,9 +1434,9 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         setMessageViewWidth()
     }
 
-    private fun onLikeNumberTextChange(s: String) {
+    private fun onLikeNumberTextChange(likeText: String) {
         // The count string is shown unchanged with the fixed label appended.
-        mBinding.topBar.tvLike.text = s + "本场点赞"
+        mBinding.topBar.tvLike.text = likeText + "本场点赞"
     }
 
     // Handles a sound-wave text update; only the room anchor sees the text, and the first update
