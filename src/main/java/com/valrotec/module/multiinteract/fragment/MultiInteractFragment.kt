@@ -1739,21 +1739,21 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
 
     private fun handleRedPacketInfo(
         it: MultiInteractFragment,
-        t: ReferrerRedPacketInfoBean
+        info: ReferrerRedPacketInfoBean
     ) {
         // Red packet info is ignored in preview, and also when the top fragment is not a
         // MultiInteractTopFragment.
         if (!mViewModel.preview) {
             if (multiInteractTopFragment is MultiInteractTopFragment) {
-                (multiInteractTopFragment as MultiInteractTopFragment).setRedPacketInfo(t)
+                (multiInteractTopFragment as MultiInteractTopFragment).setRedPacketInfo(info)
             }
         }
     }
 
     private fun handleFinishToast(
-        it: MultiInteractFragment, t: String?
+        it: MultiInteractFragment, message: String?
     ) {
-        toast(t)
+        toast(message)
         activity?.let {
             // The activity is finished 300 ms later so the toast is shown before the screen
             // closes.
@@ -1763,9 +1763,9 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
     }
 
     private fun handleBanFlag(
-        it: MultiInteractFragment, t: FlagBean?
+        it: MultiInteractFragment, flagBean: FlagBean?
     ) {
-        t?.let {
+        flagBean?.let {
             // The ban flag is copied onto the bean's data before it is passed to the bottom bar.
             // Null beans and null data are skipped.
             it.data?.let { data ->
