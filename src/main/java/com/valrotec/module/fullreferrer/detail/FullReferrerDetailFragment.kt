@@ -46,7 +46,6 @@ import com.valrotec.module.textroom.dialog.BanSpeakingListDialog
 import com.valrotec.module.textroom.dialog.BlackListDialog
 import io.reactivex.disposables.Disposable
 import io.rong.imlib.model.Message
-import java.io.Serializable
 import java.util.ArrayList
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicBoolean
@@ -174,9 +173,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             val fragment = FullReferrerDetailFragment()
             val bundle = Bundle()
             bundle.putString("REFERRER_CHANNEL_NAME", channelName)
-            // The response is cast to Serializable, so a non-null value must implement it or the
-            // cast throws here. Null is passed through unchanged.
-            bundle.putSerializable("REFERRER_DETAIL_CURRENT_RESPONSE", listResponseBean as Serializable?)
+            bundle.putSerializable("REFERRER_DETAIL_CURRENT_RESPONSE", listResponseBean)
             fragment.arguments = bundle
             return fragment
         }

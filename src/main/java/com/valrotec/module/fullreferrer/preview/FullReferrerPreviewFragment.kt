@@ -64,7 +64,6 @@ import com.valrotec.module.rtcroom.RtcManager
 import com.valrotec.module.textroom.event.ShowFollowRoomEvent
 import com.valrotec.module.umeng.statistics.StatisticHelper
 import io.rong.imkit.IMCenter
-import java.io.Serializable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -1364,7 +1363,7 @@ class FullReferrerPreviewFragment :
             val fragment = FullReferrerPreviewFragment()
             val bundle = Bundle()
             bundle.putString("REFERRER_CHANNEL_NAME", channelName)
-            bundle.putSerializable("REFERRER_DETAIL_CURRENT_RESPONSE", listResponseBean as Serializable?)
+            bundle.putSerializable("REFERRER_DETAIL_CURRENT_RESPONSE", listResponseBean)
             fragment.arguments = bundle
             return fragment
         }

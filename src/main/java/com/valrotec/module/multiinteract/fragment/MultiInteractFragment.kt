@@ -131,7 +131,6 @@ import android.os.Bundle
 import com.valrotec.android.tl.common.bean.bean.AdminMsgBean
 import com.valrotec.android.tl.common.event.ReferrerRoomAdminEvent
 import com.valrotec.module.imkit.custommsg.ReferrerRoomAdminMessage
-import java.io.Serializable
 
 /**
  * Fragment hosting the multi-seat interaction room.
@@ -3541,11 +3540,11 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             listResponseBean: ReferrerRoomResponse?,
         ): MultiInteractFragment {
             // Values travel in the arguments Bundle so they are restored when the fragment is
-            // recreated; the response must be Serializable or the cast throws here.
+            // recreated.
             return MultiInteractFragment().apply {
                 arguments = Bundle().apply {
                     putString("REFERRER_CHANNEL_NAME", channelName)
-                    putSerializable("REFERRER_DETAIL_CURRENT_RESPONSE", listResponseBean as Serializable?)
+                    putSerializable("REFERRER_DETAIL_CURRENT_RESPONSE", listResponseBean)
                     putBoolean("preview", preview)
 
                 }

@@ -42,7 +42,6 @@ import com.valrotec.module.multiinteract.fragment.InteractTopFragment
 import com.valrotec.module.multiinteract.viewmodel.MultiInteractDetailVM
 import com.valrotec.module.textroom.dialog.BanSpeakingListDialog
 import com.valrotec.module.textroom.dialog.BlackListDialog
-import java.io.Serializable
 import java.util.ArrayList
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicBoolean
@@ -152,12 +151,9 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
             val multiInteractDetailFragment = MultiInteractDetailFragment()
             val bundle = Bundle()
             bundle.putString("REFERRER_CHANNEL_NAME", channelName)
-            // The response is stored as Serializable, so ReferrerRoomResponse must implement
-            // Serializable for this cast to succeed. A null response is allowed and is stored as
-            // null.
             bundle.putSerializable(
                 "REFERRER_DETAIL_CURRENT_RESPONSE",
-                listResponseBean as Serializable?
+                listResponseBean
             )
             multiInteractDetailFragment.arguments = bundle
             return multiInteractDetailFragment

@@ -65,7 +65,6 @@ import com.valrotec.module.rtcroom.RtcManager
 import com.valrotec.module.textroom.event.ShowFollowRoomEvent
 import com.valrotec.module.umeng.statistics.StatisticHelper
 import io.rong.imkit.IMCenter
-import java.io.Serializable
 import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.android.tl.common.bean.referrer.WishedGiftPushBean
 import com.valrotec.android.tl.common.bean.referrer.WishedListForAnchorBean
@@ -1707,7 +1706,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
             val fragment = MultiInteractPreviewFragment()
             val bundle = Bundle()
             bundle.putString("REFERRER_CHANNEL_NAME", channelName)
-            bundle.putSerializable("REFERRER_DETAIL_CURRENT_RESPONSE", listResponseBean as Serializable?)
+            bundle.putSerializable("REFERRER_DETAIL_CURRENT_RESPONSE", listResponseBean)
             fragment.arguments = bundle
             return fragment
         }
