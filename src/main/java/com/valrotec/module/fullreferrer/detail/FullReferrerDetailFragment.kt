@@ -2898,9 +2898,9 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
 
     override fun onGiftClick() {
         showGiftDialog(
-            (mViewModel.roomInfoLiveData.value as ReferrerRoomResponse?)?.avatarImgOfRoom ?: "",
-            (mViewModel.roomInfoLiveData.value as ReferrerRoomResponse?)?.userId ?: "",
-            (mViewModel.roomInfoLiveData.value as ReferrerRoomResponse?)?.nicknameOfRoom ?: "",
+            mViewModel.roomInfoLiveData.value?.avatarImgOfRoom ?: "",
+            mViewModel.roomInfoLiveData.value?.userId ?: "",
+            mViewModel.roomInfoLiveData.value?.nicknameOfRoom ?: "",
             "0"
         )
     }

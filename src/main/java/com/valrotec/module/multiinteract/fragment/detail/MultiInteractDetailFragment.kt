@@ -1816,7 +1816,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
 
     private fun showLiveEnd() {
         val listResponseBean = mViewModel.listResponseBean
-            ?: mViewModel.roomInfoLiveData.value as ReferrerRoomResponse?
+            ?: mViewModel.roomInfoLiveData.value
         if (mViewModel.amIRoomAnchor()) {
             close()
         } else {
@@ -1836,7 +1836,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
         // Data is released before the finish page is started and this activity is finished.
         releaseData()
         val listResponseBean = mViewModel.listResponseBean
-            ?: mViewModel.roomInfoLiveData.value as ReferrerRoomResponse?
+            ?: mViewModel.roomInfoLiveData.value
         ReferrerAnchorFinishActivity.startActivity(
             context,
             response,
