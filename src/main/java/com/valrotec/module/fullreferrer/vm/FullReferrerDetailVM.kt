@@ -1229,7 +1229,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
 
 
     fun isLiveEnd(): Boolean? {
-        return liveEndLiveData.value as Boolean?
+        return liveEndLiveData.value
     }
 
 
