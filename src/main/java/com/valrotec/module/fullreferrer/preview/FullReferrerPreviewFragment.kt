@@ -57,7 +57,6 @@ import com.valrotec.module.liveroom.manager.TLChatroomManager
 import com.valrotec.module.liveroom.message.ChatroomNoticeMessage
 import com.valrotec.module.liveroom.util.JoinChatroomHelper
 import com.valrotec.module.liveroom.view.ReferrerMessageInputView
-import com.valrotec.module.liveroom.viewmodel.CommonReferrerViewModel
 import com.valrotec.module.multiinteract.fragment.InteractTopFragment
 import com.valrotec.module.multiinteract.viewmodel.MultiInteractPreviewVM
 import com.valrotec.module.rtcroom.RtcManager
@@ -366,7 +365,7 @@ class FullReferrerPreviewFragment :
             // channel.
             if (GlobalObj.isReferrerTabShow && responseBean.channelName != null) {
                 activity?.let { ctx ->
-                    (mViewModel as CommonReferrerViewModel).joinApiSuccess(
+                    mViewModel.joinApiSuccess(
                         ctx, mViewModel.preview,
                         responseBean, this
                     )

@@ -118,7 +118,6 @@ import com.valrotec.module.liveroom.message.ChatroomNoticeMessage
 import com.valrotec.module.liveroom.message.ChatroomOnlineUserMessage
 import com.valrotec.module.liveroom.message.ReferrerBeBanMessage
 import com.valrotec.module.liveroom.util.AnimUtil
-import com.valrotec.module.liveroom.viewmodel.CommonReferrerViewModel
 import com.valrotec.android.tl.common.bean.bean.BalckBean
 import com.valrotec.android.tl.common.event.ReferrerRoomBlackEvent
 import com.valrotec.android.tl.common.event.ReferrerRoomNotSpeakEvent
@@ -3116,7 +3115,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             mContext = App.context
         }
         SeatManager.getInstance().destroy()
-        (mViewModel as CommonReferrerViewModel).quitReferrerRoom(mContext, mViewModel.preview)
+        mViewModel.quitReferrerRoom(mContext, mViewModel.preview)
     }
 
     override fun quitRoom() {

@@ -57,7 +57,6 @@ import com.valrotec.module.liveroom.message.ChatroomNoticeMessage
 import com.valrotec.module.liveroom.util.GradientDrawableUtil
 import com.valrotec.module.liveroom.util.JoinChatroomHelper
 import com.valrotec.module.liveroom.view.ReferrerMessageInputView
-import com.valrotec.module.liveroom.viewmodel.CommonReferrerViewModel
 import com.valrotec.module.multiinteract.fragment.InteractTopFragment
 import com.valrotec.module.multiinteract.fragment.MultiInteractTopFragment
 import com.valrotec.module.multiinteract.viewmodel.MultiInteractPreviewVM
@@ -415,7 +414,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
                     // fragment is attached to an activity.
                     if (bean.channelName != null) {
                         activity?.let {
-                            (mViewModel as CommonReferrerViewModel).joinApiSuccess(it, mViewModel.preview,bean,this@MultiInteractPreviewFragment)
+                            mViewModel.joinApiSuccess(it, mViewModel.preview,bean,this@MultiInteractPreviewFragment)
                         }
                     }
 
@@ -1345,8 +1344,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
             App.context
         }
         SeatManager.getInstance().destroy()
-        var rviewModel = mViewModel as CommonReferrerViewModel
-        ctx?.let { rviewModel.quitReferrerRoom(it,mViewModel.preview) }
+        ctx?.let { mViewModel.quitReferrerRoom(it,mViewModel.preview) }
 
 
     }
