@@ -1284,7 +1284,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
             if (bean != null && !TextUtils.isEmpty(bean.latestAvatar) &&
                 bean.currentAvatar.isNotEmpty()) {
                 log("onStart", bean.latestAvatar)
-                (fragment.mBinding as FragmentFullReferrerDetailBinding).applyBlinkView.setApplyKVBean(bean)
+                fragment.mBinding.applyBlinkView.setApplyKVBean(bean)
             }
         }
     }
