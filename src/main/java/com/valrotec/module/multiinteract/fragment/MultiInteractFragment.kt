@@ -2889,10 +2889,9 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateRoomSettingSuccess(event: UpdateRoomSettingSuccess) {
         mViewModel.sendReferrerSettingNotice(event.referrerSetting)
-        // Only the anchor's apply view reflects room settings. The cast throws if referrerSetting
-        // is not a ReferrerSettingBean.
+        // Only the anchor's apply view reflects room settings.
         if (mViewModel.amIRoomAnchor()) {
-            updateApplyView(event.referrerSetting as ReferrerSettingBean)
+            updateApplyView(event.referrerSetting)
         }
     }
 

@@ -2517,10 +2517,9 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
     fun onUpdateRoomSettingSuccess(event: UpdateRoomSettingSuccess) {
         mViewModel.sendReferrerSettingNotice(event.referrerSetting)
         if (mViewModel.amIRoomAnchor()) {
-            // The cast fails with ClassCastException if referrerSetting is not a
-            // ReferrerSettingBean. The notice itself is sent for every role, but only the anchor
+            // The notice itself is sent for every role, but only the anchor
             // updates the apply view.
-            updateApplyView(event.referrerSetting as ReferrerSettingBean)
+            updateApplyView(event.referrerSetting)
         }
     }
 

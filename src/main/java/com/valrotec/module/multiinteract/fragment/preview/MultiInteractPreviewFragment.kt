@@ -614,7 +614,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
                     mViewModel.getSeatSendGiftUserAvatarList("${it.data.userId}")
                     val roomInfoByMyResponse = mViewModel.roomSettingResponse
                     if (roomInfoByMyResponse != null) {
-                        updateSeat2CameraSetting((roomInfoByMyResponse as ReferrerSettingBean))
+                        updateSeat2CameraSetting(roomInfoByMyResponse)
                     }
                 }
             }
@@ -685,7 +685,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
                     mViewModel.getSeatSendGiftUserAvatarList("${it.data.userId}")
                     val roomInfoByMyResponse = mViewModel.roomSettingResponse
                     if (roomInfoByMyResponse != null) {
-                        updateCameraSetting((roomInfoByMyResponse as ReferrerSettingBean))
+                        updateCameraSetting(roomInfoByMyResponse)
 
                     }
                     if (mViewModel.amIRoomReferred() || mViewModel.amIRoomAnchor()) {
