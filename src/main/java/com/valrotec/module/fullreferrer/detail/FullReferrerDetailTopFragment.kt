@@ -462,12 +462,12 @@ class FullReferrerDetailTopFragment(val followFragmentCallback: ReferrerFollowCa
             // The scroll distance is the text's measured width plus the visible strip width, so
             // the text enters from the right edge and leaves fully off the left edge. Measuring
             // with UNSPECIFIED gives the full single-line width, regardless of any layout limit.
-            val fl = (mBinding.tvIntroduction.measuredWidth + hsvIntroductionWidth).toFloat()
-            valueAnimationIntroduction = ValueAnimator.ofFloat(0.0f, fl)
+            val scrollDistance = (mBinding.tvIntroduction.measuredWidth + hsvIntroductionWidth).toFloat()
+            valueAnimationIntroduction = ValueAnimator.ofFloat(0.0f, scrollDistance)
             // The speed is fixed at 1080 px per 7000 ms, so the duration grows with the distance.
             // For example, 2160 px of distance gives 2160 / (1080 / 7000) = 14000 ms.
-            val fl1 = fl / (screenWidthIntroduction.toFloat() / timeIntroduction)
-            valueAnimationIntroduction?.duration = (fl1).toLong()
+            val durationMillis = scrollDistance / (screenWidthIntroduction.toFloat() / timeIntroduction)
+            valueAnimationIntroduction?.duration = (durationMillis).toLong()
             valueAnimationIntroduction?.repeatCount = ValueAnimator.INFINITE
             valueAnimationIntroduction?.addUpdateListener { animation ->
                 val animatedValue = animation.animatedValue as Float
