@@ -1106,9 +1106,9 @@ class FullReferrerDetailTopFragment(val followFragmentCallback: ReferrerFollowCa
         log("startOpenTips 开始")
         // The rotation is plus or minus 25 degrees around the view's centre, and fillAfter is
         // false, so the icon snaps back to its original position after each swing.
-        val f = if (direction == 0) 25f else -25f
+        val toDegrees = if (direction == 0) 25f else -25f
         val animationRotate = RotateAnimation(
-            0f, f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f
+            0f, toDegrees, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f
         )
         animationRotate.duration = 60L
         animationRotate.repeatCount = 0
