@@ -496,14 +496,14 @@ class Referrer1V1RoomFragment :
                 mViewModel.micOnOff,
                 mViewModel.amIRoomAnchor()
             )
-            val fra = childFragmentManager.beginTransaction()
+            val transaction = childFragmentManager.beginTransaction()
 
             // The transaction is committed only when the bottom fragment exists; otherwise the
             // begun transaction is dropped without effect.
             bottomFragment?.let {
                 it.setAnchorBottomBarEvent(this)
-                fra.add(mBinding.flReferrerBottomBar.id, it)
-                fra.commit()
+                transaction.add(mBinding.flReferrerBottomBar.id, it)
+                transaction.commit()
             }
 
 
