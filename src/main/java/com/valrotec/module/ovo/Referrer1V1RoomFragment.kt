@@ -2327,15 +2327,15 @@ class Referrer1V1RoomFragment :
     private fun getTopUserList(data: ReferrerRoomResponse): List<String> {
         // Ranking avatars win over latest-user avatars; when both are null or empty the result is
         // an empty list, never null.
-        var temp = if (data.rankingUserAvatar.isNullOrEmpty()) {
+        var avatars = if (data.rankingUserAvatar.isNullOrEmpty()) {
             if (data.latestUserAvatar.isNullOrEmpty()) mutableListOf() else data.latestUserAvatar!!
         } else {
             data.rankingUserAvatar!!
         }
         // Caps the avatar strip at the first three entries; for example a ranking list of five
         // gives its first three, and an empty ranking list falls back to the latest-user list.
-        temp = if (temp.size > 3) temp.subList(0, 3) else temp
-        return temp
+        avatars = if (avatars.size > 3) avatars.subList(0, 3) else avatars
+        return avatars
     }
 
     fun initData() {
