@@ -12,6 +12,7 @@ import com.valrotec.android.tl.common.http.response.chatgroup.WrapperMessage
 import com.valrotec.android.tl.common.imageloader.loadRound
 import com.valrotec.android.tl.common.ui.PreviewImageActivity
 import com.valrotec.module.liveroom.R
+import com.valrotec.module.textroom.adapter.TextRoomMsgType
 import com.valrotec.module.textroom.adapter.provider.base.TextChatRoomBaseMsgProvider
 
 import io.rong.message.ImageMessage
@@ -22,7 +23,7 @@ import io.rong.message.ImageMessage
  */
 class TextRoomImageRightItemProvider : TextChatRoomBaseMsgProvider<WrapperMessage>() {
 
-    override val itemViewType: Int = 5
+    override val itemViewType: Int = TextRoomMsgType.IMAGE_MSG_RIGHT
 
     override val layoutId: Int = R.layout.text_room_msg_item_image_right
 

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valrotec.android.tl.common.http.response.chatgroup.WrapperMessage
 import com.valrotec.android.tl.common.imageloader.loadGif
 import com.valrotec.module.liveroom.R
+import com.valrotec.module.textroom.adapter.TextRoomMsgType
 import com.valrotec.module.textroom.adapter.provider.base.TextChatRoomBaseMsgProvider
 
 import io.rong.message.GIFMessage
@@ -15,7 +16,7 @@ import io.rong.message.GIFMessage
  */
 class TextRoomLeftGifItemProvider : TextChatRoomBaseMsgProvider<WrapperMessage>() {
 
-    override val itemViewType: Int = 12
+    override val itemViewType: Int = TextRoomMsgType.GIF_MSG_LEFT
 
     override val layoutId: Int = R.layout.text_room_msg_item_gif_left
 

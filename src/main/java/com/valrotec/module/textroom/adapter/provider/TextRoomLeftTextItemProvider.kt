@@ -8,6 +8,7 @@ import com.valrotec.android.tl.common.http.response.chatgroup.WrapperMessage
 import com.valrotec.module.imkit.RcUserExtraInfo
 import com.valrotec.module.liveroom.R
 import com.valrotec.module.liveroom.message.ChatroomTextMessage
+import com.valrotec.module.textroom.adapter.TextRoomMsgType
 import com.valrotec.module.textroom.adapter.provider.base.TextChatRoomBaseMsgProvider
 
 /**
@@ -16,7 +17,7 @@ import com.valrotec.module.textroom.adapter.provider.base.TextChatRoomBaseMsgPro
  */
 class TextRoomLeftTextItemProvider : TextChatRoomBaseMsgProvider<WrapperMessage>() {
 
-    override val itemViewType: Int = 2
+    override val itemViewType: Int = TextRoomMsgType.TEXT_MSG_LEFT
 
     override val layoutId: Int = R.layout.text_room_msg_item_text_left
 

@@ -3,6 +3,7 @@ package com.valrotec.module.textroom.adapter.provider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valrotec.android.tl.common.http.response.chatgroup.WrapperMessage
 import com.valrotec.module.liveroom.R
+import com.valrotec.module.textroom.adapter.TextRoomMsgType
 import com.valrotec.module.textroom.adapter.provider.base.TextChatRoomBaseMsgProvider
 
 /**
@@ -11,7 +12,7 @@ import com.valrotec.module.textroom.adapter.provider.base.TextChatRoomBaseMsgPro
  */
 class TextRoomMsgRecallItemProvider : TextChatRoomBaseMsgProvider<WrapperMessage>() {
 
-    override val itemViewType: Int = 11
+    override val itemViewType: Int = TextRoomMsgType.RECALL_MSG
 
     override val layoutId: Int = R.layout.text_live_room_msg_recall_item
 

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valrotec.android.tl.common.http.response.chatgroup.WrapperMessage
 import com.valrotec.android.tl.common.imageloader.loadGif
 import com.valrotec.module.liveroom.R
+import com.valrotec.module.textroom.adapter.TextRoomMsgType
 import com.valrotec.module.textroom.adapter.provider.base.TextChatRoomBaseMsgProvider
 
 import io.rong.message.GIFMessage
@@ -21,7 +22,7 @@ import io.rong.message.GIFMessage
  */
 class TextRoomRightGifItemProvider : TextChatRoomBaseMsgProvider<WrapperMessage>() {
 
-    override val itemViewType: Int = 13
+    override val itemViewType: Int = TextRoomMsgType.GIF_MSG_RIGHT
 
     override val layoutId: Int = R.layout.text_room_msg_item_gif_right
 

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valrotec.android.tl.common.http.response.chatgroup.WrapperMessage
 import com.valrotec.module.liveroom.R
 import com.valrotec.module.liveroom.message.ChatroomTextMessage
+import com.valrotec.module.textroom.adapter.TextRoomMsgType
 import com.valrotec.module.textroom.adapter.provider.base.TextChatRoomBaseMsgProvider
 
 /**
@@ -14,7 +15,7 @@ import com.valrotec.module.textroom.adapter.provider.base.TextChatRoomBaseMsgPro
  */
 class TextRoomRightTextItemProvider : TextChatRoomBaseMsgProvider<WrapperMessage>() {
 
-    override val itemViewType: Int = 3
+    override val itemViewType: Int = TextRoomMsgType.TEXT_MSG_RIGHT
 
     override val layoutId: Int = R.layout.text_room_msg_item_text_right
 

@@ -9,6 +9,7 @@ import com.valrotec.android.tl.common.imageloader.loadRound
 import com.valrotec.android.tl.common.log.log
 import com.valrotec.android.tl.common.router.PageRouterManager
 import com.valrotec.module.liveroom.R
+import com.valrotec.module.textroom.adapter.TextRoomMsgType
 import com.valrotec.module.textroom.adapter.provider.base.TextChatRoomBaseMsgProvider
 
 import io.rong.message.SightMessage
@@ -18,7 +19,7 @@ import io.rong.message.SightMessage
  */
 class TextRoomVideoLeftItemProvider : TextChatRoomBaseMsgProvider<WrapperMessage>() {
 
-    override val itemViewType: Int = 6
+    override val itemViewType: Int = TextRoomMsgType.VIDEO_MSG_LEFT
 
     override val layoutId: Int = R.layout.text_room_msg_item_video_left
 

@@ -13,6 +13,7 @@ import com.valrotec.android.tl.common.imageloader.loadRound
 import com.valrotec.android.tl.common.log.log
 import com.valrotec.android.tl.common.router.PageRouterManager
 import com.valrotec.module.liveroom.R
+import com.valrotec.module.textroom.adapter.TextRoomMsgType
 import com.valrotec.module.textroom.adapter.provider.base.TextChatRoomBaseMsgProvider
 
 import io.rong.message.SightMessage
@@ -25,7 +26,7 @@ class TextRoomVideoRightItemProvider : TextChatRoomBaseMsgProvider<WrapperMessag
      * View type 7 must stay unique among the room's providers, or the adapter will bind this
      * layout to another message kind.
      */
-    override val itemViewType: Int = 7
+    override val itemViewType: Int = TextRoomMsgType.VIDEO_MSG_RIGHT
     override val layoutId: Int = R.layout.text_room_msg_item_video_right
 
     override fun convert(helper: BaseViewHolder, item: WrapperMessage) {

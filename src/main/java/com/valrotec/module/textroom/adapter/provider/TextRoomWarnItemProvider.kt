@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valrotec.android.tl.common.http.response.chatgroup.WrapperMessage
 import com.valrotec.module.liveroom.R
+import com.valrotec.module.textroom.adapter.TextRoomMsgType
 import com.valrotec.module.textroom.adapter.provider.base.TextChatRoomBaseMsgProvider
 import com.valrotec.module.textroom.message.TextChatRoomWarnMessage
 
@@ -12,7 +13,7 @@ class TextRoomWarnItemProvider : TextChatRoomBaseMsgProvider<WrapperMessage>() {
     /**
      * View type 10 must not collide with another provider's type in the same adapter.
      */
-    override val itemViewType: Int = 10
+    override val itemViewType: Int = TextRoomMsgType.WARN_MSG
     override val layoutId: Int = R.layout.text_live_room_msg_item_warn
 
     override fun convert(helper: BaseViewHolder, item: WrapperMessage) {
