@@ -1489,7 +1489,7 @@ class Referrer1V1RoomFragment :
                     // Role order matters: the referred user requests to present, the anchor keeps
                     // presenting, and anyone else who is not on seat 2 stops presenting.
                     if (mViewModel.amIRoomReferred()) {
-                        context?.let { it1 -> mViewModel.requestPresent(it1) }
+                        context?.let { ctx -> mViewModel.requestPresent(ctx) }
                     } else if (mViewModel.amIRoomAnchor()) {
                         // A referredAgoraUid of 0 is treated as no remote user bound to seat 1, so
                         // the seat falls back to the default photo.
@@ -1498,7 +1498,7 @@ class Referrer1V1RoomFragment :
                             referrer1v1RoomTopFragment?.showSeat1DefaultPhoto(true, 1)
                         }
                     } else if (!mViewModel.amISeat2()) {
-                        context?.let { it1 -> mViewModel.quitPresent(it1) }
+                        context?.let { ctx -> mViewModel.quitPresent(ctx) }
                     }
 
                     // Runs for every role after the branch above, so an empty seat always ends
@@ -1535,13 +1535,13 @@ class Referrer1V1RoomFragment :
                     }
 
                     if (mViewModel.amIRoomReferred()) {
-                        context?.let { it1 -> mViewModel.requestPresent(it1) }
+                        context?.let { ctx -> mViewModel.requestPresent(ctx) }
                     } else if (mViewModel.amIRoomAnchor()) {
                         if (mViewModel.referredAgoraUid == 0) {
                             showReferredVideo(false, 0)
                         }
                     } else if (!mViewModel.amISeat2()) {
-                        context?.let { it1 -> mViewModel.quitPresent(it1) }
+                        context?.let { ctx -> mViewModel.quitPresent(ctx) }
                     }
                 }
             }
@@ -1556,13 +1556,13 @@ class Referrer1V1RoomFragment :
                 mViewModel.getSeatSendGiftUserAvatarList(it.data.userId.toString())
 
 
-                mViewModel.roomSettingResponse?.let { it1 ->
+                mViewModel.roomSettingResponse?.let { setting ->
                     updateApplyView(
-                        it1.openSeatApply,
-                        it1.openPayApply,
-                        it1.liaoMoney.toString()
+                        setting.openSeatApply,
+                        setting.openPayApply,
+                        setting.liaoMoney.toString()
                     )
-                    updateCameraSetting(it1)
+                    updateCameraSetting(setting)
                 }
 
                 // The introduction text is shown to viewers and hidden from the two people in the
@@ -1633,13 +1633,13 @@ class Referrer1V1RoomFragment :
 
             // The room is left whenever this fires, whatever the value; only a true value also
             // leaves the chatroom and shows the end screen.
-            context?.let { it1 ->
+            context?.let { ctx ->
                 LiveRoomManager.instance
-                    .quitRoom(it1, mViewModel.channelName, mViewModel.preview)
+                    .quitRoom(ctx, mViewModel.channelName, mViewModel.preview)
             }
 
             if (it) {
-                context?.let { it1 ->
+                context?.let { ctx ->
                     log("testQuitRoom", "liveEndLiveData")
                     JoinChatroomHelper.quitTLChatroom(mViewModel.channelName, object :
                         JoinChatroomHelper.JoinChatroomEvent {
