@@ -1132,9 +1132,9 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                 // Apply and camera settings are reapplied only when a seat is occupied and room
                 // settings have already loaded; otherwise they wait for refreshSetting or
                 // refreshApplyLiveData.
-                mViewModel.roomSettingResponse?.let { it1 ->
-                    updateApplyView(it1.openSeatApply, it1.openPayApply, it1.liaoMoney.toString())
-                    updateCameraSetting(it1)
+                mViewModel.roomSettingResponse?.let { setting ->
+                    updateApplyView(setting.openSeatApply, setting.openPayApply, setting.liaoMoney.toString())
+                    updateCameraSetting(setting)
                 }
                 // The introduction text stays hidden for the anchor and the invited referred user
                 // while someone holds the seat; other viewers keep seeing it.
@@ -1289,7 +1289,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                         // view is null if the fragment is detached.
                         multiInteractTopFragment?.updateAnchorSeat(
                             it,
-                            context?.let { it1 -> mViewModel.requestLocalVideoSurfaceView(it1) },
+                            context?.let { ctx -> mViewModel.requestLocalVideoSurfaceView(ctx) },
                             ""
                         )
                     } else {
