@@ -208,9 +208,9 @@ class Referrer1V1RoomTopFragment(
             if (null != it) {
                 it.run {
                     val list = ArrayList<AdViewFlipper.ADBean>()
-                    forEach { it1 ->
-                        if (!TextUtils.isEmpty(it1.otherImg)) {
-                            list.add(AdViewFlipper.ADBean(it1.otherImg, it1.graphicUrl))
+                    forEach { ad ->
+                        if (!TextUtils.isEmpty(ad.otherImg)) {
+                            list.add(AdViewFlipper.ADBean(ad.otherImg, ad.graphicUrl))
                         }
                     }
 
