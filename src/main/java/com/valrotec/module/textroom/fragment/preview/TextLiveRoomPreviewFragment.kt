@@ -398,7 +398,7 @@ class TextLiveRoomPreviewFragment: BaseReferrerFragment<
                 if (ConfigManager.userInfo != null) ToastUtils.show("加入失败")
             } else if (it == true) {
                 log("LiveRoomManager", "加入直播间api 接口回掉")
-                activity?.let { it1 -> mViewModel.getRtcToken(it1) }
+                activity?.let { ctx -> mViewModel.getRtcToken(ctx) }
             }
         }
         mViewModel.joinRtcSuccessLiveData.observe(this){
