@@ -1788,14 +1788,14 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
                                     }
                                 }
                             }
-                            val localUserId1 = joinRoomLiveData.value?.userId?.safeConvertToLong()
+                            val localUserId = joinRoomLiveData.value?.userId?.safeConvertToLong()
                             // A user id of -1 ends the check. The callback runs only when the
                             // relationship is known and is neither followed nor mutual.
-                            if (localUserId1 != null && localUserId1 == -1L) {
+                            if (localUserId != null && localUserId == -1L) {
                                 return@execute
                             }
                             FriendRepository.getIns().getRelationship(
-                                localUserId1,
+                                localUserId,
                                 object : MoreResponseCallback<Int?> {
                                     override fun onFail(response: MoreResponse<Int?>) {
                                         super.onFail(response)
