@@ -2174,11 +2174,11 @@ class Referrer1V1RoomFragment :
         // Releases room data before the finish screen opens; the room avatar and nickname come
         // from the list response when present, otherwise from the live room info.
         releaseData()
-        val data1: ReferrerRoomResponse? = mViewModel.listResponseBean
+        val roomInfo: ReferrerRoomResponse? = mViewModel.listResponseBean
             ?: mViewModel.roomInfoLiveData.value
         ReferrerAnchorFinishActivity.startActivity(
-            context, data, mViewModel.preview, data1?.avatarImgOfRoom ?: "",
-            data1?.nicknameOfRoom ?: "", "", mViewModel.channelName, mViewModel.anchorUserId
+            context, data, mViewModel.preview, roomInfo?.avatarImgOfRoom ?: "",
+            roomInfo?.nicknameOfRoom ?: "", "", mViewModel.channelName, mViewModel.anchorUserId
         )
         // Closes the hosting activity so the finish screen replaces the room.
         activity?.finish()
