@@ -199,8 +199,7 @@ class TextLiveMessageInputView @JvmOverloads constructor(
         // Editable, so leading spaces shift the two apart.
         val etStr = etMessage?.text.toString().trim()
         if (!TextUtils.isEmpty(etStr) && atUsers != null) {
-            val indexOf = etStr.indexOf("@" + atUsers?.mentionedName, 0, false)
-            return indexOf
+            return etStr.indexOf("@" + atUsers?.mentionedName, 0, false)
         }
         return -1
     }
