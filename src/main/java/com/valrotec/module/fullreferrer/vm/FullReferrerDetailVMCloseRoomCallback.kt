@@ -14,8 +14,7 @@ class FullReferrerDetailVMCloseRoomCallback(private val callback: ((Int?) -> Uni
      * flag.
      */
     override fun onSuccess(response: MoreResponse<ReferrerRoomResponse>) {
-        val resId = response.code
-        if (HttpCode.isSuccessCode(resId)) {
+        if (HttpCode.isSuccessCode(response.code)) {
             // The stored channel name is cleared only after the server confirms the quit.
             RoomManager.getInstance().resetCurrentRoomChannelName()
             callback?.invoke(1)

@@ -11,8 +11,7 @@ class FullReferrerDetailVMReferredDownCallback(private val callback: () -> Unit,
      * below.
      */
     override fun onSuccess(response: MoreResponse<Any>) {
-        val resId = response.code
-        if (HttpCode.isSuccessCode(resId)) {
+        if (HttpCode.isSuccessCode(response.code)) {
             callback()
         }
         // This log line is written on success too, despite its wording.
