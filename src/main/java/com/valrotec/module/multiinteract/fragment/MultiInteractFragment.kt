@@ -2796,8 +2796,8 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
     }
 
     override fun onSeatCameraOrientationClick() {
-        val activity: Context = context ?: return
-        mViewModel.switchCamera(activity)
+        val ctx: Context = context ?: return
+        mViewModel.switchCamera(ctx)
     }
 
     override fun onTextFocus() {
