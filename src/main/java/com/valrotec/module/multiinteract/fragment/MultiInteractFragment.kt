@@ -3195,8 +3195,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
                     ReferrerFollowListBean::class.java
                 )
                 followListData?.interactUserId = ConfigManager.userId
-                val mFollowListDataLiveData = mViewModel.followListDataLiveData
-                mFollowListDataLiveData.value = followListData
+                mViewModel.followListDataLiveData.value = followListData
             }
 
         } else if (content is ChatroomLikeUserMessage) {
@@ -3227,8 +3226,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
                         mViewModel?.audienceNumText = it
                     }
                 }
-                val mRoomBaseInfoLiveData = mViewModel.mRoomBaseInfoLiveData
-                mRoomBaseInfoLiveData.value = roomBaseInfoBean
+                mViewModel.mRoomBaseInfoLiveData.value = roomBaseInfoBean
             }
 
         } else if (content is ChatroomEnterMessage) {
