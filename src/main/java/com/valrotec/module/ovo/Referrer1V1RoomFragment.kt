@@ -3177,10 +3177,9 @@ class Referrer1V1RoomFragment :
                     "UPDATE_LIVE_ROOM_DES" -> {
                         setIntroduceText(content.content)
                         if(mViewModel.amIRoomAnchor()) {
-                            val roomInfoLiveData = mViewModel.roomInfoLiveData
                             // Only the anchor mirrors the new description into the cached room
                             // info. Everyone updates the text shown on screen.
-                            roomInfoLiveData.value?.des = content.content
+                            mViewModel.roomInfoLiveData.value?.des = content.content
                         }
                     }
                     "LIVE_ROOM_HANDCLAP" -> {
