@@ -979,8 +979,7 @@ class MultiInteractViewModel : CommonReferrerViewModel() {
      * Any current channel is left before joining again with the stored rtcToken.
      */
     fun joinRtcChannel(ctx: Context) {
-        val rtcManager = RtcManager.instance()
-        rtcManager?.leaveChannel()
+        RtcManager.instance()?.leaveChannel()
         joinRtcChannel(ctx, rtcToken)
     }
 
