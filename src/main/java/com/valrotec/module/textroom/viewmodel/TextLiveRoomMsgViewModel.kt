@@ -531,40 +531,40 @@ class TextLiveRoomMsgViewModel : BaseViewModel() {
      * Turns an incoming message into a displayable entry; admin and recall notices return null
      * because they change state instead of adding a row.
      */
-    fun checkMessage(message1: Message?): WrapperMessage? {
+    fun checkMessage(message: Message?): WrapperMessage? {
         var wrapperMessage: WrapperMessage? = null
-        when (val messageContent = message1?.content) {
+        when (val messageContent = message?.content) {
             is GIFMessage -> {
-                wrapperMessage = fromMessage(message1)
+                wrapperMessage = fromMessage(message)
             }
             is ChatroomTextMessage -> {
-                wrapperMessage = fromMessage(message1)
+                wrapperMessage = fromMessage(message)
             }
 
             is ImageMessage -> {
                 log("ImageMessage 图片消息")
-                wrapperMessage = fromMessage(message1)
+                wrapperMessage = fromMessage(message)
             }
 
             is SightMessage -> {
                 log("SightMessage 视频消息")
-                wrapperMessage = fromMessage(message1)
+                wrapperMessage = fromMessage(message)
             }
 
             is VoiceRoomGiftMessage -> {
                 log("VoiceRoomGiftMessage 礼物消息")
-                wrapperMessage = fromMessage(message1)
+                wrapperMessage = fromMessage(message)
             }
 
             is TextChatRoomAdminSendMessage -> {
-                checkMyIsAdminByMsg(messageContent, message1)
+                checkMyIsAdminByMsg(messageContent, message)
             }
 
             is TextChatRoomRecallNotifyMessage -> {
                 setRecallMsg(
                     messageContent.messageUID,
                     messageContent.operatorId,
-                    message1
+                    message
                 )
                 EventBus.getDefault().post(TextLiveMessageRecallEvent(messageContent.messageUID))
             }
@@ -572,16 +572,16 @@ class TextLiveRoomMsgViewModel : BaseViewModel() {
         return wrapperMessage
     }
 
-    fun fromMessage(message1: Message): WrapperMessage {
+    fun fromMessage(message: Message): WrapperMessage {
         val wrapperMessage = WrapperMessage()
-        wrapperMessage.message = message1
-        wrapperMessage.objectName = message1.objectName
+        wrapperMessage.message = message
+        wrapperMessage.objectName = message.objectName
         return wrapperMessage
     }
 
     fun checkMyIsAdminByMsg(
         messageContent: TextChatRoomAdminSendMessage,
-        message1: Message,
+        message: Message,
     ) {
         messageContent.extraContent?.let {
             try {
@@ -592,8 +592,8 @@ class TextLiveRoomMsgViewModel : BaseViewModel() {
                 val dataJson = JSONObject(jsonObject)
                 val msg = dataJson.optString("msg")
                 val isAdmin = dataJson.optBoolean("isAdmin")
-                val fromUserId = message1.senderUserId
-                val roomId = message1.targetId
+                val fromUserId = message.senderUserId
+                val roomId = message.targetId
                 // The toast shows only when the sender is the current user.
                 if (isAdmin && fromUserId == ConfigManager.userInfo?.rcUserCode) {
                     toast(msg)
