@@ -588,8 +588,8 @@ class TextLiveRoomMsgViewModel : BaseViewModel() {
                 // The payload is JSON with a "data" field that is itself a JSON string holding msg
                 // and isAdmin; a missing isAdmin reads as false and removes the sender from the
                 // admins.
-                val jsonObject = JSONObject(it).optString("data")
-                val dataJson = JSONObject(jsonObject)
+                val dataString = JSONObject(it).optString("data")
+                val dataJson = JSONObject(dataString)
                 val msg = dataJson.optString("msg")
                 val isAdmin = dataJson.optBoolean("isAdmin")
                 val fromUserId = message.senderUserId
