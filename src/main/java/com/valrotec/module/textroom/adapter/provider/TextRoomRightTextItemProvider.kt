@@ -23,9 +23,9 @@ class TextRoomRightTextItemProvider : TextChatRoomBaseMsgProvider<WrapperMessage
         super.convert(helper, item)
         val chatroomTextMessage = item.message?.content as? ChatroomTextMessage
         chatroomTextMessage ?: return
-        val tvContext = helper.getView<TextView>(R.id.tvContent)
+        val tvContent = helper.getView<TextView>(R.id.tvContent)
         setTextContent(helper, chatroomTextMessage, context.getColor(R.color.black))
-        setReCallMsg(tvContext, item)
+        setReCallMsg(tvContent, item)
         // Status is set only when sentStatus is present; otherwise the recycled view keeps its
         // previous status.
         item.message?.sentStatus?.let {
