@@ -1363,8 +1363,7 @@ class Referrer1V1RoomFragment :
         mViewModel.checkIsNotSpeakLiveData.observe(this) { bean ->
             if (bean != null && bean.isFlag) {
                 mBinding.viewFloatingInput.hide()
-                val ban =  "房间含有非人为因素，您将短暂取消发言权限！"
-                ToastUtils.show(ban)
+                ToastUtils.show("房间含有非人为因素，您将短暂取消发言权限！")
             }
         }
 
