@@ -932,8 +932,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
     }
 
     private fun getMyChatroomInfo(activity: Activity, event: JoinChatroomHelper.JoinChatroomEvent?) {
-        val repository = ReferrerRepository.MYSELF
-        repository.getMyReferrerRoom(object : MoreResponseCallback<MyReferrerRoomResponse> {
+        ReferrerRepository.MYSELF.getMyReferrerRoom(object : MoreResponseCallback<MyReferrerRoomResponse> {
             override fun onSuccess(response: MoreResponse<MyReferrerRoomResponse>) {
                 val data = response.data
                 data?.let {
