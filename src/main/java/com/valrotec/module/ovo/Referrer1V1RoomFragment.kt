@@ -496,14 +496,14 @@ class Referrer1V1RoomFragment :
                 mViewModel.micOnOff,
                 mViewModel.amIRoomAnchor()
             )
-            val fra = childFragmentManager.beginTransaction()
+            val transaction = childFragmentManager.beginTransaction()
 
             // The transaction is committed only when the bottom fragment exists; otherwise the
             // begun transaction is dropped without effect.
             bottomFragment?.let {
                 it.setAnchorBottomBarEvent(this)
-                fra.add(mBinding.flReferrerBottomBar.id, it)
-                fra.commit()
+                transaction.add(mBinding.flReferrerBottomBar.id, it)
+                transaction.commit()
             }
 
 
@@ -749,21 +749,20 @@ class Referrer1V1RoomFragment :
         )
         // Called when a clap animation run ends; it sends the clap gift once for the whole run
         // rather than once per tap.
-        mBinding.ksgLikeView.setOnHandClapEndListener { giftId, maxCount ->
-            val mViewModel = mViewModel
+        mBinding.ksgLikeView.setOnHandClapEndListener { clapCount, continuousCount ->
             // The run's clap count and refresh count go to onInteractCount, which claps once for
             // the whole run and refreshes the room info outside preview.
-            onInteractCount(giftId, maxCount)
+            onInteractCount(clapCount, continuousCount)
         }
     }
 
     // 非预览时：第一个计数大于 0 则鼓掌，第二个计数大于 0 则刷新房间信息
-    private fun onInteractCount(i: Int, i1: Int) {
+    private fun onInteractCount(clapCount: Int, continuousCount: Int) {
         // Nothing happens in preview mode; otherwise a positive first count triggers a hand clap
         // and a positive second count reloads the room's base info.
         if (!mViewModel.preview) {
-            if (i > 0) mViewModel.handClap(i)
-            if (i1 > 0) mViewModel.getBaseInfo(mViewModel.channelName)
+            if (clapCount > 0) mViewModel.handClap(clapCount)
+            if (continuousCount > 0) mViewModel.getBaseInfo(mViewModel.channelName)
         }
     }
 
@@ -1222,14 +1221,14 @@ class Referrer1V1RoomFragment :
                 referrer1v1RoomTopFragment?.resetSeat1FollowBean(1)
             }
         }
-        mViewModel.handClapNumCurrentLiveData.observe(this) { s ->
-            if (!TextUtils.isEmpty(s)) {
-                mBinding.topBar.tvLike.text = "${s}本场点赞"
+        mViewModel.handClapNumCurrentLiveData.observe(this) { likeText ->
+            if (!TextUtils.isEmpty(likeText)) {
+                mBinding.topBar.tvLike.text = "${likeText}本场点赞"
             }
         }
-        mViewModel.handShengMoneyCurrentLiveData.observe(this) { s ->
-            if (!TextUtils.isEmpty(s)) {
-                mBinding.topBar.tvSheng.text = "${s}本场声浪"
+        mViewModel.handShengMoneyCurrentLiveData.observe(this) { shengText ->
+            if (!TextUtils.isEmpty(shengText)) {
+                mBinding.topBar.tvSheng.text = "${shengText}本场声浪"
             }
         }
         mViewModel.settingBeanData.observe(this) {bean->
@@ -1364,8 +1363,7 @@ class Referrer1V1RoomFragment :
         mViewModel.checkIsNotSpeakLiveData.observe(this) { bean ->
             if (bean != null && bean.isFlag) {
                 mBinding.viewFloatingInput.hide()
-                val ban =  "房间含有非人为因素，您将短暂取消发言权限！"
-                ToastUtils.show(ban)
+                ToastUtils.show("房间含有非人为因素，您将短暂取消发言权限！")
             }
         }
 
@@ -1490,7 +1488,7 @@ class Referrer1V1RoomFragment :
                     // Role order matters: the referred user requests to present, the anchor keeps
                     // presenting, and anyone else who is not on seat 2 stops presenting.
                     if (mViewModel.amIRoomReferred()) {
-                        context?.let { it1 -> mViewModel.requestPresent(it1) }
+                        context?.let { ctx -> mViewModel.requestPresent(ctx) }
                     } else if (mViewModel.amIRoomAnchor()) {
                         // A referredAgoraUid of 0 is treated as no remote user bound to seat 1, so
                         // the seat falls back to the default photo.
@@ -1499,7 +1497,7 @@ class Referrer1V1RoomFragment :
                             referrer1v1RoomTopFragment?.showSeat1DefaultPhoto(true, 1)
                         }
                     } else if (!mViewModel.amISeat2()) {
-                        context?.let { it1 -> mViewModel.quitPresent(it1) }
+                        context?.let { ctx -> mViewModel.quitPresent(ctx) }
                     }
 
                     // Runs for every role after the branch above, so an empty seat always ends
@@ -1536,13 +1534,13 @@ class Referrer1V1RoomFragment :
                     }
 
                     if (mViewModel.amIRoomReferred()) {
-                        context?.let { it1 -> mViewModel.requestPresent(it1) }
+                        context?.let { ctx -> mViewModel.requestPresent(ctx) }
                     } else if (mViewModel.amIRoomAnchor()) {
                         if (mViewModel.referredAgoraUid == 0) {
                             showReferredVideo(false, 0)
                         }
                     } else if (!mViewModel.amISeat2()) {
-                        context?.let { it1 -> mViewModel.quitPresent(it1) }
+                        context?.let { ctx -> mViewModel.quitPresent(ctx) }
                     }
                 }
             }
@@ -1557,13 +1555,13 @@ class Referrer1V1RoomFragment :
                 mViewModel.getSeatSendGiftUserAvatarList(it.data.userId.toString())
 
 
-                mViewModel.roomSettingResponse?.let { it1 ->
+                mViewModel.roomSettingResponse?.let { setting ->
                     updateApplyView(
-                        it1.openSeatApply,
-                        it1.openPayApply,
-                        it1.liaoMoney.toString()
+                        setting.openSeatApply,
+                        setting.openPayApply,
+                        setting.liaoMoney.toString()
                     )
-                    updateCameraSetting(it1)
+                    updateCameraSetting(setting)
                 }
 
                 // The introduction text is shown to viewers and hidden from the two people in the
@@ -1634,13 +1632,13 @@ class Referrer1V1RoomFragment :
 
             // The room is left whenever this fires, whatever the value; only a true value also
             // leaves the chatroom and shows the end screen.
-            context?.let { it1 ->
+            context?.let { ctx ->
                 LiveRoomManager.instance
-                    .quitRoom(it1, mViewModel.channelName, mViewModel.preview)
+                    .quitRoom(ctx, mViewModel.channelName, mViewModel.preview)
             }
 
             if (it) {
-                context?.let { it1 ->
+                context?.let { ctx ->
                     log("testQuitRoom", "liveEndLiveData")
                     JoinChatroomHelper.quitTLChatroom(mViewModel.channelName, object :
                         JoinChatroomHelper.JoinChatroomEvent {
@@ -2175,11 +2173,11 @@ class Referrer1V1RoomFragment :
         // Releases room data before the finish screen opens; the room avatar and nickname come
         // from the list response when present, otherwise from the live room info.
         releaseData()
-        val data1: ReferrerRoomResponse? = mViewModel.listResponseBean
+        val roomInfo: ReferrerRoomResponse? = mViewModel.listResponseBean
             ?: mViewModel.roomInfoLiveData.value
         ReferrerAnchorFinishActivity.startActivity(
-            context, data, mViewModel.preview, data1?.avatarImgOfRoom ?: "",
-            data1?.nicknameOfRoom ?: "", "", mViewModel.channelName, mViewModel.anchorUserId
+            context, data, mViewModel.preview, roomInfo?.avatarImgOfRoom ?: "",
+            roomInfo?.nicknameOfRoom ?: "", "", mViewModel.channelName, mViewModel.anchorUserId
         )
         // Closes the hosting activity so the finish screen replaces the room.
         activity?.finish()
@@ -2328,15 +2326,15 @@ class Referrer1V1RoomFragment :
     private fun getTopUserList(data: ReferrerRoomResponse): List<String> {
         // Ranking avatars win over latest-user avatars; when both are null or empty the result is
         // an empty list, never null.
-        var temp = if (data.rankingUserAvatar.isNullOrEmpty()) {
+        var avatars = if (data.rankingUserAvatar.isNullOrEmpty()) {
             if (data.latestUserAvatar.isNullOrEmpty()) mutableListOf() else data.latestUserAvatar!!
         } else {
             data.rankingUserAvatar!!
         }
         // Caps the avatar strip at the first three entries; for example a ranking list of five
         // gives its first three, and an empty ranking list falls back to the latest-user list.
-        temp = if (temp.size > 3) temp.subList(0, 3) else temp
-        return temp
+        avatars = if (avatars.size > 3) avatars.subList(0, 3) else avatars
+        return avatars
     }
 
     fun initData() {
@@ -3049,15 +3047,15 @@ class Referrer1V1RoomFragment :
     }
 
     override fun quitRoomByToLive() {
-        quitCurrentRoom222()
+        quitCurrentRoomByToLive()
     }
 
-    private fun quitCurrentRoom222() {
+    private fun quitCurrentRoomByToLive() {
         var context1 = context
         if (context1 == null) {
             context1 = App.getContext()
         }
-        requestViewMode()?.quitRoom222(context1)
+        requestViewMode()?.quitRoomByToLive(context1)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -3129,9 +3127,9 @@ class Referrer1V1RoomFragment :
                 log("likeData rcUserExtraInfo?.valrotecUserId ${rcUserExtraInfo?.valrotecUserId}")
                 log("likeData rcUserExtraInfo?.userId ${rcUserExtraInfo?.userId}")
                 if (!mViewModel.preview) {
-                    val referrerActivity = referrer1v1RoomTopFragment
-                    if (referrerActivity is Referrer1V1RoomTopFragment) {
-                        referrerActivity.setInteractLikeFollowCount(likeData)
+                    val topFragment = referrer1v1RoomTopFragment
+                    if (topFragment is Referrer1V1RoomTopFragment) {
+                        topFragment.setInteractLikeFollowCount(likeData)
                     }
                 }
             }
@@ -3176,13 +3174,11 @@ class Referrer1V1RoomFragment :
             is ChatroomNoticeMessage -> {
              when(content.name) {
                     "UPDATE_LIVE_ROOM_DES" -> {
-                     val value = content
-                        setIntroduceText(value.content)
+                        setIntroduceText(content.content)
                         if(mViewModel.amIRoomAnchor()) {
-                            val roomInfoLiveData = mViewModel.roomInfoLiveData
                             // Only the anchor mirrors the new description into the cached room
                             // info. Everyone updates the text shown on screen.
-                            roomInfoLiveData.value?.des = content.content
+                            mViewModel.roomInfoLiveData.value?.des = content.content
                         }
                     }
                     "LIVE_ROOM_HANDCLAP" -> {
@@ -3223,9 +3219,9 @@ class Referrer1V1RoomFragment :
     }
 
     private fun setIntroduceText(des: String?) {
-        val referrerActivity = referrer1v1RoomTopFragment
-        if (referrerActivity is InteractTopFragment<*, *>) {
-            referrerActivity.setIntroduceText(des, mViewModel.amIRoomAnchor())
+        val topFragment = referrer1v1RoomTopFragment
+        if (topFragment is InteractTopFragment<*, *>) {
+            topFragment.setIntroduceText(des, mViewModel.amIRoomAnchor())
         }
     }
 

@@ -208,9 +208,9 @@ class Referrer1V1RoomTopFragment(
             if (null != it) {
                 it.run {
                     val list = ArrayList<AdViewFlipper.ADBean>()
-                    forEach { it1 ->
-                        if (!TextUtils.isEmpty(it1.otherImg)) {
-                            list.add(AdViewFlipper.ADBean(it1.otherImg, it1.graphicUrl))
+                    forEach { ad ->
+                        if (!TextUtils.isEmpty(ad.otherImg)) {
+                            list.add(AdViewFlipper.ADBean(ad.otherImg, ad.graphicUrl))
                         }
                     }
 
@@ -625,9 +625,8 @@ class Referrer1V1RoomTopFragment(
                         // After the 4th swing the pause grows from 60 to 150 ms, splitting the
                         // shake into two bursts of four.
                         if (playCount == 4) durationMillis = 150
-                        val i = direction
                         redPacketTipsHandler.postDelayed({
-                            if (i == 0) {
+                            if (direction == 0) {
                                 startOpenTips(1)
                             } else {
                                 startOpenTips(0)

@@ -462,12 +462,12 @@ class FullReferrerDetailTopFragment(val followFragmentCallback: ReferrerFollowCa
             // The scroll distance is the text's measured width plus the visible strip width, so
             // the text enters from the right edge and leaves fully off the left edge. Measuring
             // with UNSPECIFIED gives the full single-line width, regardless of any layout limit.
-            val fl = (mBinding.tvIntroduction.measuredWidth + hsvIntroductionWidth).toFloat()
-            valueAnimationIntroduction = ValueAnimator.ofFloat(0.0f, fl)
+            val scrollDistance = (mBinding.tvIntroduction.measuredWidth + hsvIntroductionWidth).toFloat()
+            valueAnimationIntroduction = ValueAnimator.ofFloat(0.0f, scrollDistance)
             // The speed is fixed at 1080 px per 7000 ms, so the duration grows with the distance.
             // For example, 2160 px of distance gives 2160 / (1080 / 7000) = 14000 ms.
-            val fl1 = fl / (screenWidthIntroduction.toFloat() / timeIntroduction)
-            valueAnimationIntroduction?.duration = (fl1).toLong()
+            val durationMillis = scrollDistance / (screenWidthIntroduction.toFloat() / timeIntroduction)
+            valueAnimationIntroduction?.duration = (durationMillis).toLong()
             valueAnimationIntroduction?.repeatCount = ValueAnimator.INFINITE
             valueAnimationIntroduction?.addUpdateListener { animation ->
                 val animatedValue = animation.animatedValue as Float
@@ -1106,23 +1106,23 @@ class FullReferrerDetailTopFragment(val followFragmentCallback: ReferrerFollowCa
         log("startOpenTips 开始")
         // The rotation is plus or minus 25 degrees around the view's centre, and fillAfter is
         // false, so the icon snaps back to its original position after each swing.
-        val f = if (direction == 0) 25f else -25f
+        val toDegrees = if (direction == 0) 25f else -25f
         val animationRotate = RotateAnimation(
-            0f, f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f
+            0f, toDegrees, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f
         )
         animationRotate.duration = 60L
         animationRotate.repeatCount = 0
         animationRotate.fillAfter = false
         mBinding.ivRedPacket.startAnimation(animationRotate)
         animationRotate.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
 
             }
 
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
             }
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 redPacketTipsHandler.removeCallbacks(redPacketTipsRunnable0)
                 redPacketTipsHandler.removeCallbacks(redPacketTipsRunnable1)
                 // The wobble alternates direction after each 60 ms rotation and stops once

@@ -57,14 +57,12 @@ import com.valrotec.module.liveroom.manager.TLChatroomManager
 import com.valrotec.module.liveroom.message.ChatroomNoticeMessage
 import com.valrotec.module.liveroom.util.JoinChatroomHelper
 import com.valrotec.module.liveroom.view.ReferrerMessageInputView
-import com.valrotec.module.liveroom.viewmodel.CommonReferrerViewModel
 import com.valrotec.module.multiinteract.fragment.InteractTopFragment
 import com.valrotec.module.multiinteract.viewmodel.MultiInteractPreviewVM
 import com.valrotec.module.rtcroom.RtcManager
 import com.valrotec.module.textroom.event.ShowFollowRoomEvent
 import com.valrotec.module.umeng.statistics.StatisticHelper
 import io.rong.imkit.IMCenter
-import java.io.Serializable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -367,7 +365,7 @@ class FullReferrerPreviewFragment :
             // channel.
             if (GlobalObj.isReferrerTabShow && responseBean.channelName != null) {
                 activity?.let { ctx ->
-                    (mViewModel as CommonReferrerViewModel).joinApiSuccess(
+                    mViewModel.joinApiSuccess(
                         ctx, mViewModel.preview,
                         responseBean, this
                     )
@@ -1282,12 +1280,12 @@ class FullReferrerPreviewFragment :
     }
 
     override fun quitRoomByToLive() {
-        quitCurrentRoom222()
+        quitCurrentRoomByToLive()
     }
 
-    private fun quitCurrentRoom222() {
+    private fun quitCurrentRoomByToLive() {
         val activity = context ?: App.context
-        requestViewMode()?.quitRoom222(activity)
+        requestViewMode()?.quitRoomByToLive(activity)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1364,7 +1362,7 @@ class FullReferrerPreviewFragment :
             val fragment = FullReferrerPreviewFragment()
             val bundle = Bundle()
             bundle.putString("REFERRER_CHANNEL_NAME", channelName)
-            bundle.putSerializable("REFERRER_DETAIL_CURRENT_RESPONSE", listResponseBean as Serializable?)
+            bundle.putSerializable("REFERRER_DETAIL_CURRENT_RESPONSE", listResponseBean)
             fragment.arguments = bundle
             return fragment
         }

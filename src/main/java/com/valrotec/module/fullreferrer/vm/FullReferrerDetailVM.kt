@@ -238,7 +238,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
     }
 
     /**
-     * quitRoom and quitRoom222 do the same work; only their log tags differ.
+     * quitRoom and quitRoomByToLive do the same work; only their log tags differ.
      */
     override fun quitRoom(ctx: Context) {
         super.quitRoom(ctx)
@@ -247,7 +247,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
         closeRoom(ctx)
     }
 
-    fun quitRoom222(ctx: Context) {
+    fun quitRoomByToLive(ctx: Context) {
         super.quitRoom(ctx)
         log("荐绍：quitRoom222 joinTime > 0 && (cTime - joinTime > 200)")
         log("testQuitRoom", "quitRoom222")
@@ -1229,7 +1229,7 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
 
 
     fun isLiveEnd(): Boolean? {
-        return liveEndLiveData.value as Boolean?
+        return liveEndLiveData.value
     }
 
 
@@ -1788,14 +1788,14 @@ class FullReferrerDetailVM : CommonReferrerViewModel() {
                                     }
                                 }
                             }
-                            val localUserId1 = joinRoomLiveData.value?.userId?.safeConvertToLong()
+                            val localUserId = joinRoomLiveData.value?.userId?.safeConvertToLong()
                             // A user id of -1 ends the check. The callback runs only when the
                             // relationship is known and is neither followed nor mutual.
-                            if (localUserId1 != null && localUserId1 == -1L) {
+                            if (localUserId != null && localUserId == -1L) {
                                 return@execute
                             }
                             FriendRepository.getIns().getRelationship(
-                                localUserId1,
+                                localUserId,
                                 object : MoreResponseCallback<Int?> {
                                     override fun onFail(response: MoreResponse<Int?>) {
                                         super.onFail(response)

@@ -98,7 +98,6 @@ import com.valrotec.module.textroom.event.ShowFollowRoomEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.valrotec.android.tl.common.GlobalObj
-import com.valrotec.android.tl.common.bean.TLMessage
 import com.valrotec.android.tl.common.bean.referrer.RoomLikeFollowNumBean
 import com.valrotec.android.tl.common.event.LogoutEvent
 import com.valrotec.android.tl.common.event.chatroom.FollowRoomAnchorEvent
@@ -119,7 +118,6 @@ import com.valrotec.module.liveroom.message.ChatroomNoticeMessage
 import com.valrotec.module.liveroom.message.ChatroomOnlineUserMessage
 import com.valrotec.module.liveroom.message.ReferrerBeBanMessage
 import com.valrotec.module.liveroom.util.AnimUtil
-import com.valrotec.module.liveroom.viewmodel.CommonReferrerViewModel
 import com.valrotec.android.tl.common.bean.bean.BalckBean
 import com.valrotec.android.tl.common.event.ReferrerRoomBlackEvent
 import com.valrotec.android.tl.common.event.ReferrerRoomNotSpeakEvent
@@ -132,7 +130,6 @@ import android.os.Bundle
 import com.valrotec.android.tl.common.bean.bean.AdminMsgBean
 import com.valrotec.android.tl.common.event.ReferrerRoomAdminEvent
 import com.valrotec.module.imkit.custommsg.ReferrerRoomAdminMessage
-import java.io.Serializable
 
 /**
  * Fragment hosting the multi-seat interaction room.
@@ -1074,54 +1071,54 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             onLikeNumberTextChange(it)
         }
         mViewModel.handShengMoneyCurrentLiveData.observe(this) {
-            initObserverLambda56(this, it)
+            onSoundChanged(this, it)
         }
         mViewModel.settingBeanData.observe(this) {
-            initObserverLambda57(this, it)
+            onRoomSettingChanged(this, it)
         }
         mViewModel.isApplyLiveData.observe(this) {
-            initObserverLambda59(this, it)
+            onApplyStateChanged(this, it)
         }
         mViewModel.mRoomBaseInfoLiveData.observe(this) {
-            initObserverLambda77(this, it)
+            onRoomInfoChanged(this, it)
         }
         mViewModel.liveEndLiveData.observe(this) {
-            initObserverLambda63(this, it)
+            onLiveEnded(this, it)
         }
         mViewModel.roomInfoLiveData.observe(this) { info ->
-            initObserverLambda65(this, info)
+            onRoomResponse(this, info)
         }
         mViewModel.remoteVideoLiveData.observe(this) { bean ->
             bean ?: return@observe
-            initObserverLambda66(this, bean)
+            onReferredVideo(this, bean)
         }
         mViewModel.anchorVideoLiveData.observe(this) {
-            initObserverLambda67(this, it)
+            onAnchorVideo(this, it)
         }
         mViewModel.cameraOnOffLiveData.observe(this) {
-            initObserverLambda69(this, it)
+            onSeatCamera(this, it)
         }
         mViewModel.micEnableLiveData.observe(this) {
-            initObserverLambda70(this, it)
+            onReferredMic(this, it)
         }
         mViewModel.cameraEnableLiveData.observe(this) {
-            initObserverLambda71(this, it)
+            onReferredCamera(this, it)
         }
         mViewModel.roomSettingLivedata.observe(this) {
-            initObserverLambda72(this, it)
+            onSettingChanged(this, it)
         }
         mViewModel.micOnOffLiveData.observe(this) {
-            initObserverLambda73(this, it)
+            onMicChanged(this, it)
         }
         mViewModel.micOnLineLiveData?.observe(this) {
             log("sky", "主播网络状态：$it")
         }
         mViewModel.getFollowRoomStatusLiveData().observe(this) {
-            initObserverLambda75(this, it)
+            onFollowState(this, it)
         }
 
         mViewModel.audienceLiveData.observe(this) {
-            initObserverLambda60(this, it)
+            onBaseInfo(this, it)
         }
         // Reads isStarBaseInfoForTime before this method ever assigns it, so initObserver must run
         // only after the property has been initialised elsewhere; otherwise Kotlin throws
@@ -1138,16 +1135,16 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
          * 观众加入RTM成功
          */
         mViewModel.joinRtcSuccessLiveData?.observe(this) {
-            it?.let { channelName -> initObserverLambda79(this, channelName) }
+            it?.let { channelName -> onJoinRtcSuccess(this, channelName) }
         }
 
         mViewModel.giftBeanLiveData.observe(this) {
-            initObserverLambda81(this, it)
+            onGift(this, it)
         }
 
         //互动礼物
         mViewModel.sendGiftInteractLiveData.observe(this) {
-            initObserverLambda82(this, it)
+            onLikeCount(this, it)
         }
 
         mViewModel.addBlackListLiveData.observe(this) {
@@ -1435,14 +1432,14 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         setMessageViewWidth()
     }
 
-    private fun onLikeNumberTextChange(s: String) {
+    private fun onLikeNumberTextChange(likeText: String) {
         // The count string is shown unchanged with the fixed label appended.
-        mBinding.topBar.tvLike.text = s + "本场点赞"
+        mBinding.topBar.tvLike.text = likeText + "本场点赞"
     }
 
     // Handles a sound-wave text update; only the room anchor sees the text, and the first update
     // also switches the clap/sound display.
-    private fun initObserverLambda56(it: MultiInteractFragment, shengText: String) {
+    private fun onSoundChanged(it: MultiInteractFragment, shengText: String) {
         if (it.mViewModel.amIRoomAnchor()) {
             it.mBinding.topBar.tvSheng.text = "${shengText}本场声浪"
         }
@@ -1454,7 +1451,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         }
     }
 
-    private fun initObserverLambda57(it: MultiInteractFragment, bean: ReferrerSettingBean) {
+    private fun onRoomSettingChanged(it: MultiInteractFragment, bean: ReferrerSettingBean) {
         // While bottomFragment is still null the apply view is updated here; otherwise this
         // observer leaves the apply view alone.
         if (!it.mViewModel.preview && it.bottomFragment == null) {
@@ -1462,21 +1459,21 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         }
     }
 
-    private fun initObserverLambda59(it: MultiInteractFragment, isChanged: Boolean) {
+    private fun onApplyStateChanged(it: MultiInteractFragment, isChanged: Boolean) {
         // 刷新连麦配置
         it.mViewModel.roomSettingLivedata.value?.apply {
             it.updateApplyView(openSeatApply, openPayApply, "${liaoMoney}")
         }
     }
 
-    private fun initObserverLambda60(it: MultiInteractFragment, bean: RoomBaseInfoBean) {
+    private fun onBaseInfo(it: MultiInteractFragment, bean: RoomBaseInfoBean) {
         // 这里会拿到房间信息
         it.setTopRightInfo(bean)
     }
 
     // Live-end handling: the RTC room is always left when a context exists, whether or not the
     // live has ended; the chatroom is quit only when it has ended.
-    private fun initObserverLambda63(it: MultiInteractFragment, isLiveEnd: Boolean) {
+    private fun onLiveEnded(it: MultiInteractFragment, isLiveEnd: Boolean) {
         if (!it.mViewModel.preview) {
             // Outside preview the floating input and any open gift dialog are closed first, so
             // they do not remain over the end screen.
@@ -1518,7 +1515,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
 
     }
 
-    private fun initObserverLambda65(it: MultiInteractFragment, baseInfoBean: ReferrerRoomResponse?) {
+    private fun onRoomResponse(it: MultiInteractFragment, baseInfoBean: ReferrerRoomResponse?) {
         // A null room response is ignored, leaving the previous header state untouched.
         baseInfoBean ?: return
         it.mViewModel.listResponseBean?.hotNumCurrent = baseInfoBean.hotNumCurrent
@@ -1593,7 +1590,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
 
     // A remote video event is routed by Agora uid: the first guest uid wins if both match, and
     // other uids are ignored.
-    private fun initObserverLambda66(it: MultiInteractFragment, bean: ReferrerRemoteVideoBean) {
+    private fun onReferredVideo(it: MultiInteractFragment, bean: ReferrerRemoteVideoBean) {
         // 嘉宾
         if (bean.uId == it.mViewModel.referredAgoraUid) {
             it.showReferredVideo(!bean.mute, bean.uId)
@@ -1602,14 +1599,14 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         }
     }
 
-    private fun initObserverLambda67(it: MultiInteractFragment, bean: ReferrerRemoteVideoBean) {
+    private fun onAnchorVideo(it: MultiInteractFragment, bean: ReferrerRemoteVideoBean) {
         // 房主
         it.showAnchorVideo(!bean.mute, bean.uId)
     }
 
     // Camera state is applied by role in order anchor, guest 1, guest 2; a user with none of these
     // roles is not updated.
-    private fun initObserverLambda69(it: MultiInteractFragment, isOn: Boolean) {
+    private fun onSeatCamera(it: MultiInteractFragment, isOn: Boolean) {
         if (it.mViewModel.amIRoomAnchor()) {
             it.bottomFragment?.initOnOffCamera(isOn)
             if (isOn) {
@@ -1641,14 +1638,14 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
     }
 
     // Only guest 1 applies a self-mute here; the anchor and guest 2 are not affected.
-    private fun initObserverLambda70(it: MultiInteractFragment, enable: Boolean) {
+    private fun onReferredMic(it: MultiInteractFragment, enable: Boolean) {
         // 主动静音
         if (it.mViewModel.amIRoomReferred()) {
             it.enableMic(enable)
         }
     }
 
-    private fun initObserverLambda71(it: MultiInteractFragment, enable: Boolean) {
+    private fun onReferredCamera(it: MultiInteractFragment, enable: Boolean) {
         // 主动设置摄像头
         if (it.mViewModel.amIRoomReferred()) {
             it.enableCamera(enable)
@@ -1656,7 +1653,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
     }
 
     // In preview, mic and camera controls are hidden instead of applying the setting.
-    private fun initObserverLambda72(it: MultiInteractFragment, setting: ReferrerSettingBean) {
+    private fun onSettingChanged(it: MultiInteractFragment, setting: ReferrerSettingBean) {
         if (!it.mViewModel.preview) {
             it.updateApplyView(setting)
             it.updateCameraSetting(setting)
@@ -1666,7 +1663,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         }
     }
 
-    private fun initObserverLambda73(it: MultiInteractFragment, isOn: Boolean) {
+    private fun onMicChanged(it: MultiInteractFragment, isOn: Boolean) {
         if (it.mViewModel.amIRoomAnchor()) {
             it.bottomFragment?.initOnOffMic(isOn)
             it.multiInteractTopFragment?.updateAnchorMicState(isOn)
@@ -1677,12 +1674,12 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         }
     }
 
-    private fun initObserverLambda75(it: MultiInteractFragment, isFollow: Boolean) {
+    private fun onFollowState(it: MultiInteractFragment, isFollow: Boolean) {
         // 关注
         it.setFollowView(isFollow)
     }
 
-    private fun initObserverLambda76(it: MultiInteractFragment, followList: ReferrerFollowListBean?) {
+    private fun onFollowList(it: MultiInteractFragment, followList: ReferrerFollowListBean?) {
         // 关注动画列表
         if (!it.mViewModel.preview && followList != null) {
             (it.multiInteractTopFragment as? MultiInteractTopFragment)?.setInteractFollowCount(followList)
@@ -1690,7 +1687,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
     }
 
     // A null room id is passed on as an empty string.
-    private fun initObserverLambda77(it: MultiInteractFragment, roomBaseInfo: RoomBaseInfoBean) {
+    private fun onRoomInfoChanged(it: MultiInteractFragment, roomBaseInfo: RoomBaseInfoBean) {
         it.multiInteractTopFragment?.updateRoomId(roomBaseInfo.id ?: "")
 
         // 请求房间信息的结果
@@ -1703,7 +1700,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
 
     // In preview, if this fragment paused itself, the RTC channel is left when the channel name
     // arrives, so a paused preview does not keep streaming.
-    private fun initObserverLambda79(it: MultiInteractFragment, channelName: String) {
+    private fun onJoinRtcSuccess(it: MultiInteractFragment, channelName: String) {
         // 预览且自己处于 onPause 时退出 rtc 频道
         if (it.mViewModel.preview) {
             if (it.isMyOnPause) {
@@ -1717,7 +1714,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         if (!it.mViewModel.preview) it.mViewModel.getUserLabel()
     }
 
-    private fun initObserverLambda81(it: MultiInteractFragment, giftBean: GiftBean?) {
+    private fun onGift(it: MultiInteractFragment, giftBean: GiftBean?) {
         // 添加礼物
         giftBean ?: return
         // Gifts are queued for playback rather than played at once, so events arriving together
@@ -1725,13 +1722,13 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         it.addSvgPlayQueue(giftBean)
     }
 
-    private fun initObserverLambda82(it: MultiInteractFragment, integer: Int?) {
+    private fun onLikeCount(it: MultiInteractFragment, integer: Int?) {
         if (!it.mViewModel.preview) it.multiInteractTopFragment?.closeLikeAnimation(integer)
     }
 
     // Only an explicit true shows the toast and closes the loading dialog; null or false are
     // ignored.
-    private fun initObserverLambda83(it: MultiInteractFragment, isKicked: Boolean?) {
+    private fun onKicked(it: MultiInteractFragment, isKicked: Boolean?) {
         if (isKicked == true) {
             "TA已被踢出直播间".toast()
             it.loadingDialog?.dismiss()
@@ -1740,21 +1737,21 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
 
     private fun handleRedPacketInfo(
         it: MultiInteractFragment,
-        t: ReferrerRedPacketInfoBean
+        info: ReferrerRedPacketInfoBean
     ) {
         // Red packet info is ignored in preview, and also when the top fragment is not a
         // MultiInteractTopFragment.
         if (!mViewModel.preview) {
             if (multiInteractTopFragment is MultiInteractTopFragment) {
-                (multiInteractTopFragment as MultiInteractTopFragment).setRedPacketInfo(t)
+                (multiInteractTopFragment as MultiInteractTopFragment).setRedPacketInfo(info)
             }
         }
     }
 
     private fun handleFinishToast(
-        it: MultiInteractFragment, t: String?
+        it: MultiInteractFragment, message: String?
     ) {
-        toast(t)
+        toast(message)
         activity?.let {
             // The activity is finished 300 ms later so the toast is shown before the screen
             // closes.
@@ -1764,9 +1761,9 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
     }
 
     private fun handleBanFlag(
-        it: MultiInteractFragment, t: FlagBean?
+        it: MultiInteractFragment, flagBean: FlagBean?
     ) {
-        t?.let {
+        flagBean?.let {
             // The ban flag is copied onto the bean's data before it is passed to the bottom bar.
             // Null beans and null data are skipped.
             it.data?.let { data ->
@@ -2799,8 +2796,8 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
     }
 
     override fun onSeatCameraOrientationClick() {
-        val activity: Context = context ?: return
-        mViewModel.switchCamera(activity)
+        val ctx: Context = context ?: return
+        mViewModel.switchCamera(ctx)
     }
 
     override fun onTextFocus() {
@@ -2892,10 +2889,9 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateRoomSettingSuccess(event: UpdateRoomSettingSuccess) {
         mViewModel.sendReferrerSettingNotice(event.referrerSetting)
-        // Only the anchor's apply view reflects room settings. The cast throws if referrerSetting
-        // is not a ReferrerSettingBean.
+        // Only the anchor's apply view reflects room settings.
         if (mViewModel.amIRoomAnchor()) {
-            updateApplyView(event.referrerSetting as ReferrerSettingBean)
+            updateApplyView(event.referrerSetting)
         }
     }
 
@@ -3118,7 +3114,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             mContext = App.context
         }
         SeatManager.getInstance().destroy()
-        (mViewModel as CommonReferrerViewModel).quitReferrerRoom(mContext, mViewModel.preview)
+        mViewModel.quitReferrerRoom(mContext, mViewModel.preview)
     }
 
     override fun quitRoom() {
@@ -3134,15 +3130,15 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
     }
 
     override fun quitRoomByToLive() {
-        quitCurrentRoom222()
+        quitCurrentRoomByToLive()
     }
 
-    private fun quitCurrentRoom222() {
+    private fun quitCurrentRoomByToLive() {
         var mContext = context
         if (mContext == null) {
             mContext = App.context
         }
-        requestViewMode()?.quitRoom222(mContext)
+        requestViewMode()?.quitRoomByToLive(mContext)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -3195,16 +3191,15 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             // matched by the RC user code.
             if (followUserMessage.userInfo != null && followUserMessage.userInfo.userId != null && followUserMessage.userInfo.userId == ConfigManager.userInfo?.rcUserCode) {
                 val followListData = MsgExtraUtil.convert(
-                    content as TLMessage,
+                    content,
                     ReferrerFollowListBean::class.java
                 )
                 followListData?.interactUserId = ConfigManager.userId
-                val mFollowListDataLiveData = mViewModel.followListDataLiveData
-                mFollowListDataLiveData.value = followListData
+                mViewModel.followListDataLiveData.value = followListData
             }
 
         } else if (content is ChatroomLikeUserMessage) {
-            val likeData = MsgExtraUtil.convert(content as TLMessage, RoomLikeFollowNumBean::class.java)
+            val likeData = MsgExtraUtil.convert(content, RoomLikeFollowNumBean::class.java)
             // The user's app id is read from the JSON extra on the sender's info. If it cannot be
             // parsed, interactUserId becomes null.
             val rcUserExtraInfo = GsonHelper.fromJson(content.userInfo.extra, RcUserExtraInfo::class.java)
@@ -3221,7 +3216,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         } else if (content is ChatroomOnlineUserMessage) {
             if (!mViewModel.preview) {
                 val roomBaseInfoBean = MsgExtraUtil.convert(
-                    content as TLMessage,
+                    content,
                     RoomBaseInfoBean::class.java
                 )
                 if (roomBaseInfoBean != null) {
@@ -3231,15 +3226,14 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
                         mViewModel?.audienceNumText = it
                     }
                 }
-                val mRoomBaseInfoLiveData = mViewModel.mRoomBaseInfoLiveData
-                mRoomBaseInfoLiveData.value = roomBaseInfoBean
+                mViewModel.mRoomBaseInfoLiveData.value = roomBaseInfoBean
             }
 
         } else if (content is ChatroomEnterMessage) {
             if (!mViewModel.preview) {
                 //连送礼用户入场通知
                 val enterBean =
-                    MsgExtraUtil.convert(content as TLMessage, EnterBean::class.java)
+                    MsgExtraUtil.convert(content, EnterBean::class.java)
                 // An entrance banner is shown only for users whose flag hadSendGift equals 1. The
                 // nickname is cut by StringUtils.getStringBytesNum with a limit of 20.
                 if (enterBean != null && enterBean.hadSendGift == 1) {
@@ -3270,10 +3264,10 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             if (event.type == 1) {
                 linkedList.add(content)
                 val giftBean = MsgExtraUtil.convert(
-                    content as TLMessage,
+                    content,
                     GiftBean::class.java
                 ) ?: return
-                addSvgPlayQueue(giftBean!!)
+                addSvgPlayQueue(giftBean)
             }
             startGiftBarAnim(content)
         } else if (content is ChatroomNoticeMessage) {
@@ -3299,7 +3293,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
         } else if (content is ReferrerBeBanMessage) {
             if (mViewModel.amIRoomAnchor()) {
                 val getOnesDownBean =
-                    MsgExtraUtil.convert(content as TLMessage, GetOnesDownBean::class.java)
+                    MsgExtraUtil.convert(content, GetOnesDownBean::class.java)
                 toast(getOnesDownBean?.msg)
             }
         }
@@ -3542,11 +3536,11 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             listResponseBean: ReferrerRoomResponse?,
         ): MultiInteractFragment {
             // Values travel in the arguments Bundle so they are restored when the fragment is
-            // recreated; the response must be Serializable or the cast throws here.
+            // recreated.
             return MultiInteractFragment().apply {
                 arguments = Bundle().apply {
                     putString("REFERRER_CHANNEL_NAME", channelName)
-                    putSerializable("REFERRER_DETAIL_CURRENT_RESPONSE", listResponseBean as Serializable?)
+                    putSerializable("REFERRER_DETAIL_CURRENT_RESPONSE", listResponseBean)
                     putBoolean("preview", preview)
 
                 }

@@ -613,15 +613,15 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
                 R.mipmap.rf_like_zan
             )
         )
-        // When a clap burst ends, the collected count is reported as giftNum only when it is above
+        // When a clap burst ends, the collected count is reported as clapCount only when it is above
         // zero. The like total is refreshed when any hand claps occurred. Preview pages report
         // nothing.
-        mBinding.ksgLikeView.setOnHandClapEndListener { giftNum, handNum ->
+        mBinding.ksgLikeView.setOnHandClapEndListener { clapCount, continuousCount ->
             if (!mViewModel.preview) {
-                if (giftNum > 0) {
-                    mViewModel.handClap(giftNum)
+                if (clapCount > 0) {
+                    mViewModel.handClap(clapCount)
                 }
-                if (handNum > 0) {
+                if (continuousCount > 0) {
                     mViewModel.getTextRoomLikeNum()
                 }
             }
@@ -932,8 +932,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
     }
 
     private fun getMyChatroomInfo(activity: Activity, event: JoinChatroomHelper.JoinChatroomEvent?) {
-        val repository = ReferrerRepository.MYSELF
-        repository.getMyReferrerRoom(object : MoreResponseCallback<MyReferrerRoomResponse> {
+        ReferrerRepository.MYSELF.getMyReferrerRoom(object : MoreResponseCallback<MyReferrerRoomResponse> {
             override fun onSuccess(response: MoreResponse<MyReferrerRoomResponse>) {
                 val data = response.data
                 data?.let {
@@ -1263,8 +1262,8 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
                 // empty when a show step is due, the cycle stops and the banner stays hidden until
                 // the next enter message restarts it.
                 val remove = enterMessageList.removeAt(0)
-                val s = StringUtils.getStringBytesNum(remove.userInfo.name, 20)
-                mBinding.tvJoinName.text = "‘$s’"
+                val nickname = StringUtils.getStringBytesNum(remove.userInfo.name, 20)
+                mBinding.tvJoinName.text = "‘$nickname’"
             }
         }
 

@@ -442,12 +442,11 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
 
 
         mViewModel.updateMsgByPositionLiveData.observe(this) {
-            val pos = it
             val items = msgAdapter?.data?.size ?: 0
 
             // Skips positions past the end of the adapter data, such as an index reported after
             // the list was reset.
-            if (pos < items) {
+            if (it < items) {
                 log("notifyItemChanged pos :$it")
                 log("notifyItemChanged progress :${mViewModel.msgList[it]?.progress}")
                 msgAdapter?.notifyItemChanged(it)
@@ -590,7 +589,7 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
     var msgListViewIsTouching = false
     private fun msgViewToBottom() {
         // Cancels every pending callback on this handler, including delays posted by
-        // msgViewToBottomLast5. Rapid calls therefore cause only one scroll, 300ms after the last
+        // msgViewToBottomDelayed. Rapid calls therefore cause only one scroll, 300ms after the last
         // call.
         mainHandler.removeCallbacksAndMessages(null)
         mainHandler.postDelayed({
@@ -609,7 +608,7 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
      * Waits 200ms before the 300ms delay in msgViewToBottom, so the list scrolls about 500ms after
      * the keyboard opens.
      */
-    private fun msgViewToBottomLast5() {
+    private fun msgViewToBottomDelayed() {
         mainHandler.postDelayed({
             msgViewToBottom()
         }, 200)
@@ -693,7 +692,7 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
             }
             isSoftShowTime = (System.currentTimeMillis())
 
-            msgViewToBottomLast5()
+            msgViewToBottomDelayed()
         }
     }
 
@@ -809,21 +808,21 @@ class TextLiveRoomMsgFragment : BaseFragment<FragmentTextLiveRoomMsgBinding, Tex
         valueAnimator.duration = 2000
         valueAnimator.interpolator = BounceInterpolator()
         valueAnimator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
                 target.visibility = View.VISIBLE
                 target.animate().alpha(1f).setDuration(1000).setStartDelay(0).start()
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 target.animate().alpha(0f).setDuration(1000).setStartDelay(2000).start()
                 target.animate().translationX(0f).setDuration(1000).setStartDelay(2000).start()
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
 

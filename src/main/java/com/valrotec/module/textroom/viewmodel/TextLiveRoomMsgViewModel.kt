@@ -172,14 +172,14 @@ class TextLiveRoomMsgViewModel : BaseViewModel() {
                 // server history calls below rather than on join.
                 RongChatRoomClient.getInstance().joinExistChatRoom(chatroomId, -1,
                     object : IRongCoreCallback.ResultCallback<JoinChatRoomResponse>() {
-                        override fun onSuccess(p0: JoinChatRoomResponse?) {
+                        override fun onSuccess(response: JoinChatRoomResponse?) {
                             joinRongImSuccess.postValue(true)
                         }
 
                         // A failed join is only logged; joinRongImSuccess is posted only on
                         // success, so observers hear nothing on failure.
-                        override fun onError(p0: IRongCoreEnum.CoreErrorCode?) {
-                            log("joinChatRoom: coreErrorCode:$p0")
+                        override fun onError(errorCode: IRongCoreEnum.CoreErrorCode?) {
+                            log("joinChatRoom: coreErrorCode:$errorCode")
                         }
                     })
             }
@@ -531,40 +531,40 @@ class TextLiveRoomMsgViewModel : BaseViewModel() {
      * Turns an incoming message into a displayable entry; admin and recall notices return null
      * because they change state instead of adding a row.
      */
-    fun checkMessage(message1: Message?): WrapperMessage? {
+    fun checkMessage(message: Message?): WrapperMessage? {
         var wrapperMessage: WrapperMessage? = null
-        when (val messageContent = message1?.content) {
+        when (val messageContent = message?.content) {
             is GIFMessage -> {
-                wrapperMessage = fromMessage(message1)
+                wrapperMessage = fromMessage(message)
             }
             is ChatroomTextMessage -> {
-                wrapperMessage = fromMessage(message1)
+                wrapperMessage = fromMessage(message)
             }
 
             is ImageMessage -> {
                 log("ImageMessage 图片消息")
-                wrapperMessage = fromMessage(message1)
+                wrapperMessage = fromMessage(message)
             }
 
             is SightMessage -> {
                 log("SightMessage 视频消息")
-                wrapperMessage = fromMessage(message1)
+                wrapperMessage = fromMessage(message)
             }
 
             is VoiceRoomGiftMessage -> {
                 log("VoiceRoomGiftMessage 礼物消息")
-                wrapperMessage = fromMessage(message1)
+                wrapperMessage = fromMessage(message)
             }
 
             is TextChatRoomAdminSendMessage -> {
-                checkMyIsAdminByMsg(messageContent, message1)
+                checkMyIsAdminByMsg(messageContent, message)
             }
 
             is TextChatRoomRecallNotifyMessage -> {
                 setRecallMsg(
                     messageContent.messageUID,
                     messageContent.operatorId,
-                    message1
+                    message
                 )
                 EventBus.getDefault().post(TextLiveMessageRecallEvent(messageContent.messageUID))
             }
@@ -572,28 +572,28 @@ class TextLiveRoomMsgViewModel : BaseViewModel() {
         return wrapperMessage
     }
 
-    fun fromMessage(message1: Message): WrapperMessage {
+    fun fromMessage(message: Message): WrapperMessage {
         val wrapperMessage = WrapperMessage()
-        wrapperMessage.message = message1
-        wrapperMessage.objectName = message1.objectName
+        wrapperMessage.message = message
+        wrapperMessage.objectName = message.objectName
         return wrapperMessage
     }
 
     fun checkMyIsAdminByMsg(
         messageContent: TextChatRoomAdminSendMessage,
-        message1: Message,
+        message: Message,
     ) {
         messageContent.extraContent?.let {
             try {
                 // The payload is JSON with a "data" field that is itself a JSON string holding msg
                 // and isAdmin; a missing isAdmin reads as false and removes the sender from the
                 // admins.
-                val jsonObject = JSONObject(it).optString("data")
-                val dataJson = JSONObject(jsonObject)
+                val dataString = JSONObject(it).optString("data")
+                val dataJson = JSONObject(dataString)
                 val msg = dataJson.optString("msg")
                 val isAdmin = dataJson.optBoolean("isAdmin")
-                val fromUserId = message1.senderUserId
-                val roomId = message1.targetId
+                val fromUserId = message.senderUserId
+                val roomId = message.targetId
                 // The toast shows only when the sender is the current user.
                 if (isAdmin && fromUserId == ConfigManager.userInfo?.rcUserCode) {
                     toast(msg)
@@ -701,16 +701,16 @@ class TextLiveRoomMsgViewModel : BaseViewModel() {
         )
         RongIMClient.getInstance().sendMessage(message, null, null,
             object : IRongCallback.ISendMessageCallback {
-                override fun onAttached(p0: Message?) {
+                override fun onAttached(message: Message?) {
                     log("")
                 }
 
-                override fun onSuccess(p0: Message?) {
+                override fun onSuccess(message: Message?) {
                     log("sendMessage recallMsg onSuccess")
                 }
 
-                override fun onError(p0: Message?, p1: RongIMClient.ErrorCode?) {
-                    log("sendMessage recallMsg onError :$p1")
+                override fun onError(message: Message?, errorCode: RongIMClient.ErrorCode?) {
+                    log("sendMessage recallMsg onError :$errorCode")
                 }
             })
     }

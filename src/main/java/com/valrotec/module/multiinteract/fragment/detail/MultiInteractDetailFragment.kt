@@ -42,7 +42,6 @@ import com.valrotec.module.multiinteract.fragment.InteractTopFragment
 import com.valrotec.module.multiinteract.viewmodel.MultiInteractDetailVM
 import com.valrotec.module.textroom.dialog.BanSpeakingListDialog
 import com.valrotec.module.textroom.dialog.BlackListDialog
-import java.io.Serializable
 import java.util.ArrayList
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicBoolean
@@ -152,12 +151,9 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
             val multiInteractDetailFragment = MultiInteractDetailFragment()
             val bundle = Bundle()
             bundle.putString("REFERRER_CHANNEL_NAME", channelName)
-            // The response is stored as Serializable, so ReferrerRoomResponse must implement
-            // Serializable for this cast to succeed. A null response is allowed and is stored as
-            // null.
             bundle.putSerializable(
                 "REFERRER_DETAIL_CURRENT_RESPONSE",
-                listResponseBean as Serializable?
+                listResponseBean
             )
             multiInteractDetailFragment.arguments = bundle
             return multiInteractDetailFragment
@@ -1136,9 +1132,9 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                 // Apply and camera settings are reapplied only when a seat is occupied and room
                 // settings have already loaded; otherwise they wait for refreshSetting or
                 // refreshApplyLiveData.
-                mViewModel.roomSettingResponse?.let { it1 ->
-                    updateApplyView(it1.openSeatApply, it1.openPayApply, it1.liaoMoney.toString())
-                    updateCameraSetting(it1)
+                mViewModel.roomSettingResponse?.let { setting ->
+                    updateApplyView(setting.openSeatApply, setting.openPayApply, setting.liaoMoney.toString())
+                    updateCameraSetting(setting)
                 }
                 // The introduction text stays hidden for the anchor and the invited referred user
                 // while someone holds the seat; other viewers keep seeing it.
@@ -1293,7 +1289,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
                         // view is null if the fragment is detached.
                         multiInteractTopFragment?.updateAnchorSeat(
                             it,
-                            context?.let { it1 -> mViewModel.requestLocalVideoSurfaceView(it1) },
+                            context?.let { ctx -> mViewModel.requestLocalVideoSurfaceView(ctx) },
                             ""
                         )
                     } else {
@@ -1820,7 +1816,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
 
     private fun showLiveEnd() {
         val listResponseBean = mViewModel.listResponseBean
-            ?: mViewModel.roomInfoLiveData.value as ReferrerRoomResponse?
+            ?: mViewModel.roomInfoLiveData.value
         if (mViewModel.amIRoomAnchor()) {
             close()
         } else {
@@ -1840,7 +1836,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
         // Data is released before the finish page is started and this activity is finished.
         releaseData()
         val listResponseBean = mViewModel.listResponseBean
-            ?: mViewModel.roomInfoLiveData.value as ReferrerRoomResponse?
+            ?: mViewModel.roomInfoLiveData.value
         ReferrerAnchorFinishActivity.startActivity(
             context,
             response,
@@ -2521,10 +2517,9 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
     fun onUpdateRoomSettingSuccess(event: UpdateRoomSettingSuccess) {
         mViewModel.sendReferrerSettingNotice(event.referrerSetting)
         if (mViewModel.amIRoomAnchor()) {
-            // The cast fails with ClassCastException if referrerSetting is not a
-            // ReferrerSettingBean. The notice itself is sent for every role, but only the anchor
+            // The notice itself is sent for every role, but only the anchor
             // updates the apply view.
-            updateApplyView(event.referrerSetting as ReferrerSettingBean)
+            updateApplyView(event.referrerSetting)
         }
     }
 
@@ -2751,12 +2746,12 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
     }
 
     override fun quitRoomByToLive() {
-        quitCurrentRoom222()
+        quitCurrentRoomByToLive()
     }
 
-    private fun quitCurrentRoom222() {
+    private fun quitCurrentRoomByToLive() {
         val context = context ?: App.context
-        requestViewMode()?.quitRoom222(context)
+        requestViewMode()?.quitRoomByToLive(context)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -57,7 +57,6 @@ import com.valrotec.module.liveroom.message.ChatroomNoticeMessage
 import com.valrotec.module.liveroom.util.GradientDrawableUtil
 import com.valrotec.module.liveroom.util.JoinChatroomHelper
 import com.valrotec.module.liveroom.view.ReferrerMessageInputView
-import com.valrotec.module.liveroom.viewmodel.CommonReferrerViewModel
 import com.valrotec.module.multiinteract.fragment.InteractTopFragment
 import com.valrotec.module.multiinteract.fragment.MultiInteractTopFragment
 import com.valrotec.module.multiinteract.viewmodel.MultiInteractPreviewVM
@@ -65,7 +64,6 @@ import com.valrotec.module.rtcroom.RtcManager
 import com.valrotec.module.textroom.event.ShowFollowRoomEvent
 import com.valrotec.module.umeng.statistics.StatisticHelper
 import io.rong.imkit.IMCenter
-import java.io.Serializable
 import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.android.tl.common.bean.referrer.WishedGiftPushBean
 import com.valrotec.android.tl.common.bean.referrer.WishedListForAnchorBean
@@ -416,7 +414,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
                     // fragment is attached to an activity.
                     if (bean.channelName != null) {
                         activity?.let {
-                            (mViewModel as CommonReferrerViewModel).joinApiSuccess(it, mViewModel.preview,bean,this@MultiInteractPreviewFragment)
+                            mViewModel.joinApiSuccess(it, mViewModel.preview,bean,this@MultiInteractPreviewFragment)
                         }
                     }
 
@@ -616,7 +614,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
                     mViewModel.getSeatSendGiftUserAvatarList("${it.data.userId}")
                     val roomInfoByMyResponse = mViewModel.roomSettingResponse
                     if (roomInfoByMyResponse != null) {
-                        updateSeat2CameraSetting((roomInfoByMyResponse as ReferrerSettingBean))
+                        updateSeat2CameraSetting(roomInfoByMyResponse)
                     }
                 }
             }
@@ -687,7 +685,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
                     mViewModel.getSeatSendGiftUserAvatarList("${it.data.userId}")
                     val roomInfoByMyResponse = mViewModel.roomSettingResponse
                     if (roomInfoByMyResponse != null) {
-                        updateCameraSetting((roomInfoByMyResponse as ReferrerSettingBean))
+                        updateCameraSetting(roomInfoByMyResponse)
 
                     }
                     if (mViewModel.amIRoomReferred() || mViewModel.amIRoomAnchor()) {
@@ -1346,8 +1344,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
             App.context
         }
         SeatManager.getInstance().destroy()
-        var rviewModel = mViewModel as CommonReferrerViewModel
-        ctx?.let { rviewModel.quitReferrerRoom(it,mViewModel.preview) }
+        ctx?.let { mViewModel.quitReferrerRoom(it,mViewModel.preview) }
 
 
     }
@@ -1369,10 +1366,10 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
     }
 
     override fun quitRoomByToLive() {
-        quitCurrentRoom222()
+        quitCurrentRoomByToLive()
     }
 
-    private fun quitCurrentRoom222() {
+    private fun quitCurrentRoomByToLive() {
         val ctx = if (context != null) {
             context
         } else {
@@ -1380,7 +1377,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
         }
         var rviewModel = requestViewMode()
         if (rviewModel != null) {
-            ctx?.let { rviewModel.quitRoom222(it) }
+            ctx?.let { rviewModel.quitRoomByToLive(it) }
         }
     }
 
@@ -1707,7 +1704,7 @@ class MultiInteractPreviewFragment : BaseReferrerFragment<FragmentMultiInteractM
             val fragment = MultiInteractPreviewFragment()
             val bundle = Bundle()
             bundle.putString("REFERRER_CHANNEL_NAME", channelName)
-            bundle.putSerializable("REFERRER_DETAIL_CURRENT_RESPONSE", listResponseBean as Serializable?)
+            bundle.putSerializable("REFERRER_DETAIL_CURRENT_RESPONSE", listResponseBean)
             fragment.arguments = bundle
             return fragment
         }
