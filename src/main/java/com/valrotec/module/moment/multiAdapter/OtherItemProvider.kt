@@ -163,13 +163,13 @@ class OtherItemProvider(val fromView:String? = null) : BaseItemProvider<MomentIt
     }
 
     private fun initBrowseNumText(helper: BaseViewHolder, item: MomentItemResponse) {
-        val cum = ResUtils.getString(R.string.someone_read)
+        val readSuffix = ResUtils.getString(R.string.someone_read)
         helper.setVisible(R.id.tv_browseNum, item.browseNum > 0)
         helper.setVisible(R.id.fit_split_dot, item.browseNum > 0)
         if (item.browseNum > 0) {
             // The count is shortened by convertBrowseNum and followed by the someone_read suffix.
             // The text and the dot are shown only when the count is above zero.
-            helper.setText(R.id.tv_browseNum, SubStringUtils.convertBrowseNum(item.browseNum) + cum)
+            helper.setText(R.id.tv_browseNum, SubStringUtils.convertBrowseNum(item.browseNum) + readSuffix)
         }
     }
 
