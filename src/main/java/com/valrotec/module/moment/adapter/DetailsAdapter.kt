@@ -972,14 +972,14 @@ class DetailsAdapter(data: MutableList<MomentItemResponse>) :
     ): String? {
         val imgs = item.imgPath?.split(",")
         val imgSuffix = item.imgPathWithSuffix?.split(",")
-        val indexisttemp = arrayListOf<PictureWithThumbnailBean>()
+        val pictures = arrayListOf<PictureWithThumbnailBean>()
 
         // Only positions present in both imgPath and imgPathWithSuffix become banner pages. For
         // example, 3 paths with 2 suffixes give 2 pages. A null imgPath or imgPathWithSuffix
         // throws here, so image-type items must carry both.
         imgs!!.forEachIndexed { i, _ ->
             if (i < imgs.size) {
-                if (i < imgSuffix!!.size) indexisttemp.add(
+                if (i < imgSuffix!!.size) pictures.add(
                     PictureWithThumbnailBean(
                         imgs[i], imgSuffix[i]
                     )
@@ -988,9 +988,9 @@ class DetailsAdapter(data: MutableList<MomentItemResponse>) :
 
         }
 
-        initIndicator(parentHolder, position, indexisttemp)
+        initIndicator(parentHolder, position, pictures)
 
-        initImageBanner(parentHolder, position, indexisttemp)
+        initImageBanner(parentHolder, position, pictures)
         // For the blurred background, the first suffixed path is preferred and the plain path is
         // used only when the suffix is blank.
         return if (imgSuffix!![0].isBlank()) {
