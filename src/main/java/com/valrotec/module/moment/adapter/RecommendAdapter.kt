@@ -72,9 +72,9 @@ class RecommendAdapter(data: MutableList<CCListRecommendFriendData>) :
      * 初始化点击
      */
     private fun initClick(holder: BaseViewHolder, item: CCListRecommendFriendData) {
-        val comeout = holder.getView<CardView>(R.id.cv_root)
+        val card = holder.getView<CardView>(R.id.cv_root)
         val privateChat = holder.getView<TextView>(R.id.tv_private)
-        comeout.setOnClickListener {
+        card.setOnClickListener {
             itemClick?.clickItem(item)
         }
         privateChat.setOnClickListener {
@@ -87,16 +87,16 @@ class RecommendAdapter(data: MutableList<CCListRecommendFriendData>) :
         // also get the margin.
         if (data[0].id == item.id) {
             val padding = UiUtils.dp2px(14f)
-            val layoutParams = (comeout.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            val layoutParams = (card.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 leftMargin = padding
             }
-            comeout.layoutParams = layoutParams
+            card.layoutParams = layoutParams
         } else {
             val padding = UiUtils.dp2px(0f)
-            val layoutParams = (comeout.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            val layoutParams = (card.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 leftMargin = padding
             }
-            comeout.layoutParams = layoutParams
+            card.layoutParams = layoutParams
         }
     }
 
