@@ -261,18 +261,18 @@ class FriendItemRefreshAdapter @JvmOverloads constructor(
                     }
 
                     1 -> {
-                        val fdCover = dynamic.imgPath
-                        if (fdCover != null) {
+                        val cover = dynamic.imgPath
+                        if (cover != null) {
                             ivImage2.visibility = View.VISIBLE
-                            ivImage2.load(fdCover)
+                            ivImage2.load(cover)
                         }
                     }
 
                     2 -> {
-                        val moCover = dynamic.imgPath
-                        if (moCover != null) {
+                        val cover = dynamic.imgPath
+                        if (cover != null) {
                             ivImage3.visibility = View.VISIBLE
-                            ivImage3.load(moCover)
+                            ivImage3.load(cover)
                         }
                     }
                 }
