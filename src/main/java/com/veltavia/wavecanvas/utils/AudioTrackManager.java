@@ -68,9 +68,9 @@ public class AudioTrackManager {
                 trackFile.seek(44);
                 //写入流
                 while (playing && finalFile == trackFile) {
-                    int i = trackFile.read(buffer);
-                    if (i > 0) {
-                        track.write(buffer, 0, i);
+                    int read = trackFile.read(buffer);
+                    if (read > 0) {
+                        track.write(buffer, 0, read);
                     } else {
                         synchronized (AudioTrackManager.this) {
                             if (playing && finalFile == trackFile) {
