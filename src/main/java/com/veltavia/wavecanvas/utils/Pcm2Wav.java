@@ -28,10 +28,10 @@ public class Pcm2Wav {
         out = new FileOutputStream(outFilename);
         totalAudioLen = 0;
         //得到不包括文件头的总pcm流长度
-        int sum = in.read(data);
-        while (sum != -1) {
-            totalAudioLen += sum;
-            sum = in.read(data);
+        int read = in.read(data);
+        while (read != -1) {
+            totalAudioLen += read;
+            read = in.read(data);
         }
         in.close();
         //设置文件头参数
@@ -51,11 +51,11 @@ public class Pcm2Wav {
         out.write(h, 0, h.length);
 
         in = new FileInputStream(inFilename);
-        sum = in.read(data);
+        read = in.read(data);
         //写入pcm流
-        while (sum != -1) {
-            out.write(data, 0, sum);
-            sum = in.read(data);
+        while (read != -1) {
+            out.write(data, 0, read);
+            read = in.read(data);
         }
         in.close();
         out.close();
