@@ -196,8 +196,8 @@ class MomentViewModel : BaseViewModel() {
                 totalSize = response.dataTotal
 
                 if (!isLoadMore) {
-                    val listTep = ArrayList<MomentItemResponse>()
-                    listTep.addAll(momentAdapter.data)
+                    val oldItems = ArrayList<MomentItemResponse>()
+                    oldItems.addAll(momentAdapter.data)
                     val list: MutableList<MomentItemResponse> = response.data?.userDynamicVOS?.toMutableList() ?: mutableListOf()
                     if (isRecommend() || isNewest()) {
                         // 插入 聊天室
@@ -238,8 +238,8 @@ class MomentViewModel : BaseViewModel() {
                     // Items with a non-empty uuid are kept from the old list. Walking it backwards
                     // and inserting each at index 1 keeps their original order, all just below
                     // position 0. For example, old pending A, B become rows 1 and 2 in that order.
-                    for (i in listTep.indices.reversed()) {
-                        val item = listTep[i]
+                    for (i in oldItems.indices.reversed()) {
+                        val item = oldItems[i]
                         if (!TextUtils.isEmpty(item.uuid)) {
                             // Position 1 is used instead of 0 so the first row from the new page
                             // stays on top; the mine, liked and single-user lists insert at 0.
@@ -413,11 +413,11 @@ class MomentViewModel : BaseViewModel() {
                 when (status) {
                     MomentPostBy.ONES.name -> {
                         if (!isLoadMore) {
-                            val listTep = ArrayList<MomentItemResponse>()
-                            listTep.addAll(momentAdapter.data)
+                            val oldItems = ArrayList<MomentItemResponse>()
+                            oldItems.addAll(momentAdapter.data)
                             momentAdapter.setList(response.data as List<MomentItemResponse>?)
-                            for (i in listTep.indices.reversed()) {
-                                val item = listTep[i]
+                            for (i in oldItems.indices.reversed()) {
+                                val item = oldItems[i]
                                 if (!TextUtils.isEmpty(item.uuid)) {
                                     // Pending uploads (non-empty uuid) are put back at index 0 in
                                     // reverse, so they keep their order above the fresh page.
@@ -475,11 +475,11 @@ class MomentViewModel : BaseViewModel() {
                 totalSize = response.dataTotal
                 loading.postValue(false)
                 if (!isLoadMore) {
-                    val listTep = ArrayList<MomentItemResponse>()
-                    listTep.addAll(momentAdapter.data)
+                    val oldItems = ArrayList<MomentItemResponse>()
+                    oldItems.addAll(momentAdapter.data)
                     momentAdapter.setList(response.data as List<MomentItemResponse>?)
-                    for (i in listTep.indices.reversed()) {
-                        val item = listTep[i]
+                    for (i in oldItems.indices.reversed()) {
+                        val item = oldItems[i]
                         if (!TextUtils.isEmpty(item.uuid)) {
                             momentAdapter.addData(0, item)
                         }
@@ -524,12 +524,12 @@ class MomentViewModel : BaseViewModel() {
                 } else if (response.data == null) --currentPage
                 totalSize = response.dataTotal
                 loading.postValue(false)
-                val listTep = ArrayList<MomentItemResponse>()
-                response.data?.let { listTep.addAll(it as List<MomentItemResponse>) }
+                val pageItems = ArrayList<MomentItemResponse>()
+                response.data?.let { pageItems.addAll(it as List<MomentItemResponse>) }
                 if (!isLoadMore) {
                     val list = ArrayList<MomentItemResponse>()
                     list.addAll(momentAdapter.data)
-                    momentAdapter.setList(listTep)
+                    momentAdapter.setList(pageItems)
                     for (i in list.indices.reversed()) {
                         val item = list[i]
                         if (!TextUtils.isEmpty(item.uuid)) {
@@ -550,7 +550,7 @@ class MomentViewModel : BaseViewModel() {
                     }
                     scrollToTop.value = true
                 } else {
-                    response.data?.let { momentAdapter.addData(listTep) }
+                    response.data?.let { momentAdapter.addData(pageItems) }
                     // Load-more on the mine list puts the history head back at 0 if a reset
                     // dropped it. A first load leaves it out, and onFail adds it.
                     if (! momentAdapter.data.contains(mFitHistoryHead)) {
@@ -600,8 +600,8 @@ class MomentViewModel : BaseViewModel() {
                 totalSize = response.dataTotal
 
                 if (!isLoadMore) {
-                    val listTep = ArrayList<MomentItemResponse>()
-                    listTep.addAll(momentAdapter.data)
+                    val oldItems = ArrayList<MomentItemResponse>()
+                    oldItems.addAll(momentAdapter.data)
                     val list: MutableList<MomentItemResponse> = response.data?.userDynamicVOS?.toMutableList() ?: mutableListOf()
                     if (isRecommend() || isNewest()) {
                         // 插入 聊天室
@@ -632,8 +632,8 @@ class MomentViewModel : BaseViewModel() {
                         }
                     }
                     momentAdapter.setList(list)
-                    for (i in listTep.indices.reversed()) {
-                        val item = listTep[i]
+                    for (i in oldItems.indices.reversed()) {
+                        val item = oldItems[i]
                         if (!TextUtils.isEmpty(item.uuid)) {
                             momentAdapter.addData(1, item)
                         }
