@@ -415,7 +415,7 @@ class MomentViewModel : BaseViewModel() {
                         if (!isLoadMore) {
                             val oldItems = ArrayList<MomentItemResponse>()
                             oldItems.addAll(momentAdapter.data)
-                            momentAdapter.setList(response.data as List<MomentItemResponse>?)
+                            momentAdapter.setList(response.data)
                             for (i in oldItems.indices.reversed()) {
                                 val item = oldItems[i]
                                 if (!TextUtils.isEmpty(item.uuid)) {
@@ -437,7 +437,7 @@ class MomentViewModel : BaseViewModel() {
                                 }
                             }
                         } else {
-                            response.data?.let { momentAdapter.addData(it as List<MomentItemResponse>) }
+                            response.data?.let { momentAdapter.addData(it) }
                         }
                         // totalMomentsCount is set with value, not postValue, so this callback
                         // must run on the main thread.
@@ -477,7 +477,7 @@ class MomentViewModel : BaseViewModel() {
                 if (!isLoadMore) {
                     val oldItems = ArrayList<MomentItemResponse>()
                     oldItems.addAll(momentAdapter.data)
-                    momentAdapter.setList(response.data as List<MomentItemResponse>?)
+                    momentAdapter.setList(response.data)
                     for (i in oldItems.indices.reversed()) {
                         val item = oldItems[i]
                         if (!TextUtils.isEmpty(item.uuid)) {
@@ -497,7 +497,7 @@ class MomentViewModel : BaseViewModel() {
                         }
                     }
                 } else {
-                    response.data?.let { momentAdapter.addData(it as List<MomentItemResponse>) }
+                    response.data?.let { momentAdapter.addData(it) }
                 }
                 addUserRoomStatus(momentAdapter.data)
                 updateRefreshLoadMoreStatus(isLoadMore, true)
@@ -525,7 +525,7 @@ class MomentViewModel : BaseViewModel() {
                 totalSize = response.dataTotal
                 loading.postValue(false)
                 val pageItems = ArrayList<MomentItemResponse>()
-                response.data?.let { pageItems.addAll(it as List<MomentItemResponse>) }
+                response.data?.let { pageItems.addAll(it) }
                 if (!isLoadMore) {
                     val list = ArrayList<MomentItemResponse>()
                     list.addAll(momentAdapter.data)
