@@ -241,13 +241,13 @@ class MomentCenterViewModel : BaseViewModel() {
                         }
                     }
                     if (!isLoadMore) {
-                        val list1 = mutableListOf<MomentItemResponse>()
-                        list1.addAll(momentAdapter.data)
+                        val oldItems = mutableListOf<MomentItemResponse>()
+                        oldItems.addAll(momentAdapter.data)
                         // The filtered page replaces the adapter data before the pending uploads
                         // are put back on top.
                         momentAdapter.setList(list)
 
-                        list1.asReversed().run {
+                        oldItems.asReversed().run {
                             forEach {
                                 if (!TextUtils.isEmpty(it.uuid)) {
                                     momentAdapter.addData(0, it)
