@@ -393,7 +393,7 @@ class NormalItemProvider(
         // This reads item.onlineStatus when the view attaches, not the onlineStatus argument. So
         // after a "head_status" payload, the wave animation still follows the field stored on the
         // item.
-        val listener1: View.OnAttachStateChangeListener =
+        val attachListener: View.OnAttachStateChangeListener =
             object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     if (item.onlineStatus == 3) {
@@ -407,10 +407,10 @@ class NormalItemProvider(
                     titleGradient.stop()
                 }
             }
-        helper.itemView.addOnAttachStateChangeListener(listener1)
+        helper.itemView.addOnAttachStateChangeListener(attachListener)
         // This overwrites any other use of itemView.tag, and the removal step above depends on the
         // tag holding only this listener.
-        helper.itemView.tag = listener1
+        helper.itemView.tag = attachListener
         // Priority order: chatting (3) wins over waiting for a seat, and the online dot (0) shows
         // only when neither applies. All three indicators were hidden above, so at most one is
         // visible.
