@@ -298,9 +298,9 @@ class RecommendMomentListFragment : BaseFragment<FragmentMomentBinding, MomentVi
         tvEmptyTips = emptyView.findViewById(R.id.tv_empty_tips)
         ivAvatarPhoto = emptyView.findViewById(R.id.civ_avatar_photo)
 
-        val emptyView1 =
+        val subscribeEmptyView =
             LayoutInflater.from(context).inflate(R.layout.rv_empty_view, null)
-        val tvEmpty = emptyView1.findViewById<TextView>(R.id.tv_empty)
+        val tvEmpty = subscribeEmptyView.findViewById<TextView>(R.id.tv_empty)
         tvEmpty.gravity = Gravity.CENTER
 
         // For MINE, ONES, SUBSCRIBE and MY_LIKE this also attaches the matching empty view to the
@@ -317,7 +317,7 @@ class RecommendMomentListFragment : BaseFragment<FragmentMomentBinding, MomentVi
                     getString(com.valrotec.android.tl_common.R.string.publish_moment_empty_tips)
                 }
                 MomentPostBy.SUBSCRIBE -> {
-                    mViewModel.momentAdapter.setEmptyView(emptyView1)
+                    mViewModel.momentAdapter.setEmptyView(subscribeEmptyView)
                     tvEmpty.text =
                         if (mViewModel.hasRecommend.value == false) "你关注的人还没有发聊圈哦" else ResUtils.getString(
                             R.string.subscribe_empty
