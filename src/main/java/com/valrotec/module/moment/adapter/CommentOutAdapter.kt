@@ -73,9 +73,9 @@ class CommentOutAdapter(data: MutableList<CommentOutData>) :
                                 top1SecondContent.visibility = View.VISIBLE
                                 val substring: String? =
                                     content.substring(lengthContain1Line)
-                                val substring1: String? =
+                                val firstLine: String? =
                                     content.substring(0, lengthContain1Line)
-                                tvComment.text = substring1
+                                tvComment.text = firstLine
                                 top1SecondContent.text = substring
 
                                 // Posted again so top1SecondContent has a layout for the text it
@@ -96,13 +96,13 @@ class CommentOutAdapter(data: MutableList<CommentOutData>) :
                                         // make room for the ellipsis; with a line end of 20, 14
                                         // characters plus "…" remain.
                                         if (lineEnd > 6) {
-                                            val substring2 = toString.substring(0, lineEnd - 6)
-                                            top1SecondContent.text = "$substring2…"
+                                            val trimmedLine = toString.substring(0, lineEnd - 6)
+                                            top1SecondContent.text = "$trimmedLine…"
                                         } else {
                                             // With 6 or fewer characters on the line, nothing is
                                             // dropped and "…" is appended to the whole line.
-                                            val substring2 = toString.substring(0, lineEnd)
-                                            top1SecondContent.text = "$substring2…"
+                                            val trimmedLine = toString.substring(0, lineEnd)
+                                            top1SecondContent.text = "$trimmedLine…"
                                         }
 
                                         // The "more" control shows only when the second view would
@@ -220,9 +220,9 @@ class CommentOutAdapter(data: MutableList<CommentOutData>) :
                             top2SecondContent.visibility = View.VISIBLE
                             val substring: String? =
                                 dataSub.content?.substring(lengthContain1Line)
-                            val substring1: String? =
+                            val firstLine: String? =
                                 dataSub.content?.substring(0, lengthContain1Line)
-                            tvChildComment.text = substring1
+                            tvChildComment.text = firstLine
                             top2SecondContent.text = substring
                             top2SecondContent.post {
                                 val layout = top2SecondContent.layout
@@ -236,8 +236,8 @@ class CommentOutAdapter(data: MutableList<CommentOutData>) :
                                     // Checks the string length rather than lineEnd2; these are
                                     // equal here, since toString spans 0 to lineEnd2.
                                     if (toString.length > 6) {
-                                        val substring2 = toString.substring(0, lineEnd2 - 6)
-                                        top2SecondContent.text = "$substring2…"
+                                        val trimmedLine = toString.substring(0, lineEnd2 - 6)
+                                        top2SecondContent.text = "$trimmedLine…"
                                     } else {
                                         top2SecondContent.text = "$toString…"
 
