@@ -223,7 +223,7 @@ class NewFriendListFragment : BaseFragment<FragmentNewFriendListBinding,NewFrien
                         getMViewModel().exitUserWaitingSeat()
                         // The waiting count is re-requested right after leaving, so the header
                         // shows the new number.
-                        getMViewModel().getWaitingCount_2()
+                        getMViewModel().fetchWaitingCount()
                     }
                 })
 

@@ -207,7 +207,7 @@ class NewFriendListViewModel: BaseViewModel() {
     }
 
     //等座人数
-    fun getWaitingCount_2() {
+    fun fetchWaitingCount() {
         SystemRepository.getLoginPageImg(object : MoreResponseCallback<LoginPageImgBean> {
                 override fun onSuccess(response: MoreResponse<LoginPageImgBean>) {
                     if (HttpCode.isSuccessCode(response.code)) {
