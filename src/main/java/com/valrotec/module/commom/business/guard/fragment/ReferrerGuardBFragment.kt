@@ -65,7 +65,7 @@ class ReferrerGuardBFragment : BaseFragment<FragmentReferrerGuardBBinding, Refer
         initObserve()
 
         // 获取守护类型-中级
-        mViewModel.getGuardType_2()
+        mViewModel.getGuardTypeBySex()
 
     }
 

@@ -56,7 +56,7 @@ class ReferrerGuardCFragment : BaseFragment<FragmentReferrerGuardCBinding,
         initObserve()
         // The guard type is requested only after initObserve() has registered its observers, so
         // the response is always delivered to setData().
-        mViewModel.getGuardType_2()
+        mViewModel.getGuardTypeBySex()
     }
 
     var mAdapter: ReferrerGuardCPayAdapter? = null

@@ -17,7 +17,7 @@ class ReferrerGuardBFragmentVM : ReferrerGuardBaseVM() {
     var paySettings: MutableList<GuardPayItem> = ArrayList<GuardPayItem>()
 
     /**
-     * Defaults to type 2 until getGuardType_2 reads the user's sex.
+     * Defaults to type 2 until getGuardTypeBySex reads the user's sex.
      */
     var guardType = 2
     var guardTypeTips = "大哥守护"
@@ -43,7 +43,7 @@ class ReferrerGuardBFragmentVM : ReferrerGuardBaseVM() {
     /**
      * 获取守护类型
      */
-    fun getGuardType_2() {
+    fun getGuardTypeBySex() {
         val userInfo = ConfigManager.userInfo
         userInfo?.let {
             // Sex 2 selects type 3; any other value, including null, selects type 2. With no user

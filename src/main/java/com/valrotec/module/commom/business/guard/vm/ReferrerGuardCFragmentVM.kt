@@ -40,7 +40,7 @@ class ReferrerGuardCFragmentVM : ReferrerGuardBaseVM() {
      * When no user info is cached, guardType and guardTypeTips keep their previous values (4 by
      * default) before getGuardType is called.
      */
-    fun getGuardType_2() {
+    fun getGuardTypeBySex() {
         ConfigManager.userInfo?.let {
             // Only sex 2 maps to type 5; every other value, including unset, maps to type 4.
             if (it.sex == 2) {
@@ -210,7 +210,7 @@ class ReferrerGuardCFragmentVM : ReferrerGuardBaseVM() {
      * 获取当前用户大哥大/大姐大的时间
      */
     fun getUserGuardCTimeInfo() {
-        // Queries with the current user id and whatever guardType is set, so getGuardType_2 should
+        // Queries with the current user id and whatever guardType is set, so getGuardTypeBySex should
         // run first for the right type.
         ReferrerRepository.MYSELF.getUserGuardTimeInfo(
             "",
