@@ -1009,14 +1009,12 @@ class MomentHandle(val holder: BaseViewHolder, val item: MomentItemResponse, val
                     mTeenModeTipDialog?.show()
                     return@ListItemListener
                 }
-                // The captured item is used for the send and the auto-like once the send succeeds.
-                val tempItem = item
-                UserRepository.getIns().sendChatCircleGift(tempItem.id
+                UserRepository.getIns().sendChatCircleGift(item.id
                         , giftList.id.toLong()
                         , 1
                         , object : MoreResponseCallback<MomentItemResponse> {
                     override fun onSuccess(response: MoreResponse<MomentItemResponse>) {
-                        giftMessageAndAUtoLike(tempItem)
+                        giftMessageAndAUtoLike(item)
                     }
 
                     override fun onFail(response: MoreResponse<MomentItemResponse>) {
