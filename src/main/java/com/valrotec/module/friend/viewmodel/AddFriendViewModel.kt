@@ -141,7 +141,7 @@ class AddFriendViewModel : BaseViewModel() {
                     // are reset before refilling.
                     mFriendItemList.clear()
                     idSetFriends.clear()
-                    val list = response.data as List<FriendListItemData>?
+                    val list = response.data
                     list?.map {
                         if (!idSetFriends.contains(it.rcUserCode)) {
                             // The first item with a given rcUserCode wins and later ones are
@@ -221,7 +221,7 @@ class AddFriendViewModel : BaseViewModel() {
                 if (response.data == null || response.code != 200) {
                     ToastUtils.show("搜索失败")
                 } else {
-                    val list = response.data as List<FriendListItemData>?
+                    val list = response.data
                     list?.map {
                         if (!idSetFriends.contains(it.rcUserCode)) {
                             idSetFriends.add(it.rcUserCode!!)
