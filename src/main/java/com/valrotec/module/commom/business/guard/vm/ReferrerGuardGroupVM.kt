@@ -57,7 +57,7 @@ class ReferrerGuardGroupVM: BaseViewModel() {
                     ConfigManager.mGuardSettingList.clear()
                     // A null payload leaves the cache empty, so the next call fetches the settings
                     // again.
-                    val data = response.data as MutableList<GuardSettingItem>?
+                    val data = response.data
                     if(data!=null){
                         ConfigManager.mGuardSettingList.addAll(data)
                     }

@@ -28,7 +28,7 @@ class ReferrerMyGuardGroupActivityVM: BaseViewModel() {
             ReferrerRepository.MYSELF.getGuardSetting(object : MoreResponseCallback<MutableList<GuardSettingItem>>{
                 override fun onSuccess(response: MoreResponse<MutableList<GuardSettingItem>>) {
                     ConfigManager.mGuardSettingList.clear()
-                    val data = response.data as MutableList<GuardSettingItem>?
+                    val data = response.data
                     if(data!=null){
                         ConfigManager.mGuardSettingList.addAll(data)
                     }
