@@ -48,9 +48,7 @@ class RecommendUserViewModel : BaseViewModel() {
                 if (!HttpCode.isSuccessCode(response.code)) {
                     ToastUtils.show(response.msg)
                 } else {
-                    // Unchecked cast. A null payload is allowed, but elements of another type
-                    // would only fail later, when each item is read.
-                    val data = (response.data as List<FriendListItemData>?)
+                    val data = response.data
                     // New items are appended without clearing, so calling this twice shows the
                     // recommended users twice.
                     data?.let { friendList ->
