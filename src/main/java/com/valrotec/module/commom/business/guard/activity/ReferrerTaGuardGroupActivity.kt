@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.android.tl.common.bean.referrer.GuardBean
@@ -121,7 +120,7 @@ class ReferrerTaGuardGroupActivity :
     }
 
     private fun initObserve() {
-        mViewModel.getGroupLiveData.observe(this as LifecycleOwner) { it ->
+        mViewModel.getGroupLiveData.observe(this) { it ->
             mBinding.llBottom.isVisible = !mViewModel.imIsGuardTa
             mAdapter?.notifyDataSetChanged()
             mBinding.refreshView.finishRefresh()
@@ -140,7 +139,7 @@ class ReferrerTaGuardGroupActivity :
             }
         }
 
-        mViewModel.getGroupTotalLiveData.observe(this as LifecycleOwner) { count ->
+        mViewModel.getGroupTotalLiveData.observe(this) { count ->
             tvCount?.let {
                 // tvCount is never assigned in this class, so both updates run only if something
                 // else sets it.
