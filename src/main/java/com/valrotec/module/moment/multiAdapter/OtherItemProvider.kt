@@ -17,7 +17,6 @@ import com.valrotec.android.tl.common.giftplayer.GiftPlayData
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.MomentRepository
-import com.valrotec.android.tl.common.http.response.ChatCircleGiftResponse
 import com.valrotec.android.tl.common.http.response.LikeResponse
 import com.valrotec.android.tl.common.http.response.MomentItemResponse
 import com.valrotec.android.tl.common.log.log
@@ -84,7 +83,7 @@ class OtherItemProvider(val fromView:String? = null) : BaseItemProvider<MomentIt
                 //模拟点击第一个头像
                 rvReward.getChildAt(0).performClick()
                 //奖励播放
-                val rewardItem = rewardAdapter.data[0] as ChatCircleGiftResponse
+                val rewardItem = rewardAdapter.data[0]
                 val response = GiftPlayData().apply {
                     this.svgPath = rewardItem.svgPath
                     this.mp4Path = rewardItem.mp4Path
