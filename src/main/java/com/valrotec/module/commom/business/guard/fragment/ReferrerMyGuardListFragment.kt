@@ -5,7 +5,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valrotec.android.tl.common.base.BaseFragment
 import com.valrotec.android.tl.common.bean.referrer.GuardBean
-import com.valrotec.android.tl.common.bean.referrer.GuardGroupUserInfoBean
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.module.commom.business.BR
 import com.valrotec.module.commom.business.R
@@ -57,9 +56,7 @@ class ReferrerMyGuardListFragment : BaseFragment<FragmentReferrerGuardGroupListB
                     // Guard type is reversed: a view-model type of 1 maps to 0, and any other
                     // value maps to 1.
                     val guardType = if (mViewModel.mGuardType == 1) 0 else 1
-                    // Assumes the entry at this position is a GuardGroupUserInfoBean; any other
-                    // type throws ClassCastException.
-                    val item = (mViewModel.mData[position] as GuardGroupUserInfoBean)
+                    val item = mViewModel.mData[position]
                     val  mGuardBean = GuardBean()
                     mGuardBean.tlGuardWhomNickname = item.nickname ?: ""
                     mGuardBean.tlGuardWhomPortrait = item.avatar ?: ""
