@@ -9,8 +9,7 @@ import kotlinx.coroutines.launch
  * 加载动态引导文案
  */
 suspend fun CoroutineScope.loadGuideTitle(model: MomentViewModel) {
-    // The cast throws if this config type yields null or a non-string.
-    val anchorGuideTitle = TempConfigUrl.getUrlFromSystemByType("dynamic_guide_copywriting") as String
+    val anchorGuideTitle = TempConfigUrl.getUrlFromSystemByType("dynamic_guide_copywriting")
     model.mFitHistoryHead.guideTitle = anchorGuideTitle
     // 切回主线程刷新列表
     launch(Dispatchers.Main) {
