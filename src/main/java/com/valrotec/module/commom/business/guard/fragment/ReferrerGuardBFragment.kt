@@ -78,7 +78,7 @@ class ReferrerGuardBFragment : BaseFragment<FragmentReferrerGuardBBinding, Refer
             // dispatcher, since views can only be touched from the main thread.
             CoroutineHelper.IO.launch {
 
-                val url = TempConfigUrl.getUrlFromSystemByType("guardBoth") as String
+                val url = TempConfigUrl.getUrlFromSystemByType("guardBoth")
 
                 CoroutineHelper.MAIN.launch {
 
