@@ -1201,10 +1201,10 @@ class ChatCircleDetailFragment(var momentId: Long = 0, var data: ArrayList<Momen
         // Read ids are sent in batches of at least 10; the buffer is copied and cleared before the
         // request so ids added meanwhile are kept apart.
         if (alreadyReadData.size >= 10) {
-            val temp = ArrayList<String>()
-            temp.addAll(alreadyReadData)
+            val batch = ArrayList<String>()
+            batch.addAll(alreadyReadData)
             alreadyReadData.clear()
-            var result = CollectionUtils.arrayList2String(temp)
+            var result = CollectionUtils.arrayList2String(batch)
             // A trailing comma from the join is removed before sending.
             if (result.endsWith(",")) result = result.substring(0, result.length - 1)
             MomentRepository.getIns().postReadMoments(result, object : MoreResponseCallback<Any> {
@@ -1212,11 +1212,11 @@ class ChatCircleDetailFragment(var momentId: Long = 0, var data: ArrayList<Momen
                     // A non-200 reply or a failure puts the batch back so it goes out with the
                     // next one.
                     if (response.code != 200)
-                        alreadyReadData.addAll(temp)
+                        alreadyReadData.addAll(batch)
                 }
 
                 override fun onFail(response: MoreResponse<Any>) {
-                    alreadyReadData.addAll(temp)
+                    alreadyReadData.addAll(batch)
                 }
             })
         }
