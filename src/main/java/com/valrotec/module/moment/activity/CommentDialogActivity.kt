@@ -95,8 +95,6 @@ class CommentDialogActivity : BaseActivity<DialogCommentBinding, CommentDialogVi
         mUserDynamicCommentId = 0
         mPosition = 0
         mBeRepliedUserNickname = ""
-        // This local shadows the Activity's window property for the rest of init().
-        var window = window
         window?.apply {
             //设置样式
             setGravity(Gravity.BOTTOM) // 垂直行为
