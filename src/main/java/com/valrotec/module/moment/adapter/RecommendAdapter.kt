@@ -49,7 +49,6 @@ class RecommendAdapter(data: MutableList<CCListRecommendFriendData>) :
         )
 
         //设置聊天昵称
-        val finalHolder = holder
         // The remark lookup is async, so the name is set after convert returns. If the holder has
         // been rebound by then, the result is dropped.
         holder.itemView.setTag(R.id.tv_name, item)
@@ -57,8 +56,8 @@ class RecommendAdapter(data: MutableList<CCListRecommendFriendData>) :
             // The remark is looked up by the current user id and this item's id. A null result
             // means there is no remark, so getDisplayName gets a null remark.
             val finalInfo = DBHelper.findRemarkFriendNameInfoAsync(ConfigManager.userId, item.id.toString())
-            if (finalHolder.itemView.getTag(R.id.tv_name) !== item) return@launch
-            finalHolder.setText(
+            if (holder.itemView.getTag(R.id.tv_name) !== item) return@launch
+            holder.setText(
                 R.id.tv_name, SubStringUtils.getLimitSizeStringWithEndDot(
                     UserInfoUtil.instance.getDisplayName(
                 item.nickname, finalInfo?.remark
