@@ -70,11 +70,11 @@ class RewardGiftCallback(
                     mp4High = giftItem.mp4High
                     specialEffects = giftItem.specialEffects
                 }
-                val ctx: String? = split?.get(split.size - 1)
-                if (ctx != null) {
+                val activityName: String? = split?.get(split.size - 1)
+                if (activityName != null) {
                     // Only these four activity names get an animation event; any other top
                     // activity plays nothing.
-                    when(ctx){
+                    when(activityName){
                         "DiscoveryActivity" ->{
                             // The discovery screen receives only the svg path, not the full
                             // GiftPlayData.
