@@ -122,11 +122,11 @@ class MomentCenterAdapter(data: MutableList<MomentItemResponse>) :
                         }
 
                         "gift" -> {
-                            val d = split[1].toDouble()
+                            val giftTotal = split[1].toDouble()
                             var giftText = split[2]
                             // A gift total of zero or less shows the tipping prompt in place of
                             // the given label.
-                            if (d <= 0) giftText = ResUtils.getString(R.string.tipping)
+                            if (giftTotal <= 0) giftText = ResUtils.getString(R.string.tipping)
                             holder.setText(
                                 R.id.tv_gift,
                                 giftText
