@@ -39,10 +39,10 @@ class ChatCircleQualityDialog(ctx: Context) :
         // The page URL is looked up on the IO dispatcher, then loading moves back to the main
         // dispatcher because WebView must be touched on the main thread.
         CoroutineHelper.IO.launch {
-            val s = TempConfigUrl.getUrlFromSystemByType("dynamic_quality")
+            val url = TempConfigUrl.getUrlFromSystemByType("dynamic_quality")
             CoroutineHelper.MAIN.launch {
                 mBinding.webView.webChromeClient = DynamicH5TitleWebChromeClient(mBinding.tvTitle)
-                WebViewUtils.loadData(mBinding.webView, s)
+                WebViewUtils.loadData(mBinding.webView, url)
             }
         }
 
