@@ -235,8 +235,8 @@ class HistoryItemProvider : BaseItemProvider<MomentItemResponse>() {
         // The formatted text has a single space between the date part and the "HH:mm" part.
         // Splitting on it gives the day label at index 0 and the hour label at index 1.
         val simpleDateFormat = SimpleDateFormat("yyyy年MM月dd日 HH:mm")
-        val s = simpleDateFormat.format(Date(TimeUtils.getTimeStamp(item.createTime,"yyyy-MM-dd HH:mm:ss")))
-        val timeArr: List<String> = s.split(" ")
+        val dateStr = simpleDateFormat.format(Date(TimeUtils.getTimeStamp(item.createTime,"yyyy-MM-dd HH:mm:ss")))
+        val timeArr: List<String> = dateStr.split(" ")
 
         // With a null createTime both labels are left untouched, so they keep their previous text.
         if (item.createTime != null && timeArr.isNotEmpty()) {
