@@ -353,8 +353,8 @@ class ReferrerGuardCFragment : BaseFragment<FragmentReferrerGuardCBinding,
                 mAdapter?.notifyDataSetChanged()
                 // The button label comes from the first entry of the full list, whatever the view
                 // model marks as selected.
-                val get = settings[0]
-                get?.let {
+                val firstSetting = settings[0]
+                firstSetting?.let {
                     mBinding.btnGuard.text = "马上开通（${it.name}）"
                 }
             }
