@@ -166,8 +166,8 @@ class CommentSubLevelAdapter(data: MutableList<GetCommentResponse>) :
             }
             // When the whole content fits on one line this is an empty string and tv_content2 is
             // already gone.
-            val substring2 = item.content!!.substring(lineEnd, item.content!!.length)
-            contentTv2.text = substring2
+            val rest = item.content!!.substring(lineEnd, item.content!!.length)
+            contentTv2.text = rest
         }
     }
 
