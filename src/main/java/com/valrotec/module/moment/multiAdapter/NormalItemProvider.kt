@@ -104,8 +104,8 @@ class NormalItemProvider(
         helper.getView<ImageView>(R.id.iv_more).setOnClickListener {
             // The operation dialog opens only when the adapter supplies a momentPostBy, so a null
             // value makes the more button do nothing.
-            getMomentPostBy()?.also { it1 ->
-                CCOperationDialog(context, item, 0, it1).show()
+            getMomentPostBy()?.also { postBy ->
+                CCOperationDialog(context, item, 0, postBy).show()
             }
         }
         initDivide(helper, item)
