@@ -62,7 +62,7 @@ class NewFriendListFragment : BaseFragment<FragmentNewFriendListBinding,NewFrien
      */
     val timeHandle: Handler by lazy { Handler(Looper.myLooper()!!) }
     val ellipsisStrs = arrayListOf("","." , ".." , "...")
-    var docCount = 0
+    var ellipsisIndex = 0
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_new_friend_list
@@ -283,13 +283,13 @@ class NewFriendListFragment : BaseFragment<FragmentNewFriendListBinding,NewFrien
         // isJoin may be null. Then neither text changes, but the counter still advances and the
         // next tick is still scheduled.
         if (getMViewModel().isJoin == true){
-            tvJoinBtn2?.text = "正在侯席中${ellipsisStrs[docCount]}"
+            tvJoinBtn2?.text = "正在侯席中${ellipsisStrs[ellipsisIndex]}"
         }else if (getMViewModel().isJoin == false){
-            tvJoinTips3?.text = "${ellipsisStrs[docCount]}"
+            tvJoinTips3?.text = "${ellipsisStrs[ellipsisIndex]}"
         }
-        docCount ++
-        if (docCount > ellipsisStrs.size -1){
-            docCount = 0
+        ellipsisIndex ++
+        if (ellipsisIndex > ellipsisStrs.size -1){
+            ellipsisIndex = 0
         }
         // Each tick posts the next one, so the loop runs until the handler's callbacks are removed
         // in onDestroyView. Calling startTime again while it runs adds a second, parallel chain.
