@@ -179,33 +179,33 @@ class NormalItemProvider(
                             momentHandle.initLikeView(helper, likeCount, isLike, likeText)
                         }
                         "comment" -> {
-                            val push = ResUtils.getString(R.string.comment)
+                            val commentText = ResUtils.getString(R.string.comment)
                             val num = split[1].toInt()
                             if (num > 0) {
                                 helper.setVisible(R.id.tv_message, true)
                                 helper.setText(R.id.tv_message, num.toString())
                             } else {
-                                helper.setText(R.id.tv_message, push)
+                                helper.setText(R.id.tv_message, commentText)
                             }
                         }
                         "gift" -> {
                             val num = split[1].toDouble()
-                            var push = split[2]
+                            var giftText = split[2]
                             // The condition is negated rather than written as num <= 0, so a NaN
                             // count also falls back to the default tipping text.
                             if (!(num > 0)) {
-                                push = ResUtils.getString(R.string.tipping)
+                                giftText = ResUtils.getString(R.string.tipping)
                             }
                             helper.setText(R.id.tv_gift, push)
                         }
                         "browse" -> {
-                            val push = ResUtils.getString(R.string.someone_browse)
+                            val someoneBrowse = ResUtils.getString(R.string.someone_browse)
                             val num = split[1].toInt()
                             if (num > 0) {
                                 helper.setVisible(R.id.tv_browseNum, true)
                                 helper.setText(
                                     R.id.tv_browseNum,
-                                    SubStringUtils.convertBrowseNum(num) + push
+                                    SubStringUtils.convertBrowseNum(num) + someoneBrowse
                                 )
                             } else {
                                 helper.setVisible(R.id.tv_browseNum, false)
