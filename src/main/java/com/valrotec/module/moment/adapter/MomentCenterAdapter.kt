@@ -152,10 +152,6 @@ class MomentCenterAdapter(data: MutableList<MomentItemResponse>) :
                         }
                     }
                 }
-                // List payloads are only cast here and do not change the bound view.
-                if (o is MutableList<*>) {
-                    o as MutableList<CommentOutData>
-                }
             }
         }
 
