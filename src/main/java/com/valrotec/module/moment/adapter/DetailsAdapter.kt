@@ -315,9 +315,9 @@ class DetailsAdapter(data: MutableList<MomentItemResponse>) :
     }
 
     private fun giftSendListener(
-        tempId: Long,
-        tempName: String,
-        tempItem: MomentItemResponse,
+        dynamicId: Long,
+        nickName: String,
+        momentItem: MomentItemResponse,
         item: ChatCircleGiftResponse
     ) {
 
@@ -332,7 +332,7 @@ class DetailsAdapter(data: MutableList<MomentItemResponse>) :
         }
 
         UserRepository.getIns().sendChatCircleGift(
-            tempId,
+            dynamicId,
             item.id.toLong(),
             1,
             object : MoreResponseCallback<MomentItemResponse> {
@@ -340,7 +340,7 @@ class DetailsAdapter(data: MutableList<MomentItemResponse>) :
                     if (response.code == 200) {
                         response.data?.let {
                             PrivateChatCircleRewardController.sendChatCircleRewardEvent(
-                                tempItem.rcCode,
+                                momentItem.rcCode,
                                 it.imgPathWithSuffix,
                                 it.imgPath,
                                 item.imgPath,
@@ -352,14 +352,14 @@ class DetailsAdapter(data: MutableList<MomentItemResponse>) :
                             )
                             EventBus.getDefault().post(
                                 DynamicAddGiftNumEvent(
-                                    tempId,
+                                    dynamicId,
                                     it.shengMoney,
                                     it.shengMoneyText ?: ""
                                 )
                             )
                             EventBus.getDefault().post(
                                 DynamicReceiveGiftNumEvent(
-                                    tempId,
+                                    dynamicId,
                                     it.giftReceivedNum,
                                     it.giftReceivedNumText ?: ""
                                 )
@@ -367,7 +367,7 @@ class DetailsAdapter(data: MutableList<MomentItemResponse>) :
                             EventBus.getDefault().post(
                                 RefreshCommentEvent(
                                     it.commentNumOfUser,
-                                    tempId,
+                                    dynamicId,
                                     1
                                 )
                             )
@@ -386,11 +386,11 @@ class DetailsAdapter(data: MutableList<MomentItemResponse>) :
                         // A gift also sends a like, but only when the item is not already liked,
                         // so a reward never unlikes. The item is looked up in data by identity, and
                         // if it has been removed the item's own status is used instead.
-                        if ((data.getOrNull(getItemPosition(tempItem)) ?: tempItem).likesStatus != 1) {
+                        if ((data.getOrNull(getItemPosition(momentItem)) ?: momentItem).likesStatus != 1) {
                             // The flag travels with the LikeOrUnlikeEvent so listeners can tell a
                             // like caused by a gift from a manual one.
-                            tempItem.likeByReward = true
-                            likeOrUnlike(tempItem)
+                            momentItem.likeByReward = true
+                            likeOrUnlike(momentItem)
                         }
                     } else {
                         ToastUtils.show(response.msg)

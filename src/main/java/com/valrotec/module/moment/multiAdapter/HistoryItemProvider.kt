@@ -407,8 +407,8 @@ class HistoryItemProvider : BaseItemProvider<MomentItemResponse>() {
     private var mTeenModeTipDialog: UnAvailableTipDialog? = null
 
     private fun giftSendListener(
-        tempId: Long, tempName: String,
-        tempItem: MomentItemResponse, item: ChatCircleGiftResponse
+        dynamicId: Long, nickName: String,
+        momentItem: MomentItemResponse, item: ChatCircleGiftResponse
     ) {
         if (popupGift != null) {
             popupGift!!.dismissPop()
@@ -423,7 +423,7 @@ class HistoryItemProvider : BaseItemProvider<MomentItemResponse>() {
             return
         }
         // One gift is sent at a time, which is the literal count 1.
-        UserRepository.getIns().sendChatCircleGift(tempId,
+        UserRepository.getIns().sendChatCircleGift(dynamicId,
             item.id.toLong(),
             1,
             object : MoreResponseCallback<MomentItemResponse> {
@@ -433,7 +433,7 @@ class HistoryItemProvider : BaseItemProvider<MomentItemResponse>() {
                             // Every follow-up step except the auto-like and the local comment
                             // needs response.data. When data is null, only those two steps run.
                             PrivateChatCircleRewardController.sendChatCircleRewardEvent(
-                                tempItem.rcCode,
+                                momentItem.rcCode,
                                 response.data!!.imgPathWithSuffix,
                                 response.data!!.imgPath,
                                 item.imgPath,
@@ -446,20 +446,20 @@ class HistoryItemProvider : BaseItemProvider<MomentItemResponse>() {
 
                             EventBus.getDefault().post(
                                 DynamicAddGiftNumEvent(
-                                    tempId, response.data!!.shengMoney,
+                                    dynamicId, response.data!!.shengMoney,
                                     response.data!!.shengMoneyText ?: ""
                                 )
                             )
                             EventBus.getDefault().post(
                                 DynamicReceiveGiftNumEvent(
-                                    tempId, response.data!!.giftReceivedNum,
+                                    dynamicId, response.data!!.giftReceivedNum,
                                     response.data!!.giftReceivedNumText ?: ""
                                 )
                             )
                             EventBus.getDefault().post(
                                 RefreshCommentEvent(
                                     response.data!!.commentNumOfUser,
-                                    tempId,
+                                    dynamicId,
                                     1
                                 )
                             )
@@ -483,15 +483,15 @@ class HistoryItemProvider : BaseItemProvider<MomentItemResponse>() {
                         val adapter = getAdapter()
                         if (adapter != null) {
                             val currentItem: MomentItemResponse? =
-                                adapter.data.getOrNull(adapter.getItemPosition(tempItem))
+                                adapter.data.getOrNull(adapter.getItemPosition(momentItem))
                             if (currentItem != null && currentItem.likesStatus != 1) {
-                                tempItem.likeByReward = true
-                                likeOrUnlike(tempItem)
+                                momentItem.likeByReward = true
+                                likeOrUnlike(momentItem)
                             }
                         }
                         // The gift comment is inserted locally through CommentOutEvent instead of
                         // waiting for a comment reload.
-                        sendOutComment(buildCommentData(item, tempName), tempId)
+                        sendOutComment(buildCommentData(item, nickName), dynamicId)
                     } else {
                         ToastUtils.show(response.msg)
                     }
