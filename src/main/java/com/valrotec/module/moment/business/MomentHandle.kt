@@ -153,17 +153,17 @@ class MomentHandle(val holder: BaseViewHolder, val item: MomentItemResponse, val
     /**
      * 礼物消息自动点赞
      */
-    fun giftMessageAndAUtoLike(tempItem: MomentItemResponse) {
+    fun giftMessageAndAUtoLike(momentItem: MomentItemResponse) {
         // Looks up the adapter's copy of the item so the current like state is checked. An item
         // that is already liked (status 1) is not toggled, since a gift must never unlike it.
-        val itemPosition = adapter.getItemPosition(tempItem)
+        val itemPosition = adapter.getItemPosition(momentItem)
         // getItemPosition returns -1 for an item not in the adapter. Indexing data with it would
         // throw.
         if (itemPosition >= 0 && adapter.data[itemPosition].likesStatus != 1) {
             // Marks the like as caused by a gift, so listeners of LikeOrUnlikeEvent can tell it
             // apart from a tap.
-            tempItem.likeByReward = true
-            likeOrUnlike(tempItem)
+            momentItem.likeByReward = true
+            likeOrUnlike(momentItem)
         }
     }
 
