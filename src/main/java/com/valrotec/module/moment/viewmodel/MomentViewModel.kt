@@ -881,7 +881,7 @@ class MomentViewModel : BaseViewModel() {
     var fromView = ""
 
     fun initExtra(arguments: Bundle?) {
-        val tempMomentPostBy = arguments?.getInt("MOMENT_POST_BY")
+        val postByOrdinal = arguments?.getInt("MOMENT_POST_BY")
 
         val fmView = arguments?.getString("fromView")
         fromView = fmView ?: ""
@@ -892,7 +892,7 @@ class MomentViewModel : BaseViewModel() {
         }
         // Maps the ordinal from the arguments; a missing or unknown value falls back to MINE, so
         // the guide-image request also runs in that case.
-        momentPostBy = when (tempMomentPostBy) {
+        momentPostBy = when (postByOrdinal) {
             MomentPostBy.ALL.ordinal -> {
                 MomentPostBy.ALL
             }
