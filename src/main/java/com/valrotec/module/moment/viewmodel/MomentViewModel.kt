@@ -883,8 +883,7 @@ class MomentViewModel : BaseViewModel() {
     fun initExtra(arguments: Bundle?) {
         val postByOrdinal = arguments?.getInt("MOMENT_POST_BY")
 
-        val fmView = arguments?.getString("fromView")
-        fromView = fmView ?: ""
+        fromView = arguments?.getString("fromView") ?: ""
         log("埋点", "initExtra fromView:$fromView")
 
         if (arguments != null) {
