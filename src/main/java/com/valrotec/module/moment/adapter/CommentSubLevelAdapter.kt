@@ -48,7 +48,7 @@ class CommentSubLevelAdapter(data: MutableList<GetCommentResponse>) :
             .into(holder.getView(R.id.ivHead))
         // Captured as text up front, so a null userId becomes the string "null" in the profile
         // route map.
-        val tempUserId = item.userId.toString()
+        val userIdText = item.userId.toString()
         holder.getView<CircleImageView>(R.id.ivHead)
             .setOnClickListener(object : ClickListener() {
                 override fun click(v: View) {
@@ -59,7 +59,7 @@ class CommentSubLevelAdapter(data: MutableList<GetCommentResponse>) :
                             .jumpMinePage()
                     } else {
                         val map: MutableMap<String, Any> = mutableMapOf()
-                        map["USER_USER_INFO_USER_ID"] = tempUserId
+                        map["USER_USER_INFO_USER_ID"] = userIdText
                         map["IS_FROM_CHAT_CIRCLE"] = true
                         PageRouterManager.getIns()
                             .navigate("/user/UserInfoActivity", map)
