@@ -48,7 +48,7 @@ class CommentSubLevelAdapter(data: MutableList<GetCommentResponse>) :
             .into(holder.getView(R.id.ivHead))
         // Captured as text up front, so a null userId becomes the string "null" in the profile
         // route map.
-        val tempUserId = item.userId.toString()
+        val userIdText = item.userId.toString()
         holder.getView<CircleImageView>(R.id.ivHead)
             .setOnClickListener(object : ClickListener() {
                 override fun click(v: View) {
@@ -59,7 +59,7 @@ class CommentSubLevelAdapter(data: MutableList<GetCommentResponse>) :
                             .jumpMinePage()
                     } else {
                         val map: MutableMap<String, Any> = mutableMapOf()
-                        map["USER_USER_INFO_USER_ID"] = tempUserId
+                        map["USER_USER_INFO_USER_ID"] = userIdText
                         map["IS_FROM_CHAT_CIRCLE"] = true
                         PageRouterManager.getIns()
                             .navigate("/user/UserInfoActivity", map)
@@ -166,8 +166,8 @@ class CommentSubLevelAdapter(data: MutableList<GetCommentResponse>) :
             }
             // When the whole content fits on one line this is an empty string and tv_content2 is
             // already gone.
-            val substring2 = item.content!!.substring(lineEnd, item.content!!.length)
-            contentTv2.text = substring2
+            val rest = item.content!!.substring(lineEnd, item.content!!.length)
+            contentTv2.text = rest
         }
     }
 

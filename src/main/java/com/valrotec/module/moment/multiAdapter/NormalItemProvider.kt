@@ -104,8 +104,8 @@ class NormalItemProvider(
         helper.getView<ImageView>(R.id.iv_more).setOnClickListener {
             // The operation dialog opens only when the adapter supplies a momentPostBy, so a null
             // value makes the more button do nothing.
-            getMomentPostBy()?.also { it1 ->
-                CCOperationDialog(context, item, 0, it1).show()
+            getMomentPostBy()?.also { postBy ->
+                CCOperationDialog(context, item, 0, postBy).show()
             }
         }
         initDivide(helper, item)
@@ -179,33 +179,33 @@ class NormalItemProvider(
                             momentHandle.initLikeView(helper, likeCount, isLike, likeText)
                         }
                         "comment" -> {
-                            val push = ResUtils.getString(R.string.comment)
+                            val commentText = ResUtils.getString(R.string.comment)
                             val num = split[1].toInt()
                             if (num > 0) {
                                 helper.setVisible(R.id.tv_message, true)
                                 helper.setText(R.id.tv_message, num.toString())
                             } else {
-                                helper.setText(R.id.tv_message, push)
+                                helper.setText(R.id.tv_message, commentText)
                             }
                         }
                         "gift" -> {
                             val num = split[1].toDouble()
-                            var push = split[2]
+                            var giftText = split[2]
                             // The condition is negated rather than written as num <= 0, so a NaN
                             // count also falls back to the default tipping text.
                             if (!(num > 0)) {
-                                push = ResUtils.getString(R.string.tipping)
+                                giftText = ResUtils.getString(R.string.tipping)
                             }
                             helper.setText(R.id.tv_gift, push)
                         }
                         "browse" -> {
-                            val push = ResUtils.getString(R.string.someone_browse)
+                            val someoneBrowse = ResUtils.getString(R.string.someone_browse)
                             val num = split[1].toInt()
                             if (num > 0) {
                                 helper.setVisible(R.id.tv_browseNum, true)
                                 helper.setText(
                                     R.id.tv_browseNum,
-                                    SubStringUtils.convertBrowseNum(num) + push
+                                    SubStringUtils.convertBrowseNum(num) + someoneBrowse
                                 )
                             } else {
                                 helper.setVisible(R.id.tv_browseNum, false)
@@ -393,7 +393,7 @@ class NormalItemProvider(
         // This reads item.onlineStatus when the view attaches, not the onlineStatus argument. So
         // after a "head_status" payload, the wave animation still follows the field stored on the
         // item.
-        val listener1: View.OnAttachStateChangeListener =
+        val attachListener: View.OnAttachStateChangeListener =
             object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     if (item.onlineStatus == 3) {
@@ -407,10 +407,10 @@ class NormalItemProvider(
                     titleGradient.stop()
                 }
             }
-        helper.itemView.addOnAttachStateChangeListener(listener1)
+        helper.itemView.addOnAttachStateChangeListener(attachListener)
         // This overwrites any other use of itemView.tag, and the removal step above depends on the
         // tag holding only this listener.
-        helper.itemView.tag = listener1
+        helper.itemView.tag = attachListener
         // Priority order: chatting (3) wins over waiting for a seat, and the online dot (0) shows
         // only when neither applies. All three indicators were hidden above, so at most one is
         // visible.

@@ -56,7 +56,7 @@ class ReferrerGuardCFragment : BaseFragment<FragmentReferrerGuardCBinding,
         initObserve()
         // The guard type is requested only after initObserve() has registered its observers, so
         // the response is always delivered to setData().
-        mViewModel.getGuardType_2()
+        mViewModel.getGuardTypeBySex()
     }
 
     var mAdapter: ReferrerGuardCPayAdapter? = null
@@ -353,8 +353,8 @@ class ReferrerGuardCFragment : BaseFragment<FragmentReferrerGuardCBinding,
                 mAdapter?.notifyDataSetChanged()
                 // The button label comes from the first entry of the full list, whatever the view
                 // model marks as selected.
-                val get = settings[0]
-                get?.let {
+                val firstSetting = settings[0]
+                firstSetting?.let {
                     mBinding.btnGuard.text = "马上开通（${it.name}）"
                 }
             }
