@@ -196,7 +196,7 @@ class NormalItemProvider(
                             if (!(num > 0)) {
                                 giftText = ResUtils.getString(R.string.tipping)
                             }
-                            helper.setText(R.id.tv_gift, push)
+                            helper.setText(R.id.tv_gift, giftText)
                         }
                         "browse" -> {
                             val someoneBrowse = ResUtils.getString(R.string.someone_browse)
