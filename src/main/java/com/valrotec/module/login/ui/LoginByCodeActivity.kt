@@ -4,7 +4,6 @@ import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
-import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valrotec.android.tl.common.base.BaseActivity
@@ -89,7 +88,7 @@ class LoginByCodeActivity : BaseActivity<ActivityLoginByCodeBinding, LoginByCode
         // Sets the initial button state before the watchers exist, since the fields may already
         // hold text.
         updateBtnLoginUi()
-        (mBinding.etCode.getEditText() as TextView).addTextChangedListener(object : TextWatcher {
+        mBinding.etCode.getEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -103,7 +102,7 @@ class LoginByCodeActivity : BaseActivity<ActivityLoginByCodeBinding, LoginByCode
             }
 
         })
-        (mBinding.etPhone.getEditText() as TextView).addTextChangedListener(object : TextWatcher {
+        mBinding.etPhone.getEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }

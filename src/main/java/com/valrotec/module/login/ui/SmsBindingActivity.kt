@@ -4,7 +4,6 @@ import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
-import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.android.tl.common.event.LoginEvent
@@ -74,7 +73,7 @@ class SmsBindingActivity : BaseActivity<ActivitySmsBindingBinding, SmsBindingVie
         // empty.
         updateBtnLoginUi()
 
-        (mBinding.etCode.getEditText() as TextView).addTextChangedListener(object : TextWatcher {
+        mBinding.etCode.getEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -86,7 +85,7 @@ class SmsBindingActivity : BaseActivity<ActivitySmsBindingBinding, SmsBindingVie
             }
         })
 
-        (mBinding.etPhone.getEditText() as TextView).addTextChangedListener(object : TextWatcher {
+        mBinding.etPhone.getEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
