@@ -1,7 +1,6 @@
 package com.valrotec.module.user.viewmodel
 
 import android.widget.EditText
-import android.widget.TextView
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -147,7 +146,7 @@ class CreateContentViewModel : BaseViewModel() {
             label,
             "#F4B100",
             content,
-            editText as TextView
+            editText
         )
     }
 
