@@ -60,15 +60,15 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding, ChatRoomViewModel
            mBinding.idSmartRefreshLayout.setOnLoadMoreListener {
                 mViewModel.loadMore()
            }
-        (mViewModel as ChatRoomViewModel).refreshStateLiveData.observeForever {
+        mViewModel.refreshStateLiveData.observeForever {
             // An outside layout handed over in onRefresh is finished first; only when none was
             // given does the fragment's own layout finish, after a 2000 ms delay.
             this.mRefreshLayout?.finishRefresh(it)?:mBinding.idSmartRefreshLayout.finishRefresh(2000,it,false)
         }
-        (mViewModel as ChatRoomViewModel).loadMoreStateLiveData.observeForever {
+        mViewModel.loadMoreStateLiveData.observeForever {
            mBinding.idSmartRefreshLayout.finishLoadMore(it)
         }
-        (mViewModel as ChatRoomViewModel).totalChatRoomsCount.observeForever {
+        mViewModel.totalChatRoomsCount.observeForever {
 
             // Forwards every count from the view model unchanged.
             totalChatRoomsCount.value = it
