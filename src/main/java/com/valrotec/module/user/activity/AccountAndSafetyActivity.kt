@@ -15,7 +15,6 @@ import com.valrotec.module.user.BR
 import com.valrotec.module.user.R
 import com.valrotec.module.user.databinding.ActivityAccountAndSafetyBinding
 import com.valrotec.module.user.viewmodel.AccountAndSafetyViewModel
-import com.valrotec.module.user.viewmodel.SettingItemViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -72,7 +71,7 @@ class AccountAndSafetyActivity :
         // Index 3 of CHILD_ITEM_LIST is taken to be the WeChat row; changing the item order in the
         // view model must move this index too. A missing nickname shows as empty.
         if (event.success) {
-            (mViewModel.CHILD_ITEM_LIST[3] as SettingItemViewModel).description = (
+            mViewModel.CHILD_ITEM_LIST[3].description = (
                 ConfigManager.userInfo?.wxNickname?:""
             )
             // The payload 3 lets the adapter rebind only that row instead of doing a full rebind.
