@@ -75,7 +75,7 @@ class SettingViewModel : BaseViewModel() {
         // null.
         ImageTextConfigViewModel.myself.getRichTextLocalOrRemote(
             "private_agreement",
-            USER_PRIVACY_POLICY.itemName.get() as String? ?: ""
+            USER_PRIVACY_POLICY.itemName.get() ?: ""
         ) {
             USER_PRIVACY_POLICY.itemName.set(it.title)
             refresh(SettingItem.PRIVACY_POLICY)
@@ -88,7 +88,7 @@ class SettingViewModel : BaseViewModel() {
     private fun refresh(settingItem: SettingItem) {
         // Every row holding the given SettingItem is notified; with no match nothing happens.
         for (i in 0 until adapter.data.size) {
-            if ((adapter.data[i] as SettingItemViewModel).settingItem == settingItem) {
+            if (adapter.data[i].settingItem == settingItem) {
                 adapter.notifyItemChanged(i)
             }
         }
