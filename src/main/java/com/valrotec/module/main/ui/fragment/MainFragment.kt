@@ -1,6 +1,5 @@
 package com.valrotec.module.main.ui.fragment
 
-import android.app.Activity
 import android.text.TextUtils
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -257,7 +256,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainFragmentViewModel>() 
                 super.onPageSelected(position)
                 mCurrentItem = position
                 GlobalObj.tlTabIndex = mCurrentItem
-                StatusBarUtil.setStatusBarDarkTheme(requireActivity() as Activity, false)
+                StatusBarUtil.setStatusBarDarkTheme(requireActivity(), false)
 
                 EventBus.getDefault().post(ChangeThemeEvent(true))
 
@@ -465,9 +464,9 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainFragmentViewModel>() 
     fun setStatusColor() {
         if (GlobalObj.mainTabIndex == 0) {
             if (!GlobalObj.isReferrerTabShow) {
-                StatusBarUtil.setStatusBarDarkTheme(requireActivity() as Activity, true)
+                StatusBarUtil.setStatusBarDarkTheme(requireActivity(), true)
             } else {
-                StatusBarUtil.setStatusBarDarkTheme(requireActivity() as Activity, false)
+                StatusBarUtil.setStatusBarDarkTheme(requireActivity(), false)
             }
         }
     }
