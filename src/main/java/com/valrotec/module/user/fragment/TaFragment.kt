@@ -567,11 +567,11 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
             // avatar appears only past 71%.
             if (range.toDouble() > 0.25) {
                 mBinding.flTitle.alpha = if (range.toDouble() > 0.4) 1f else range
-                StatusBarUtil.setStatusBarDarkTheme(activity as Activity?, true)
+                StatusBarUtil.setStatusBarDarkTheme(activity, true)
                 mBinding.mSmallAvatar.visibility = if (range > 0.71) View.VISIBLE else View.GONE
             } else {
                 mBinding.flTitle.alpha = range
-                StatusBarUtil.setStatusBarDarkTheme(activity as Activity?, false)
+                StatusBarUtil.setStatusBarDarkTheme(activity, false)
             }
 
             val location = intArrayOf(0, 0)
