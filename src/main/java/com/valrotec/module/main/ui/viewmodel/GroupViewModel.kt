@@ -167,7 +167,7 @@ class GroupViewModel : BaseViewModel() {
                 }
                 officialChatRoomList.value?.let { list ->
                     list.clear()
-                    val chatRoomList = response.data as List<ChatGroupBean>?
+                    val chatRoomList = response.data
                     chatRoomList?.let {
                         list.addAll(chatRoomList)
                         officialChatRoomList.postValue(list)
@@ -202,7 +202,7 @@ class GroupViewModel : BaseViewModel() {
                         isNetworkAvailable.postValue(false)
                         return
                     }
-                    val chatRoomList = response.data as List<ChatGroupBean>?
+                    val chatRoomList = response.data
                     chatRoomList?.let { newList ->
                         val newUserRemoveRepeatList = mutableListOf<ChatGroupBean>()
                         // The seen-id set covers both the ids already loaded and those met earlier
