@@ -219,11 +219,10 @@ class GroupViewModel : BaseViewModel() {
                             }
                             oldIds.add(it.id)
                         }
-                        val temp = generalChatRoomList
-                        temp.value?.addAll(newUserRemoveRepeatList)
+                        generalChatRoomList.value?.addAll(newUserRemoveRepeatList)
                         // This posts the same list instance it changed in place, which is enough
                         // to make observers rebuild the adapter rows.
-                        generalChatRoomList.postValue(temp.value)
+                        generalChatRoomList.postValue(generalChatRoomList.value)
                     }
                 }
 
