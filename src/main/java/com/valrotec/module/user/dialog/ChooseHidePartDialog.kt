@@ -162,7 +162,7 @@ class ChooseHidePartDialog(context: Context, val userInvisibilityStatus: UserInv
 
                 override fun onSuccess(response: MoreResponse<MutableList<ChatFriend>>) {
                     if (HttpCode.isSuccessCode(response.code)) {
-                        val users = response.data as List<ChatFriend>?
+                        val users = response.data
                         users?.forEach {
                             checkChatFriend(it)
                         }
@@ -211,7 +211,7 @@ class ChooseHidePartDialog(context: Context, val userInvisibilityStatus: UserInv
         UserRepository.getIns().getPrivateChatUsers(page, pageSize, object : MoreResponseCallback<MutableList<ChatFriend>> {
             override fun onSuccess(response: MoreResponse<MutableList<ChatFriend>>) {
                 if (HttpCode.isSuccessCode(response.code)) {
-                    val chatFriends = response.data as List<ChatFriend>?
+                    val chatFriends = response.data
                     chatFriends?.forEach {
                         checkChatFriend(it)
                     }
