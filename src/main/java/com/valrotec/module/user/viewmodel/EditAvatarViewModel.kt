@@ -72,7 +72,7 @@ open class EditAvatarViewModel : BaseViewModel() {
 
                 override fun onSuccess(response: MoreResponse<MutableList<AvatarItem>>) {
                     if (response.code == 200) {
-                        val data = response.data as List<AvatarItem>?
+                        val data = response.data
                         if (data != null) {
                             // In select mode only approved avatars are listed, and the count and
                             // album size are left unchanged.
