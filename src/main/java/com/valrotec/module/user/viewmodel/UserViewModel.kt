@@ -465,10 +465,10 @@ class UserViewModel : BaseUserViewModel() {
                     if (response.code == HttpCode.CODE_200_SUCCESS) {
                         // An empty or missing list leaves mBgImage unchanged; otherwise the first
                         // album item's cover becomes the background.
-                        if (response.data == null || (response.data as List<*>?)!!.isEmpty()) {
+                        if (response.data == null || response.data!!.isEmpty()) {
                             return
                         }
-                        var avatarList = response.data as List<AvatarItem>?
+                        var avatarList = response.data
                         mBgImage.value = avatarList!![0].coverAvatarImg
                     } else {
                         ToastUtils.show(response.msg)
