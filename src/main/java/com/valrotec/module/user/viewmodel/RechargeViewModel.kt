@@ -67,7 +67,7 @@ class RechargeViewModel : BaseViewModel() {
             override fun onSuccess(moreResponse: MoreResponse<List<RechargeBean>>) {
                 if (null != moreResponse.data && moreResponse.code == 200) {
                     mDataList.clear()
-                    mDataList.addAll(moreResponse.data!! as Collection<RechargeBean>)
+                    mDataList.addAll(moreResponse.data!!)
                     // This replaces the list that was just filled with the response's own
                     // ArrayList, so the clear and addAll above have no lasting effect.
                     mDataList = moreResponse.data as java.util.ArrayList<RechargeBean>
