@@ -101,7 +101,7 @@ class PersonInfoViewModel : EditAvatarViewModel() {
             override fun onSuccess(response: MoreResponse<PersonInfoData?>) {
                 if (response.code == HttpCode.CODE_200_SUCCESS && response.data != null) {
                     mPersonInfoData.value = response.data
-                    refreshTagData((response.data?.userInfoTagVOS as MutableList<UserTag>?), true)
+                    refreshTagData(response.data?.userInfoTagVOS, true)
                     // ageRange, education and occupation are copied before the lookups below; a
                     // null code gets the placeholder 0 and a fallback label, otherwise the name
                     // comes from the matching dictionary entry.
