@@ -79,12 +79,12 @@ class AlbumTipsPopupWindow(ctx: Context) {
         timer = Timer()
         // This cast throws unless the context is an Activity, and the weak reference must still
         // hold it.
-        val mainUIHandler = weakWtx.get() as Activity
+        val activity = weakWtx.get() as Activity
         val task = object : TimerTask() {
             // The timer runs on a background thread, so the show is posted to the UI thread.
             override fun run() {
                 time++
-                mainUIHandler.runOnUiThread {
+                activity.runOnUiThread {
                     if (anchor.isAttachedToWindow) {
                         this@AlbumTipsPopupWindow.show(anchor)
                     }
