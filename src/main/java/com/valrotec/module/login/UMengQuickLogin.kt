@@ -148,7 +148,7 @@ class UMengQuickLogin(params: QuickLoginParams) : QuickLogin(params) {
         mUmVerifyHelper?.removePrivacyRegisterXmlConfig()
         mUmVerifyHelper?.addPrivacyRegisterXmlConfig(UMAuthRegisterXmlConfig.Builder()
             .setLayout(R.layout.dialog_login_privacy_policy, object : UMAbstractPnsViewDelegate() {
-                override fun onViewCreated(p0: View) {
+                override fun onViewCreated(view: View) {
                     findViewById<View>(R.id.cancel).setOnClickListener {
                         // Cancelling only closes the privacy alert. The auth page stays open.
                         mUmVerifyHelper?.quitPrivacyPage()
@@ -306,7 +306,7 @@ class UMengQuickLogin(params: QuickLoginParams) : QuickLogin(params) {
                     ds.isUnderlineText = false
                 }
 
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     TempConfigUrl.showUrlWebView("用户协议", "user_agreement")
                 }
             }, 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -323,7 +323,7 @@ class UMengQuickLogin(params: QuickLoginParams) : QuickLogin(params) {
                     ds.isUnderlineText = false
                 }
 
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     TempConfigUrl.showUrlWebView("隐私政策", "private_agreement")
                 }
             }, 0, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -358,7 +358,7 @@ class UMengQuickLogin(params: QuickLoginParams) : QuickLogin(params) {
                     ds.isUnderlineText = false
                 }
 
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     TempConfigUrl.showUrlWebView("用户协议", "user_agreement")
                 }
             }, 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -378,7 +378,7 @@ class UMengQuickLogin(params: QuickLoginParams) : QuickLogin(params) {
                     ds.isUnderlineText = false
                 }
 
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     TempConfigUrl.showUrlWebView("隐私政策", "private_agreement")
                 }
             }, 0, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -431,7 +431,7 @@ class UMengQuickLogin(params: QuickLoginParams) : QuickLogin(params) {
         mUmVerifyHelper?.removePrivacyRegisterXmlConfig()
         mUmVerifyHelper?.addPrivacyRegisterXmlConfig(UMAuthRegisterXmlConfig.Builder()
             .setLayout(R.layout.dialog_login_privacy_policy, object : UMAbstractPnsViewDelegate() {
-                override fun onViewCreated(p0: View) {
+                override fun onViewCreated(view: View) {
                     findViewById<View>(R.id.cancel).setOnClickListener {
                         mUmVerifyHelper?.quitPrivacyPage()
                     }
