@@ -45,14 +45,14 @@ class CreateAdvanceNoticeDialog(
             mBinding.tvLength.text = "${broadcastSubject?.length}/20"
         }
         mBinding.etInput.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                mBinding.tvLength.text = "${p0?.length}/20"
+            override fun afterTextChanged(s: Editable?) {
+                mBinding.tvLength.text = "${s?.length}/20"
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
         mBinding.tvTime.setOnClickListener {
