@@ -320,13 +320,13 @@ class CreateContentActivity : BaseActivity<ActivityCreateContentBinding, CreateC
             preview(getPureContent(), mViewModel.mChooseImageList)
         }
         mBinding.idContent.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // Saves the text before each edit, so onTextChanged can rebuild it if the edit cut
                 // into the label.
                 mViewModel.prContent = mBinding.idContent.text.toString()
             }
 
-            override fun onTextChanged(text: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
                 if (mViewModel.prContent.isBlank()) {
                     return
                 }
