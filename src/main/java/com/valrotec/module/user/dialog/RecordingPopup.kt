@@ -117,8 +117,8 @@ class RecordingPopup(
                     // the latest one, which the listener dismisses.
                     mConfirmRecordingDialog = ConfirmRecordingDialog(context)
                     mConfirmRecordingDialog.setOnclickListener(object : View.OnClickListener {
-                        override fun onClick(p0: View?) {
-                            when (p0?.id) {
+                        override fun onClick(view: View?) {
+                            when (view?.id) {
                                 R.id.confirm -> {
                                     mViewModel.mIsStartRecording.set(false)
                                     mViewModel.mRecordTips.set(ResUtils.getString(R.string.recording_again))
@@ -228,8 +228,8 @@ class RecordingPopup(
         if (mViewModel.mIsStartRecording.get() && PermissionHelper.hasPermission(Manifest.permission.RECORD_AUDIO)) {
             mPauseRecordingDialog = PauseRecordingDialog(context)
             mPauseRecordingDialog.setOnclickListener(object : View.OnClickListener {
-                override fun onClick(p0: View?) {
-                    when (p0?.id) {
+                override fun onClick(view: View?) {
+                    when (view?.id) {
                         // Confirm only stops the take and the ticker. The popup stays open so the
                         // user can re-record or publish.
                         R.id.confirm -> {
