@@ -36,8 +36,8 @@ class PrivacySettingActivity :
 
         mBinding.swBig.isChecked = !GlobalSetting.isWholeGuardDisplay
 
-        mViewModel.userInvisibilityStatus.observe(this) { tmp ->
-            mBinding.tvOnlineStatus.text = if(tmp.userStealthType == 1) "隐身" else "展示"
+        mViewModel.userInvisibilityStatus.observe(this) { status ->
+            mBinding.tvOnlineStatus.text = if(status.userStealthType == 1) "隐身" else "展示"
         }
 
         mViewModel.userStealthData.observe(this){ type->
