@@ -150,28 +150,28 @@ class PrivateChatWtcAdapter(data: MutableList<UserPushRecommendBean>)
         val year = 12 * month// 年
         if (date == null) return null
         val diff: Long = Date().time - date
-        var r: Long = 0
+        var count: Long = 0
         // Strict comparisons: exactly 60000 ms gives "刚刚", 60001 ms gives "1分钟前"; a future date
         // gives a negative diff and also "刚刚".
         if (diff > year) {
-            r = diff / year
-            return "${r}年前"
+            count = diff / year
+            return "${count}年前"
         }
         if (diff > month) {
-            r = diff / month
-            return "${r}个月前"
+            count = diff / month
+            return "${count}个月前"
         }
         if (diff > day) {
-            r = diff / day
-            return "${r}天前"
+            count = diff / day
+            return "${count}天前"
         }
         if (diff > hour) {
-            r = diff / hour
-            return "${r}小时前"
+            count = diff / hour
+            return "${count}小时前"
         }
         if (diff > minute) {
-            r = diff / minute
-            return "${r}分钟前"
+            count = diff / minute
+            return "${count}分钟前"
         }
         return "刚刚"
     }
