@@ -108,7 +108,7 @@ class PrivacySettingActivity :
         }
 
         // Requested after the observers are attached so the first result is shown.
-        mViewModel.getUserInvisibilityStatus_2()
+        mViewModel.requestUserInvisibilityStatus()
 
     }
 

@@ -38,7 +38,7 @@ class PrivacySetting : BaseViewModel() {
      * Publishes the status only when the code is a success code and data is non-null; otherwise
      * observers keep their old value.
      */
-    fun getUserInvisibilityStatus_2() {
+    fun requestUserInvisibilityStatus() {
         UserRepository.getIns().getUserInvisibilityStatus(object :
             MoreResponseCallback<UserInvisibilityStatus> {
             override fun onSuccess(response: MoreResponse<UserInvisibilityStatus>) {
