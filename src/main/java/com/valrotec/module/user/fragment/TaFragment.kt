@@ -163,7 +163,7 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
         mViewModel.getUserPrivilege()
         mViewModel.getRandomContent()
         mViewModel.getUserLabel()
-        mViewModel.getPersonalDataStandingTime_2()
+        mViewModel.requestPersonalDataStandingTime()
     }
 
     override fun onResume() {

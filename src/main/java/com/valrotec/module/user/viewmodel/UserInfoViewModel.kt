@@ -727,7 +727,7 @@ class UserInfoViewModel : BaseUserViewModel() {
     /**
      * The server returns the stay time as a string, and toLong() throws if it is not numeric.
      */
-    fun getPersonalDataStandingTime_2() {
+    fun requestPersonalDataStandingTime() {
         SystemRepository.getSystemConfigByParam(
             "push_complete_personal_data_standing_time",
             object : MoreResponseCallback<BaseSystemParam> {
