@@ -113,7 +113,7 @@ class CreateContentActivity : BaseActivity<ActivityCreateContentBinding, CreateC
         initKeySoft()
         getReleaseLimitInfo()
         initUltraGroupTag()
-        mViewModel.getUltraGroupList_2()
+        mViewModel.requestUltraGroupList()
     }
 
     private fun getReleaseLimitInfo() {

@@ -199,7 +199,7 @@ class CreateContentViewModel : BaseViewModel() {
         })
     }
 
-    fun getUltraGroupList_2() {
+    fun requestUltraGroupList() {
         val tagList = ArrayList<ChatGroupData>()
         ChatGroupRepository.INS.getMomentUltraGroupList(object : MoreResponseCallback<List<ChatGroupData>> {
             override fun onSuccess(response: MoreResponse<List<ChatGroupData>>) {
