@@ -154,7 +154,7 @@ class CreateContentViewModel : BaseViewModel() {
      * 获取当前标签
      * @return String
      */
-    fun getCurrentLabel_2(): String {
+    fun getSelectedTagTitle(): String {
         // If several tags are selected, the last selected title wins; none gives "".
         var label = ""
         tagList.let {
