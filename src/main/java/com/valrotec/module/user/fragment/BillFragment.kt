@@ -95,8 +95,8 @@ class BillFragment : BaseFragment<FragmentBillDataListBinding, BillViewModel>() 
             val billDateDialog = BillDateDialog(requireContext(), TimeUtils.SDF_FORMAT_yyyy_MM.parse(mViewModel.recordDate).time)
             billDateDialog.run {
                  show()
-                 onConfirmListener = { l ->
-                      initDate(l)
+                 onConfirmListener = { time ->
+                      initDate(time)
                       this@BillFragment.mBinding.smartRefreshLayout.autoRefresh()
                   }
             }
