@@ -48,8 +48,8 @@ class CongratulateRedPacketSharingSuccessfullyDialog(
 
         val tvMinMax = findViewById<TextView>(R.id.tvMinMax)
 
-        liveData.observe(lifecycleOwner) { b ->
-            tvMinMax.text = "随机${b.minNum}-${b.maxNum}\n聊币红包"
+        liveData.observe(lifecycleOwner) { redPacket ->
+            tvMinMax.text = "随机${redPacket.minNum}-${redPacket.maxNum}\n聊币红包"
         }
 
         // The claimed amount is posted from the network callback, so it arrives here on the main
