@@ -142,8 +142,8 @@ class PrivateChatRcdDialog(context: Context, data: List<UserPushRecommendBean>) 
 
     private fun initRecyclerView() {
         val mRecyclerView = popupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerView)
-        rContext?.get()?.let { cd ->
-            val layoutManager = LinearLayoutManager(cd)
+        rContext?.get()?.let { context ->
+            val layoutManager = LinearLayoutManager(context)
             layoutManager.orientation = RecyclerView.HORIZONTAL
             mRecyclerView.layoutManager = layoutManager
             val adapter = PrivateChatRcdAdapter(data)
