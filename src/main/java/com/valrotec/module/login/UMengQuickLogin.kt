@@ -604,18 +604,18 @@ class UMengQuickLogin(params: QuickLoginParams) : QuickLogin(params) {
     }
 
     private var mUmAuthUIControlClickListener =
-        UMAuthUIControlClickListener{ s, context, s1 ->
-            log("友盟一键登录界面事件点击回调：$s -> $s1")
-            // Only 700002 and 700003 carry the checkbox state in s1 as JSON with an "isChecked"
+        UMAuthUIControlClickListener{ code, context, jsonString ->
+            log("友盟一键登录界面事件点击回调：$code -> $jsonString")
+            // Only 700002 and 700003 carry the checkbox state in jsonString as JSON with an "isChecked"
             // field. A missing field keeps the last known state. Malformed JSON is caught and only
             // printed.
-            if (s == "700003" || s == "700002") {
+            if (code == "700003" || code == "700002") {
                 try {
-                    val json = JSONObject(s1)
+                    val json = JSONObject(jsonString)
                     if (json.has("isChecked")) {
                         isPrivacyChecked = json.getBoolean("isChecked")
                     }
-                    if (s == "700002") {
+                    if (code == "700002") {
                         val isChecked = isPrivacyChecked
                     }
                 } catch (e: JSONException) {
