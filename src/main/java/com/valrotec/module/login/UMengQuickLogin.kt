@@ -29,6 +29,7 @@ import com.valrotec.android.tl.common.util.ResUtils
 import com.valrotec.android.tl.common.util.WebViewUtils
 import com.valrotec.android.tl.common.view.LayerImageView
 import com.valrotec.module.login.bean.UMengTokenResponse
+import com.valrotec.module.login.constant.UMengLoginResultCode
 import com.umeng.umverify.UMVerifyHelper
 import com.umeng.umverify.listener.UMAuthUIControlClickListener
 import com.umeng.umverify.listener.UMPreLoginResultListener
@@ -546,7 +547,7 @@ class UMengQuickLogin(params: QuickLoginParams) : QuickLogin(params) {
                 log("友盟一键登录 ${it.code} -> ${it.msg}")
                 // Only 600000 produces a QuickLoginResult. Any other code, or a null parse result,
                 // is only logged here.
-                if (code == "600000") {
+                if (code == UMengLoginResultCode.TOKEN_SUCCESS) {
                     hideLoading()
                     log("友盟一键登录 获取token成功: ${it.code} -> ${it.token}")
                     // A null verify id is sent as an empty string, so the result always has a
@@ -560,7 +561,7 @@ class UMengQuickLogin(params: QuickLoginParams) : QuickLogin(params) {
                         quickLoginListener?.onSuccess(this)
                     }
                 }
-                    else if (code == "600001") {
+                    else if (code == UMengLoginResultCode.AUTHORIZATION_PAGE_SUCCESS) {
                     log("友盟一键登录 拉取授权页成功: ${it.code}")
                     CoroutineHelper.MAIN.launch {
                         delay(100)
@@ -591,9 +592,9 @@ class UMengQuickLogin(params: QuickLoginParams) : QuickLogin(params) {
                 logE("友盟一键登录 ${it.code} -> ${it.msg}")
                 // 700000 produces no callback. 600008 is routed the same way as a
                 // pulled-but-not-shown page. Every other code reports failure with its msg.
-                if (it.code == "700000") {
+                if (it.code == UMengLoginResultCode.LOGIN_CANCEL) {
                 }
-                else if(it.code == "600008"){
+                else if(it.code == UMengLoginResultCode.NOT_OPEN_MOBILE_DATA){
                     quickLoginListener?.onSuccessButNotFetchLoginPage()
                 }
                 else {
