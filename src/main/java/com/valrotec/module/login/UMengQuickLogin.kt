@@ -30,6 +30,7 @@ import com.valrotec.android.tl.common.util.WebViewUtils
 import com.valrotec.android.tl.common.view.LayerImageView
 import com.valrotec.module.login.bean.UMengTokenResponse
 import com.valrotec.module.login.constant.UMengLoginResultCode
+import com.valrotec.module.login.constant.UMengUiClickCode
 import com.umeng.umverify.UMVerifyHelper
 import com.umeng.umverify.listener.UMAuthUIControlClickListener
 import com.umeng.umverify.listener.UMPreLoginResultListener
@@ -610,13 +611,13 @@ class UMengQuickLogin(params: QuickLoginParams) : QuickLogin(params) {
             // Only 700002 and 700003 carry the checkbox state in jsonString as JSON with an "isChecked"
             // field. A missing field keeps the last known state. Malformed JSON is caught and only
             // printed.
-            if (code == "700003" || code == "700002") {
+            if (code == UMengUiClickCode.CHECK_BOX_CODE || code == UMengUiClickCode.CHECK_LOGIN_CODE) {
                 try {
                     val json = JSONObject(jsonString)
                     if (json.has("isChecked")) {
                         isPrivacyChecked = json.getBoolean("isChecked")
                     }
-                    if (code == "700002") {
+                    if (code == UMengUiClickCode.CHECK_LOGIN_CODE) {
                         val isChecked = isPrivacyChecked
                     }
                 } catch (e: JSONException) {
