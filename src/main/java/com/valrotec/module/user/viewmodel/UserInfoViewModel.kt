@@ -1086,11 +1086,11 @@ class UserInfoViewModel : BaseUserViewModel() {
      * 判断该用户是否为区间守护
      */
     fun getBuyGuardInfo() {
-        val id1 = userId.safeConvertToLong()
-        val id2 = ConfigManager.userId.safeConvertToLong()
+        val beGuardedUserId = userId.safeConvertToLong()
+        val myUserId = ConfigManager.userId.safeConvertToLong()
         GuardRepository.getUserBuyGuardMessage(
-            id1,
-            id2,
+            beGuardedUserId,
+            myUserId,
             object : MoreResponseCallback<UserBuyGuardInfoBean> {
                 override fun onSuccess(response: MoreResponse<UserBuyGuardInfoBean>) {
                     if (HttpCode.isSuccessCode(response.code) && response.data != null) {
