@@ -87,8 +87,8 @@ class NicknameActivity(context: Context,
                 }
                 // The save button's color follows whether the field holds any text, spaces
                 // included.
-                val isEdit1 = editable?.length!! > 0
-                if (isEdit1) {
+                val hasText = editable?.length!! > 0
+                if (hasText) {
                     mBinding.btnSave.setTextColor(Color.BLACK)
                     mBinding.btnSave.setBackgroundColor(Color.parseColor("#FFE60A"))
                 } else {
