@@ -136,10 +136,10 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding, WithdrawViewModel
     }
 
     val textWatcher = object : TextWatcher {
-        override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+        override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+        override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             var result = charSequence
             // Keep at most two decimal places
             if (result.toString().contains(".")) {
