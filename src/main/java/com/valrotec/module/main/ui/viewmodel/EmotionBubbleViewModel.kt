@@ -39,7 +39,7 @@ class EmotionBubbleViewModel : BaseViewModel() {
         item.content = "做一个积极乐观的人看见的全是阳光，心理装"
         item.userId = ConfigManager.userId
         item.rcUserCode = ConfigManager.userInfo?.rcUserCode ?: ""
-        item.type = 0
+        item.type = EmotionBubbleItem.TYPE_RECEIVE
         testList.add(item)
 
         val item2 = EmotionBubbleItem()
@@ -48,7 +48,7 @@ class EmotionBubbleViewModel : BaseViewModel() {
         item2.content = "今天被老板PUA了，好难受"
         item2.userId = ConfigManager.userId
         item2.rcUserCode = ConfigManager.userInfo?.rcUserCode ?: ""
-        item2.type = 0
+        item2.type = EmotionBubbleItem.TYPE_RECEIVE
         testList.add(item2)
 
         val item3 = EmotionBubbleItem()
@@ -57,7 +57,7 @@ class EmotionBubbleViewModel : BaseViewModel() {
         item3.content = "上午沟通的，有效对话的统计，新增表情回复，语音回复，图片，视频的回复，也算是一次有效对话"
         item3.userId = ConfigManager.userId
         item3.rcUserCode = ConfigManager.userInfo?.rcUserCode ?: ""
-        item3.type = 0
+        item3.type = EmotionBubbleItem.TYPE_RECEIVE
         testList.add(item3)
 
         val item4 = EmotionBubbleItem()
@@ -66,7 +66,7 @@ class EmotionBubbleViewModel : BaseViewModel() {
         item4.content = "Hi～你好丑啊"
         item4.userId = ConfigManager.userId
         item4.rcUserCode = ConfigManager.userInfo?.rcUserCode ?: ""
-        item4.type = 1
+        item4.type = EmotionBubbleItem.TYPE_SEND
         testList.add(item4)
 
         // 0..10 is inclusive, so the loop runs 11 times; with the first four adds this gives 4 +
@@ -96,7 +96,7 @@ class EmotionBubbleViewModel : BaseViewModel() {
                     // list unchanged and only shows the server message.
                     if (HttpCode.isSuccessCode(response.code)) {
                         val emotionBubbleItem = EmotionBubbleItem()
-                        emotionBubbleItem.type = 1
+                        emotionBubbleItem.type = EmotionBubbleItem.TYPE_SEND
                         emotionBubbleItem.avatar = ConfigManager.userInfo?.avatarImg ?: ""
                         emotionBubbleItem.content = content
                         // Local time with milliseconds, since no server timestamp is available for
@@ -132,9 +132,9 @@ class EmotionBubbleViewModel : BaseViewModel() {
                         // Type 1 marks bubbles posted by the current user and type 0 everyone
                         // else, matching the local items built in postEmotionBubble.
                         emotionBubbleItem.type = if (it.userId == ConfigManager.userId) {
-                            1
+                            EmotionBubbleItem.TYPE_SEND
                         } else {
-                            0
+                            EmotionBubbleItem.TYPE_RECEIVE
                         }
                         // Chosen at random per item from true/false, so the same bubble can get a
                         // different background on each load.
@@ -182,9 +182,9 @@ class EmotionBubbleViewModel : BaseViewModel() {
                         emotionBubbleItem.content = it.content ?: ""
                         emotionBubbleItem.rcUserCode = it.rcUserCode ?: ""
                         emotionBubbleItem.type = if (it.userId == ConfigManager.userId) {
-                            1
+                            EmotionBubbleItem.TYPE_SEND
                         } else {
-                            0
+                            EmotionBubbleItem.TYPE_RECEIVE
                         }
                         emotionBubbleItem.randomBgType = randomList.random()
                         emotionBubbleItem.distanceLast = it.distanceLast ?: ""

@@ -20,7 +20,7 @@ class EmotionBubbleItemReceiveProvider : BaseItemProvider<EmotionBubbleItem>() {
      */
     override val itemViewType: Int
         get() {
-            return 0
+            return EmotionBubbleItem.TYPE_RECEIVE
         }
     override val layoutId: Int
         get() {

@@ -21,7 +21,7 @@ class EmotionBubbleItemSendProvider : BaseItemProvider<EmotionBubbleItem>() {
      */
     override val itemViewType: Int
         get() {
-            return 1
+            return EmotionBubbleItem.TYPE_SEND
         }
 
     /**
