@@ -77,7 +77,6 @@ class RequestLocationPermissionIntercept : BaseInterceptImpl() {
     private fun isLocationOpen(context: Context): Boolean {
         val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-        val gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-        return gps
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
     }
 }
