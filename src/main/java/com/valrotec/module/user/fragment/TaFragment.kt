@@ -632,8 +632,7 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
                 val currentItem: Int = mBinding.idUserViewPager.currentItem
                 val fragment: Fragment = mFragmentList[currentItem]
                 if (fragment is RefreshListener) {
-                    val refreshListener = fragment as RefreshListener
-                    refreshListener.onRefresh(refreshLayout)
+                    fragment.onRefresh(refreshLayout)
                 }
             }
         })
