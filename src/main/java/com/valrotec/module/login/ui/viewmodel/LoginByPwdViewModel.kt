@@ -67,14 +67,14 @@ class LoginByPwdViewModel : BaseViewModel() {
                         when (response.code) {
                             // Code 411 shows the logout prompt with the returned data; nothing is
                             // shown when data is null.
-                            411 -> {
+                            HttpCode.CODE_411_LOGOUT -> {
                                 response.data?.run {
                                     LogoutPromptDialog(activity, this).show()
                                 }
                             }
                             // Code 2029 opens the ban reminder page with the ban period and remark
                             // when data is present, and shows the server message in either case.
-                            2029 -> {
+                            HttpCode.CODE_ACCOUNT_BAN -> {
                                 response.data.run {
                                     response.data?.also {
                                         PageRouterManager.getIns().navigate("/login/AccountBanReminderActivity", mapOf<String, Any?>(
@@ -94,7 +94,7 @@ class LoginByPwdViewModel : BaseViewModel() {
                             } else {
                                 // Code 2012 shows the risk dialog instead of a toast; both paths
                                 // still post the failure with the server message.
-                                if (response.code != 2012) {
+                                if (response.code != HttpCode.LOGIN_ERROR_NETWORK_RISK) {
                                     ToastUtils.show(response.msg)
                                 } else {
                                     showRiskDialog(activity)

@@ -121,7 +121,7 @@ class QuickBindPhoneLoginListener(
                             BindPhoneOrWechatTipsDialog(
                                 activity, data, listener
                             ).show()
-                        } else if (code == 2029) {
+                        } else if (code == HttpCode.CODE_ACCOUNT_BAN) {
                             // 账号封禁提示
                             if (jsonObject.has("data")) {
                                 val dataJsonStr = jsonObject.getJSONObject("data").toString()
