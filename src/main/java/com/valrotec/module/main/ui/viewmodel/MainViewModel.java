@@ -410,7 +410,7 @@ public class MainViewModel extends BaseViewModel {
                 if (response.getData() == null || response.getCode() != HttpCode.CODE_200_SUCCESS) {
                     // Code 1004 posts RegisteredEvent on top of the usual failure handling. Every
                     // non-200 outcome still fails this release.
-                    if (response.getCode() == 1004) {
+                    if (response.getCode() == HttpCode.INCOMPLETE_GENDER_PROFILE) {
                         mTTSToken = null;
                         ToastUtils.show(response.getMsg());
                         handleTTSCertificationResponse(mTTSToken);
