@@ -177,7 +177,7 @@ class UserInfoViewModel : BaseUserViewModel() {
         val id = getIdInLong()
         UserRepository.getIns().getOtherInfo(id, object : MoreResponseCallback<PersonInfoData> {
             override fun onSuccess(response: MoreResponse<PersonInfoData>) {
-                if (response.code == 409 || response.code == 408) {
+                if (response.code == HttpCode.ERROR_USER || response.code == HttpCode.DISABLE_USER) {
                     activity?.let {
                         if (!activity.isDestroyed) {
                             ARouter.getInstance()
