@@ -75,7 +75,7 @@ class InitUserInfoViewModel : BaseViewModel() {
                         // failed fetch does not send the user back to this screen.
                         ConfigManager.isInitUserInfo = true
                         getUserInfo(activity)
-                    } else if(response.code == 403){
+                    } else if(response.code == HttpCode.TOKEN_OUT_DATE){
                         gotoLogin.value = true
                     }
                     else{
