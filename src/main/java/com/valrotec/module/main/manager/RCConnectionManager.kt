@@ -26,7 +26,7 @@ class RCConnectionManager {
             RongIMClient.ConnectionStatusListener { connectionStatus ->
                 if (connectionStatus == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONN_USER_BLOCKED) {
                     // 账号被封禁，通知重新登录
-                    EventBus.getDefault().post(ReLoginEvent(2, "存在违规，账号已封禁"))
+                    EventBus.getDefault().post(ReLoginEvent(ReLoginEvent.TYPE_ILLEGAL_ACCOUNT, "存在违规，账号已封禁"))
                 }
             }
     }
