@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 
 import com.valrotec.android.tl.common.bean.RedPacketWelfareResponseData
+import com.valrotec.android.tl.common.constant.GenderType
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.event.GenderSelectedEvent
 import com.valrotec.android.tl.common.event.LoginEvent
@@ -155,7 +156,7 @@ class RedPacketTask(private val ctx: Context,
             val personInfo = ConfigManager.userInfo ?: return false
             // Only sex 1 or 2 counts as set. A logged-in user with no stored info returns false,
             // and a logged-out user counts as set.
-            userSettingGender = personInfo.sex == 1 || personInfo.sex == 2
+            userSettingGender = personInfo.sex == GenderType.MALE || personInfo.sex == GenderType.FEMALE
         }
         return userSettingGender
     }

@@ -2,6 +2,7 @@ package com.valrotec.module.main.intercept
 
 import android.content.Context
 
+import com.valrotec.android.tl.common.constant.GenderType
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.dialog.SelectGenderDialog
 import com.valrotec.android.tl.common.event.GenderSelectedEvent
@@ -55,7 +56,7 @@ class GenderOrAgeRangeIntercept : BaseInterceptImpl() {
             ConfigManager.userInfo?.also {
                 // Valid only when sex is 1 or 2 and ageRange is positive; e.g. sex 0 or ageRange 0
                 // shows the dialog.
-                return it.sex != null && it.ageRange != null && (it.sex == 1 || it.sex == 2)
+                return it.sex != null && it.ageRange != null && (it.sex == GenderType.MALE || it.sex == GenderType.FEMALE)
                         && (it.ageRange!! > 0)
             } ?: return false
         }

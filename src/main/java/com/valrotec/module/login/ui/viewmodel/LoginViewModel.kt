@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.widget.CheckBox
 import com.valrotec.android.tl.common.App
+import com.valrotec.android.tl.common.constant.GenderType
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.datastore.internal.MMKVStore
 import com.valrotec.android.tl.common.dialog.LoginFailedDialog
@@ -355,7 +356,7 @@ object LoginViewModel {
 
             // initUserInfo is set only for sex 1 or 2 with a positive ageRange; otherwise it keeps
             // its previous value and is not reset to false here.
-            if ((responseData.sex == 1 || responseData.sex == 2) && responseData.ageRange != null && responseData.ageRange!! > 0) {
+            if ((responseData.sex == GenderType.MALE || responseData.sex == GenderType.FEMALE) && responseData.ageRange != null && responseData.ageRange!! > 0) {
                 ConfigManager.isInitUserInfo = true
             }
 

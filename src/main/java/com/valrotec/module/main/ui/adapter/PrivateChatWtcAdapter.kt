@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.makeramen.roundedimageview.RoundedImageView
 import com.valrotec.android.tl.common.bean.UserPushRecommendBean
 import com.valrotec.android.tl.common.constant.AgeRangeType
+import com.valrotec.android.tl.common.constant.GenderType
 import com.valrotec.android.tl.common.util.PersonInfoUtils
 import com.valrotec.android.tl.common.util.StringUtils
 import com.valrotec.android.tl.common.util.TimeUtils
@@ -60,7 +61,7 @@ class PrivateChatWtcAdapter(data: MutableList<UserPushRecommendBean>)
             }
         }
 
-        imgSex.visibility = if (item.sex == 0) View.GONE else View.VISIBLE
+        imgSex.visibility = if (item.sex == GenderType.SECRET) View.GONE else View.VISIBLE
 
         Glide.with(context).load(item.avatarImg).placeholder(R.drawable.ic_default_profile_photo).into(imgHead)
 
