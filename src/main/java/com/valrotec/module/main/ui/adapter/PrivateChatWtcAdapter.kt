@@ -40,13 +40,13 @@ class PrivateChatWtcAdapter(data: MutableList<UserPushRecommendBean>)
         holder.getView<TextView>(R.id.tv_nickname).text = item.nickname
         //性别
         val imgSex = holder.getView<ImageView>(R.id.img_gender)
-        // No branch for other sex values, so the icon from a recycled row stays; line 59 only
-        // hides it for 0.
+        // No branch for other sex values, so the icon from a recycled row stays; the visibility
+        // line below only hides it for 0.
         when (item.sex) {
-            1 -> {
+            GenderType.MALE -> {
                 imgSex.setImageResource(R.drawable.ic_friend_listitem_male)
             }
-            2 -> {
+            GenderType.FEMALE -> {
                 imgSex.setImageResource(R.drawable.ic_friend_listitem_female)
             }
         }
