@@ -44,7 +44,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel
     }
 
     override fun init() {
-        // Must run before initView and initData, since line 112 reads restChatCoin and only this
+        // Must run before initView and initData, since initData reads restChatCoin and only this
         // call copies the extra into it.
         ARouter.getInstance().inject(this)
         initView()
