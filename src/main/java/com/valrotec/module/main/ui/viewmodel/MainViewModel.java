@@ -1208,14 +1208,14 @@ public class MainViewModel extends BaseViewModel {
             return;
         }
         if (file.length() > 0) {
-            VodInfo vodInfo2 = new VodInfo();
+            VodInfo vodInfo = new VodInfo();
             //设置点播视频标题
-            vodInfo2.setTitle(SubStringUtils.Companion.getLimitSizeString(currentBean.getTitle(), 32));
+            vodInfo.setTitle(SubStringUtils.Companion.getLimitSizeString(currentBean.getTitle(), 32));
             //设置描述
-            vodInfo2.setDesc(currentBean.getTitle());
+            vodInfo.setDesc(currentBean.getTitle());
             //vod分配到的分类id
-            vodInfo2.setCateId(Integer.parseInt(response.getCateId()));
-            uploader.addFile(videoPath, vodInfo2);
+            vodInfo.setCateId(Integer.parseInt(response.getCateId()));
+            uploader.addFile(videoPath, vodInfo);
             uploader.start();
         } else {
             doReleaseFail(27);
