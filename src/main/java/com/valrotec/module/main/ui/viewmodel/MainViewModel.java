@@ -2012,9 +2012,9 @@ public class MainViewModel extends BaseViewModel {
                     PersonInfoData userInfo = ConfigManager.INSTANCE.getUserInfo();
                     userInfo.setBalance(response.getData());
                     ConfigManager.INSTANCE.setUserInfo(userInfo);
-                    BalanceUpdateFinished u = new BalanceUpdateFinished();
-                    u.setBalance(response.getData());
-                    EventBus.getDefault().post(u);
+                    BalanceUpdateFinished event = new BalanceUpdateFinished();
+                    event.setBalance(response.getData());
+                    EventBus.getDefault().post(event);
                 }
             }
 
