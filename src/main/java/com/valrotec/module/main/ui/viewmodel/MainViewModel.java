@@ -373,7 +373,7 @@ public class MainViewModel extends BaseViewModel {
                 if (!HttpCode.INSTANCE.isSuccessCode(response.getCode())) {
                     ToastUtils.show(response.getMsg());
                 } else {
-                    String rcUserToken = (String) response.getData();
+                    String rcUserToken = response.getData();
                     LogUtils.debugLogD("rcUserToken = " + rcUserToken);
                     if (TextUtils.isEmpty(rcUserToken))
                         return;
