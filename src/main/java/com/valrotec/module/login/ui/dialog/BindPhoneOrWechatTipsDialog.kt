@@ -55,17 +55,17 @@ class BindPhoneOrWechatTipsDialog(
         }
 
         // Highlight the nickname inside the bind text
-        val it = tvBindText.text.toString()
+        val bindText = tvBindText.text.toString()
         // The colour span starts at the first place bindNickname appears in the final text. It
         // ends two characters before the end of the text, so the last two characters keep the
         // normal colour.
-        val itS = data.bindNickname
-        val ss = SpannableString(it)
-        val index = it.indexOf(itS)
-        val advVal = context.resources.getColor(R.color.bind_phone_wechat_dialog_account_text_color, null)
+        val bindNickname = data.bindNickname
+        val ss = SpannableString(bindText)
+        val index = bindText.indexOf(bindNickname)
+        val nicknameColor = context.resources.getColor(R.color.bind_phone_wechat_dialog_account_text_color, null)
         if (index >= 0 && index < ss.length - 2) {
             ss.setSpan(
-                ForegroundColorSpan(advVal),
+                ForegroundColorSpan(nicknameColor),
                 index, (ss.length - 2), Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
