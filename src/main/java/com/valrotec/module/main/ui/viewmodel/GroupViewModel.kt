@@ -119,16 +119,16 @@ class GroupViewModel : BaseViewModel() {
                 // sizes and every old one found, the update is skipped to avoid redrawing the
                 // banner; duplicate ids can still let a changed list through.
                 if (bannerData != null && bannerData.size == data.size) {
-                    var isAllSameData = 0
+                    var matchedCount = 0
                     for (banner in bannerData) {
                         for (new in data) {
                             if (banner.rootUserId == new.rootUserId) {
-                                isAllSameData++
+                                matchedCount++
                                 break
                             }
                         }
                     }
-                    if (isAllSameData == bannerData.size) {
+                    if (matchedCount == bannerData.size) {
                         return
                     }
                 }
