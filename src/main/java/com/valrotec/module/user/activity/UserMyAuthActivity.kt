@@ -1,6 +1,5 @@
 package com.valrotec.module.user.activity
 
-import android.app.Activity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.android.tl.common.bean.AuthInfoBean
@@ -49,7 +48,7 @@ class UserMyAuthActivity : BaseActivity<ActivityUserMyAuthBinding, UserMyAuthVM>
             finish()
         }
         mBinding.tvAuth1Status.setOnClickListener {
-            PrivateMsgRightAuthActivity.toActivity(mContext as Activity)
+            PrivateMsgRightAuthActivity.toActivity(mContext)
         }
         mBinding.tvAuth2Status.setOnClickListener {
             val authInfoBean: AuthInfoBean? = mViewModel.mAuthInfo.value
