@@ -4,6 +4,7 @@ import android.app.Activity
 
 import com.valrotec.android.tl.common.App
 import com.valrotec.android.tl.common.datastore.ConfigManager
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.request.LoginRegisterRequestBean
 import com.valrotec.android.tl.common.http.response.PersonInfoData
 import com.valrotec.module.login.util.LoginUtils
@@ -48,7 +49,7 @@ internal class QuickLoginTokenSuccessCallback(
 
     override fun onFailed(code: Int, msg: String?) {
         // Code 2012 shows the risk dialog, but only while the activity is still alive.
-        if (code == 2012) {
+        if (code == HttpCode.LOGIN_ERROR_NETWORK_RISK) {
             LoginViewModel.getCurrentActivity(activityRef)?.apply {
                 if (!isDestroyed) {
                     LoginViewModel.showRiskDialog(this)

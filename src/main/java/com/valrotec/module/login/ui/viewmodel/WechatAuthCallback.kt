@@ -1,6 +1,7 @@
 package com.valrotec.module.login.ui.viewmodel
 
 import android.app.Activity
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.request.LoginRegisterRequestBean
 import com.valrotec.android.tl.common.http.response.PersonInfoData
 import com.valrotec.android.tl.common.router.PageRouterManager
@@ -52,7 +53,7 @@ class WechatAuthCallback(private val activityRef: WeakReference<Activity>) :
 
                 override fun onFailed(code: Int, msg: String?) {
                     // 2012: login blocked by risk control
-                    if (code == 2012) {
+                    if (code == HttpCode.LOGIN_ERROR_NETWORK_RISK) {
                         LoginViewModel.postLoginResult(false, msg)
                         // The risk dialog is shown only if the activity is still reachable and not
                         // destroyed.
