@@ -212,7 +212,6 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
             mViewModel.mAgeCode.value = 0
             mViewModel.mAge.value = (getString(R.string.person_info_nodata))
             if (userInfo.ageRange != null) {
-                val tempAgeCode = userInfo.ageRange.toInt()
                 mViewModel.mAgeRangeList.value!!.forEach {
                     if (userInfo.ageRange.toString() == it.dictKey.toString()) {
                         mViewModel.mAge.value = (it.dictName)
