@@ -29,6 +29,8 @@ import com.valrotec.android.tl.common.util.ResUtils
 import com.valrotec.android.tl.common.util.WebViewUtils
 import com.valrotec.android.tl.common.view.LayerImageView
 import com.valrotec.module.login.bean.UMengTokenResponse
+import com.valrotec.module.login.constant.UMengLoginResultCode
+import com.valrotec.module.login.constant.UMengUiClickCode
 import com.umeng.umverify.UMVerifyHelper
 import com.umeng.umverify.listener.UMAuthUIControlClickListener
 import com.umeng.umverify.listener.UMPreLoginResultListener
@@ -148,7 +150,7 @@ class UMengQuickLogin(params: QuickLoginParams) : QuickLogin(params) {
         mUmVerifyHelper?.removePrivacyRegisterXmlConfig()
         mUmVerifyHelper?.addPrivacyRegisterXmlConfig(UMAuthRegisterXmlConfig.Builder()
             .setLayout(R.layout.dialog_login_privacy_policy, object : UMAbstractPnsViewDelegate() {
-                override fun onViewCreated(p0: View) {
+                override fun onViewCreated(view: View) {
                     findViewById<View>(R.id.cancel).setOnClickListener {
                         // Cancelling only closes the privacy alert. The auth page stays open.
                         mUmVerifyHelper?.quitPrivacyPage()
@@ -306,7 +308,7 @@ class UMengQuickLogin(params: QuickLoginParams) : QuickLogin(params) {
                     ds.isUnderlineText = false
                 }
 
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     TempConfigUrl.showUrlWebView("用户协议", "user_agreement")
                 }
             }, 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -323,7 +325,7 @@ class UMengQuickLogin(params: QuickLoginParams) : QuickLogin(params) {
                     ds.isUnderlineText = false
                 }
 
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     TempConfigUrl.showUrlWebView("隐私政策", "private_agreement")
                 }
             }, 0, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -358,7 +360,7 @@ class UMengQuickLogin(params: QuickLoginParams) : QuickLogin(params) {
                     ds.isUnderlineText = false
                 }
 
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     TempConfigUrl.showUrlWebView("用户协议", "user_agreement")
                 }
             }, 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -378,7 +380,7 @@ class UMengQuickLogin(params: QuickLoginParams) : QuickLogin(params) {
                     ds.isUnderlineText = false
                 }
 
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     TempConfigUrl.showUrlWebView("隐私政策", "private_agreement")
                 }
             }, 0, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -431,7 +433,7 @@ class UMengQuickLogin(params: QuickLoginParams) : QuickLogin(params) {
         mUmVerifyHelper?.removePrivacyRegisterXmlConfig()
         mUmVerifyHelper?.addPrivacyRegisterXmlConfig(UMAuthRegisterXmlConfig.Builder()
             .setLayout(R.layout.dialog_login_privacy_policy, object : UMAbstractPnsViewDelegate() {
-                override fun onViewCreated(p0: View) {
+                override fun onViewCreated(view: View) {
                     findViewById<View>(R.id.cancel).setOnClickListener {
                         mUmVerifyHelper?.quitPrivacyPage()
                     }
@@ -546,7 +548,7 @@ class UMengQuickLogin(params: QuickLoginParams) : QuickLogin(params) {
                 log("友盟一键登录 ${it.code} -> ${it.msg}")
                 // Only 600000 produces a QuickLoginResult. Any other code, or a null parse result,
                 // is only logged here.
-                if (code == "600000") {
+                if (code == UMengLoginResultCode.TOKEN_SUCCESS) {
                     hideLoading()
                     log("友盟一键登录 获取token成功: ${it.code} -> ${it.token}")
                     // A null verify id is sent as an empty string, so the result always has a
@@ -560,7 +562,7 @@ class UMengQuickLogin(params: QuickLoginParams) : QuickLogin(params) {
                         quickLoginListener?.onSuccess(this)
                     }
                 }
-                    else if (code == "600001") {
+                    else if (code == UMengLoginResultCode.AUTHORIZATION_PAGE_SUCCESS) {
                     log("友盟一键登录 拉取授权页成功: ${it.code}")
                     CoroutineHelper.MAIN.launch {
                         delay(100)
@@ -591,9 +593,9 @@ class UMengQuickLogin(params: QuickLoginParams) : QuickLogin(params) {
                 logE("友盟一键登录 ${it.code} -> ${it.msg}")
                 // 700000 produces no callback. 600008 is routed the same way as a
                 // pulled-but-not-shown page. Every other code reports failure with its msg.
-                if (it.code == "700000") {
+                if (it.code == UMengLoginResultCode.LOGIN_CANCEL) {
                 }
-                else if(it.code == "600008"){
+                else if(it.code == UMengLoginResultCode.NOT_OPEN_MOBILE_DATA){
                     quickLoginListener?.onSuccessButNotFetchLoginPage()
                 }
                 else {
@@ -604,18 +606,18 @@ class UMengQuickLogin(params: QuickLoginParams) : QuickLogin(params) {
     }
 
     private var mUmAuthUIControlClickListener =
-        UMAuthUIControlClickListener{ s, context, s1 ->
-            log("友盟一键登录界面事件点击回调：$s -> $s1")
-            // Only 700002 and 700003 carry the checkbox state in s1 as JSON with an "isChecked"
+        UMAuthUIControlClickListener{ code, context, jsonString ->
+            log("友盟一键登录界面事件点击回调：$code -> $jsonString")
+            // Only 700002 and 700003 carry the checkbox state in jsonString as JSON with an "isChecked"
             // field. A missing field keeps the last known state. Malformed JSON is caught and only
             // printed.
-            if (s == "700003" || s == "700002") {
+            if (code == UMengUiClickCode.CHECK_BOX_CODE || code == UMengUiClickCode.CHECK_LOGIN_CODE) {
                 try {
-                    val json = JSONObject(s1)
+                    val json = JSONObject(jsonString)
                     if (json.has("isChecked")) {
                         isPrivacyChecked = json.getBoolean("isChecked")
                     }
-                    if (s == "700002") {
+                    if (code == UMengUiClickCode.CHECK_LOGIN_CODE) {
                         val isChecked = isPrivacyChecked
                     }
                 } catch (e: JSONException) {

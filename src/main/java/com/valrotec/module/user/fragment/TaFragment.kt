@@ -163,7 +163,7 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
         mViewModel.getUserPrivilege()
         mViewModel.getRandomContent()
         mViewModel.getUserLabel()
-        mViewModel.getPersonalDataStandingTime_2()
+        mViewModel.requestPersonalDataStandingTime()
     }
 
     override fun onResume() {
@@ -567,11 +567,11 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
             // avatar appears only past 71%.
             if (range.toDouble() > 0.25) {
                 mBinding.flTitle.alpha = if (range.toDouble() > 0.4) 1f else range
-                StatusBarUtil.setStatusBarDarkTheme(activity as Activity?, true)
+                StatusBarUtil.setStatusBarDarkTheme(activity, true)
                 mBinding.mSmallAvatar.visibility = if (range > 0.71) View.VISIBLE else View.GONE
             } else {
                 mBinding.flTitle.alpha = range
-                StatusBarUtil.setStatusBarDarkTheme(activity as Activity?, false)
+                StatusBarUtil.setStatusBarDarkTheme(activity, false)
             }
 
             val location = intArrayOf(0, 0)
@@ -632,8 +632,7 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
                 val currentItem: Int = mBinding.idUserViewPager.currentItem
                 val fragment: Fragment = mFragmentList[currentItem]
                 if (fragment is RefreshListener) {
-                    val refreshListener = fragment as RefreshListener
-                    refreshListener.onRefresh(refreshLayout)
+                    fragment.onRefresh(refreshLayout)
                 }
             }
         })

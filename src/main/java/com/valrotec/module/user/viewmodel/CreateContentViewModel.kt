@@ -1,7 +1,6 @@
 package com.valrotec.module.user.viewmodel
 
 import android.widget.EditText
-import android.widget.TextView
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -147,7 +146,7 @@ class CreateContentViewModel : BaseViewModel() {
             label,
             "#F4B100",
             content,
-            editText as TextView
+            editText
         )
     }
 
@@ -155,7 +154,7 @@ class CreateContentViewModel : BaseViewModel() {
      * 获取当前标签
      * @return String
      */
-    fun getCurrentLabel_2(): String {
+    fun getSelectedTagTitle(): String {
         // If several tags are selected, the last selected title wins; none gives "".
         var label = ""
         tagList.let {
@@ -188,7 +187,7 @@ class CreateContentViewModel : BaseViewModel() {
             }
 
             override fun onSuccess(response: MoreResponse<List<ChatCircleTagResponseBean>>) {
-                if (response.data != null && response.code == 200) {
+                if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
                     // Every topic starts unselected; a null topicName becomes "".
                     response.data!!.forEach { bean ->
                         tagList.add(ChatCircleTagBean(bean.topicName ?: "", false, bean.id))
@@ -200,7 +199,7 @@ class CreateContentViewModel : BaseViewModel() {
         })
     }
 
-    fun getUltraGroupList_2() {
+    fun requestUltraGroupList() {
         val tagList = ArrayList<ChatGroupData>()
         ChatGroupRepository.INS.getMomentUltraGroupList(object : MoreResponseCallback<List<ChatGroupData>> {
             override fun onSuccess(response: MoreResponse<List<ChatGroupData>>) {
@@ -240,7 +239,7 @@ class CreateContentViewModel : BaseViewModel() {
             }
 
             override fun onSuccess(response: MoreResponse<UserIpInfoResponse>) {
-                if (response.code == 200) {
+                if (response.code == HttpCode.CODE_200_SUCCESS) {
                     response.data?.let {
                         // Province, city and district are joined with spaces; a null part is
                         // written as the text "null".

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.makeramen.roundedimageview.RoundedImageView
 import com.valrotec.android.tl.common.bean.UserPushRecommendBean
 import com.valrotec.android.tl.common.constant.AgeRangeType
+import com.valrotec.android.tl.common.constant.GenderType
 import com.valrotec.android.tl.common.util.PersonInfoUtils
 import com.valrotec.android.tl.common.util.StringUtils
 import com.valrotec.android.tl.common.util.TimeUtils
@@ -39,13 +40,13 @@ class PrivateChatWtcAdapter(data: MutableList<UserPushRecommendBean>)
         holder.getView<TextView>(R.id.tv_nickname).text = item.nickname
         //性别
         val imgSex = holder.getView<ImageView>(R.id.img_gender)
-        // No branch for other sex values, so the icon from a recycled row stays; line 59 only
-        // hides it for 0.
+        // No branch for other sex values, so the icon from a recycled row stays; the visibility
+        // line below only hides it for 0.
         when (item.sex) {
-            1 -> {
+            GenderType.MALE -> {
                 imgSex.setImageResource(R.drawable.ic_friend_listitem_male)
             }
-            2 -> {
+            GenderType.FEMALE -> {
                 imgSex.setImageResource(R.drawable.ic_friend_listitem_female)
             }
         }
@@ -60,7 +61,7 @@ class PrivateChatWtcAdapter(data: MutableList<UserPushRecommendBean>)
             }
         }
 
-        imgSex.visibility = if (item.sex == 0) View.GONE else View.VISIBLE
+        imgSex.visibility = if (item.sex == GenderType.SECRET) View.GONE else View.VISIBLE
 
         Glide.with(context).load(item.avatarImg).placeholder(R.drawable.ic_default_profile_photo).into(imgHead)
 
@@ -150,28 +151,28 @@ class PrivateChatWtcAdapter(data: MutableList<UserPushRecommendBean>)
         val year = 12 * month// 年
         if (date == null) return null
         val diff: Long = Date().time - date
-        var r: Long = 0
+        var count: Long = 0
         // Strict comparisons: exactly 60000 ms gives "刚刚", 60001 ms gives "1分钟前"; a future date
         // gives a negative diff and also "刚刚".
         if (diff > year) {
-            r = diff / year
-            return "${r}年前"
+            count = diff / year
+            return "${count}年前"
         }
         if (diff > month) {
-            r = diff / month
-            return "${r}个月前"
+            count = diff / month
+            return "${count}个月前"
         }
         if (diff > day) {
-            r = diff / day
-            return "${r}天前"
+            count = diff / day
+            return "${count}天前"
         }
         if (diff > hour) {
-            r = diff / hour
-            return "${r}小时前"
+            count = diff / hour
+            return "${count}小时前"
         }
         if (diff > minute) {
-            r = diff / minute
-            return "${r}分钟前"
+            count = diff / minute
+            return "${count}分钟前"
         }
         return "刚刚"
     }

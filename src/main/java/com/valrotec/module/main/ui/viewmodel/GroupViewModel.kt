@@ -119,16 +119,16 @@ class GroupViewModel : BaseViewModel() {
                 // sizes and every old one found, the update is skipped to avoid redrawing the
                 // banner; duplicate ids can still let a changed list through.
                 if (bannerData != null && bannerData.size == data.size) {
-                    var isAllSameData = 0
+                    var matchedCount = 0
                     for (banner in bannerData) {
                         for (new in data) {
                             if (banner.rootUserId == new.rootUserId) {
-                                isAllSameData++
+                                matchedCount++
                                 break
                             }
                         }
                     }
-                    if (isAllSameData == bannerData.size) {
+                    if (matchedCount == bannerData.size) {
                         return
                     }
                 }
@@ -160,14 +160,14 @@ class GroupViewModel : BaseViewModel() {
                 refreshStateLiveData.postValue(true)
                 // A non-200 success response leaves the old banner data alone. Only 200 clears the
                 // list and reposts it.
-                if (response.code == 200) {
+                if (response.code == HttpCode.CODE_200_SUCCESS) {
                     loading.postValue(false)
                 } else {
                     return
                 }
                 officialChatRoomList.value?.let { list ->
                     list.clear()
-                    val chatRoomList = response.data as List<ChatGroupBean>?
+                    val chatRoomList = response.data
                     chatRoomList?.let {
                         list.addAll(chatRoomList)
                         officialChatRoomList.postValue(list)
@@ -194,7 +194,7 @@ class GroupViewModel : BaseViewModel() {
                     } else {
                         loadMoreStateLiveData.postValue(true)
                     }
-                    if (response.code == 200) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS) {
                         page += 1
                         loading.postValue(false)//获取到结果隐藏loading
                         isNetworkAvailable.postValue(true)
@@ -202,7 +202,7 @@ class GroupViewModel : BaseViewModel() {
                         isNetworkAvailable.postValue(false)
                         return
                     }
-                    val chatRoomList = response.data as List<ChatGroupBean>?
+                    val chatRoomList = response.data
                     chatRoomList?.let { newList ->
                         val newUserRemoveRepeatList = mutableListOf<ChatGroupBean>()
                         // The seen-id set covers both the ids already loaded and those met earlier
@@ -219,11 +219,10 @@ class GroupViewModel : BaseViewModel() {
                             }
                             oldIds.add(it.id)
                         }
-                        val temp = generalChatRoomList
-                        temp.value?.addAll(newUserRemoveRepeatList)
+                        generalChatRoomList.value?.addAll(newUserRemoveRepeatList)
                         // This posts the same list instance it changed in place, which is enough
                         // to make observers rebuild the adapter rows.
-                        generalChatRoomList.postValue(temp.value)
+                        generalChatRoomList.postValue(generalChatRoomList.value)
                     }
                 }
 
