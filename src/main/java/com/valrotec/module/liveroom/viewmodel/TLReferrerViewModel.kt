@@ -194,7 +194,7 @@ class TLReferrerViewModel : CommonReferrerViewModel() {
      * This skips the join-time guard in quitRoom and always asks the server to close the room
      * after the base-class quit.
      */
-    fun quitRoom222(ctx: Context) {
+    fun quitRoomByToLive(ctx: Context) {
         super.quitRoom(ctx)
         log("荐绍：quitRoom222 joinTime > 0 && (cTime - joinTime > 200)")
         closeRoom(ctx)
