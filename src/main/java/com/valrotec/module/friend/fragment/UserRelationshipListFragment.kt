@@ -1,6 +1,7 @@
 package com.valrotec.module.friend.fragment
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.router.RouterPath
 import android.os.Bundle
 import android.view.View
@@ -146,7 +147,7 @@ class UserRelationshipListFragment :
                 override fun onSuccess(response: MoreResponse<Any>) {
                     // Only a response code of 200 posts the event; a failure leaves the unread
                     // count as it was.
-                    if (response.code == 200) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS) {
                         EventBus.getDefault().post(FriendClearMessageEvent())
                     }
                 }
@@ -159,7 +160,7 @@ class UserRelationshipListFragment :
             FriendRepository.getIns().clearMyLookMessageUnReadNum(object :
                 MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
-                    if (response.code == 200) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS) {
                         EventBus.getDefault().post(FriendClearMessageEvent())
                     }
                 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.valrotec.android.tl.common.base.mvvm.BaseViewModel
 import com.valrotec.android.tl.common.event.FriendChangeViewPageFragmentEvent
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.FriendRepository
@@ -54,7 +55,7 @@ class FriendMyFriendViewModel : BaseViewModel() {
             mPageSize,
             object : MoreResponseCallback<FriendMyFriendData> {
                 override fun onSuccess(response: MoreResponse<FriendMyFriendData>) {
-                    if (response?.data != null && response.code == 200) {
+                    if (response?.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
                         mPageIndexTag = response?.data?.getPageIndexTag()
                         // A refresh replaces the list, but only when the page is non-empty, so an
                         // empty refresh keeps the old rows on screen.
@@ -134,7 +135,7 @@ class FriendMyFriendViewModel : BaseViewModel() {
     fun getRecommendFan() {
         FriendRepository.getIns().getRecommendFollowUser(object : MoreResponseCallback<List<FriendListItemData>> {
             override fun onSuccess(response: MoreResponse<List<FriendListItemData>>) {
-                if (response.data != null && response.code == 200) {
+                if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
                     mRecommendItemList.clear()
                     // Unchecked cast: the element type is not verified here, so wrong elements
                     // only fail when read.
@@ -153,7 +154,7 @@ class FriendMyFriendViewModel : BaseViewModel() {
     fun addFollow(ids: String, position: Int){
         FriendRepository.getIns().addUserFollow(ids, object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
-                if (response.code == 200) {
+                if (response.code == HttpCode.CODE_200_SUCCESS) {
                     // Follow state moves in steps of 2; unfollow subtracts the same amount.
                     mFriendItemList[position].followStatus = mFriendItemList[position].followStatus + 2
                     mFriendItemAdapter?.notifyDataSetChanged()
@@ -172,7 +173,7 @@ class FriendMyFriendViewModel : BaseViewModel() {
     fun deleteFollow(beFollowedUserId: String, position: Int){
         FriendRepository.getIns().delUserFollow(beFollowedUserId, object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
-                if (response.code == 200) {
+                if (response.code == HttpCode.CODE_200_SUCCESS) {
                     mFriendItemList[position].followStatus = mFriendItemList[position].followStatus - 2
                     // The row is dropped after its status change, so the edit above is not shown
                     // in the list.

@@ -1,6 +1,7 @@
 package com.valrotec.module.friend.viewmodel
 
 import com.valrotec.android.tl.common.base.mvvm.BaseViewModel
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.FriendRepository
@@ -44,7 +45,7 @@ class FriendRecommendFriendViewModel : BaseViewModel() {
     private fun getRecommendFan() {
         FriendRepository.getIns().getRecommendFollowUser(object : MoreResponseCallback<List<FriendListItemData>> {
             override fun onSuccess(response: MoreResponse<List<FriendListItemData>>) {
-                if (response.data != null && response.code == 200) {
+                if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
                     // Cleared only on a successful, non-null reply; on failure the previous rows
                     // are kept.
                     mFriendItemList.clear()
@@ -62,7 +63,7 @@ class FriendRecommendFriendViewModel : BaseViewModel() {
     fun addFollow(ids: String, position: Int){
         FriendRepository.getIns().addUserFollow(ids, object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
-                if (response.code == 200) {
+                if (response.code == HttpCode.CODE_200_SUCCESS) {
 
                     // Status rises by 2 on follow and falls by 2 on unfollow, so a row that
                     // follows and then unfollows returns to its starting value.
@@ -85,7 +86,7 @@ class FriendRecommendFriendViewModel : BaseViewModel() {
     fun deleteFollow(beFollowedUserId: String, position: Int){
         FriendRepository.getIns().delUserFollow(beFollowedUserId, object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
-                if (response.code == 200) {
+                if (response.code == HttpCode.CODE_200_SUCCESS) {
                     mFriendItemList[position].followStatus = mFriendItemList[position].followStatus - 2
                     mFriendItemAdapter?.notifyItemChanged(position)
                     ToastUtils.show("取关成功")

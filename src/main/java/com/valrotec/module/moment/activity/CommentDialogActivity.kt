@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.android.tl.common.App
 import com.valrotec.android.tl.common.base.BaseActivity
@@ -329,7 +330,7 @@ class CommentDialogActivity : BaseActivity<DialogCommentBinding, CommentDialogVi
                 object : MoreResponseCallback<List<GetCommentResponse>> {
                     override fun onSuccess(response: MoreResponse<List<GetCommentResponse>>) {
                         finishRefresh()
-                        if (response.code == 200) {
+                        if (response.code == HttpCode.CODE_200_SUCCESS) {
                             if (response.data != null) {
                                 // A refresh replaces the whole list and puts the header back at
                                 // index 0. Rows without data are left unchanged.
@@ -363,7 +364,7 @@ class CommentDialogActivity : BaseActivity<DialogCommentBinding, CommentDialogVi
                 mPageSize,
                 object : MoreResponseCallback<List<GetCommentResponse>> {
                     override fun onSuccess(response: MoreResponse<List<GetCommentResponse>>) {
-                        if (response.code == 200) {
+                        if (response.code == HttpCode.CODE_200_SUCCESS) {
                             if (response.data != null) {
                                 // An empty page means the end of the list. The footer switches to
                                 // "no more data".
@@ -398,7 +399,7 @@ class CommentDialogActivity : BaseActivity<DialogCommentBinding, CommentDialogVi
             .addUserDynamicComment(content, id,
                 object : MoreResponseCallback<PostCommentResponse> {
                     override fun onSuccess(response: MoreResponse<PostCommentResponse>) {
-                        if (response.code == 200) {
+                        if (response.code == HttpCode.CODE_200_SUCCESS) {
                             if (response.data != null) {
                                 // The list is reloaded from page 1 so the new comment appears in
                                 // server order.
@@ -523,7 +524,7 @@ class CommentDialogActivity : BaseActivity<DialogCommentBinding, CommentDialogVi
                 MoreResponseCallback<List<GetCommentResponse>> {
 
                 override fun onSuccess(response: MoreResponse<List<GetCommentResponse>>) {
-                    if (response.code == 200 && response.data != null) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS && response.data != null) {
                         // The raw reply data is passed as a payload, so the adapter can do a
                         // partial bind of that row.
                         mAdapter.notifyItemChanged(event.dynamicId.toInt(), response.data)
@@ -689,7 +690,7 @@ class CommentDialogActivity : BaseActivity<DialogCommentBinding, CommentDialogVi
                 MoreResponseCallback<GetCommentResponse> {
 
                 override fun onSuccess(response: MoreResponse<GetCommentResponse>) {
-                    if (response.code == 200 && response.data != null) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS && response.data != null) {
                         refreshLikeOrUnlike(event.commentId, event.position,
                             response.data!!.likesNum,
                             response.data!!.likesStatus,

@@ -1,6 +1,7 @@
 package com.valrotec.module.moment.activity
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.router.RouterPath
 import android.app.Activity
 import android.content.Intent
@@ -200,7 +201,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>() {
                                         // A response with null data or a code other than 200
                                         // clears isReporting so the report can be submitted
                                         // again.
-                                        if (response.data != null&&response.code==200) {
+                                        if (response.data != null&&response.code==HttpCode.CODE_200_SUCCESS) {
                                             AliUploader.uploadImage(
                                                 this@ReportActivity,
                                                 getStringList(files),

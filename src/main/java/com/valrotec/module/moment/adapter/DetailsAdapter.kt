@@ -44,6 +44,7 @@ import com.valrotec.android.tl.common.event.DynamicReceiveGiftNumEvent
 import com.valrotec.android.tl.common.event.LikeOrUnlikeEvent
 import com.valrotec.android.tl.common.event.RefreshCommentEvent
 import com.valrotec.android.tl.common.giftplayer.GiftPlayData
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.FriendRepository
@@ -287,7 +288,7 @@ class DetailsAdapter(data: MutableList<MomentItemResponse>) :
             override fun onSuccess(response: MoreResponse<List<ChatCircleGiftResponse>>) {
                 // A reply that is non-200 or has no data is shown as a toast and no popup is
                 // built.
-                if (response.data == null || response.code != 200) {
+                if (response.data == null || response.code != HttpCode.CODE_200_SUCCESS) {
                     ToastUtils.show(response.msg)
                     return
                 }
@@ -337,7 +338,7 @@ class DetailsAdapter(data: MutableList<MomentItemResponse>) :
             1,
             object : MoreResponseCallback<MomentItemResponse> {
                 override fun onSuccess(response: MoreResponse<MomentItemResponse>) {
-                    if (response.code == 200) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS) {
                         response.data?.let {
                             PrivateChatCircleRewardController.sendChatCircleRewardEvent(
                                 momentItem.rcCode,
@@ -463,7 +464,7 @@ class DetailsAdapter(data: MutableList<MomentItemResponse>) :
     private fun requestSubScribe(userId: String?, holder: BaseViewHolder) {
         FriendRepository.getIns().addUserFollow(userId ?: "", object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
-                if (response.code == 200) {
+                if (response.code == HttpCode.CODE_200_SUCCESS) {
                     ToastUtils.show(ResUtils.getString(R.string.toast_subscribe_success))
                     holder.setVisible(R.id.subscribe, false)
                 } else {
@@ -1197,7 +1198,7 @@ class DetailsAdapter(data: MutableList<MomentItemResponse>) :
                 override fun onSuccess(response: MoreResponse<LikeResponse>) {
                     // Only a 200 reply with data produces an event. Fields missing from the data
                     // fall back to id -1 and zero counts.
-                    if (response.data == null || response.code != 200) {
+                    if (response.data == null || response.code != HttpCode.CODE_200_SUCCESS) {
                         ToastUtils.show(response.msg)
                         return
                     }
@@ -1246,7 +1247,7 @@ class DetailsAdapter(data: MutableList<MomentItemResponse>) :
     private fun initSubscribe(userId: Long, view: ImageView) {
         FriendRepository.getIns().getRelationship(userId, object : MoreResponseCallback<Int> {
             override fun onSuccess(response: MoreResponse<Int>) {
-                if (response.data != null && response.code == 200) {
+                if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
                     when (response.data) {
                         // Relationship codes 0 and 2 show the follow button, and 1 and 3 hide it.
                         // Other codes leave it unchanged. The reply arrives asynchronously, so a

@@ -27,6 +27,7 @@ import com.valrotec.android.tl.common.dialog.ChatCircleGiftPopup
 import com.valrotec.android.tl.common.dialog.UnAvailableTipDialog
 import com.valrotec.android.tl.common.event.DetailDataTranslationEvent
 import com.valrotec.android.tl.common.event.LikeOrUnlikeEvent
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.MomentRepository
@@ -627,7 +628,7 @@ class MomentHandle(val holder: BaseViewHolder, val item: MomentItemResponse, val
                     override fun onSuccess(response: MoreResponse<LikeResponse>) {
                         // A null body or any code other than 200 is treated as a failure and only
                         // shows the server message.
-                        if (response.data == null || response.code != 200) {
+                        if (response.data == null || response.code != HttpCode.CODE_200_SUCCESS) {
                             ToastUtils.show(response.msg)
                             return
                         }

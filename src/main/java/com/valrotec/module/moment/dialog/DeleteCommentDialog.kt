@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import com.valrotec.android.tl.common.dialog.AbsBindingBottomDialog
 import com.valrotec.android.tl.common.event.ReplyDeleteEvent
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.UserRepository
@@ -49,7 +50,7 @@ class DeleteCommentDialog(
                 override fun onSuccess(response: MoreResponse<Any>) {
                     // Only code 200 counts as deleted; any other code keeps the dialog open and
                     // just shows the server message.
-                    if (response.code == 200) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS) {
                         // The event is posted before dismiss so listeners update the list with the
                         // same position and id given to this dialog.
                         EventBus.getDefault()

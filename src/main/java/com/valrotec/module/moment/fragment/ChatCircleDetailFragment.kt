@@ -44,6 +44,7 @@ import com.valrotec.android.tl.common.event.LikeOrUnlikeEvent
 import com.valrotec.android.tl.common.event.MomentDeleteEvent
 import com.valrotec.android.tl.common.event.RefreshCommentEvent
 import com.valrotec.android.tl.common.event.UpdateSubscribeEvent
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.MomentRepository
@@ -849,7 +850,7 @@ class ChatCircleDetailFragment(var momentId: Long = 0, var data: ArrayList<Momen
                 } else {
                     mBinding.smartRefreshLayout.finishRefresh()
                 }
-                if (response.code == 200) {
+                if (response.code == HttpCode.CODE_200_SUCCESS) {
                     val momentItemResponseList = ArrayList<MomentItemResponse>()
                     response.data?.userDynamicVOS?.forEach {
                         momentItemResponseList.add(it)
@@ -924,7 +925,7 @@ class ChatCircleDetailFragment(var momentId: Long = 0, var data: ArrayList<Momen
                 } else {
                     mBinding.smartRefreshLayout.finishRefresh()
                 }
-                if (response.code == 200) {
+                if (response.code == HttpCode.CODE_200_SUCCESS) {
                     val momentItemResponseList = ArrayList<MomentItemResponse>()
                     response.data?.forEach {
                         momentItemResponseList.add(it)
@@ -987,7 +988,7 @@ class ChatCircleDetailFragment(var momentId: Long = 0, var data: ArrayList<Momen
                 } else {
                     mBinding.smartRefreshLayout.finishRefresh()
                 }
-                if (response.code == 200) {
+                if (response.code == HttpCode.CODE_200_SUCCESS) {
                     val momentItemResponseList = ArrayList<MomentItemResponse>()
                     response.data?.forEach {
                         momentItemResponseList.add(it)
@@ -1022,7 +1023,7 @@ class ChatCircleDetailFragment(var momentId: Long = 0, var data: ArrayList<Momen
                 } else {
                     mBinding.smartRefreshLayout.finishRefresh()
                 }
-                if (response.code == 200) {
+                if (response.code == HttpCode.CODE_200_SUCCESS) {
                     val momentItemResponseList = ArrayList<MomentItemResponse>()
                     response.data?.forEach {
                         momentItemResponseList.add(it)
@@ -1211,7 +1212,7 @@ class ChatCircleDetailFragment(var momentId: Long = 0, var data: ArrayList<Momen
                 override fun onSuccess(response: MoreResponse<Any>) {
                     // A non-200 reply or a failure puts the batch back so it goes out with the
                     // next one.
-                    if (response.code != 200)
+                    if (response.code != HttpCode.CODE_200_SUCCESS)
                         alreadyReadData.addAll(batch)
                 }
 

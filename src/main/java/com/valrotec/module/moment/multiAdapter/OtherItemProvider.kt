@@ -14,6 +14,7 @@ import com.valrotec.android.tl.common.constant.UserAccountType
 import com.valrotec.android.tl.common.event.LikeOrUnlikeEvent
 import com.valrotec.android.tl.common.event.UserInfoActivitySvgPlayEvent
 import com.valrotec.android.tl.common.giftplayer.GiftPlayData
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.MomentRepository
@@ -180,7 +181,7 @@ class OtherItemProvider(val fromView:String? = null) : BaseItemProvider<MomentIt
                 override fun onSuccess(response: MoreResponse<LikeResponse>) {
                     // Only a non-null body with code 200 counts as success. Any other result shows
                     // the server message as a toast.
-                    if (response.data != null && response.code == 200) {
+                    if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
                         //设置emit信息
                         val emitData = LikeOrUnlikeEvent(
                             response.data?.id ?: -1L,

@@ -5,6 +5,7 @@ import com.valrotec.android.tl.common.base.mvvm.BaseViewModel
 import com.valrotec.android.tl.common.bean.chatcircle.DynamicSendGiftInfoBean
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.event.InsertReplyEvent
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.MomentRepository
@@ -28,7 +29,7 @@ class CommentDialogViewModel: BaseViewModel() {
         UserRepository.getIns().replyUserDynamicComment(content, userDynamicCommentId, object :
             MoreResponseCallback<GetCommentResponse> {
             override fun onSuccess(response: MoreResponse<GetCommentResponse>) {
-                if (response.code == 200 && response.data != null) {
+                if (response.code == HttpCode.CODE_200_SUCCESS && response.data != null) {
                     // The server reply has no sender details, so the current user's nickname and
                     // avatar plus the replied-to nickname are filled in before InsertReplyEvent
                     // lets the list insert the reply at position.
@@ -57,7 +58,7 @@ class CommentDialogViewModel: BaseViewModel() {
             object : MoreResponseCallback<DynamicSendGiftInfoBean> {
                 // There is no failure path: on error sendGiftInfo keeps its previous value.
                 override fun onSuccess(response: MoreResponse<DynamicSendGiftInfoBean>) {
-                    if (response.code == 200) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS) {
                         response.data?.apply {
                             // postValue, so this is safe to call from whatever thread the callback
                             // runs on; a 200 with null data posts nothing.

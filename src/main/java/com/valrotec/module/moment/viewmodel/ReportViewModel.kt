@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.valrotec.android.tl.common.base.mvvm.BaseViewModel
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.ReportRepository
@@ -34,7 +35,7 @@ class ReportViewModel : BaseViewModel() {
                     Log.d("submitFeedback", response.msg)
                     // A success callback with any other code only clears isReporting and posts
                     // nothing to feedbackSuccess.
-                    if (response.code == 200) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS) {
                         feedbackSuccess.value = true
                     }
                 }

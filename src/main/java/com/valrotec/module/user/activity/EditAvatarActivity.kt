@@ -1,6 +1,7 @@
 package com.valrotec.module.user.activity
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.router.RouterPath
 import android.content.Intent
 import android.graphics.Color
@@ -295,7 +296,7 @@ class EditAvatarActivity : BaseActivity<ActivityEditAvatarBinding, EditAvatarVie
                             // Upload only starts when the certificate call returns code 200 with
                             // data. Any other result clears isUploading and hides the
                             // indicator.
-                            if (data != null && response.code == 200) {
+                            if (data != null && response.code == HttpCode.CODE_200_SUCCESS) {
                                 val listtt = getStringList(files)
                                 AliUploader.uploadImage(this@EditAvatarActivity,
                                     listtt,

@@ -1,6 +1,7 @@
 package com.valrotec.module.user.activity
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.router.RouterPath
 import android.content.Intent
 import android.net.Uri
@@ -193,7 +194,7 @@ class FeedbackActivity : BaseActivity<ActivityAdviceFeedbackBinding, FeedbackVie
                                     certificateData.data?.let {
                                         // The upload starts only when data is present and code is
                                         // 200; any other result and onFail show a failure message.
-                                        if (certificateData.code == 200) {
+                                        if (certificateData.code == HttpCode.CODE_200_SUCCESS) {
                                             AliUploader.uploadImage(
                                                 this@FeedbackActivity,
                                                 getStringList(files),

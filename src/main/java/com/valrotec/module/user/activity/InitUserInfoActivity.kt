@@ -14,6 +14,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.bumptech.glide.Glide
 import com.valrotec.android.tl.common.base.BaseActivity
 import com.valrotec.android.tl.common.datastore.ConfigManager
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.UserRepository
@@ -285,7 +286,7 @@ class InitUserInfoActivity : BaseActivity<ActivityInitUserInfoBinding, InitUserI
             override fun onSuccess(response: MoreResponse<ImageCertificateData?>) {
                 // Both a non-null body and code 200 are needed; any other reply is dropped, so the
                 // picked image is shown but never uploaded.
-                if (response.data != null && response.code == 200) {
+                if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
                     uploadImage(response.data!!, avatarPath)
                 }
             }

@@ -1,6 +1,7 @@
 package com.valrotec.module.user.activity
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.router.RouterPath
 import android.app.Activity
 import android.content.Intent
@@ -836,7 +837,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
                 isRetryCompress = true
                 // On a non-200 code or missing data nothing is uploaded and isUploading is
                 // cleared, so chooseAlbumImageFormPicture can open the picker again.
-                if (response.data != null && response.code == 200) {
+                if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
                     uploadImgToAli(response, files)
                 } else {
                     isUploading = false

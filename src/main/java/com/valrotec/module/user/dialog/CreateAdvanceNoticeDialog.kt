@@ -10,6 +10,7 @@ import com.loper7.date_time_picker.dialog.CardDatePickerDialog
 import com.valrotec.android.tl.common.bean.AdvanceNoticeBean
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.dialog.AbsBindingBottomDialog
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.UserRepository
@@ -115,7 +116,7 @@ class CreateAdvanceNoticeDialog(
                     setCanceledOnTouchOutside(true)
                     // A transport success can still carry a business error code. Only 200 reports
                     // the bean back and closes the dialog.
-                    if (response.code == 200) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS) {
                         onCallBack.onResult(advanceNoticeBean)
                         ToastUtils.show(80f, "保存成功")
                         dismiss()

@@ -7,6 +7,7 @@ import com.valrotec.android.tl.common.App
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.dialog.AbsBindingBottomDialog
 import com.valrotec.android.tl.common.event.RefreshUserActivityInfoEvent
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.UserRepository
@@ -61,7 +62,7 @@ class SetAvatarDialog(val activity: Activity, val avatarImg: String) :
                 dismiss()
                 // A 200 code with empty data dismisses without updating anything or showing a
                 // toast.
-                if (response.code == 200) {
+                if (response.code == HttpCode.CODE_200_SUCCESS) {
                     if (!TextUtils.isEmpty(response.data)) {
                         // The cached user info is updated before the event is posted so receivers
                         // read the new avatar.

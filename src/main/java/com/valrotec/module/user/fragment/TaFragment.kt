@@ -57,6 +57,7 @@ import com.valrotec.android.tl.common.event.UpdateAlbumImmediatelyEvent
 import com.valrotec.android.tl.common.event.UpdatePersonInfoSuccessEvent
 import com.valrotec.android.tl.common.event.UserInfoActivitySvgPlayEvent
 import com.valrotec.android.tl.common.event.user.UserInfoAvatarChangeEvent
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.GsonHelper
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
@@ -1178,7 +1179,7 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
                     isRetryCompress = true
                     // Upload proceeds only on code 200 with data present. Any other success
                     // response ends here without clearing isUploading.
-                    if (response.data != null && response.code == 200) {
+                    if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
                         uploadImgToAli(response, outFiles)
                     }
                 }

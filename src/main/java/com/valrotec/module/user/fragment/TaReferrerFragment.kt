@@ -1,6 +1,7 @@
 package com.valrotec.module.user.fragment
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.router.RouterPath
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -797,7 +798,7 @@ class TaReferrerFragment : BaseUserFragment<FragmentReferrerTaBinding, UserInfoV
                     isRetryCompress = true
                     // An upload proceeds only with code 200 and a non-null certificate. Otherwise
                     // isUploading is cleared so another pick is possible.
-                    if (response.data != null && response.code == 200) {
+                    if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
                         uploadImgToAli(response, files)
                     } else {
                         isUploading = false

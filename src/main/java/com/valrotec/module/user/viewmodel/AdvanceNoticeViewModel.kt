@@ -7,6 +7,7 @@ import com.valrotec.android.tl.common.bean.AdvanceNoticeBean
 import com.valrotec.android.tl.common.bean.AdvanceNoticeDataBean
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.event.chatroom.VoiceRoomAddReservationEvent
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.UserRepository
@@ -42,7 +43,7 @@ class AdvanceNoticeViewModel : BaseViewModel() {
             ConfigManager.userId.toLong(),
             object : MoreResponseCallback<AdvanceNoticeBean> {
                 override fun onSuccess(response: MoreResponse<AdvanceNoticeBean>) {
-                    if (response.code == 200) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS) {
                         mAdvanceNoticeBean.value = response.data
                         //设置是否为创建数据
                         handleCreateAndSendEvent(response)
@@ -64,7 +65,7 @@ class AdvanceNoticeViewModel : BaseViewModel() {
             status,
             object : MoreResponseCallback<AdvanceNoticeDataBean> {
                 override fun onSuccess(response: MoreResponse<AdvanceNoticeDataBean>) {
-                    if (response.code == 200) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS) {
                         mAdvanceNoticeDataBean.value = response.data
                     } else {
                         ToastUtils.show(response.msg)

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.valrotec.android.tl.common.base.mvvm.BaseViewModel
 import com.valrotec.android.tl.common.bean.AvatarItem
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.UserRepository
@@ -41,7 +42,7 @@ abstract class BaseUserViewModel : BaseViewModel() {
         // failed or empty reply keeps the last shown value.
         UserRepository.getIns().getFansCount(userid, object : MoreResponseCallback<String?> {
             override fun onSuccess(response: MoreResponse<String?>) {
-                if (null != response.data && response.code == 200) {
+                if (null != response.data && response.code == HttpCode.CODE_200_SUCCESS) {
                     mFansCount.setValue(response.data)
                 }
             }
@@ -57,7 +58,7 @@ abstract class BaseUserViewModel : BaseViewModel() {
         // Same rule as the fan count: only a 200 response with data replaces the current value.
         UserRepository.getIns().getFollowCount(userid, object : MoreResponseCallback<String?> {
             override fun onSuccess(response: MoreResponse<String?>) {
-                if (null != response.data && response.code == 200) {
+                if (null != response.data && response.code == HttpCode.CODE_200_SUCCESS) {
                     // The "0" fallback is never reached, because the check above already requires
                     // non-null data.
                     mFollowsCount.value = response.data?:"0"

@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 
 import com.valrotec.android.tl.common.base.mvvm.BaseViewModel
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.ChatRoomRepository
@@ -49,7 +50,7 @@ class ChatRoomViewModel : BaseViewModel() {
                     // Set before the code is checked, so the total is updated even on a non-200
                     // reply.
                     totalChatRoomsCount.value = response.dataTotal
-                    if (response.code == 200) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS) {
                         // A successful refresh always loads page 1, so paging restarts from there.
                         currentPage = 1
                         if (response.data != null) {
@@ -79,7 +80,7 @@ class ChatRoomViewModel : BaseViewModel() {
                 object : MoreResponseCallback<List<ChatRoomData>> {
                     override fun onSuccess(response: MoreResponse<List<ChatRoomData>>) {
                         Log.d("onRefresh",response.msg)
-                        if (response.code == 200) {
+                        if (response.code == HttpCode.CODE_200_SUCCESS) {
                             if (response.data != null) {
                                 // Advances only when data arrives; a null list leaves currentPage
                                 // unchanged, so the next call asks for the same page again.

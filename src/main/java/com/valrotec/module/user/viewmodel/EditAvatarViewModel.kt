@@ -21,6 +21,7 @@ import com.valrotec.android.tl.common.bean.ContentVo
 import com.valrotec.android.tl.common.bean.UploadAvatarItem
 import com.valrotec.android.tl.common.constant.CoverStatus
 import com.valrotec.android.tl.common.constant.SubStringUtils
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.UserRepository
@@ -71,7 +72,7 @@ open class EditAvatarViewModel : BaseViewModel() {
             .getAvatarList(userId, false, object : MoreResponseCallback<MutableList<AvatarItem>> {
 
                 override fun onSuccess(response: MoreResponse<MutableList<AvatarItem>>) {
-                    if (response.code == 200) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS) {
                         val data = response.data
                         if (data != null) {
                             // In select mode only approved avatars are listed, and the count and
@@ -111,7 +112,7 @@ open class EditAvatarViewModel : BaseViewModel() {
             .uploadCoverAvatar(uploadAvatarItem, object : MoreResponseCallback<Any> {
 
                 override fun onSuccess(response: MoreResponse<Any>) {
-                    if (response.code == 200) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS) {
                         ToastUtils.show(-80f, "保存成功")
                         saveSuccess.value = true
                     } else {
@@ -135,7 +136,7 @@ open class EditAvatarViewModel : BaseViewModel() {
             .getRandomContent(object : MoreResponseCallback<ContentVo> {
 
                 override fun onSuccess(response: MoreResponse<ContentVo>) {
-                    if (response.code == 200) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS) {
                         val data = response.data
                         if (data != null) {
                             contentVo = data
@@ -160,7 +161,7 @@ open class EditAvatarViewModel : BaseViewModel() {
             .getTTSAccessToken(object : MoreResponseCallback<TTSCertificationResponse> {
 
                 override fun onSuccess(response: MoreResponse<TTSCertificationResponse>) {
-                    if (response.data != null && response.code == 200) {
+                    if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
                         mTTSToken.value = response.data
                         // mContent is saved so the upload title and description match the
                         // synthesized text.
@@ -294,7 +295,7 @@ open class EditAvatarViewModel : BaseViewModel() {
                     }
 
                     override fun onSuccess(response: MoreResponse<CertificationResponse>) {
-                        if (response.data != null && response.code == 200) {
+                        if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
                             initUploadVoice(response.data!!, outputFilePath)
                         } else {
                             ToastUtils.show(response.msg)

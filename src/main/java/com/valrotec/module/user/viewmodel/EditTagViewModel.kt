@@ -8,6 +8,7 @@ import com.valrotec.android.tl.common.bean.SaveTagBean
 import com.valrotec.android.tl.common.bean.UserTag
 import com.valrotec.android.tl.common.bean.UserTagBean
 import com.valrotec.android.tl.common.event.RefreshTagEvent
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.UserRepository
@@ -50,7 +51,7 @@ class EditTagViewModel : BaseViewModel() {
                 }
 
                 override fun onSuccess(response: MoreResponse<List<UserTag>>) {
-                    if (response.code == 200) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS) {
                         selectTagList.value = response.data
                         getUserTagTree()
                     }
@@ -67,7 +68,7 @@ class EditTagViewModel : BaseViewModel() {
                 }
 
                 override fun onSuccess(response: MoreResponse<List<UserTagBean>>) {
-                    if (response.code == 200) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS) {
                         tagList.value = response.data
                     }
                 }
@@ -87,7 +88,7 @@ class EditTagViewModel : BaseViewModel() {
             saveList, object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
                     saveIng = false
-                    if (response.code == 200) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS) {
                         // The refresh event is posted before finishing so other screens update
                         // their tags, and finish is skipped if the activity is already closing.
                         EventBus.getDefault().post(RefreshTagEvent())

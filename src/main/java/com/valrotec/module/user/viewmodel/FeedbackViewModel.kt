@@ -3,6 +3,7 @@ package com.valrotec.module.user.viewmodel
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.valrotec.android.tl.common.base.mvvm.BaseViewModel
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.FeedbackRepository
@@ -35,7 +36,7 @@ class FeedbackViewModel : BaseViewModel() {
         FeedbackRepository.getIns().postFeedback(feedback, object : MoreResponseCallback<FeedbackData>{
             override fun onSuccess(response: MoreResponse<FeedbackData>) {
                 Log.d("submitFeedback",response.msg)
-                if (response.code == 200) {
+                if (response.code == HttpCode.CODE_200_SUCCESS) {
                     feedbackSuccess.value = true
                 } else {
                     ToastUtils.show(response.msg)

@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 
 import com.valrotec.android.tl.common.base.mvvm.BaseViewModel
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.UserRepository
@@ -43,7 +44,7 @@ class LocationViewModel : BaseViewModel() {
                         response.run {
                             // The list is replaced only when both data and a 200 code are present;
                             // otherwise the initial empty list stays.
-                            if (data != null && code == 200) {
+                            if (data != null && code == HttpCode.CODE_200_SUCCESS) {
                                 // Uses setValue, so this callback must be delivered on the main
                                 // thread or LiveData will throw.
                                 mPermisionList.value = data;

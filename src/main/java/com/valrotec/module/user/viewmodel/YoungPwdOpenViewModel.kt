@@ -6,6 +6,7 @@ import com.valrotec.android.tl.common.base.mvvm.BaseViewModel
 import com.valrotec.android.tl.common.bean.TeenModelConfigInfo
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.event.TeenModelEvent
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.UserRepository
@@ -29,7 +30,7 @@ class YoungPwdOpenViewModel : BaseViewModel() {
         UserRepository.getIns().getTeenModelConfigInfo(object :
             MoreResponseCallback<TeenModelConfigInfo> {
             override fun onSuccess(response: MoreResponse<TeenModelConfigInfo>) {
-                if (response.code == 200) {
+                if (response.code == HttpCode.CODE_200_SUCCESS) {
                     response.data?.let {
                         teenModelOpen.value = it.teenModelOpen
                         if (it.teenModelOpen == 0){
@@ -49,7 +50,7 @@ class YoungPwdOpenViewModel : BaseViewModel() {
     private fun getTeenModelPasswordIsSet() {
         UserRepository.getIns().getTeenModelPasswordIsSet(object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
-                if (response.code == 200) {
+                if (response.code == HttpCode.CODE_200_SUCCESS) {
                     hasPassword.value = true
                 } else if (response.code == 1010) {
                     hasPassword.value = false
@@ -68,7 +69,7 @@ class YoungPwdOpenViewModel : BaseViewModel() {
         UserRepository.getIns()
             .editTeenModel(openFlag, confirmPassword, password, object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
-                    if (response.code == 200) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS) {
                         if (openFlag == 1){
                             // The start time is recorded when the mode opens and reset to 0 when
                             // it closes, so it is nonzero only while teen mode is on.
@@ -107,7 +108,7 @@ class YoungPwdOpenViewModel : BaseViewModel() {
         UserRepository.getIns()
             .verifyTeenModelPassword(password, object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
-                    if (response.code == 200) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS) {
                         ConfigManager.startTeenModelTime = System.currentTimeMillis()
                         EventBus.getDefault().post(TeenModelEvent(5))
                         ToastUtils.show("解锁成功")

@@ -12,6 +12,7 @@ import com.aliyun.player.source.StsInfo
 import com.valrotec.android.tl.common.App
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.datastore.DataStore
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.GsonHelper
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
@@ -358,7 +359,7 @@ class AliPlayerManager private constructor() {
         if (isStsInfoEmpty(stsInfo)) {
             UserRepository.getIns().getTSTPlayInfo(object : MoreResponseCallback<TSTPlayCertification> {
                 override fun onSuccess(response: MoreResponse<TSTPlayCertification>) {
-                    if (response.data != null && response.code == 200) {
+                    if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
                         val stsInfo = StsInfo()
                         stsInfo.setAccessKeyId(response.data?.accessKeyId)
                         stsInfo.setSecurityToken(response.data!!.securityToken)
@@ -401,7 +402,7 @@ class AliPlayerManager private constructor() {
     private fun getCertification() {
         UserRepository.getIns().getTSTPlayInfo(object : MoreResponseCallback<TSTPlayCertification> {
             override fun onSuccess(response: MoreResponse<TSTPlayCertification>) {
-                if (response.data != null && response.code == 200) {
+                if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
                     val stsInfo = StsInfo()
                     stsInfo.setAccessKeyId(response.data?.accessKeyId)
                     stsInfo.setSecurityToken(response.data!!.securityToken)

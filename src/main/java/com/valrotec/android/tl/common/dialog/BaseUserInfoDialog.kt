@@ -15,6 +15,7 @@ import coil.request.ImageRequest
 import com.valrotec.android.tl.common.constant.AgeRangeType
 import com.valrotec.android.tl.common.constant.ConstellationType
 import com.valrotec.android.tl.common.event.CloseChatActivityEvent
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.GsonHelper
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
@@ -163,7 +164,7 @@ open class BaseUserInfoDialog(ctx: Context) {
                 override fun onSuccess(response: MoreResponse<UserInfoVosData>) {
                     // Only a 200 response copies fields; any other code still posts the blank bean
                     // so the UI is refreshed with empty values.
-                    if (response.code == 200) {
+                    if (response.code == HttpCode.CODE_200_SUCCESS) {
                         val userBaseInfo = response.data
                         personalInfoBean!!.id = userBaseInfo?.id ?:0
                         personalInfoBean!!.province = userBaseInfo?.province ?:""

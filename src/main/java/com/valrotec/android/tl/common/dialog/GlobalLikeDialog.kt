@@ -14,6 +14,7 @@ import com.valrotec.android.tl.common.App
 import com.valrotec.android.tl.common.constant.AgeRangeType
 import com.valrotec.android.tl.common.constant.ConstellationType
 import com.valrotec.android.tl.common.datastore.ConfigManager
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.UserRepository
@@ -138,7 +139,7 @@ class GlobalLikeDialog {
     private fun getUserInfo(rcUserCode: String) {
         UserRepository.getIns().getUserByRcUserCode(rcUserCode, object : MoreResponseCallback<UserInfoVosData> {
             override fun onSuccess(response: MoreResponse<UserInfoVosData>) {
-                if (response.code == 200) {
+                if (response.code == HttpCode.CODE_200_SUCCESS) {
                     initLocation(response.data?.province ?: "", response.data?.city ?: "",tvLocation, rlLocation)
                     initConstellation(response.data?.constellation ?: 0,tvConstellation, rlConstellation)
                     initAge(response.data?.ageRange ?: 0,tvAge,rlAge)

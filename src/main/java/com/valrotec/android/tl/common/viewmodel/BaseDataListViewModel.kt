@@ -3,6 +3,7 @@ package com.valrotec.android.tl.common.viewmodel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valrotec.android.tl.common.base.mvvm.BaseViewModel
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.util.ToastUtils
 
@@ -31,11 +32,11 @@ abstract class BaseDataListViewModel<T> : BaseViewModel() {
      * 请求成功
      */
     fun onSuccess(isRefresh: Boolean, response: MoreResponse<MutableList<T>>) {
-        val isSuccess = response.code == 200
+        val isSuccess = response.code == HttpCode.CODE_200_SUCCESS
         // The status is set before the list changes, and from the response size against
         // defaultSize, not the page size the request used.
         refreshOrLoadStatus(isSuccess, isRefresh, response.data?.size ?: 0, defaultSize)
-        if (response.code == 200) {
+        if (response.code == HttpCode.CODE_200_SUCCESS) {
             // After a refresh page 1 has been loaded, so the next request is page 2; each
             // load-more success advances by one, e.g. 2 then 3.
             currentPage = if (isRefresh) 2 else currentPage + 1

@@ -2,6 +2,7 @@ package com.valrotec.module.login.ui.viewmodel
 
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.db.DBHelper
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.response.RemarkNameInfo
@@ -12,7 +13,7 @@ import com.valrotec.android.tl.common.http.response.RemarkNameInfo
  */
 class GetAllFriendRemarksCallback(private val checkCallBack: () -> Unit) : MoreResponseCallback<List<RemarkNameInfo>> {
     override fun onSuccess(response: MoreResponse<List<RemarkNameInfo>>) {
-        if (response.code == 200) {
+        if (response.code == HttpCode.CODE_200_SUCCESS) {
             // A null data skips the loop.
             val data = response.data
             data?.forEach {

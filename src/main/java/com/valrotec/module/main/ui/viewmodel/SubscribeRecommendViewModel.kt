@@ -6,6 +6,7 @@ import com.valrotec.android.tl.common.adapter.SubscribeRecommendAdapter
 import com.valrotec.android.tl.common.base.mvvm.BaseViewModel
 import com.valrotec.android.tl.common.bean.SubscribeRecommendBean
 import com.valrotec.android.tl.common.event.SwitchPageEvent
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.FriendRepository
@@ -60,7 +61,7 @@ class SubscribeRecommendViewModel : BaseViewModel() {
                 // Any success callback marks the network as available, even when the code is not
                 // 200.
                 isNetworkAvailable.postValue(true)
-                if (response.code == 200) {
+                if (response.code == HttpCode.CODE_200_SUCCESS) {
                     // 避免 getRecommendUserList 接口返回了数据，但是实际上没有用户数据
                     if (response.data != null) {
                         adapter?.setList(response.data?.userInfoVOS)
@@ -97,7 +98,7 @@ class SubscribeRecommendViewModel : BaseViewModel() {
     fun addFollow(ids: String) {
         FriendRepository.getIns().addUserFollow(ids, object : MoreResponseCallback<Any?> {
             override fun onSuccess(response: MoreResponse<Any?>) {
-                if (response.code == 200) {
+                if (response.code == HttpCode.CODE_200_SUCCESS) {
                     ToastUtils.show("关注成功")
                     idsList.postValue(ids)
                     hasSubscribed = true

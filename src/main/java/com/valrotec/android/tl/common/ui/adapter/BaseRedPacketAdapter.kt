@@ -12,6 +12,7 @@ import com.valrotec.android.tl.common.dialog.CommentAppRewardTipsDialog
 import com.valrotec.android.tl.common.dialog.OnCommentAppCallBack
 import com.valrotec.android.tl.common.event.FinishRedPacketEvent
 import com.valrotec.android.tl.common.event.RedPacketTaskGoEvent
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.RedPacketRepository
@@ -135,7 +136,7 @@ abstract class BaseRedPacketAdapter<BEAN : BaseRedPacket>(
                         item.type,
                         object : MoreResponseCallback<BaseRedPacket> {
                             override fun onSuccess(response: MoreResponse<BaseRedPacket>) {
-                                if (response.code == 200) {
+                                if (response.code == HttpCode.CODE_200_SUCCESS) {
                                     item.btnStatus = STATUS_FINISHED
                                     notifyDataSetChanged()
                                     EventBus.getDefault().post(FinishRedPacketEvent(item))

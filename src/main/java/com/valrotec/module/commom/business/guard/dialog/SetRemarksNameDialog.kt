@@ -7,6 +7,7 @@ import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.db.DBHelper
 import com.valrotec.android.tl.common.dialog.AbsBindingBottomDialog
 import com.valrotec.android.tl.common.event.SetRemarkSuccessEvent
+import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
 import com.valrotec.android.tl.common.http.repository.UserRepository
@@ -56,7 +57,7 @@ class SetRemarksNameDialog(
             override fun onSuccess(response: MoreResponse<Any>) {
                 // A successful transport callback can still carry a business error code, so only
                 // code 200 counts as saved.
-                if (response.code == 200) {
+                if (response.code == HttpCode.CODE_200_SUCCESS) {
                     toast("设置成功")
                     saveFriendNotesToDb()
                     // The edit text is read again after dismiss for the event, so the binding must
