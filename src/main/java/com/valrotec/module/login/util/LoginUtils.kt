@@ -39,12 +39,6 @@ object LoginUtils {
 
     private const val TAG = "LoginUtils"
 
-    /** The server answers 411 for an account whose deletion is pending: the user may revoke it. */
-    private const val CODE_ACCOUNT_DESTROYING = 411
-
-    /** The server answers 2029 for a banned account; data carries the ban period and remark. */
-    private const val CODE_ACCOUNT_BANNED = 2029
-
     private val mQuickLogin: QuickLogin by lazy {
         UMengQuickLogin(QuickLoginParams()).apply { init(App.context) }
     }
@@ -89,7 +83,7 @@ object LoginUtils {
                     val data = response.data
                     log(TAG, "登录结果：$code ${response.msg}")
                     when {
-                        code == CODE_ACCOUNT_DESTROYING -> {
+                        code == HttpCode.CODE_411_LOGOUT -> {
                             val activity = App.topActivity?.get()
                             if (data != null && activity != null && !activity.isFinishing) {
                                 App.mainHandler.post { LogoutPromptDialog(activity, data).show() }
@@ -98,7 +92,7 @@ object LoginUtils {
                             }
                         }
 
-                        code == CODE_ACCOUNT_BANNED -> {
+                        code == HttpCode.CODE_ACCOUNT_BAN -> {
                             if (data != null) {
                                 val params = mutableMapOf<String, Any>()
                                 params["startTime"] = data.startTime

@@ -89,7 +89,7 @@ class LoginByCodeViewModel : BaseViewModel() {
                             // 411 is handled before the generic success check and shows a logout
                             // prompt built from the returned data, without posting a LoginEvent;
                             // with null data nothing is shown at all.
-                            if (411 == resultCode) {
+                            if (HttpCode.CODE_411_LOGOUT == resultCode) {
                                 val data = response.data
                                 if (data != null) {
                                     LogoutPromptDialog(activity, data).show()
@@ -97,7 +97,7 @@ class LoginByCodeViewModel : BaseViewModel() {
                                 return
                             }
                             // Account is banned: show the ban reminder page
-                            if (2029 == resultCode) {
+                            if (HttpCode.CODE_ACCOUNT_BAN == resultCode) {
                                 // The ban page only opens when data is present, but the server
                                 // message is toasted either way; no LoginEvent is posted for a
                                 // banned account.

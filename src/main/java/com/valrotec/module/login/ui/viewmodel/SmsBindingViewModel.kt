@@ -151,7 +151,7 @@ class SmsBindingViewModel : BaseViewModel() {
                         // getJSONObject throws and the catch below handles it. The ban page opens
                         // only when parsing gives a non-null AccountBanTipData, but the message is
                         // always toasted.
-                        if (optInt == 2029) {
+                        if (optInt == HttpCode.CODE_ACCOUNT_BAN) {
                             // 账号被封禁
                             if (jsonObject.has("data")) {
                                 val jsonDataString = jsonObject.getJSONObject("data").toString()
