@@ -129,7 +129,7 @@ abstract class ReferrerListFragment<DB : FragmentReferrerListBinding, VM : TLRef
                             var liveType = ""
                             mLivePagerAdapter?.liveData?.let {
                                 it[position]?.let {
-                                    liveType = if (it.objectType == ReferrerRoomResponse.ROOM_OBJECT_TYPE_TEXT_LIVE) {
+                                    liveType = if (ReferrerRoomResponse.checkIsTextLive(it.objectType)) {
                                         "textChatRoom"
                                     } else if (it.roomType == 1) {
                                         "1Vn"

@@ -116,7 +116,7 @@ class LaunchLiveFragment(val response: ReferrerRoomResponse?, roomCoverLiveData:
         when (liveStatus) {
             1 -> {
                 //直播中
-                if (response != null && response.objectType == ReferrerRoomResponse.ROOM_OBJECT_TYPE_TEXT_LIVE) {
+                if (response != null && ReferrerRoomResponse.checkIsTextLive(response.objectType)) {
                     //文字直播间
                     mBinding.typeVideoLive.clRoot.visibility = View.GONE
                     mBinding.typeCertification.typeCertificationRoot.visibility = View.GONE

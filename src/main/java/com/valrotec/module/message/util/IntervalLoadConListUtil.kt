@@ -21,7 +21,7 @@ object IntervalLoadConListUtil {
     fun start(recyclerView: RecyclerView?) {
         log("IntervalLoadConListUtil:start is called " + "mainTabIndex:" + GlobalObj.mainTabIndex)
         // Only runs while the main tab at index 1 is selected; any other tab makes this a no-op.
-        if (GlobalObj.mainTabIndex == GlobalObj.MAIN_BOTTOM_TAB_INDEX_MESSAGE) {
+        if (GlobalObj.isConversationListShowing) {
             if (recyclerView != null) {
                 // Both casts throw if the list uses another layout manager or adapter type.
                 val mLayoutManager = recyclerView.layoutManager as LinearLayoutManager
