@@ -44,12 +44,8 @@ class GroupChatMemberManageDialog(context: Context, val groupId: String) : AbsBi
         GroupChatRepository.listGroupUserByRcGroupCode(groupId, object : MoreResponseCallback<List<GroupUserInfoResponseBean>> {
                 override fun onSuccess(result: MoreResponse<List<GroupUserInfoResponseBean>>) {
                     result.data?.let {
-                        val mData =
-                            result.data
-                        if (mData != null) {
-                            if (mData.isNotEmpty()) {
-                                handleAvatarList(mData)
-                            }
+                        if (it.isNotEmpty()) {
+                            handleAvatarList(it)
                         }
                     }
                 }
@@ -94,7 +90,7 @@ class GroupChatMemberManageDialog(context: Context, val groupId: String) : AbsBi
                 override fun clickQuit(item: GroupUserInfoResponseBean) {
                     GroupChatRepository.signOutGroup(item.groupId, object : MoreResponseCallback<Any> {
                         override fun onSuccess(result: MoreResponse<Any>) {
-                            if (result.code == HttpCode.CODE_200_SUCCESS) {
+                            if (HttpCode.isSuccessCode(result.code)) {
                                 // The dialog is dismissed before the host activity is finished,
                                 // which happens only after a 200 response.
                                 dismiss()
@@ -113,7 +109,7 @@ class GroupChatMemberManageDialog(context: Context, val groupId: String) : AbsBi
                 override fun clickRemove(item: GroupUserInfoResponseBean) {
                     GroupChatRepository.removeOutGroup(item.groupId, item.userId, object : MoreResponseCallback<Any> {
                         override fun onSuccess(result: MoreResponse<Any>) {
-                            if (result.code == HttpCode.CODE_200_SUCCESS) {
+                            if (HttpCode.isSuccessCode(result.code)) {
                                 if (mWeakReference?.get() != null) {
                                     val mContext: Context = mWeakReference?.get()!!
                                     (mContext as FlashChatActivity).initGroupInfo()

@@ -65,8 +65,7 @@ class PrivateChatDialogGiftSendReceiveListFragmentViewModel : BaseViewModel() {
                 // nothing.
                 if (!HttpCode.isSuccessCode(response.code)) return
                 if (response.data == null) return
-                val data = response.data
-                data?.forEachIndexed { index, it ->
+                response.data?.forEachIndexed { index, it ->
                     val item = PrivateChatGiftItem()
                     item.let { item1 ->
                         it.giftName?.let { name -> item1.giftName = name }

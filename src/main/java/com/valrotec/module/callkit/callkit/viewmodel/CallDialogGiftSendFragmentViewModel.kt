@@ -109,8 +109,7 @@ class CallDialogGiftSendFragmentViewModel : BaseViewModel() {
                     if (response.data == null) {
                         return
                     }
-                    val giftList = response.data
-                    giftList?.forEachIndexed { index, it ->
+                    response.data?.forEachIndexed { index, it ->
                         val item = GiftItem().apply {
                             giftName = it.name
                             // The money and effect fields are converted with toInt, so any

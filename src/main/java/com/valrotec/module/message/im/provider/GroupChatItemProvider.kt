@@ -138,8 +138,7 @@ class GroupChatItemProvider : BaseConversationProvider() {
             GroupChatRepository.listGroupUserByRcGroupCode(uiConversation.mCore.targetId,
                 object : MoreResponseCallback<List<GroupUserInfoResponseBean>> {
                     override fun onSuccess(response: MoreResponse<List<GroupUserInfoResponseBean>>) {
-                        val data = response.data
-                        data?.let {
+                        response.data?.let {
                             if (it.isNotEmpty() && avatarContainer.tag == uiConversation.mCore.targetId) {
                                 // This runs asynchronously, after bindViewHolder has returned, and
                                 // fills the avatar container of this holder.
