@@ -200,9 +200,9 @@ class PrivateChatOneOnOneStatus(
         fun onTick(
             time: String,
             millisUntilFinished: Long,
-            min: Long,
-            sec: Long,
-            ms: Long
+            minutes: Long,
+            seconds: Long,
+            tenths: Long
         )
 
         fun onEnd() {}

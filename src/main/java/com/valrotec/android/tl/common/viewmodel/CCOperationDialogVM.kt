@@ -38,7 +38,7 @@ class CCOperationDialogVM : ViewModel() {
     }
 
     fun initUnlike(id: Long) {
-        MomentRepository.getIns().postUnlikeMoments(id, object : MoreResponseCallback<Any> {
+        MomentRepository.getIns().postDislikeMoment(id, object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
                 if (response.code == HttpCode.CODE_200_SUCCESS) {
                     ToastUtils.show(ResUtils.getString(R.string.toast_moment_unlike_click))

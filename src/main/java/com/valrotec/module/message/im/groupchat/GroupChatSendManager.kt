@@ -71,26 +71,26 @@ object GroupChatSendManager {
         // The push text is the shortened nickname plus a type tag, for example "Alexander" gives
         // "Alexa...:[视频]".
         RongCoreClient.getInstance().sendMediaMessage(message, formatNicknameLessThan5(obtain.userInfo.name) + ":[视频]", null, object : IRongCoreCallback.ISendMediaMessageCallback {
-            override fun onAttached(message: Message?) {
+            override fun onAttached(msg: Message?) {
                 Log.d("GroupChatSend", "message onAttached")
             }
 
-            override fun onSuccess(message: Message?) {
+            override fun onSuccess(msg: Message?) {
                 Log.d("GroupChatSend", "message onSuccess")
-                val groupChatMessageEvent = message?.let { GroupChatMessageEvent(it) }
-                // If message is null, null is posted, which subscribers receive as no event.
+                val groupChatMessageEvent = msg?.let { GroupChatMessageEvent(it) }
+                // If msg is null, null is posted, which subscribers receive as no event.
                 EventBus.getDefault().post(groupChatMessageEvent)
             }
 
-            override fun onError(message: Message?, errorCode: IRongCoreEnum.CoreErrorCode?) {
+            override fun onError(msg: Message?, errorCode: IRongCoreEnum.CoreErrorCode?) {
                 Log.d("GroupChatSend", "message onError")
             }
 
-            override fun onProgress(message: Message?, progress: Int) {
+            override fun onProgress(msg: Message?, progress: Int) {
                 Log.d("GroupChatSend", "message onProgress: $progress")
             }
 
-            override fun onCanceled(message: Message?) {
+            override fun onCanceled(msg: Message?) {
                 Log.d("GroupChatSend", "message onCanceled")
             }
 
@@ -115,25 +115,25 @@ object GroupChatSendManager {
         obtain.userInfo = userInfo
         var message = Message.obtain(FlashChatActivity.mTargetId.toString(), Conversation.ConversationType.GROUP, null, obtain)
         RongCoreClient.getInstance().sendMediaMessage(message, formatNicknameLessThan5(obtain.userInfo.name) + ":[图片]", null, object : IRongCoreCallback.ISendMediaMessageCallback {
-            override fun onAttached(message: Message?) {
+            override fun onAttached(msg: Message?) {
                 Log.d("GroupChatSend", "message onAttached")
             }
 
-            override fun onSuccess(message: Message?) {
+            override fun onSuccess(msg: Message?) {
                 Log.d("GroupChatSend", "message onSuccess")
-                val groupChatMessageEvent = message?.let { GroupChatMessageEvent(it) }
+                val groupChatMessageEvent = msg?.let { GroupChatMessageEvent(it) }
                 EventBus.getDefault().post(groupChatMessageEvent)
             }
 
-            override fun onError(message: Message?, errorCode: IRongCoreEnum.CoreErrorCode?) {
+            override fun onError(msg: Message?, errorCode: IRongCoreEnum.CoreErrorCode?) {
                 Log.d("GroupChatSend", "message onError")
             }
 
-            override fun onProgress(message: Message?, progress: Int) {
+            override fun onProgress(msg: Message?, progress: Int) {
                 Log.d("GroupChatSend", "message onProgress: $progress")
             }
 
-            override fun onCanceled(message: Message?) {
+            override fun onCanceled(msg: Message?) {
                 Log.d("GroupChatSend", "message onCanceled")
             }
 

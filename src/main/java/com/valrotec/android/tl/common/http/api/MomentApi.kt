@@ -138,7 +138,7 @@ interface MomentApi {
      */
     @FormUrlEncoded
     @POST("/valrotec-dynamic/dynamic/addUserDynamicDislike")
-    fun postUnlikeMoments(@Field("dynamicId") dynamicId: Long): Call<MoreNetResponse<Any?>>
+    fun postDislikeMoment(@Field("dynamicId") dynamicId: Long): Call<MoreNetResponse<Any?>>
 
 
 }

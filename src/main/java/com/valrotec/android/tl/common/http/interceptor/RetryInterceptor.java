@@ -22,11 +22,11 @@ public class RetryInterceptor implements Interceptor {
 
     private static final String TAG = "RetryInterceptor";
 
-    private static final List<String> filterList = new LinkedList<>();
+    private static final List<String> retryPathList = new LinkedList<>();
 
     static {
-        filterList.add("/login/v4.2.1/multiple");
-        filterList.add("/login/register");
+        retryPathList.add("/login/v4.2.1/multiple");
+        retryPathList.add("/login/register");
     }
 
     public RetryInterceptor() {
@@ -64,20 +64,20 @@ public class RetryInterceptor implements Interceptor {
 
     // 未命中重试列表时返回true；命中时将该项移到列表最前
     private boolean isExcludedFromRetry(String requestUrl) {
-        String filter = "";
-        for (String item : filterList) {
+        String matchedPath = "";
+        for (String item : retryPathList) {
             if (requestUrl.contains(item)) {
-                filter = item;
+                matchedPath = item;
                 break;
             }
         }
-        if (TextUtils.isEmpty(filter)) {
+        if (TextUtils.isEmpty(matchedPath)) {
             return true;
         }
         // Moving a matched path to the front makes the next lookup for it quicker. The list is
         // static and shared by every instance.
-        filterList.remove(filter);
-        filterList.add(0, filter);
+        retryPathList.remove(matchedPath);
+        retryPathList.add(0, matchedPath);
         return false;
     }
 }

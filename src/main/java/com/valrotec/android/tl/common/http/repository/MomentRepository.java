@@ -123,8 +123,8 @@ public class MomentRepository {
         mMomentApi.postReadMoments(momentIds).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
-    public void postUnlikeMoments(Long dynamicId, @NonNull MoreResponseCallback<Object> callback) {
-        mMomentApi.postUnlikeMoments(dynamicId).enqueue(new MoreRetrofitCallback<>(callback));
+    public void postDislikeMoment(Long dynamicId, @NonNull MoreResponseCallback<Object> callback) {
+        mMomentApi.postDislikeMoment(dynamicId).enqueue(new MoreRetrofitCallback<>(callback));
     }
 
     //关闭广告

@@ -557,7 +557,7 @@ public class UserRepository {
     }
 
     /**
-     * The flag is sent alongside the type and chooses the avatar variant on the server side.
+     * userId and carryDefaultCoverAvatar (whether the default cover is included) are forwarded as they are.
      */
     public void getAvatarList(String userId,boolean carryDefaultCoverAvatar,MoreResponseCallback<List<AvatarItem>> callback){
         mUserApi.getAvatarList(userId,carryDefaultCoverAvatar).enqueue(new MoreRetrofitCallback<>(callback));
