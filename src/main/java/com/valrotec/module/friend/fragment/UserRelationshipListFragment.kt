@@ -147,7 +147,7 @@ class UserRelationshipListFragment :
                 override fun onSuccess(response: MoreResponse<Any>) {
                     // Only a response code of 200 posts the event; a failure leaves the unread
                     // count as it was.
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         EventBus.getDefault().post(FriendClearMessageEvent())
                     }
                 }
@@ -160,7 +160,7 @@ class UserRelationshipListFragment :
             FriendRepository.getIns().clearMyLookMessageUnReadNum(object :
                 MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         EventBus.getDefault().post(FriendClearMessageEvent())
                     }
                 }

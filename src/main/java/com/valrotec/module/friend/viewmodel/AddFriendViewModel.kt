@@ -134,7 +134,7 @@ class AddFriendViewModel : BaseViewModel() {
             override fun onSuccess(response: MoreResponse<List<FriendListItemData>>) {
                 // A missing body or any code other than 200 shows the failure toast and keeps the
                 // previous results on screen.
-                if (response.data == null || response.code != HttpCode.CODE_200_SUCCESS) {
+                if (response.data == null || !HttpCode.isSuccessCode(response.code)) {
                     ToastUtils.show("搜索失败")
                 } else {
                     // The first page replaces the results, so both the list and the seen-code set
@@ -167,7 +167,7 @@ class AddFriendViewModel : BaseViewModel() {
     private fun defaultSearch(key: String) {
         FriendRepository.getIns().searchChatFriends(key,1, 20, object : MoreResponseCallback<List<FriendListItemData>> {
             override fun onSuccess(response: MoreResponse<List<FriendListItemData>>) {
-                if (response.data == null || response.code != HttpCode.CODE_200_SUCCESS) {
+                if (response.data == null || !HttpCode.isSuccessCode(response.code)) {
                     ToastUtils.show("搜索失败")
                 } else {
                     mFriendItemList.clear()
@@ -218,7 +218,7 @@ class AddFriendViewModel : BaseViewModel() {
                 if (!isLoadMore) {
                     idSetFriends.clear()
                 }
-                if (response.data == null || response.code != HttpCode.CODE_200_SUCCESS) {
+                if (response.data == null || !HttpCode.isSuccessCode(response.code)) {
                     ToastUtils.show("搜索失败")
                 } else {
                     val list = response.data
@@ -257,7 +257,7 @@ class AddFriendViewModel : BaseViewModel() {
                 if (!isLoadMore) {
                     idSetFriends.clear()
                 }
-                if (response.data == null || response.code != HttpCode.CODE_200_SUCCESS) {
+                if (response.data == null || !HttpCode.isSuccessCode(response.code)) {
                     ToastUtils.show("搜索失败")
                 } else {
                     val list = response.data as MutableList<FriendListItemData>?
@@ -289,7 +289,7 @@ class AddFriendViewModel : BaseViewModel() {
     fun addFollow(ids: String, position: Int) {
         FriendRepository.getIns().addUserFollow(ids, object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     mFriendItemAdapter?.data?.let {
                         // The follow state is stored as a number and following adds 2 to it;
                         // unfollowing subtracts the same amount, so a value of 1 becomes 3 and
@@ -318,7 +318,7 @@ class AddFriendViewModel : BaseViewModel() {
         FriendRepository.getIns().delUserFollow(beFollowedUserId,
             object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         // Like addFollow this reads adapter data, so position must match the row
                         // that was tapped for the update to land on the same row.
                         mFriendItemAdapter?.data?.let {

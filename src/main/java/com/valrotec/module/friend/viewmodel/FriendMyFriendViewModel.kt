@@ -55,7 +55,7 @@ class FriendMyFriendViewModel : BaseViewModel() {
             mPageSize,
             object : MoreResponseCallback<FriendMyFriendData> {
                 override fun onSuccess(response: MoreResponse<FriendMyFriendData>) {
-                    if (response?.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (response?.data != null && HttpCode.isSuccessCode(response.code)) {
                         mPageIndexTag = response?.data?.getPageIndexTag()
                         // A refresh replaces the list, but only when the page is non-empty, so an
                         // empty refresh keeps the old rows on screen.
@@ -135,7 +135,7 @@ class FriendMyFriendViewModel : BaseViewModel() {
     fun getRecommendFan() {
         FriendRepository.getIns().getRecommendFollowUser(object : MoreResponseCallback<List<FriendListItemData>> {
             override fun onSuccess(response: MoreResponse<List<FriendListItemData>>) {
-                if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
+                if (response.data != null && HttpCode.isSuccessCode(response.code)) {
                     mRecommendItemList.clear()
                     // Unchecked cast: the element type is not verified here, so wrong elements
                     // only fail when read.
@@ -154,7 +154,7 @@ class FriendMyFriendViewModel : BaseViewModel() {
     fun addFollow(ids: String, position: Int){
         FriendRepository.getIns().addUserFollow(ids, object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     // Follow state moves in steps of 2; unfollow subtracts the same amount.
                     mFriendItemList[position].followStatus = mFriendItemList[position].followStatus + 2
                     mFriendItemAdapter?.notifyDataSetChanged()
@@ -173,7 +173,7 @@ class FriendMyFriendViewModel : BaseViewModel() {
     fun deleteFollow(beFollowedUserId: String, position: Int){
         FriendRepository.getIns().delUserFollow(beFollowedUserId, object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     mFriendItemList[position].followStatus = mFriendItemList[position].followStatus - 2
                     // The row is dropped after its status change, so the edit above is not shown
                     // in the list.

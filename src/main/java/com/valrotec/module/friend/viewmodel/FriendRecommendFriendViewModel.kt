@@ -45,7 +45,7 @@ class FriendRecommendFriendViewModel : BaseViewModel() {
     private fun getRecommendFan() {
         FriendRepository.getIns().getRecommendFollowUser(object : MoreResponseCallback<List<FriendListItemData>> {
             override fun onSuccess(response: MoreResponse<List<FriendListItemData>>) {
-                if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
+                if (response.data != null && HttpCode.isSuccessCode(response.code)) {
                     // Cleared only on a successful, non-null reply; on failure the previous rows
                     // are kept.
                     mFriendItemList.clear()
@@ -63,7 +63,7 @@ class FriendRecommendFriendViewModel : BaseViewModel() {
     fun addFollow(ids: String, position: Int){
         FriendRepository.getIns().addUserFollow(ids, object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
 
                     // Status rises by 2 on follow and falls by 2 on unfollow, so a row that
                     // follows and then unfollows returns to its starting value.
@@ -86,7 +86,7 @@ class FriendRecommendFriendViewModel : BaseViewModel() {
     fun deleteFollow(beFollowedUserId: String, position: Int){
         FriendRepository.getIns().delUserFollow(beFollowedUserId, object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     mFriendItemList[position].followStatus = mFriendItemList[position].followStatus - 2
                     mFriendItemAdapter?.notifyItemChanged(position)
                     ToastUtils.show("取关成功")

@@ -33,7 +33,7 @@ class SearchFriendViewModel : BaseViewModel() {
             override fun onSuccess(response: MoreResponse<List<FriendListItemData>>) {
                 // Treats only code 200 with a non-null payload as success. The list is replaced,
                 // not appended to.
-                if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
+                if (response.data != null && HttpCode.isSuccessCode(response.code)) {
                     mFriendItemList.clear()
                     mFriendItemList.addAll(response.data as MutableList<FriendListItemData>)
                     mFriendItemAdapter?.notifyDataSetChanged()
@@ -56,7 +56,7 @@ class SearchFriendViewModel : BaseViewModel() {
         FriendRepository.getIns().addUserFollow(ids, object : MoreResponseCallback<Any> {
 
             override fun onSuccess(response: MoreResponse<Any>) {
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     // Here follow status moves in steps of 2 rather than being set directly.
                     // deleteFollow undoes it with -2, so the two must stay symmetric.
                     mFriendItemList[position].followStatus += 2
@@ -79,7 +79,7 @@ class SearchFriendViewModel : BaseViewModel() {
     fun deleteFollow(beFollowedUserId: String, position: Int) {
         FriendRepository.getIns().delUserFollow(beFollowedUserId, object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     mFriendItemList[position].followStatus -= 2
                     mFriendItemAdapter?.notifyItemChanged(position)
                     ToastUtils.show("取关成功")

@@ -177,7 +177,7 @@ class UserRelationShipViewModel : BaseViewModel() {
     private fun handleSuccess(response: MoreResponse<List<FriendListItemData>>) {
         // Only code 200 with a non-null body changes the list. Any other result leaves the items
         // as they are and reports status 1.
-        if(response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
+        if(response.data != null && HttpCode.isSuccessCode(response.code)) {
             // A refresh replaces the whole list, while a load-more appends to it. An empty page
             // during a refresh clears the list, so status falls through to 1.
             if(mIsRefreshing.value!!) {
@@ -226,7 +226,7 @@ class UserRelationShipViewModel : BaseViewModel() {
     fun addFollow(ids: String, position: Int) {
         FriendRepository.getIns().addUserFollow(ids.toString(), object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     // Following adds 2 to followStatus and unfollowing takes 2 away, so position
                     // must still point at the same item when the callback arrives. A list that was
                     // refreshed in the meantime can update the wrong row or go out of bounds.
@@ -250,7 +250,7 @@ class UserRelationShipViewModel : BaseViewModel() {
         FriendRepository.getIns()
             .delUserFollow(beFollowedUserId.toString(), object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         mFriendItemList[position].followStatus -= 2
                         mFriendItemAdapter?.notifyItemChanged(position)
                         ToastUtils.show("取关成功")

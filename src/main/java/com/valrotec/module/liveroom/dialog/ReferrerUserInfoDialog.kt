@@ -420,7 +420,7 @@ class ReferrerUserInfoDialog(
             override fun onSuccess(response: MoreResponse<String?>) {
                 // Fans and follow counts update only on code 200 with data; otherwise the layout's
                 // text stays.
-                if (null != response.data && response.code == HttpCode.CODE_200_SUCCESS) {  //粉丝
+                if (null != response.data && HttpCode.isSuccessCode(response.code)) {  //粉丝
                     mBinding.tvFanNum.text = (response.data!!)
                 }
             }
@@ -434,7 +434,7 @@ class ReferrerUserInfoDialog(
             }
 
             override fun onSuccess(response: MoreResponse<String?>) {
-                if (null != response.data && response.code == HttpCode.CODE_200_SUCCESS) {  //关注
+                if (null != response.data && HttpCode.isSuccessCode(response.code)) {  //关注
                     mBinding.tvFollowNum.text = (response.data ?: "0")
                 }
             }

@@ -461,7 +461,7 @@ class FlashChatActivity : BaseActivity<ActivityFlashChatBinding, FlashChatViewMo
                 override fun onSuccess(response: MoreResponse<Any>) {
                     // Only response code 200 counts as success; on success the member list and
                     // group info are reloaded so the avatars and member count match.
-                    if (HttpCode.CODE_200_SUCCESS == response.code) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         upgradeGroupInfo()
                     } else {
                         ToastUtils.show("拉人入群失败")

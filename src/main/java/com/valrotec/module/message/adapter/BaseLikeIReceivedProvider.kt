@@ -53,7 +53,7 @@ abstract class BaseLikeIReceivedProvider<T : LikeIReceivedItem>(val fromMessage:
             override fun onSuccess(response: MoreResponse<MomentItemResponse>) {
                 // A failure code and a 200 with no data both show the server's msg; only a 200
                 // carrying data opens the detail page.
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     if (response.data != null) {
                         val list = arrayListOf<MomentItemResponse>()
                         list.add(response.data!!)

@@ -133,7 +133,7 @@ class NewMessageFriendFragment : BaseFragment<FragmentNewMessageFriendBinding, N
         if (type == RelationshipType.FAN_TYPE) {
             FriendRepository.getIns().clearMyFansUnReadNum(object : MoreResponseCallback<Any?> {
                 override fun onSuccess(response: MoreResponse<Any?>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         EventBus.getDefault().post(FriendClearMessageEvent())
                     }
                 }
@@ -143,7 +143,7 @@ class NewMessageFriendFragment : BaseFragment<FragmentNewMessageFriendBinding, N
         } else if (type == RelationshipType.WHO_SEE_ME_TYPE) {
             FriendRepository.getIns().clearMyLookMessageUnReadNum(object : MoreResponseCallback<Any?> {
                 override fun onSuccess(response: MoreResponse<Any?>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         EventBus.getDefault().post(FriendClearMessageEvent())
                     }
                 }

@@ -35,7 +35,7 @@ class LikeReceivedViewModel : BaseViewModel() {
         SystemRepository.getLikeIReceived(1, pageSize, object : MoreResponseCallback<List<LikeIReceivedItem>> {
             override fun onSuccess(response: MoreResponse<List<LikeIReceivedItem>>) {
                 Log.d("onRefresh", response.data.toString())
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     if (response.data != null) {
                         // The page counter and the list are reset only when data arrives, so a 200
                         // with null data keeps the old list and page.
@@ -102,7 +102,7 @@ class LikeReceivedViewModel : BaseViewModel() {
                 Log.d("onRefresh", response.data.toString())
                 // The page is advanced only on a 200 with data, so a failed or empty load retries
                 // the same page next time.
-                if (response.code == HttpCode.CODE_200_SUCCESS && response?.data != null) {
+                if (HttpCode.isSuccessCode(response.code) && response?.data != null) {
                     currentPage++
                     for (item in response.data!!) {
                         // Items go straight to the adapter and are never added to

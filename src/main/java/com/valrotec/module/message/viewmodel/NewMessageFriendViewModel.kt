@@ -55,7 +55,7 @@ class NewMessageFriendViewModel : BaseViewModel() {
 
 
     private fun handleSuccess(response: MoreResponse<List<MessageFriendFollowBean>>) {
-        if (response.data == null || response.code != HttpCode.CODE_200_SUCCESS) {
+        if (response.data == null || !HttpCode.isSuccessCode(response.code)) {
             requestStatus.value = 1
         } else {
             // mIsRefreshing decides between replacing the list and appending to it, so it must
@@ -114,7 +114,7 @@ class NewMessageFriendViewModel : BaseViewModel() {
     fun addFollow(ids: String, position: Int) {
         FriendRepository.getIns().addUserFollow(ids, object : MoreResponseCallback<Any?> {
             override fun onSuccess(response: MoreResponse<Any?>) {
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     // followStatus is shifted by 2 here and by -2 in deleteFollow; the two calls
                     // must stay symmetric or an item's status drifts after a follow/unfollow pair.
                     mFriendItemList[position].followStatus = mFriendItemList[position].followStatus + 2
@@ -204,7 +204,7 @@ class NewMessageFriendViewModel : BaseViewModel() {
     fun deleteFollow(beFollowedUserId: String, position: Int) {
         FriendRepository.getIns().delUserFollow(beFollowedUserId,object : MoreResponseCallback<Any?> {
             override fun onSuccess(response: MoreResponse<Any?>) {
-                if(response.code==HttpCode.CODE_200_SUCCESS){
+                if(HttpCode.isSuccessCode(response.code)){
                     // position indexes mFriendItemList, while refresh and load-more fill only the
                     // adapter; a position that is out of range for that list throws
                     // IndexOutOfBoundsException here.

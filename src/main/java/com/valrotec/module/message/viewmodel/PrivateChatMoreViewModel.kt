@@ -239,7 +239,7 @@ class PrivateChatMoreViewModel : BaseViewModel() {
             .getRelationship(userId.toLong(), object: MoreResponseCallback<Int> {
                 override fun onSuccess(response: MoreResponse<Int>) {
                     // On any failure mRelationShip keeps its previous value, initially 0.
-                    if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (response.data != null && HttpCode.isSuccessCode(response.code)) {
                         mRelationShip.postValue(response.data)
                     }
                 }
@@ -250,7 +250,7 @@ class PrivateChatMoreViewModel : BaseViewModel() {
         FriendRepository.getIns()
             .addUserFollow(userId, object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         ToastUtils.show("关注成功")
                         // Re-reads the relationship so observers of mRelationShip see the new
                         // follow state; a failed follow leaves it unchanged.
@@ -271,7 +271,7 @@ class PrivateChatMoreViewModel : BaseViewModel() {
         FriendRepository.getIns()
             .delUserFollow(userId, object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         // Same refresh after unfollowing, so the relationship is only re-read
                         // after a 200 response.
                         getRelationship()

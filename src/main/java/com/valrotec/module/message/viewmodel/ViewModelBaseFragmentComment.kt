@@ -87,7 +87,7 @@ open class ViewModelBaseFragmentComment : BaseMsgFragmentViewModel() {
                 }
 
                 override fun onSuccess(response: MoreResponse<MomentItemResponse>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         if (response.data != null) {
                             var momentInfo = java.util.ArrayList<MomentItemResponse>()
                             momentInfo.add(response.data!!)

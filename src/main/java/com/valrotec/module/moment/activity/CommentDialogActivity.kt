@@ -330,7 +330,7 @@ class CommentDialogActivity : BaseActivity<DialogCommentBinding, CommentDialogVi
                 object : MoreResponseCallback<List<GetCommentResponse>> {
                     override fun onSuccess(response: MoreResponse<List<GetCommentResponse>>) {
                         finishRefresh()
-                        if (response.code == HttpCode.CODE_200_SUCCESS) {
+                        if (HttpCode.isSuccessCode(response.code)) {
                             if (response.data != null) {
                                 // A refresh replaces the whole list and puts the header back at
                                 // index 0. Rows without data are left unchanged.
@@ -364,7 +364,7 @@ class CommentDialogActivity : BaseActivity<DialogCommentBinding, CommentDialogVi
                 mPageSize,
                 object : MoreResponseCallback<List<GetCommentResponse>> {
                     override fun onSuccess(response: MoreResponse<List<GetCommentResponse>>) {
-                        if (response.code == HttpCode.CODE_200_SUCCESS) {
+                        if (HttpCode.isSuccessCode(response.code)) {
                             if (response.data != null) {
                                 // An empty page means the end of the list. The footer switches to
                                 // "no more data".
@@ -399,7 +399,7 @@ class CommentDialogActivity : BaseActivity<DialogCommentBinding, CommentDialogVi
             .addUserDynamicComment(content, id,
                 object : MoreResponseCallback<PostCommentResponse> {
                     override fun onSuccess(response: MoreResponse<PostCommentResponse>) {
-                        if (response.code == HttpCode.CODE_200_SUCCESS) {
+                        if (HttpCode.isSuccessCode(response.code)) {
                             if (response.data != null) {
                                 // The list is reloaded from page 1 so the new comment appears in
                                 // server order.
@@ -524,7 +524,7 @@ class CommentDialogActivity : BaseActivity<DialogCommentBinding, CommentDialogVi
                 MoreResponseCallback<List<GetCommentResponse>> {
 
                 override fun onSuccess(response: MoreResponse<List<GetCommentResponse>>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS && response.data != null) {
+                    if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                         // The raw reply data is passed as a payload, so the adapter can do a
                         // partial bind of that row.
                         mAdapter.notifyItemChanged(event.dynamicId.toInt(), response.data)
@@ -690,7 +690,7 @@ class CommentDialogActivity : BaseActivity<DialogCommentBinding, CommentDialogVi
                 MoreResponseCallback<GetCommentResponse> {
 
                 override fun onSuccess(response: MoreResponse<GetCommentResponse>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS && response.data != null) {
+                    if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                         refreshLikeOrUnlike(event.commentId, event.position,
                             response.data!!.likesNum,
                             response.data!!.likesStatus,

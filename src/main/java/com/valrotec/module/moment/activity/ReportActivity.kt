@@ -201,7 +201,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding, ReportViewModel>() {
                                         // A response with null data or a code other than 200
                                         // clears isReporting so the report can be submitted
                                         // again.
-                                        if (response.data != null&&response.code==HttpCode.CODE_200_SUCCESS) {
+                                        if (response.data != null&&HttpCode.isSuccessCode(response.code)) {
                                             AliUploader.uploadImage(
                                                 this@ReportActivity,
                                                 getStringList(files),

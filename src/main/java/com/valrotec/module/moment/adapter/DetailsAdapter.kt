@@ -288,7 +288,7 @@ class DetailsAdapter(data: MutableList<MomentItemResponse>) :
             override fun onSuccess(response: MoreResponse<List<ChatCircleGiftResponse>>) {
                 // A reply that is non-200 or has no data is shown as a toast and no popup is
                 // built.
-                if (response.data == null || response.code != HttpCode.CODE_200_SUCCESS) {
+                if (response.data == null || !HttpCode.isSuccessCode(response.code)) {
                     ToastUtils.show(response.msg)
                     return
                 }
@@ -338,7 +338,7 @@ class DetailsAdapter(data: MutableList<MomentItemResponse>) :
             1,
             object : MoreResponseCallback<MomentItemResponse> {
                 override fun onSuccess(response: MoreResponse<MomentItemResponse>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         response.data?.let {
                             PrivateChatCircleRewardController.sendChatCircleRewardEvent(
                                 momentItem.rcCode,
@@ -464,7 +464,7 @@ class DetailsAdapter(data: MutableList<MomentItemResponse>) :
     private fun requestSubScribe(userId: String?, holder: BaseViewHolder) {
         FriendRepository.getIns().addUserFollow(userId ?: "", object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     ToastUtils.show(ResUtils.getString(R.string.toast_subscribe_success))
                     holder.setVisible(R.id.subscribe, false)
                 } else {
@@ -1198,7 +1198,7 @@ class DetailsAdapter(data: MutableList<MomentItemResponse>) :
                 override fun onSuccess(response: MoreResponse<LikeResponse>) {
                     // Only a 200 reply with data produces an event. Fields missing from the data
                     // fall back to id -1 and zero counts.
-                    if (response.data == null || response.code != HttpCode.CODE_200_SUCCESS) {
+                    if (response.data == null || !HttpCode.isSuccessCode(response.code)) {
                         ToastUtils.show(response.msg)
                         return
                     }
@@ -1247,7 +1247,7 @@ class DetailsAdapter(data: MutableList<MomentItemResponse>) :
     private fun initSubscribe(userId: Long, view: ImageView) {
         FriendRepository.getIns().getRelationship(userId, object : MoreResponseCallback<Int> {
             override fun onSuccess(response: MoreResponse<Int>) {
-                if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
+                if (response.data != null && HttpCode.isSuccessCode(response.code)) {
                     when (response.data) {
                         // Relationship codes 0 and 2 show the follow button, and 1 and 3 hide it.
                         // Other codes leave it unchanged. The reply arrives asynchronously, so a

@@ -628,7 +628,7 @@ class MomentHandle(val holder: BaseViewHolder, val item: MomentItemResponse, val
                     override fun onSuccess(response: MoreResponse<LikeResponse>) {
                         // A null body or any code other than 200 is treated as a failure and only
                         // shows the server message.
-                        if (response.data == null || response.code != HttpCode.CODE_200_SUCCESS) {
+                        if (response.data == null || !HttpCode.isSuccessCode(response.code)) {
                             ToastUtils.show(response.msg)
                             return
                         }

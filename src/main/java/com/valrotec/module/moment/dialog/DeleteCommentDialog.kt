@@ -50,7 +50,7 @@ class DeleteCommentDialog(
                 override fun onSuccess(response: MoreResponse<Any>) {
                     // Only code 200 counts as deleted; any other code keeps the dialog open and
                     // just shows the server message.
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         // The event is posted before dismiss so listeners update the list with the
                         // same position and id given to this dialog.
                         EventBus.getDefault()

@@ -850,7 +850,7 @@ class ChatCircleDetailFragment(var momentId: Long = 0, var data: ArrayList<Momen
                 } else {
                     mBinding.smartRefreshLayout.finishRefresh()
                 }
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     val momentItemResponseList = ArrayList<MomentItemResponse>()
                     response.data?.userDynamicVOS?.forEach {
                         momentItemResponseList.add(it)
@@ -925,7 +925,7 @@ class ChatCircleDetailFragment(var momentId: Long = 0, var data: ArrayList<Momen
                 } else {
                     mBinding.smartRefreshLayout.finishRefresh()
                 }
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     val momentItemResponseList = ArrayList<MomentItemResponse>()
                     response.data?.forEach {
                         momentItemResponseList.add(it)
@@ -988,7 +988,7 @@ class ChatCircleDetailFragment(var momentId: Long = 0, var data: ArrayList<Momen
                 } else {
                     mBinding.smartRefreshLayout.finishRefresh()
                 }
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     val momentItemResponseList = ArrayList<MomentItemResponse>()
                     response.data?.forEach {
                         momentItemResponseList.add(it)
@@ -1023,7 +1023,7 @@ class ChatCircleDetailFragment(var momentId: Long = 0, var data: ArrayList<Momen
                 } else {
                     mBinding.smartRefreshLayout.finishRefresh()
                 }
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     val momentItemResponseList = ArrayList<MomentItemResponse>()
                     response.data?.forEach {
                         momentItemResponseList.add(it)
@@ -1212,7 +1212,7 @@ class ChatCircleDetailFragment(var momentId: Long = 0, var data: ArrayList<Momen
                 override fun onSuccess(response: MoreResponse<Any>) {
                     // A non-200 reply or a failure puts the batch back so it goes out with the
                     // next one.
-                    if (response.code != HttpCode.CODE_200_SUCCESS)
+                    if (!HttpCode.isSuccessCode(response.code))
                         alreadyReadData.addAll(batch)
                 }
 

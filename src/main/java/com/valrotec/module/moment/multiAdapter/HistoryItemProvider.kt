@@ -330,7 +330,7 @@ class HistoryItemProvider : BaseItemProvider<MomentItemResponse>() {
                     // A null field in a successful response falls back to a default: status 0,
                     // count 0, empty text, and id -1. The like state is then broadcast rather than
                     // applied to this row directly.
-                    if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (response.data != null && HttpCode.isSuccessCode(response.code)) {
                         val status = if (response.data?.likesStatus != null)
                             response.data?.likesStatus!!
                         else 0
@@ -377,7 +377,7 @@ class HistoryItemProvider : BaseItemProvider<MomentItemResponse>() {
         SystemRepository.getListGiftInfoOfDynamic(object :
             MoreResponseCallback<List<ChatCircleGiftResponse>> {
             override fun onSuccess(response: MoreResponse<List<ChatCircleGiftResponse>>) {
-                if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
+                if (response.data != null && HttpCode.isSuccessCode(response.code)) {
                     // The lambda runs when a gift is chosen in the popup. It logs the reward
                     // statistic and then sends the gift for this moment.
                     popupGift = ChatCircleGiftV4Popup(
@@ -429,7 +429,7 @@ class HistoryItemProvider : BaseItemProvider<MomentItemResponse>() {
             1,
             object : MoreResponseCallback<MomentItemResponse> {
                 override fun onSuccess(response: MoreResponse<MomentItemResponse>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         if (response.data != null) {
                             // Every follow-up step except the auto-like and the local comment
                             // needs response.data. When data is null, only those two steps run.

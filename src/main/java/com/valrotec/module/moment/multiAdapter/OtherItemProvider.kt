@@ -181,7 +181,7 @@ class OtherItemProvider(val fromView:String? = null) : BaseItemProvider<MomentIt
                 override fun onSuccess(response: MoreResponse<LikeResponse>) {
                     // Only a non-null body with code 200 counts as success. Any other result shows
                     // the server message as a toast.
-                    if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (response.data != null && HttpCode.isSuccessCode(response.code)) {
                         //设置emit信息
                         val emitData = LikeOrUnlikeEvent(
                             response.data?.id ?: -1L,

@@ -32,7 +32,7 @@ class ChatCircleFragmentModel : BaseViewModel() {
                 override fun onSuccess(response: MoreResponse<Any>) {
                     // Only a 200 code counts as a recorded view; AddBrowseNumEvent then lets
                     // listeners bump their count for this dynamicId.
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         EventBus.getDefault().post(AddBrowseNumEvent(dynamicId))
                     } else {
                         ToastUtils.show(response.msg)
@@ -52,7 +52,7 @@ class ChatCircleFragmentModel : BaseViewModel() {
             dynamicId,
             object : MoreResponseCallback<List<UserGiftMessageVoResponseData>> {
                 override fun onSuccess(response: MoreResponse<List<UserGiftMessageVoResponseData>>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS && response.data != null) {
+                    if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                         // The untyped data is cast unchecked to a gift list; a payload of another
                         // shape fails only when the elements are read.
                         historyGiftList.value = response.data as MutableList<UserGiftMessageVoResponseData>?
@@ -80,13 +80,13 @@ class ChatCircleFragmentModel : BaseViewModel() {
             pageSize,
             object : MoreResponseCallback<List<CommentGiftResponse>> {
                 override fun onSuccess(response: MoreResponse<List<CommentGiftResponse>>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS && response.data != null) {
+                    if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                         messageListData.value = response.data as MutableList<CommentGiftResponse>?
                     } else {
                         // A 200 reply with no data counts as no more messages: the page is rolled
                         // back so the next call asks for it again, and no toast is shown.
                         ChatCircleDetailsActivity.currentPage--
-                        if (response.code != HttpCode.CODE_200_SUCCESS) {
+                        if (!HttpCode.isSuccessCode(response.code)) {
                             ToastUtils.show(response.msg)
                         }
                     }

@@ -29,7 +29,7 @@ class CommentDialogViewModel: BaseViewModel() {
         UserRepository.getIns().replyUserDynamicComment(content, userDynamicCommentId, object :
             MoreResponseCallback<GetCommentResponse> {
             override fun onSuccess(response: MoreResponse<GetCommentResponse>) {
-                if (response.code == HttpCode.CODE_200_SUCCESS && response.data != null) {
+                if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                     // The server reply has no sender details, so the current user's nickname and
                     // avatar plus the replied-to nickname are filled in before InsertReplyEvent
                     // lets the list insert the reply at position.
@@ -58,7 +58,7 @@ class CommentDialogViewModel: BaseViewModel() {
             object : MoreResponseCallback<DynamicSendGiftInfoBean> {
                 // There is no failure path: on error sendGiftInfo keeps its previous value.
                 override fun onSuccess(response: MoreResponse<DynamicSendGiftInfoBean>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         response.data?.apply {
                             // postValue, so this is safe to call from whatever thread the callback
                             // runs on; a 200 with null data posts nothing.

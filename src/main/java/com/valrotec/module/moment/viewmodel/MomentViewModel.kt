@@ -128,7 +128,7 @@ class MomentViewModel : BaseViewModel() {
             override fun onSuccess(response: MoreResponse<Any?>) {
                 // Only code 200 counts as success here; other replies, and onFail, both show the
                 // failure toast and leave hasSubscribed unchanged.
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     ToastUtils.show("关注成功")
                     idsList.postValue(ids)
                     hasSubscribed = true
@@ -935,7 +935,7 @@ class MomentViewModel : BaseViewModel() {
         UserRepository.getIns().getRecommendUserList(object : MoreResponseCallback<DynamicRecommendUserResponse> {
             override fun onSuccess(response: MoreResponse<DynamicRecommendUserResponse>) {
                 isNetworkAvailable.postValue(true)
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     response.data?.let {
                         adapter?.setList(it.userInfoVOS)
                         // hasRecommend is set both with value and with postValue; value updates it

@@ -35,7 +35,7 @@ class ReportViewModel : BaseViewModel() {
                     Log.d("submitFeedback", response.msg)
                     // A success callback with any other code only clears isReporting and posts
                     // nothing to feedbackSuccess.
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         feedbackSuccess.value = true
                     }
                 }

@@ -286,9 +286,7 @@ class TextLiveGiftDialog(
         FriendRepository.getIns().delUserFollow(receiveUserId.toString(),
             object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
-                    // Only the literal 200 counts as success here, unlike the isSuccessCode check
-                    // used for follow.
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         ToastUtils.show("取关成功")
                         setScribeVisible(true)
                         EventBus.getDefault()

@@ -241,9 +241,7 @@ class TextLiveUserInfoDialog(
     private fun getFansCount() {
         UserRepository.getIns().getFansCount(userId, object : MoreResponseCallback<String?> {
             override fun onSuccess(response: MoreResponse<String?>) {
-                // This checks for exactly code 200 rather than HttpCode.isSuccessCode, so other
-                // success codes leave the fan count unchanged.
-                if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
+                if (response.data != null && HttpCode.isSuccessCode(response.code)) {
                     mBinding.tvFanNum.text = response.data
                 }
             }
@@ -253,7 +251,7 @@ class TextLiveUserInfoDialog(
     private fun getFollowCount() {
         UserRepository.getIns().getFollowCount(userId, object : MoreResponseCallback<String?> {
             override fun onSuccess(response: MoreResponse<String?>) {
-                if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
+                if (response.data != null && HttpCode.isSuccessCode(response.code)) {
                     // The "0" fallback is never reached because data was already checked for
                     // non-null above.
                     mBinding.tvFollowNum.text = response.data ?: "0"

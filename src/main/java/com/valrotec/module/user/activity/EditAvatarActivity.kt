@@ -296,7 +296,7 @@ class EditAvatarActivity : BaseActivity<ActivityEditAvatarBinding, EditAvatarVie
                             // Upload only starts when the certificate call returns code 200 with
                             // data. Any other result clears isUploading and hides the
                             // indicator.
-                            if (data != null && response.code == HttpCode.CODE_200_SUCCESS) {
+                            if (data != null && HttpCode.isSuccessCode(response.code)) {
                                 val listtt = getStringList(files)
                                 AliUploader.uploadImage(this@EditAvatarActivity,
                                     listtt,

@@ -194,7 +194,7 @@ class FeedbackActivity : BaseActivity<ActivityAdviceFeedbackBinding, FeedbackVie
                                     certificateData.data?.let {
                                         // The upload starts only when data is present and code is
                                         // 200; any other result and onFail show a failure message.
-                                        if (certificateData.code == HttpCode.CODE_200_SUCCESS) {
+                                        if (HttpCode.isSuccessCode(certificateData.code)) {
                                             AliUploader.uploadImage(
                                                 this@FeedbackActivity,
                                                 getStringList(files),

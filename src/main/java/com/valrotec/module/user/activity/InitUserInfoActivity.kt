@@ -286,7 +286,7 @@ class InitUserInfoActivity : BaseActivity<ActivityInitUserInfoBinding, InitUserI
             override fun onSuccess(response: MoreResponse<ImageCertificateData?>) {
                 // Both a non-null body and code 200 are needed; any other reply is dropped, so the
                 // picked image is shown but never uploaded.
-                if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
+                if (response.data != null && HttpCode.isSuccessCode(response.code)) {
                     uploadImage(response.data!!, avatarPath)
                 }
             }

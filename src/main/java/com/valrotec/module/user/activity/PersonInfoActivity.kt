@@ -837,7 +837,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding, PersonInfoVie
                 isRetryCompress = true
                 // On a non-200 code or missing data nothing is uploaded and isUploading is
                 // cleared, so chooseAlbumImageFormPicture can open the picker again.
-                if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
+                if (response.data != null && HttpCode.isSuccessCode(response.code)) {
                     uploadImgToAli(response, files)
                 } else {
                     isUploading = false

@@ -116,7 +116,7 @@ class CreateAdvanceNoticeDialog(
                     setCanceledOnTouchOutside(true)
                     // A transport success can still carry a business error code. Only 200 reports
                     // the bean back and closes the dialog.
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         onCallBack.onResult(advanceNoticeBean)
                         ToastUtils.show(80f, "保存成功")
                         dismiss()

@@ -62,7 +62,7 @@ class SetAvatarDialog(val activity: Activity, val avatarImg: String) :
                 dismiss()
                 // A 200 code with empty data dismisses without updating anything or showing a
                 // toast.
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     if (!TextUtils.isEmpty(response.data)) {
                         // The cached user info is updated before the event is posted so receivers
                         // read the new avatar.

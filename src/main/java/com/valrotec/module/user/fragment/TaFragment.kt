@@ -1179,7 +1179,7 @@ class TaFragment : BaseUserFragment<FragmentTaBinding, UserInfoViewModel>(),
                     isRetryCompress = true
                     // Upload proceeds only on code 200 with data present. Any other success
                     // response ends here without clearing isUploading.
-                    if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (response.data != null && HttpCode.isSuccessCode(response.code)) {
                         uploadImgToAli(response, outFiles)
                     }
                 }

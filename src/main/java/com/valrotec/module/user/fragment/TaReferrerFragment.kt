@@ -798,7 +798,7 @@ class TaReferrerFragment : BaseUserFragment<FragmentReferrerTaBinding, UserInfoV
                     isRetryCompress = true
                     // An upload proceeds only with code 200 and a non-null certificate. Otherwise
                     // isUploading is cleared so another pick is possible.
-                    if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (response.data != null && HttpCode.isSuccessCode(response.code)) {
                         uploadImgToAli(response, files)
                     } else {
                         isUploading = false

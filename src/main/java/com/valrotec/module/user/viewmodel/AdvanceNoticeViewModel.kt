@@ -43,7 +43,7 @@ class AdvanceNoticeViewModel : BaseViewModel() {
             ConfigManager.userId.toLong(),
             object : MoreResponseCallback<AdvanceNoticeBean> {
                 override fun onSuccess(response: MoreResponse<AdvanceNoticeBean>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         mAdvanceNoticeBean.value = response.data
                         //设置是否为创建数据
                         handleCreateAndSendEvent(response)
@@ -65,7 +65,7 @@ class AdvanceNoticeViewModel : BaseViewModel() {
             status,
             object : MoreResponseCallback<AdvanceNoticeDataBean> {
                 override fun onSuccess(response: MoreResponse<AdvanceNoticeDataBean>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         mAdvanceNoticeDataBean.value = response.data
                     } else {
                         ToastUtils.show(response.msg)

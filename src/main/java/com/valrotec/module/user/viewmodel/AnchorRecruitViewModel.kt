@@ -51,7 +51,7 @@ class AnchorRecruitViewModel : BaseViewModel() {
             override fun onSuccess(response: MoreResponse<InviteCodeBean>) {
                 // A 200 response with no data, and any failure, post an empty string, so observers
                 // always get a value. Other non-200 codes post nothing.
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     if (response.data != null) {
                         inviteCodeLD.postValue(response.data?.inviteCode)
                     } else {

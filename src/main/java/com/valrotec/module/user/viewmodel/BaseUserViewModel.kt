@@ -42,7 +42,7 @@ abstract class BaseUserViewModel : BaseViewModel() {
         // failed or empty reply keeps the last shown value.
         UserRepository.getIns().getFansCount(userid, object : MoreResponseCallback<String?> {
             override fun onSuccess(response: MoreResponse<String?>) {
-                if (null != response.data && response.code == HttpCode.CODE_200_SUCCESS) {
+                if (null != response.data && HttpCode.isSuccessCode(response.code)) {
                     mFansCount.setValue(response.data)
                 }
             }
@@ -58,7 +58,7 @@ abstract class BaseUserViewModel : BaseViewModel() {
         // Same rule as the fan count: only a 200 response with data replaces the current value.
         UserRepository.getIns().getFollowCount(userid, object : MoreResponseCallback<String?> {
             override fun onSuccess(response: MoreResponse<String?>) {
-                if (null != response.data && response.code == HttpCode.CODE_200_SUCCESS) {
+                if (null != response.data && HttpCode.isSuccessCode(response.code)) {
                     // The "0" fallback is never reached, because the check above already requires
                     // non-null data.
                     mFollowsCount.value = response.data?:"0"

@@ -50,7 +50,7 @@ class ChatRoomViewModel : BaseViewModel() {
                     // Set before the code is checked, so the total is updated even on a non-200
                     // reply.
                     totalChatRoomsCount.value = response.dataTotal
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         // A successful refresh always loads page 1, so paging restarts from there.
                         currentPage = 1
                         if (response.data != null) {
@@ -80,7 +80,7 @@ class ChatRoomViewModel : BaseViewModel() {
                 object : MoreResponseCallback<List<ChatRoomData>> {
                     override fun onSuccess(response: MoreResponse<List<ChatRoomData>>) {
                         Log.d("onRefresh",response.msg)
-                        if (response.code == HttpCode.CODE_200_SUCCESS) {
+                        if (HttpCode.isSuccessCode(response.code)) {
                             if (response.data != null) {
                                 // Advances only when data arrives; a null list leaves currentPage
                                 // unchanged, so the next call asks for the same page again.

@@ -187,7 +187,7 @@ class CreateContentViewModel : BaseViewModel() {
             }
 
             override fun onSuccess(response: MoreResponse<List<ChatCircleTagResponseBean>>) {
-                if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
+                if (response.data != null && HttpCode.isSuccessCode(response.code)) {
                     // Every topic starts unselected; a null topicName becomes "".
                     response.data!!.forEach { bean ->
                         tagList.add(ChatCircleTagBean(bean.topicName ?: "", false, bean.id))
@@ -239,7 +239,7 @@ class CreateContentViewModel : BaseViewModel() {
             }
 
             override fun onSuccess(response: MoreResponse<UserIpInfoResponse>) {
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     response.data?.let {
                         // Province, city and district are joined with spaces; a null part is
                         // written as the text "null".

@@ -72,7 +72,7 @@ open class EditAvatarViewModel : BaseViewModel() {
             .getAvatarList(userId, false, object : MoreResponseCallback<MutableList<AvatarItem>> {
 
                 override fun onSuccess(response: MoreResponse<MutableList<AvatarItem>>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         val data = response.data
                         if (data != null) {
                             // In select mode only approved avatars are listed, and the count and
@@ -112,7 +112,7 @@ open class EditAvatarViewModel : BaseViewModel() {
             .uploadCoverAvatar(uploadAvatarItem, object : MoreResponseCallback<Any> {
 
                 override fun onSuccess(response: MoreResponse<Any>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         ToastUtils.show(-80f, "保存成功")
                         saveSuccess.value = true
                     } else {
@@ -136,7 +136,7 @@ open class EditAvatarViewModel : BaseViewModel() {
             .getRandomContent(object : MoreResponseCallback<ContentVo> {
 
                 override fun onSuccess(response: MoreResponse<ContentVo>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         val data = response.data
                         if (data != null) {
                             contentVo = data
@@ -161,7 +161,7 @@ open class EditAvatarViewModel : BaseViewModel() {
             .getTTSAccessToken(object : MoreResponseCallback<TTSCertificationResponse> {
 
                 override fun onSuccess(response: MoreResponse<TTSCertificationResponse>) {
-                    if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (response.data != null && HttpCode.isSuccessCode(response.code)) {
                         mTTSToken.value = response.data
                         // mContent is saved so the upload title and description match the
                         // synthesized text.
@@ -295,7 +295,7 @@ open class EditAvatarViewModel : BaseViewModel() {
                     }
 
                     override fun onSuccess(response: MoreResponse<CertificationResponse>) {
-                        if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
+                        if (response.data != null && HttpCode.isSuccessCode(response.code)) {
                             initUploadVoice(response.data!!, outputFilePath)
                         } else {
                             ToastUtils.show(response.msg)

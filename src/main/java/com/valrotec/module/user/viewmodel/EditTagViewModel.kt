@@ -51,7 +51,7 @@ class EditTagViewModel : BaseViewModel() {
                 }
 
                 override fun onSuccess(response: MoreResponse<List<UserTag>>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         selectTagList.value = response.data
                         getUserTagTree()
                     }
@@ -68,7 +68,7 @@ class EditTagViewModel : BaseViewModel() {
                 }
 
                 override fun onSuccess(response: MoreResponse<List<UserTagBean>>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         tagList.value = response.data
                     }
                 }
@@ -88,7 +88,7 @@ class EditTagViewModel : BaseViewModel() {
             saveList, object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
                     saveIng = false
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         // The refresh event is posted before finishing so other screens update
                         // their tags, and finish is skipped if the activity is already closing.
                         EventBus.getDefault().post(RefreshTagEvent())

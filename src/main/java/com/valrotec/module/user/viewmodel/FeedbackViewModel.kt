@@ -36,7 +36,7 @@ class FeedbackViewModel : BaseViewModel() {
         FeedbackRepository.getIns().postFeedback(feedback, object : MoreResponseCallback<FeedbackData>{
             override fun onSuccess(response: MoreResponse<FeedbackData>) {
                 Log.d("submitFeedback",response.msg)
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     feedbackSuccess.value = true
                 } else {
                     ToastUtils.show(response.msg)

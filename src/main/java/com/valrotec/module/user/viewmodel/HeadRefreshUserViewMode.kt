@@ -200,7 +200,7 @@ class HeadRefreshUserViewMode: BaseViewModel() {
                 response.data?.let {
                     // Upload starts only when data is present and the code is exactly 200. Every
                     // other outcome just logs.
-                    if(response.code == HttpCode.CODE_200_SUCCESS){
+                    if(HttpCode.isSuccessCode(response.code)){
                         uploadImage(context,it!!)
                     }
                 }
@@ -220,7 +220,7 @@ class HeadRefreshUserViewMode: BaseViewModel() {
             override fun onSuccess(response: MoreResponse<ImageCertificateData>) {
                 Log.d("PersonInfo","getCertificate onSuccess")
                 response.data?.let {
-                    if(response.code == HttpCode.CODE_200_SUCCESS){
+                    if(HttpCode.isSuccessCode(response.code)){
                         uploadImage(context,it!!,avatarPath)
                     }
                 }
@@ -369,7 +369,7 @@ class HeadRefreshUserViewMode: BaseViewModel() {
         Log.d("PersonInfo","upLoadPersonData"+Gson().toJson(data))
         UserRepository.getIns().updateOneselfInfo(data,object : MoreResponseCallback<Any>{
             override fun onSuccess(response: MoreResponse<Any>) {
-                if (response.code == HttpCode.CODE_200_SUCCESS){
+                if (HttpCode.isSuccessCode(response.code)){
                     Log.d("PersonInfo","final upLoadPersonData onSuccess")
                     getPersonInfoData(false)
                     var config = ConfigManager.userInfo

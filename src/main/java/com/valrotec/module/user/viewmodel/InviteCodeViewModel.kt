@@ -28,7 +28,7 @@ class InviteCodeViewModel : BaseViewModel() {
                     override fun onSuccess(response: MoreResponse<InviteCodeBean>) {
                         // Non-200 responses post nothing, so observers keep the previous value
                         // instead of receiving an empty code.
-                        if (response.code == HttpCode.CODE_200_SUCCESS) {
+                        if (HttpCode.isSuccessCode(response.code)) {
                             if (response.data != null) {
                                 // postValue is used because the callback may run off the main
                                 // thread; with several quick posts only the last is delivered.
@@ -65,7 +65,7 @@ class InviteCodeViewModel : BaseViewModel() {
     fun getInviteChatFriendH5(inviteChatFriendH5: String) {
         InviteCodeRepository.getInviteChatFriendH5(inviteChatFriendH5, object : MoreResponseCallback<BaseSystemParam> {
             override fun onSuccess(response: MoreResponse<BaseSystemParam>) {
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     // A 200 response with no data posts an empty string; failures post nothing at
                     // all.
                     inviteChatFriendH5LD.postValue(response.data?.paramValue ?: "")

@@ -44,7 +44,7 @@ class LocationViewModel : BaseViewModel() {
                         response.run {
                             // The list is replaced only when both data and a 200 code are present;
                             // otherwise the initial empty list stays.
-                            if (data != null && code == HttpCode.CODE_200_SUCCESS) {
+                            if (data != null && HttpCode.isSuccessCode(code)) {
                                 // Uses setValue, so this callback must be delivered on the main
                                 // thread or LiveData will throw.
                                 mPermisionList.value = data;

@@ -88,7 +88,7 @@ class PersonInfoViewModel : EditAvatarViewModel() {
                 }
 
                 override fun onSuccess(response: MoreResponse<List<DictData>>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS&&response.data!=null){
+                    if (HttpCode.isSuccessCode(response.code)&&response.data!=null){
                         mEmotionalStateList.value=response.data
                     }
 
@@ -99,7 +99,7 @@ class PersonInfoViewModel : EditAvatarViewModel() {
     fun getPersonData(activity: Activity) {
         UserRepository.getIns().getPersonInfo(object : MoreResponseCallback<PersonInfoData?> {
             override fun onSuccess(response: MoreResponse<PersonInfoData?>) {
-                if (response.code == HttpCode.CODE_200_SUCCESS && response.data != null) {
+                if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                     mPersonInfoData.value = response.data
                     refreshTagData(response.data?.userInfoTagVOS, true)
                     // ageRange, education and occupation are copied before the lookups below; a
@@ -257,7 +257,7 @@ class PersonInfoViewModel : EditAvatarViewModel() {
                     }
 
                     override fun onSuccess(response: MoreResponse<List<DictData>>) {
-                        if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
+                        if (response.data != null && HttpCode.isSuccessCode(response.code)) {
                             mOccupationList.setValue(response.data as List<DictData>)
                             // Re-resolves the label in case the profile arrived before this list,
                             // e.g. code 2 stored earlier becomes its dictName now.
@@ -286,7 +286,7 @@ class PersonInfoViewModel : EditAvatarViewModel() {
                     }
 
                     override fun onSuccess(response: MoreResponse<List<DictData>>) {
-                        if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
+                        if (response.data != null && HttpCode.isSuccessCode(response.code)) {
                             mEducationList.setValue(response.data as List<DictData>)
                             if (mEducationCode.getValue() != null) {
                                 for (education in mEducationList.getValue()!!) {
@@ -314,7 +314,7 @@ class PersonInfoViewModel : EditAvatarViewModel() {
                 }
 
                 override fun onSuccess(response: MoreResponse<List<DictData>>) {
-                    if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (response.data != null && HttpCode.isSuccessCode(response.code)) {
                         mAgeRangeList.setValue(response.data as List<DictData>)
                         if (mAgeCode.getValue() != null) {
                             for (ageRange in mAgeRangeList.getValue()!!) {
@@ -338,7 +338,7 @@ class PersonInfoViewModel : EditAvatarViewModel() {
                 }
 
                 override fun onSuccess(response: MoreResponse<List<UserTag>?>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         refreshTagData(response.data, true)
                     }
                 }
@@ -367,7 +367,7 @@ class PersonInfoViewModel : EditAvatarViewModel() {
         UserRepository.getIns().getAvatarList(ConfigManager.userId, false,
             object : MoreResponseCallback<List<AvatarItem>> {
                 override fun onSuccess(response: MoreResponse<List<AvatarItem>>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         if (response.data != null && response.data!!.size != 0) {
                             mImproveInfoAndUploadPicState.value =
                                 if (hasImproveAllUserInfo()) 3 else 2

@@ -256,7 +256,7 @@ class UserInfoViewModel : BaseUserViewModel() {
         val id = getIdInLong()
         FriendRepository.getIns().getRelationship(id, object : MoreResponseCallback<Int> {
             override fun onSuccess(response: MoreResponse<Int>) {
-                if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
+                if (response.data != null && HttpCode.isSuccessCode(response.code)) {
                     mRelationShip.postValue(response.data)
                 }
             }
@@ -326,7 +326,7 @@ class UserInfoViewModel : BaseUserViewModel() {
         // posted so other screens update their follow state.
         FriendRepository.getIns().addUserFollow(userId, object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     mFollowSuccess.value = true
                     ToastUtils.show("关注成功")
                     getRelationship()
@@ -357,7 +357,7 @@ class UserInfoViewModel : BaseUserViewModel() {
 
         FriendRepository.getIns().delUserFollow(userId, object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     getRelationship()
                     EventBus.getDefault().post(FollowRoomAnchorEvent(false, userId))
                     EventBus.getDefault().post(UpdateSubscribeEvent(userId, 1))
@@ -392,7 +392,7 @@ class UserInfoViewModel : BaseUserViewModel() {
             .getMyChatRoom(userId, object : MoreResponseCallback<MyChatRoomResponseData> {
 
                 override fun onSuccess(response: MoreResponse<MyChatRoomResponseData>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS && response.data != null) {
+                    if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                         roomCodeLiveData.value = "1"
                         createChatRoom.value = true
                         tagTitle.value = ResUtils.getString(R.string.user_other_chat_room)
@@ -429,7 +429,7 @@ class UserInfoViewModel : BaseUserViewModel() {
             UserRepository.getIns().getAvatarList(userId, false, object :
                 MoreResponseCallback<MutableList<AvatarItem>> {
                 override fun onSuccess(response: MoreResponse<MutableList<AvatarItem>>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         response.data?.let {
                             checkAvatarData(response.data as List<AvatarItem>)
                         }
@@ -523,7 +523,7 @@ class UserInfoViewModel : BaseUserViewModel() {
                 "occupation",
                 object : MoreResponseCallback<List<DictData>> {
                     override fun onSuccess(response: MoreResponse<List<DictData>>) {
-                        if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
+                        if (response.data != null && HttpCode.isSuccessCode(response.code)) {
                             val list = response.data as List<DictData?>?
                             mOccupationList.value = list as List<DictData>?
 
@@ -558,7 +558,7 @@ class UserInfoViewModel : BaseUserViewModel() {
                 "education",
                 object : MoreResponseCallback<List<DictData>> {
                     override fun onSuccess(response: MoreResponse<List<DictData>>) {
-                        if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
+                        if (response.data != null && HttpCode.isSuccessCode(response.code)) {
                             val list = response.data as List<DictData?>?
                             mEducationList.value = list as List<DictData>?
                             for (bean in mEducationList.value!!) {
@@ -752,7 +752,7 @@ class UserInfoViewModel : BaseUserViewModel() {
         if (userId == ConfigManager.userId) {
             UserRepository.getIns().getRandomContent(object : MoreResponseCallback<ContentVo?> {
                 override fun onSuccess(response: MoreResponse<ContentVo?>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         response.data?.let {
                             contentVo = it
                             if (it.onDemandId.isNullOrBlank()) {
@@ -785,7 +785,7 @@ class UserInfoViewModel : BaseUserViewModel() {
         UserRepository.getIns().getTTSAccessToken(object :
             MoreResponseCallback<TTSCertificationResponse?> {
             override fun onSuccess(response: MoreResponse<TTSCertificationResponse?>) {
-                if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
+                if (response.data != null && HttpCode.isSuccessCode(response.code)) {
                     mTTSToken.value = response.data
                     contentVo?.let {
                         mContent = it.content
@@ -930,7 +930,7 @@ class UserInfoViewModel : BaseUserViewModel() {
                     }
 
                     override fun onSuccess(response: MoreResponse<CertificationResponse>) {
-                        if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
+                        if (response.data != null && HttpCode.isSuccessCode(response.code)) {
                             initUploadVoice(
                                 response.data!!,
                                 outputFilePath

@@ -374,7 +374,7 @@ class UserViewModel : BaseUserViewModel() {
     fun getInitData() {
         WalletRepository.getIns().getUserWallet(object : MoreResponseCallback<WalletResponse?> {
             override fun onSuccess(response: MoreResponse<WalletResponse?>) {
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     response.data?.let {
                         totalShengMoneyText.value = it.totalShengMoneyText
                         totalLiaoMoneyText.value = it.totalLiaoMoneyText
@@ -394,7 +394,7 @@ class UserViewModel : BaseUserViewModel() {
         FriendRepository.getIns()
             .getMyLookMessage(1, 3, object : MoreResponseCallback<MutableList<FriendListItemData>> {
                 override fun onSuccess(response: MoreResponse<MutableList<FriendListItemData>>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         // The data is cast without a check; a payload that is not a list makes
                         // this throw.
                         val dataList = response.data as List<FriendListItemData>?
@@ -407,7 +407,7 @@ class UserViewModel : BaseUserViewModel() {
     private fun getMyHomePageNum(dataList: List<FriendListItemData>?) {
         UserRepository.getIns().getMyHomePageNum(object : MoreResponseCallback<SeeMeBean?> {
             override fun onSuccess(response: MoreResponse<SeeMeBean?>) {
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     response.data?.let {
                         var index = 0
                         // A null unread count is treated as 0 here, so the non-null assertions
@@ -447,7 +447,7 @@ class UserViewModel : BaseUserViewModel() {
     fun clearUnReadNum() {
         UserRepository.getIns().clearUnReadNum(object : MoreResponseCallback<Any?> {
             override fun onSuccess(response: MoreResponse<Any?>) {
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     getMyLookMessage()
                 }
             }
@@ -462,7 +462,7 @@ class UserViewModel : BaseUserViewModel() {
         UserRepository.getIns()
             .getAvatarList(uid, true, object : MoreResponseCallback<MutableList<AvatarItem>> {
                 override fun onSuccess(response: MoreResponse<MutableList<AvatarItem>>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         // An empty or missing list leaves mBgImage unchanged; otherwise the first
                         // album item's cover becomes the background.
                         if (response.data == null || response.data!!.isEmpty()) {
@@ -486,7 +486,7 @@ class UserViewModel : BaseUserViewModel() {
             .receivedRedPacket(type, object :
                 MoreResponseCallback<RedPacketWelfareResponseData.BaseRedPacket> {
                 override fun onSuccess(response: MoreResponse<RedPacketWelfareResponseData.BaseRedPacket>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         receivedRedPacketStatus.value = "领取成功"
                     } else {
                         receivedRedPacketStatus.value = "领取失败:" + response.msg
@@ -514,7 +514,7 @@ class UserViewModel : BaseUserViewModel() {
         }
         UserRepository.getIns().getUserIpInfo(object : MoreResponseCallback<UserIpInfoResponse> {
             override fun onSuccess(response: MoreResponse<UserIpInfoResponse>) {
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     val data = response.data
                     if (data != null) {
                         // Null parts are joined as the text "null", for example "A null B" when

@@ -84,7 +84,7 @@ class YoungForgetPwdViewModel: BaseViewModel() {
                 teenModelResetPwd,
                 object : MoreResponseCallback<Any?> {
             override fun onSuccess(response: MoreResponse<Any?>) {
-                if(response.code == HttpCode.CODE_200_SUCCESS){
+                if(HttpCode.isSuccessCode(response.code)){
                     ToastUtils.show("重置密码成功")
                     // The activity may be null, in which case only the toast is shown.
                     avtivity?.finish()

@@ -30,7 +30,7 @@ class YoungPwdOpenViewModel : BaseViewModel() {
         UserRepository.getIns().getTeenModelConfigInfo(object :
             MoreResponseCallback<TeenModelConfigInfo> {
             override fun onSuccess(response: MoreResponse<TeenModelConfigInfo>) {
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     response.data?.let {
                         teenModelOpen.value = it.teenModelOpen
                         if (it.teenModelOpen == 0){
@@ -50,7 +50,7 @@ class YoungPwdOpenViewModel : BaseViewModel() {
     private fun getTeenModelPasswordIsSet() {
         UserRepository.getIns().getTeenModelPasswordIsSet(object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     hasPassword.value = true
                 } else if (response.code == 1010) {
                     hasPassword.value = false
@@ -69,7 +69,7 @@ class YoungPwdOpenViewModel : BaseViewModel() {
         UserRepository.getIns()
             .editTeenModel(openFlag, confirmPassword, password, object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         if (openFlag == 1){
                             // The start time is recorded when the mode opens and reset to 0 when
                             // it closes, so it is nonzero only while teen mode is on.
@@ -108,7 +108,7 @@ class YoungPwdOpenViewModel : BaseViewModel() {
         UserRepository.getIns()
             .verifyTeenModelPassword(password, object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         ConfigManager.startTeenModelTime = System.currentTimeMillis()
                         EventBus.getDefault().post(TeenModelEvent(5))
                         ToastUtils.show("解锁成功")

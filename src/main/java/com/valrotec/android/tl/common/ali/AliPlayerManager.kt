@@ -359,7 +359,7 @@ class AliPlayerManager private constructor() {
         if (isStsInfoEmpty(stsInfo)) {
             UserRepository.getIns().getTSTPlayInfo(object : MoreResponseCallback<TSTPlayCertification> {
                 override fun onSuccess(response: MoreResponse<TSTPlayCertification>) {
-                    if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (response.data != null && HttpCode.isSuccessCode(response.code)) {
                         val stsInfo = StsInfo()
                         stsInfo.setAccessKeyId(response.data?.accessKeyId)
                         stsInfo.setSecurityToken(response.data!!.securityToken)
@@ -402,7 +402,7 @@ class AliPlayerManager private constructor() {
     private fun getCertification() {
         UserRepository.getIns().getTSTPlayInfo(object : MoreResponseCallback<TSTPlayCertification> {
             override fun onSuccess(response: MoreResponse<TSTPlayCertification>) {
-                if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
+                if (response.data != null && HttpCode.isSuccessCode(response.code)) {
                     val stsInfo = StsInfo()
                     stsInfo.setAccessKeyId(response.data?.accessKeyId)
                     stsInfo.setSecurityToken(response.data!!.securityToken)

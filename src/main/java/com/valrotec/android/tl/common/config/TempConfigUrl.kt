@@ -249,7 +249,7 @@ object TempConfigUrl {
         if (ccGiftList.isEmpty()) {
             try {
                 val response = SystemRepository.getSusListGiftInfoOfDynamic()
-                if (response.code == HttpCode.CODE_200_SUCCESS && response.data != null) {
+                if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                     // The list is cleared before the response is added, so a concurrent fill from
                     // initSusListGiftInfoOfDynamic does not leave duplicate entries.
                     ccGiftList.clear()
@@ -279,7 +279,7 @@ object TempConfigUrl {
         CoroutineHelper.IO.launch {
             try {
                 val result = SystemRepository.preGetSystemConfigs(keys)
-                if (result.code == HttpCode.CODE_200_SUCCESS && result.data != null) {
+                if (HttpCode.isSuccessCode(result.code) && result.data != null) {
                     result.data!!.forEach {
                         // A batch result only fills keys that are already present and still blank.
                         // It never adds new keys and never overwrites values set by single fetches
@@ -309,7 +309,7 @@ object TempConfigUrl {
             try {
                 log("t-listGiftInfoOfDynami","getGiftList initSusListGiftInfoOfDynamic")
                 val response = SystemRepository.getSusListGiftInfoOfDynamic()
-                if (response.code == HttpCode.CODE_200_SUCCESS && response.data != null) {
+                if (HttpCode.isSuccessCode(response.code) && response.data != null) {
                     ccGiftList.clear()
                     ccGiftList.addAll(response.data!!)
                 }
@@ -352,7 +352,7 @@ object TempConfigUrl {
         CoroutineHelper.IO.launch {
             try {
                 val result = SystemRepository.getAllDialogMessageText()
-                if (result.code == HttpCode.CODE_200_SUCCESS && result.data != null) {
+                if (HttpCode.isSuccessCode(result.code) && result.data != null) {
                     result.data!!.messageTexts?.forEach {
                         // Message text types map to share popover keys: 1 is person info, 2 is
                         // album and 3 is dynamic. Other types are ignored. A null content is
@@ -386,7 +386,7 @@ object TempConfigUrl {
         if (configMap[key].isNullOrBlank()) {
             try {
                 val result = SystemRepository.getAllDialogMessageText()
-                if (result.code == HttpCode.CODE_200_SUCCESS && result.data != null) {
+                if (HttpCode.isSuccessCode(result.code) && result.data != null) {
                     result.data!!.messageTexts?.forEach {
                         when (it.messageTextType) {
                             1 -> {

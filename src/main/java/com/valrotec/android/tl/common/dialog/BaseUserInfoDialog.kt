@@ -164,7 +164,7 @@ open class BaseUserInfoDialog(ctx: Context) {
                 override fun onSuccess(response: MoreResponse<UserInfoVosData>) {
                     // Only a 200 response copies fields; any other code still posts the blank bean
                     // so the UI is refreshed with empty values.
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         val userBaseInfo = response.data
                         personalInfoBean!!.id = userBaseInfo?.id ?:0
                         personalInfoBean!!.province = userBaseInfo?.province ?:""

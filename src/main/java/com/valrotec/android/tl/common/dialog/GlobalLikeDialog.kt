@@ -139,7 +139,7 @@ class GlobalLikeDialog {
     private fun getUserInfo(rcUserCode: String) {
         UserRepository.getIns().getUserByRcUserCode(rcUserCode, object : MoreResponseCallback<UserInfoVosData> {
             override fun onSuccess(response: MoreResponse<UserInfoVosData>) {
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     initLocation(response.data?.province ?: "", response.data?.city ?: "",tvLocation, rlLocation)
                     initConstellation(response.data?.constellation ?: 0,tvConstellation, rlConstellation)
                     initAge(response.data?.ageRange ?: 0,tvAge,rlAge)

@@ -32,11 +32,11 @@ abstract class BaseDataListViewModel<T> : BaseViewModel() {
      * 请求成功
      */
     fun onSuccess(isRefresh: Boolean, response: MoreResponse<MutableList<T>>) {
-        val isSuccess = response.code == HttpCode.CODE_200_SUCCESS
+        val isSuccess = HttpCode.isSuccessCode(response.code)
         // The status is set before the list changes, and from the response size against
         // defaultSize, not the page size the request used.
         refreshOrLoadStatus(isSuccess, isRefresh, response.data?.size ?: 0, defaultSize)
-        if (response.code == HttpCode.CODE_200_SUCCESS) {
+        if (isSuccess) {
             // After a refresh page 1 has been loaded, so the next request is page 2; each
             // load-more success advances by one, e.g. 2 then 3.
             currentPage = if (isRefresh) 2 else currentPage + 1

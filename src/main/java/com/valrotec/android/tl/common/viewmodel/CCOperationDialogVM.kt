@@ -40,7 +40,7 @@ class CCOperationDialogVM : ViewModel() {
     fun initUnlike(id: Long) {
         MomentRepository.getIns().postDislikeMoment(id, object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     ToastUtils.show(ResUtils.getString(R.string.toast_moment_unlike_click))
                     //通知聊聊吧删除
                     EventBus.getDefault().post(ChatCircleUnlikeEvent(id))
@@ -63,7 +63,7 @@ class CCOperationDialogVM : ViewModel() {
         MomentRepository.getIns()
             .deleteMoment(id, object : MoreResponseCallback<MomentItemResponse> {
                 override fun onSuccess(response: MoreResponse<MomentItemResponse>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         ToastUtils.show("删除成功")
                         // Listeners get a delete event on both success and failure, with the flag
                         // telling them which, so they can restore state either way.
@@ -103,8 +103,6 @@ class CCOperationDialogVM : ViewModel() {
     fun getSubscribeState(friendUserId: String) {
         FriendRepository.getIns().getFollowStatus(friendUserId, object : MoreResponseCallback<Int> {
             override fun onSuccess(response: MoreResponse<Int>) {
-                // This check uses HttpCode.isSuccessCode while the other callbacks here compare
-                // code with 200 directly.
                 if (HttpCode.isSuccessCode(response.code)) {
                     response.data?.let {
                         when (it) {
@@ -140,7 +138,7 @@ class CCOperationDialogVM : ViewModel() {
         // id.
         return FriendRepository.getIns().addUserFollow(userId ?: "", object : MoreResponseCallback<Any> {
             override fun onSuccess(response: MoreResponse<Any>) {
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     ToastUtils.show(ResUtils.getString(R.string.toast_subscribe_success))
                     EventBus.getDefault().post(RefreshFollowStatusEvent(userId ?: "", FollowStatus2.FOLLOWED))
                 } else {
@@ -161,7 +159,7 @@ class CCOperationDialogVM : ViewModel() {
         return FriendRepository.getIns()
             .delUserFollow(beFollowedUserId, object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         // The follow-status event is posted before the toast, and only on a 200
                         // code.
                         EventBus.getDefault()

@@ -63,10 +63,8 @@ class ChatGroupUserInfoViewModel : BaseViewModel() {
                 beFollowedUserId,
                 object : MoreResponseCallback<Any> {
                     override fun onSuccess(response: MoreResponse<Any>) {
-                        // Success here is checked as code 200 rather than with
-                        // HttpCode.isSuccessCode; any other code leaves the status unchanged and
-                        // shows no message.
-                        if (response.code == HttpCode.CODE_200_SUCCESS) {
+                        // Any other code leaves the status unchanged and shows no message.
+                        if (HttpCode.isSuccessCode(response.code)) {
                             followUserStatus.postValue(false)
                         }
                     }

@@ -115,9 +115,8 @@ class RedPacketViewModel : BaseViewModel() {
         RedPacketRepository.getIns()
             .getDownloadUrl(object : MoreResponseCallback<String?> {
                 override fun onSuccess(response: MoreResponse<String?>) {
-                    // Only code 200 is accepted here, not the wider HttpCode success check; a null
-                    // URL can still be stored.
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    // A null URL can still be stored.
+                    if (HttpCode.isSuccessCode(response.code)) {
                         downloadUrlLD.value = response.data
                     }
                 }
@@ -132,7 +131,7 @@ class RedPacketViewModel : BaseViewModel() {
             item.type,
             object : MoreResponseCallback<RedPacketWelfareResponseData.BaseRedPacket?> {
                 override fun onSuccess(response: MoreResponse<RedPacketWelfareResponseData.BaseRedPacket?>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         // 已领取
                         item.btnStatus = 2
                         receiveItemLD.value = item
@@ -151,7 +150,7 @@ class RedPacketViewModel : BaseViewModel() {
                     Log.d("WalletTag", "getUserWallet onSuccess")
                     // The wallet is published only when the code is 200 and data is non-null;
                     // other replies only log.
-                    if (response.data != null && response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (response.data != null && HttpCode.isSuccessCode(response.code)) {
                         moneyDdata.value = response.data
                     }
                 }

@@ -166,7 +166,7 @@ class CallEventDispatcher : ITLCallListener, ITLReceivedCallListener {
                 var bean: PersonInfoData? = null
                 // Any code other than 200, or empty data, still dispatches, but with a null
                 // receiver, so listeners must accept a null profile.
-                if (response.code == HttpCode.CODE_200_SUCCESS && data != null) {
+                if (HttpCode.isSuccessCode(response.code) && data != null) {
                     bean = PersonInfoData().apply {
                         // Missing numbers default to 0 and missing strings to ""; ageRange,
                         // agoraUid and friendNotes are copied as they are, nulls included.
@@ -204,7 +204,7 @@ class CallEventDispatcher : ITLCallListener, ITLReceivedCallListener {
                 var bean: PersonInfoData? = null
                 // Same as the receiver lookup: a non-200 response leaves caller null but still
                 // dispatches.
-                if (response.code == HttpCode.CODE_200_SUCCESS && data != null) {
+                if (HttpCode.isSuccessCode(response.code) && data != null) {
                     bean = PersonInfoData().apply {
                         id = data.id ?: 0
                         province = data.province ?: ""

@@ -627,7 +627,7 @@ object CallUtil {
                 val body = response.data
                 // The profile is built only for code 200 with a body. Missing fields default to 0
                 // or "". Otherwise the callback gets null.
-                if (response.code == HttpCode.CODE_200_SUCCESS && body != null) {
+                if (HttpCode.isSuccessCode(response.code) && body != null) {
                     user = PersonInfoData()
                     user.id = body.id ?: 0
                     user.province = body.province ?: ""

@@ -13,7 +13,7 @@ import com.valrotec.android.tl.common.http.response.RemarkNameInfo
  */
 class GetAllFriendRemarksCallback(private val checkCallBack: () -> Unit) : MoreResponseCallback<List<RemarkNameInfo>> {
     override fun onSuccess(response: MoreResponse<List<RemarkNameInfo>>) {
-        if (response.code == HttpCode.CODE_200_SUCCESS) {
+        if (HttpCode.isSuccessCode(response.code)) {
             // A null data skips the loop.
             val data = response.data
             data?.forEach {

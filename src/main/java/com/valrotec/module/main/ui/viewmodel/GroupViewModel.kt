@@ -160,7 +160,7 @@ class GroupViewModel : BaseViewModel() {
                 refreshStateLiveData.postValue(true)
                 // A non-200 success response leaves the old banner data alone. Only 200 clears the
                 // list and reposts it.
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     loading.postValue(false)
                 } else {
                     return
@@ -194,7 +194,7 @@ class GroupViewModel : BaseViewModel() {
                     } else {
                         loadMoreStateLiveData.postValue(true)
                     }
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         page += 1
                         loading.postValue(false)//获取到结果隐藏loading
                         isNetworkAvailable.postValue(true)

@@ -407,7 +407,7 @@ public class MainViewModel extends BaseViewModel {
             @Override
             public void onSuccess(MoreResponse<TTSCertificationResponse> response) {
                 DynamicUploadUtils.INSTANCE.setFailMessage("onSuccess:" + response.getMsg());
-                if (response.getData() == null || response.getCode() != HttpCode.CODE_200_SUCCESS) {
+                if (response.getData() == null || !HttpCode.isSuccessCode(response.getCode())) {
                     // Code 1004 posts RegisteredEvent on top of the usual failure handling. Every
                     // non-200 outcome still fails this release.
                     if (response.getCode() == HttpCode.INCOMPLETE_GENDER_PROFILE) {
@@ -707,7 +707,7 @@ public class MainViewModel extends BaseViewModel {
             public void onSuccess(MoreResponse<ImageCertificateData> response) {
                 setUploadProgress(25);
                 DynamicUploadUtils.INSTANCE.setFailMessage("onSuccess:" + response.getMsg());
-                if (response.getData() == null || response.getCode() != HttpCode.CODE_200_SUCCESS) {
+                if (response.getData() == null || !HttpCode.isSuccessCode(response.getCode())) {
                     ToastUtils.show(response.getMsg());
                     doReleaseFail(1);
                 } else {
@@ -730,7 +730,7 @@ public class MainViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(MoreResponse<CertificationResponse> response) {
-                if (response.getData() == null || response.getCode() != HttpCode.CODE_200_SUCCESS) {
+                if (response.getData() == null || !HttpCode.isSuccessCode(response.getCode())) {
                     ToastUtils.show(response.getMsg());
                     DynamicUploadUtils.INSTANCE.setFailMessage("onSuccess:" + response.getMsg());
                     doReleaseFail(2);
@@ -753,7 +753,7 @@ public class MainViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(MoreResponse<CertificationResponse> response) {
-                if (response.getData() == null || response.getCode() != HttpCode.CODE_200_SUCCESS) {
+                if (response.getData() == null || !HttpCode.isSuccessCode(response.getCode())) {
                     ToastUtils.show(response.getMsg());
                     DynamicUploadUtils.INSTANCE.setFailMessage("onSuccess:" + response.getMsg());
                     doReleaseFail(3);
@@ -1012,7 +1012,7 @@ public class MainViewModel extends BaseViewModel {
                         @Override
                         public void onSuccess(MoreResponse<MomentItemResponse> response) {
                             gcReleaseCountdown();
-                            if (response.getData() == null || response.getCode() != HttpCode.CODE_200_SUCCESS) {
+                            if (response.getData() == null || !HttpCode.isSuccessCode(response.getCode())) {
                                 ToastUtils.show(response.getMsg());
                                 DynamicUploadUtils.INSTANCE.setFailMessage("onSuccess:" + response.getMsg());
                                 doReleaseFail(10);
@@ -1132,7 +1132,7 @@ public class MainViewModel extends BaseViewModel {
                         @Override
                         public void onSuccess(MoreResponse<MomentItemResponse> response) {
                             gcReleaseCountdown();
-                            if (response.getData() == null || response.getCode() != HttpCode.CODE_200_SUCCESS) {
+                            if (response.getData() == null || !HttpCode.isSuccessCode(response.getCode())) {
                                 ToastUtils.show(response.getMsg());
                                 DynamicUploadUtils.INSTANCE.setFailMessage("onSuccess:" + response.getMsg());
                                 doReleaseFail(11);
@@ -1263,7 +1263,7 @@ public class MainViewModel extends BaseViewModel {
         UserRepository.getIns().getVideoImageInfo(videoId, new MoreResponseCallback<VideoLoopRequestResponseData>() {
             @Override
             public void onSuccess(MoreResponse<VideoLoopRequestResponseData> response) {
-                if (response.getData() == null || response.getCode() != HttpCode.CODE_200_SUCCESS) {
+                if (response.getData() == null || !HttpCode.isSuccessCode(response.getCode())) {
                     if (mMomentItemResponse != null)
                         mDisposable = Observable.timer(1, TimeUnit.SECONDS)
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -1411,7 +1411,7 @@ public class MainViewModel extends BaseViewModel {
             public void onSuccess(MoreResponse<Object> response) {
                 // Any code other than 200 falls through to the local teen-mode time checks instead
                 // of showing the tip.
-                if (response.getCode() != HttpCode.CODE_200_SUCCESS) {
+                if (!HttpCode.isSuccessCode(response.getCode())) {
                     getTeenModelConfigInfo(activity);
                 } else if (activity != null && !activity.isFinishing()) {
                     //展示青少年模式弹窗
@@ -1447,7 +1447,7 @@ public class MainViewModel extends BaseViewModel {
             UserRepository.getIns().getTeenModelConfigInfo(new MoreResponseCallback<TeenModelConfigInfo>() {
                 @Override
                 public void onSuccess(MoreResponse<TeenModelConfigInfo> response) {
-                    if (response.getCode() == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.getCode())) {
                         if (response.getData() != null) {
                             if (response.getData().getTeenModelOpen() == 1) {
                                 ConfigManager.INSTANCE.setTeenModel(true);
@@ -1508,7 +1508,7 @@ public class MainViewModel extends BaseViewModel {
         UserRepository.getIns().hasImproveUserInfo(new MoreResponseCallback<HasImproveUserInfo>() {
             @Override
             public void onSuccess(MoreResponse<HasImproveUserInfo> response) {
-                if (response.getCode() == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.getCode())) {
                     if (response.getData() != null) {
                         ConfigManager.INSTANCE.setHasImproveUserInfo(response.getData().getHasImproveUserInfo());
                     }
@@ -1876,7 +1876,7 @@ public class MainViewModel extends BaseViewModel {
         UserRepository.getIns().getCertificateOfUploadImageAdmin(new MoreResponseCallback<ImageCertificateData>() {
             @Override
             public void onSuccess(MoreResponse<ImageCertificateData> response) {
-                if (response.getData() != null && response.getCode() == HttpCode.CODE_200_SUCCESS) {
+                if (response.getData() != null && HttpCode.isSuccessCode(response.getCode())) {
                     uploadAvatarImage(response.getData(), avatarPath);
                 }
             }
@@ -1944,7 +1944,7 @@ public class MainViewModel extends BaseViewModel {
             @Override
             public void onSuccess(MoreResponse<Object> response) {
                 EventBus.getDefault().post(new HideLoadingEvent());
-                if (response.getCode() == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.getCode())) {
                     if (!TextUtils.isEmpty(tempAvatarPath)) {
                         data.setAvatarImg(tempAvatarPath);
                         tempAvatarPath = null;
@@ -2119,7 +2119,7 @@ public class MainViewModel extends BaseViewModel {
         UserRepository.getIns().uploadCoverAvatar(item, new MoreResponseCallback<Object>() {
             @Override
             public void onSuccess(MoreResponse<Object> response) {
-                if (response.getCode() == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.getCode())) {
                     ConfigManager.INSTANCE.setUserAlbumData("");//将本地相册缓存清空
                     EventBus.getDefault().post(new UpdateAlbumEvent());
                 } else {
@@ -2223,7 +2223,7 @@ public class MainViewModel extends BaseViewModel {
             @Override
             public void onSuccess(MoreResponse<TeenModelConfigInfo> response) {
                 // A missing body or a non-200 code leaves the stored teen-mode flag as it is.
-                if (response.getData() == null || response.getCode() != HttpCode.CODE_200_SUCCESS) {
+                if (response.getData() == null || !HttpCode.isSuccessCode(response.getCode())) {
                 } else {
                     if (response.getData().getTeenModelOpen() == 1) {
                         ConfigManager.INSTANCE.setTeenModel(true);
@@ -2299,7 +2299,7 @@ public class MainViewModel extends BaseViewModel {
         UserRepository.getIns().isKpiUser(new MoreResponseCallback<KpiUser>() {
             @Override
             public void onSuccess(MoreResponse<KpiUser> response) {
-                if (response.getCode() == HttpCode.CODE_200_SUCCESS && response.getData() != null) {
+                if (HttpCode.isSuccessCode(response.getCode()) && response.getData() != null) {
                     PersonInfoData info = ConfigManager.INSTANCE.getUserInfo();
                     if (info != null) {
                         info.setKpiUser(response.getData().getKpiUser() ? 1 : 0);

@@ -59,7 +59,7 @@ class ShareToFriendToGetLiaoViewModel : BaseViewModel() {
         InviteCodeRepository.getInviteCode(ConfigManager.userId.safeConvertToLong(),
             object : MoreResponseCallback<InviteCodeBean> {
                 override fun onSuccess(response: MoreResponse<InviteCodeBean>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         if (response.data != null) {
                             inviteCodeLD.postValue(response.data!!.inviteCode)
                         } else {
@@ -85,7 +85,7 @@ class ShareToFriendToGetLiaoViewModel : BaseViewModel() {
         InviteCodeRepository.getInviteChatFriendH5(inviteChatFriendH5,object :
             MoreResponseCallback<BaseSystemParam> {
             override fun onSuccess(response: MoreResponse<BaseSystemParam>) {
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     inviteChatFriendH5LD.postValue(response.data?.paramValue?:"")
                 }
 

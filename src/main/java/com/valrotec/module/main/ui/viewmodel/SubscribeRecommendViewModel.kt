@@ -61,7 +61,7 @@ class SubscribeRecommendViewModel : BaseViewModel() {
                 // Any success callback marks the network as available, even when the code is not
                 // 200.
                 isNetworkAvailable.postValue(true)
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     // 避免 getRecommendUserList 接口返回了数据，但是实际上没有用户数据
                     if (response.data != null) {
                         adapter?.setList(response.data?.userInfoVOS)
@@ -98,7 +98,7 @@ class SubscribeRecommendViewModel : BaseViewModel() {
     fun addFollow(ids: String) {
         FriendRepository.getIns().addUserFollow(ids, object : MoreResponseCallback<Any?> {
             override fun onSuccess(response: MoreResponse<Any?>) {
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     ToastUtils.show("关注成功")
                     idsList.postValue(ids)
                     hasSubscribed = true

@@ -77,7 +77,7 @@ abstract class BaseBusinessCardProvider<MSG : BaseBusinessCardMessage> :
                 override fun onSuccess(response: MoreResponse<MomentItemResponse?>) {
                     // Only code 200 with a non-null data item navigates; code 200 without data and
                     // any other code show the server message instead.
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         response.data?.also {
                             val list = arrayListOf<MomentItemResponse>()
                             list.add(it)

@@ -173,7 +173,7 @@ class ChatCircleLikeProvider : BaseChatCircleProvider<ChatCircleLikeMsg>() {
             userDynamicId,
             object : MoreResponseCallback<MomentItemResponse> {
                 override fun onSuccess(response: MoreResponse<MomentItemResponse>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         if (response.data != null) {
                             val datas = ArrayList<MomentItemResponse>()
                             datas.add(response.data!!)

@@ -65,6 +65,6 @@ class MoreRetrofitCallback<DATA, R : MoreResponse<*>?> internal constructor
 
     // Treats both 0 and 200 as success codes.
     fun isSuccessCode(code: Int): Boolean {
-        return code == 0 || code == HttpCode.CODE_200_SUCCESS
+        return code == 0 || HttpCode.isSuccessCode(code)
     }
 }

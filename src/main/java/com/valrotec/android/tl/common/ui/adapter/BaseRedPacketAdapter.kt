@@ -136,7 +136,7 @@ abstract class BaseRedPacketAdapter<BEAN : BaseRedPacket>(
                         item.type,
                         object : MoreResponseCallback<BaseRedPacket> {
                             override fun onSuccess(response: MoreResponse<BaseRedPacket>) {
-                                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                                if (HttpCode.isSuccessCode(response.code)) {
                                     item.btnStatus = STATUS_FINISHED
                                     notifyDataSetChanged()
                                     EventBus.getDefault().post(FinishRedPacketEvent(item))

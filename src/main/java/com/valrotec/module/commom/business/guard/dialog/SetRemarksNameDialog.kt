@@ -57,7 +57,7 @@ class SetRemarksNameDialog(
             override fun onSuccess(response: MoreResponse<Any>) {
                 // A successful transport callback can still carry a business error code, so only
                 // code 200 counts as saved.
-                if (response.code == HttpCode.CODE_200_SUCCESS) {
+                if (HttpCode.isSuccessCode(response.code)) {
                     toast("设置成功")
                     saveFriendNotesToDb()
                     // The edit text is read again after dismiss for the event, so the binding must

@@ -68,7 +68,7 @@ class NewDynamicQualitySettingProvider :
         MomentRepository.getIns()
             .getMomentById(userDynamicId, object : MoreResponseCallback<MomentItemResponse> {
                 override fun onSuccess(response: MoreResponse<MomentItemResponse>) {
-                    if (response.code == HttpCode.CODE_200_SUCCESS) {
+                    if (HttpCode.isSuccessCode(response.code)) {
                         if (response.data != null) {
                             val list = mutableListOf<MomentItemResponse>()
                             response.data?.let {
