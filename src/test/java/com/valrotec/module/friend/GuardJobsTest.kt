@@ -1,6 +1,7 @@
 package com.valrotec.module.friend
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -17,12 +18,14 @@ import com.valrotec.android.start.waitFor
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.router.PageRouterManager
 import com.valrotec.android.tl.common.router.RouterPath
+import com.valrotec.module.commom.business.guard.activity.RechargeWebViewActivity
 import com.valrotec.module.commom.business.guard.activity.ReferrerMyGuardGroupActivity
 import com.valrotec.module.commom.business.guard.activity.ReferrerTaGuardGroupActivity
 import com.valrotec.module.commom.business.guard.dialog.ReferredGuardDialog
 import com.valrotec.module.commom.business.guard.fragment.ReferrerGuardAFragment
 import com.valrotec.module.commom.business.guard.fragment.ReferrerGuardGroupListFragment
 import com.valrotec.module.commom.business.guard.fragment.ReferrerMyGuardListFragment
+import com.valrotec.module.commom.business.guard.recharge.activity.RechargeWebViewActivity as ActiveRechargeWebViewActivity
 import com.valrotec.module.user.activity.RechargeCoinActivity
 import com.valrotec.module.user.fragment.UserFragment
 import com.valrotec.standin.SocialRoutes
@@ -30,6 +33,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -185,5 +189,23 @@ class GuardJobsTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         return fragment
+    }
+
+    @Test
+    fun rechargePagesKeepOnlyTheSiteTheyOpenInTheirWebView() {
+        val site = "https://h5.example/recharge/index.html"
+        val guardPage = Robolectric.buildActivity(RechargeWebViewActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), RechargeWebViewActivity::class.java).putExtra("UI_WEB_VIEW_URL", site)).setup().get()
+        val activePage = Robolectric.buildActivity(ActiveRechargeWebViewActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ActiveRechargeWebViewActivity::class.java).putExtra("UI_WEB_VIEW_URL", site)).setup().get()
+        for (webView in listOf(guardPage.mBinding.webView, activePage.mBinding.webView)) {
+            assertEquals(site, shadowOf(webView).lastLoadedUrl)
+            val client = shadowOf(webView).webViewClient
+            assertFalse(client.shouldOverrideUrlLoading(webView, "https://h5.example/recharge/rules.html"))
+            assertTrue(client.shouldOverrideUrlLoading(webView, "https://other.example/"))
+            val browser = app.nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, browser.action)
+            assertEquals("https://other.example/", browser.dataString)
+        }
     }
 }
