@@ -122,7 +122,7 @@ class RecommendFriendUserAdapter(data: MutableList<FriendItem>) :
                 if (list[1].length > 3) {
                     cityName = list[1].substring(0, 2) + "..."
                 } else {
-                    cityName = list[1].substring(0, 2)
+                    cityName = list[1].take(2)
                 }
                 // A non-empty city replaces the province, so only one place name is shown.
                 // "广东省.深圳市" gives "深圳".
