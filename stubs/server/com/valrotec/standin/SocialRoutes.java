@@ -274,7 +274,7 @@ public final class SocialRoutes {
 
     static JsonObject item(JsonObject user, int followStatus) {
         JsonObject item = new JsonObject();
-        for (String name : new String[] {"id", "nickname", "avatarImg", "rcUserCode", "code", "sex", "ageRange"}) {
+        for (String name : new String[] {"id", "nickname", "avatarImg", "rcUserCode", "code", "sex", "ageRange", "province", "city"}) {
             if (user.has(name)) item.add(name, user.get(name));
         }
         item.add("userId", user.get("id"));

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -188,5 +189,18 @@ class FriendJobsTest {
         waitFor(50) { recommend.mViewModel.mFriendItemList.map { it.nickname } == listOf("other") }
         rows(recommend.mBinding.recyclerView)[0].findViewById<View>(R.id.tvFollowStatus)!!.performClick()
         waitFor(50) { follows[id(me)] == setOf(id(both), id(other)) }
+    }
+
+    @Test
+    fun aRecommendedUserWhoseCityIsOneCharacterShowsThatCity() {
+        user("13600000010", "Rose").apply {
+            addProperty("province", "广东省")
+            addProperty("city", "深")
+        }
+        PageRouterManager.getIns().jumpMain()
+        val page = opened(RecommendUserActivity::class.java)
+        waitFor(50) { page.mViewModel.friendItemList.map { it.location } == listOf("广东省.深") }
+        val row = rows(page.mBinding.recyclerViewRecommendUser)[0]
+        assertTrue(row.findViewById<TextView>(R.id.tvUserInfo)!!.text.contains("深"))
     }
 }
