@@ -206,6 +206,7 @@ class NewFriendListFragment : BaseFragment<FragmentNewFriendListBinding,NewFrien
         headView= LayoutInflater.from(requireActivity()).inflate(R.layout.layout_new_friend_top_heard,null)
         tvJoinTips2 = headView?.findViewById<TextView>(R.id.tvTips2)
         ivWaitChatTopBg = headView?.findViewById<ImageView>(R.id.ivWaitChatTopBg)
+        tvJoinBtn = headView?.findViewById<TextView>(R.id.tvJoinBtn)
         tvJoinBtn?.setOnClickListener {
 
             getMViewModel().checkIsLiving()
