@@ -1,7 +1,10 @@
 package com.valrotec.module.message.activity
 
 import android.Manifest
+import android.content.ActivityNotFoundException
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
@@ -65,6 +68,23 @@ class GroupCpWebViewActivity :
         }
         mBinding.webView.addJavascriptInterface(this, "android")
         mBinding.webView.webViewClient = object : WebViewClient() {
+            /**
+             * Only pages of the origin this page was opened on stay in this web view, beside the
+             * "android" bridge; a link to another site opens in the system's browser.
+             */
+            @Deprecated("Deprecated in Java")
+            override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+                val target = Uri.parse(url ?: "")
+                val page = Uri.parse(mUrl)
+                if (target.scheme.equals(page.scheme, true) && target.host.equals(page.host, true) && target.port == page.port) {
+                    return false
+                }
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, target))
+                } catch (e: ActivityNotFoundException) {
+                }
+                return true
+            }
         }
         mBinding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
