@@ -3,6 +3,7 @@ package com.valrotec.module.user.activity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valrotec.android.tl.common.router.RouterPath
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -276,6 +277,7 @@ class AnchorRecruitActivity : BaseActivity<ActivityAnchorRecruitBinding, AnchorR
     }
 
     private fun loadUrl(url: String) {
+        val page = Uri.parse(url)
         mBinding.webView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
@@ -286,13 +288,22 @@ class AnchorRecruitActivity : BaseActivity<ActivityAnchorRecruitBinding, AnchorR
             @Deprecated("Deprecated in Java")
             override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
                 // tel: links are handed to the system dialer, because the WebView cannot open them
-                // itself. Every other URL keeps loading inside the WebView.
+                // itself. Pages of the origin this page was opened on keep loading inside the
+                // WebView, beside the "android" bridge; a link to another site opens in the browser.
                 if (url.startsWith("tel:")) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     startActivity(intent)
                     return true
                 }
-                return false
+                val target = Uri.parse(url)
+                if (target.scheme.equals(page.scheme, true) && target.host.equals(page.host, true) && target.port == page.port) {
+                    return false
+                }
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, target))
+                } catch (e: ActivityNotFoundException) {
+                }
+                return true
             }
         }
         mBinding.webView.webChromeClient = object : WebChromeClient() {
