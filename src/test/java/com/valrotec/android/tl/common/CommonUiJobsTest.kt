@@ -31,6 +31,7 @@ import com.valrotec.android.tl.common.giftplayer.GiftPlayData
 import com.valrotec.android.tl.common.giftplayer.GiftPlayerManager
 import com.valrotec.android.tl.common.giftplayer.GiftPlayerView
 import com.valrotec.android.tl.common.intercept.InterceptChain
+import com.valrotec.android.tl.common.listtask.ListTask
 import com.valrotec.android.tl.common.permission.JumpPermissionSettingDialog
 import com.valrotec.android.tl.common.router.PageRouterManager
 import com.valrotec.android.tl.common.ui.CommonReportActivity
@@ -368,5 +369,20 @@ class CommonUiJobsTest {
         assertTrue(CommonUiRoutes.givenGifts.none { it.get("dynamicId").asLong == 902L })
         assertEquals(100.0, me.get("balance").asDouble, 0.0)
         assertEquals("打赏", row.findViewById<TextView>(R.id.tv_gift)!!.text.toString())
+    }
+
+    @Test
+    fun aQueuedTaskThatFinishesAsItIsDispatchedDoesNotHoldUpTheTasksQueuedAfterIt() {
+        val queue = ListTask<ListTask.Task>()
+        val ran = mutableListOf<String>()
+        class Step(val name: String) : ListTask.Task() {
+            override fun dispatchToChild() {
+                ran.add(name)
+                finish()
+            }
+        }
+        queue.enqueue(Step("first"))
+        queue.enqueue(Step("second"))
+        assertEquals(listOf("first", "second"), ran)
     }
 }

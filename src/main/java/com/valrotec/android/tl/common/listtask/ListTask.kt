@@ -7,7 +7,7 @@ package com.valrotec.android.tl.common.listtask
 class ListTask<T : ListTask.Task> {
 
     /**
-     * Callbacks fire when a task's run actually starts, after dispatchToChild, not when it is
+     * Callbacks fire when a task's run actually starts, before dispatchToChild, not when it is
      * enqueued.
      */
     interface Listener<T : Task> {
@@ -89,9 +89,9 @@ class ListTask<T : ListTask.Task> {
         override fun run() {
             if (!running) {
                 running = true
-                dispatchToChild()
-
                 indicator?.onStart()
+
+                dispatchToChild()
             }
         }
 
