@@ -1,6 +1,7 @@
 package com.valrotec.android.tl.common.fragment
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -20,13 +21,39 @@ import com.valrotec.android.tl_common.databinding.DialogChatGroupGiftSendBinding
  * Gift-sending panel with one gift page per page number from the page config, a dot indicator per
  * page, and the sender's balance.
  */
-class FragmentChatGroupGiftSend(
-    val fromRcUserCode: String,
-    val toRcUserCode: String,
-    var toNickname: String?,
-    var mListener: FragmentChatGroupGiftSend.OptionListener? = null
-) :
+class FragmentChatGroupGiftSend :
     BaseFragment<DialogChatGroupGiftSendBinding, ChatGroupViewModelGiftSend>() {
+
+    companion object {
+        const val EXTRA_FROM_RC_USER_CODE = "extra_from_rc_user_code"
+        const val EXTRA_TO_RC_USER_CODE = "extra_to_rc_user_code"
+        const val EXTRA_TO_NICKNAME = "extra_to_nickname"
+
+        /**
+         * The user codes and the nickname go in the arguments bundle so they survive the fragment
+         * being recreated; the listener can't go in a bundle, so a recreated panel has none.
+         */
+        fun newInstance(
+            fromRcUserCode: String,
+            toRcUserCode: String,
+            toNickname: String?,
+            mListener: FragmentChatGroupGiftSend.OptionListener? = null
+        ): FragmentChatGroupGiftSend {
+            val bundle = Bundle()
+            bundle.putString(EXTRA_FROM_RC_USER_CODE, fromRcUserCode)
+            bundle.putString(EXTRA_TO_RC_USER_CODE, toRcUserCode)
+            bundle.putString(EXTRA_TO_NICKNAME, toNickname)
+            val fragmentChatGroupGiftSend = FragmentChatGroupGiftSend()
+            fragmentChatGroupGiftSend.arguments = bundle
+            fragmentChatGroupGiftSend.mListener = mListener
+            return fragmentChatGroupGiftSend
+        }
+    }
+
+    val fromRcUserCode: String get() = arguments?.getString(EXTRA_FROM_RC_USER_CODE) ?: ""
+    val toRcUserCode: String get() = arguments?.getString(EXTRA_TO_RC_USER_CODE) ?: ""
+    val toNickname: String? get() = arguments?.getString(EXTRA_TO_NICKNAME)
+    var mListener: FragmentChatGroupGiftSend.OptionListener? = null
     private val fragmentList = ArrayList<Fragment>()
     private var pagerAdapter: ChatGroupDialogGiftSendFragmentPagerAdapter? = null
     override fun getLayoutId(): Int = R.layout.dialog_chat_group_gift_send

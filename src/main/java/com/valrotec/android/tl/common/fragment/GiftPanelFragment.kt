@@ -80,7 +80,7 @@ class GiftPanelFragment(
     /** 包裹TabFragment*/
     fun getMsgFragmentList(): ArrayList<Fragment> {
         return arrayListOf(
-            FragmentChatGroupGiftSend(
+            FragmentChatGroupGiftSend.newInstance(
                 fromRcUserCode,
                 toRcUserCode,
                 toNickname,
