@@ -37,8 +37,8 @@ class ChatGroupGiftPanelFragment(val friendUserId: String, val userPortraitUrl: 
         userInfoTransaction.commit()
         var giftPanelTransaction = childFm.beginTransaction()
         // The recipient's nickname and both user codes pass to the gift panel through its
-        // constructor.
-        val giftSendFragment = GiftPanelFragment(fromRcUserCode, toRcUserCode, toNickname)
+        // arguments.
+        val giftSendFragment = GiftPanelFragment.newInstance(fromRcUserCode, toRcUserCode, toNickname)
         giftPanelTransaction.add(R.id.flGiftSendContainer, giftSendFragment)
         giftPanelTransaction.commit()
 

@@ -1,5 +1,6 @@
 package com.valrotec.android.tl.common.fragment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 
@@ -25,17 +26,41 @@ import com.valrotec.android.tl_common.BR
 import com.valrotec.android.tl_common.R
 import com.valrotec.android.tl_common.databinding.DialogChatGroupGiftBinding
 
-class GiftPanelFragment(
-    val fromRcUserCode: String,
-    val toRcUserCode: String,
-    var toNickname: String?,
-) : BaseFragment<DialogChatGroupGiftBinding, ViewModelChatGroupGift>() {
+class GiftPanelFragment : BaseFragment<DialogChatGroupGiftBinding, ViewModelChatGroupGift>() {
+
+    companion object {
+        const val EXTRA_FROM_RC_USER_CODE = "extra_from_rc_user_code"
+        const val EXTRA_TO_RC_USER_CODE = "extra_to_rc_user_code"
+        const val EXTRA_TO_NICKNAME = "extra_to_nickname"
+
+        /**
+         * The user codes and the nickname go in the arguments bundle so they survive the fragment
+         * being recreated.
+         */
+        fun newInstance(fromRcUserCode: String, toRcUserCode: String, toNickname: String?): GiftPanelFragment {
+            val bundle = Bundle()
+            bundle.putString(EXTRA_FROM_RC_USER_CODE, fromRcUserCode)
+            bundle.putString(EXTRA_TO_RC_USER_CODE, toRcUserCode)
+            bundle.putString(EXTRA_TO_NICKNAME, toNickname)
+            val giftPanelFragment = GiftPanelFragment()
+            giftPanelFragment.arguments = bundle
+            return giftPanelFragment
+        }
+    }
+
+    val fromRcUserCode: String get() = arguments?.getString(EXTRA_FROM_RC_USER_CODE) ?: ""
+    val toRcUserCode: String get() = arguments?.getString(EXTRA_TO_RC_USER_CODE) ?: ""
+    var toNickname: String?
+        get() = arguments?.getString(EXTRA_TO_NICKNAME)
+        set(value) {
+            arguments?.putString(EXTRA_TO_NICKNAME, value)
+        }
 
     private var tabLayoutMediator: TabLayoutMediator? = null
 
     private val chargePageParams by lazy { mutableMapOf<String, Any>() }
 
-    private var fragmentGiftWall = FragmentChatGroupGiftWall.newInstance(toRcUserCode)
+    private val fragmentGiftWall by lazy { FragmentChatGroupGiftWall.newInstance(toRcUserCode) }
 
     private val giftSendRequestBean by lazy { GiftSendRequestBean() }
 
