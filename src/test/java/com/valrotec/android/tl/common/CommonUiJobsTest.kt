@@ -36,6 +36,7 @@ import com.valrotec.android.tl.common.router.PageRouterManager
 import com.valrotec.android.tl.common.ui.CommonReportActivity
 import com.valrotec.android.tl.common.ui.PreviewImageActivity
 import com.valrotec.android.tl.common.ui.PreviewVideoActivity
+import com.valrotec.android.tl.common.util.GiftUtils
 import com.valrotec.android.tl.common.util.PermissionUtil
 import com.valrotec.android.tl.common.util.WebViewUtils
 import com.valrotec.module.message.viewmodel.ViewModelBaseFragmentGift
@@ -368,5 +369,19 @@ class CommonUiJobsTest {
         assertTrue(CommonUiRoutes.givenGifts.none { it.get("dynamicId").asLong == 902L })
         assertEquals(100.0, me.get("balance").asDouble, 0.0)
         assertEquals("打赏", row.findViewById<TextView>(R.id.tv_gift)!!.text.toString())
+    }
+
+    @Test
+    fun aCircularAnimationIsShownOnceItsFileIsDecoded() {
+        CommonUiRoutes.files["/gift/ring.svga"] = svgaFile()
+        val view = SVGAImageView(host())
+        val loaded = mutableListOf<String?>()
+        GiftUtils.playSvgCircularly(app, view, CommonUiRoutes.fileUrl("/gift/ring.svga"), null, object : GiftUtils.LoadSvgCallback {
+            override fun onSuccess(url: String?, videoItem: com.opensource.svgaplayer.SVGAVideoEntity?) { loaded.add(url) }
+            override fun onFail(url: String?) { loaded.add("fail") }
+        })
+        waitFor(10) { loaded.isNotEmpty() }
+        assertEquals(listOf(CommonUiRoutes.fileUrl("/gift/ring.svga")), loaded)
+        assertTrue(view.videoItem != null && view.isAnimating)
     }
 }

@@ -409,12 +409,14 @@ public class GiftUtils {
                 try {
                     SVGAParser parser = SVGAParser.Companion.shareParser();
                     parser.init(context);
-                    // On success this only reports the video item; it never sets it on the view or
-                    // starts playback, so the caller must do that with the entity it receives.
+                    // On success the video item is set on the view and played before it is
+                    // reported to loadSvgCallback.
                     parser.decodeFromURL(new URL(giftSource), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(SVGAVideoEntity videoItem) {
                             Log.e("##", "## sendGift load onComplete");
+                            svgaImageView.setVideoItem(videoItem);
+                            svgaImageView.startAnimation();
 
                             if (loadSvgCallback != null) {
                                 loadSvgCallback.onSuccess(giftSource, videoItem);
