@@ -65,8 +65,10 @@ object SVGUtils {
                     }
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         Log.e("##", "## sendGift load onComplete")
-                        // The decoded entity only goes to loadSvgCallback and is not set on the
-                        // view here, so the caller has to attach and start it.
+                        // The decoded entity is set on the view and played, then handed to
+                        // loadSvgCallback.
+                        svgaImageView.setVideoItem(videoItem)
+                        svgaImageView.startAnimation()
                         loadSvgCallback?.onSuccess(url, videoItem)
                     }
                 })
