@@ -39,11 +39,13 @@ class PickImageHelper {
                 val documentId = DocumentsContract.getDocumentId(uri)
                 if (isMediaDocument(uri)) {
                     // A media document id has the form "type:id", and only the part after the
-                    // colon is the row id. An id with no colon throws here.
+                    // colon is the row id; a video's is looked up in the video table, any other in
+                    // the image table. An id with no colon throws here.
                     val id = documentId.split(":").toTypedArray()[1]
                     val selection = MediaStore.Images.Media._ID + "=?"
                     val selectionArgs = arrayOf(id)
-                    filePath = getDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection, selectionArgs)
+                    val contentUri = if (documentId.startsWith("video:")) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                    filePath = getDataColumn(context, contentUri, selection, selectionArgs)
                 } else if (isDownloadsDocument(uri)) {
                     // A downloads document id must be numeric for toLong. A non-numeric id throws
                     // NumberFormatException, which this method does not catch.
