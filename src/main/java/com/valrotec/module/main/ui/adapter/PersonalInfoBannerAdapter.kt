@@ -133,7 +133,7 @@ class PersonalInfoBannerAdapter(data: List<PrivateChatPersonalInfoBean>) :
             when(code){
                 "liked"->{
                     holder.ivPrivateChatLike.setImageResource(R.drawable.ic_private_chat_like)
-                    holder.tvPrivateChatLike.text = mDatas[position].likeCount.toString()
+                    holder.tvPrivateChatLike.text = getRealData(position).likeCount.toString()
                 }
                 "live"->{
                 }
