@@ -387,4 +387,20 @@ class MainJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertTrue(ShadowDialog.getLatestDialog() === dialog)
     }
+
+    @Test
+    fun conditionSelectorKeepsTheChosenAgeRangeWhenItComesBackToTheFront() {
+        val start = Intent(RuntimeEnvironment.getApplication(), ConditionSelectorActivity::class.java)
+            .putExtra("sex", 2).putExtra("ageRange", 1).putExtra("friendsPurpose", 1)
+        val page = Robolectric.buildActivity(ConditionSelectorActivity::class.java, start).setup()
+        val b = page.get().mBinding
+        b.llAgeRange12.performClick()
+        // a window over the page takes the front for a moment and gives it back
+        page.pause().resume()
+        assertTrue(b.llAgeRange12.isSelected && !b.llAgeRange45.isSelected)
+
+        b.tvSave.performClick()
+        assertEquals(4, shadowOf(page.get()).resultIntent.getIntExtra("ageRange", 0))
+        page.pause().stop().destroy()
+    }
 }

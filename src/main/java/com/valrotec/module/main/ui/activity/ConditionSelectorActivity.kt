@@ -137,16 +137,16 @@ class ConditionSelectorActivity :
             }
         }
         when (mViewModel.ageRange) {
-            1 -> {
+            4 -> {
                 mBinding.llAgeRange12.performClick()
             }
-            2 -> {
+            3 -> {
                 mBinding.llAgeRange23.performClick()
             }
-            3 -> {
+            2 -> {
                 mBinding.llAgeRange34.performClick()
             }
-            4 -> {
+            1 -> {
                 mBinding.llAgeRange45.performClick()
             }
             5 -> {
