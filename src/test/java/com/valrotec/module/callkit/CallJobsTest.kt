@@ -466,4 +466,23 @@ class CallJobsTest {
         assertEquals(0.8f, RtcEngine.beautyOptionsSet()!!.smoothnessLevel, 0.001f)
         beauty.dismiss()
     }
+
+    @Test
+    fun aConnectedIncomingVideoCallNamesTheCallerWhosePictureItShowsLarge() {
+        loggedIn(7710)
+        val bob = user(7711, "bob")
+        Robolectric.buildActivity(MainActivity::class.java).also { pages.add(it) }.setup()
+        val channel = invites(bob, TLCallMediaType.VIDEO)
+        val ringing = started(RingingActivity::class.java)
+        click(ringing, R.id.ivAccept)
+        waitFor(50) { RtcEngine.usersIn(channel).contains(7710) }
+        RtcEngine.joinAsRemoteUser(channel, 7711)
+        waitFor(50) { fragments(ringing).any { it is VideoConnectedTopFragment && it.view != null } }
+        val top = fragments(ringing).first { it is VideoConnectedTopFragment && it.view != null }
+        assertTrue(texts(top.requireView()).toString(), texts(top.requireView()).contains("bob"))
+
+        hangUpFrom(bob, channel, TLCallDisconnectedReason.HANGUP)
+        RtcEngine.leaveAsRemoteUser(channel, 7711)
+        ended(ringing)
+    }
 }

@@ -53,14 +53,13 @@ internal class Receiver : Participant() {
 
     override fun getNickname(): String {
         return when {
-            // With videoPosition true, the name shown is the receiver's while the large avatar is
-            // the caller's, so name and picture differ here.
+            // Follows the same rule as the large avatar, so the name matches the person shown large.
             TLCallManager.myself.currentCallState == TLCallManager.CALL_STATE_RINGING || !TLCallManager.myself.isVideoCall() -> TLCallManager.myself.callSession?.caller?.nickname ?: ""
             else -> {
                 if (TLCallManager.myself.videoPosition) {
-                    TLCallManager.myself.callSession?.receiver?.nickname ?: ""
-                } else {
                     TLCallManager.myself.callSession?.caller?.nickname ?: ""
+                } else {
+                    TLCallManager.myself.callSession?.receiver?.nickname ?: ""
                 }
             }
         }
