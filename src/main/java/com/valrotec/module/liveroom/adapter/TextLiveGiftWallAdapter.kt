@@ -17,6 +17,7 @@ open class TextLiveGiftWallAdapter(data: MutableList<UltraGiftBean>) :
         holder.setText(R.id.tvGiftCount, "x" + item.giftNum)
         // liaoMoney is truncated toward zero by toInt(), so 9.9 becomes 9.
         val liaoMoneyText = "${item.liaoMoney.toInt()}声浪"
+        holder.setText(R.id.tvGiftValue, liaoMoneyText)
         holder.setText(R.id.tvGiftName, item.giftName)
     }
 }
