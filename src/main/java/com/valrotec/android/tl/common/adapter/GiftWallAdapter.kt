@@ -17,8 +17,8 @@ open class GiftWallAdapter constructor(
         holder.getView<ImageView>(R.id.ivGift).load(item.giftImg)
         // The count is shown with an "x" in front, so 3 gifts show as "x3".
         holder.setText(R.id.tvGiftCount, "x" + item.giftNum)
-        // price is built but never shown; the row shows only the image, the count and the name.
         val price = "${item.liaoMoney.toInt()}声浪"
+        holder.setText(R.id.tvGiftValue, price)
         holder.setText(R.id.tvGiftName, item.giftName)
     }
 }
