@@ -39,6 +39,7 @@ import com.valrotec.standin.MessageRoutes
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import com.valrotec.module.callkit.callkit.dialog.CallGiftDialog
+import com.valrotec.module.callkit.callkit.fragment.CallGiftSendFragment
 import com.valrotec.module.imkit.custommsg.GiftMessage
 import com.valrotec.module.user.activity.RechargeCoinActivity
 import com.yhao.floatwindow.FloatWindow
@@ -484,5 +485,22 @@ class CallJobsTest {
         hangUpFrom(bob, channel, TLCallDisconnectedReason.HANGUP)
         RtcEngine.leaveAsRemoteUser(channel, 7711)
         ended(ringing)
+    }
+
+    @Test
+    fun theCallPageRecreatedWhileItsGiftPanelIsOpenComesBackWithThePanelsReceiver() {
+        loggedIn(7720)
+        val ann = user(7721, "ann")
+        followedBy(ann)
+        val calling = call(chat(ann), VideoCallPlugin::class.java)
+        accepts(ann, invitation(ann))
+        click(calling, R.id.llGift)
+        waitFor(50) { fragments(calling).any { it is CallGiftSendFragment && it.view != null } }
+
+        // the system recreates the page (a configuration change) with the panel's pages in it
+        val again = pages.find { it.get() === calling }!!.recreate().get() as FragmentActivity
+        idle()
+        assertEquals(rc(ann), fragments(again).filterIsInstance<CallGiftSendFragment>().single().toRcUserCode)
+        waitFor(50) { fragments(again).any { it is VideoConnectedTopFragment } }
     }
 }

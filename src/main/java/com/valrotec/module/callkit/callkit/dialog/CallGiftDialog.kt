@@ -104,7 +104,7 @@ class CallGiftDialog(
      */
     fun getMsgFragmentList(): ArrayList<Fragment> {
         return arrayListOf(
-            CallGiftSendFragment(
+            CallGiftSendFragment.newInstance(
                 toUserId,
                 fromRcUserCode,
                 toRcUserCode,

@@ -1,5 +1,6 @@
 package com.valrotec.module.callkit.callkit.fragment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -30,13 +31,13 @@ import io.rong.imlib.model.Conversation
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class CallGiftSendFragment(
-    val toUserId: String,
-    val fromRcUserCode: String,
-    val toRcUserCode: String,
-    var toNickname: String?,
-    var mListener: OptionListener? = null,
-) : BaseFragment<DialogCallGiftSendBinding, ViewModelCallGiftSend>() {
+class CallGiftSendFragment : BaseFragment<DialogCallGiftSendBinding, ViewModelCallGiftSend>() {
+
+    val toUserId: String get() = arguments?.getString(EXTRA_TO_USER_ID) ?: ""
+    val fromRcUserCode: String get() = arguments?.getString(EXTRA_FROM_RC_USER_CODE) ?: ""
+    val toRcUserCode: String get() = arguments?.getString(EXTRA_TO_RC_USER_CODE) ?: ""
+    val toNickname: String? get() = arguments?.getString(EXTRA_TO_NICKNAME)
+    var mListener: OptionListener? = null
 
     private val fragmentList: MutableList<Fragment> = ArrayList()
 
@@ -283,5 +284,34 @@ class CallGiftSendFragment(
     interface OptionListener {
         fun onSendSuccess(giftItem: GiftItem);
         fun onRechargeClick()
+    }
+
+    companion object {
+        private const val EXTRA_TO_USER_ID = "toUserId"
+        private const val EXTRA_FROM_RC_USER_CODE = "fromRcUserCode"
+        private const val EXTRA_TO_RC_USER_CODE = "toRcUserCode"
+        private const val EXTRA_TO_NICKNAME = "toNickname"
+
+        /**
+         * The ids and the nickname go into the arguments, so a fragment the system recreates keeps
+         * them; the listener is not kept, and a recreated fragment reports to none.
+         */
+        fun newInstance(
+            toUserId: String,
+            fromRcUserCode: String,
+            toRcUserCode: String,
+            toNickname: String?,
+            mListener: OptionListener? = null,
+        ): CallGiftSendFragment {
+            val bundle = Bundle()
+            bundle.putString(EXTRA_TO_USER_ID, toUserId)
+            bundle.putString(EXTRA_FROM_RC_USER_CODE, fromRcUserCode)
+            bundle.putString(EXTRA_TO_RC_USER_CODE, toRcUserCode)
+            bundle.putString(EXTRA_TO_NICKNAME, toNickname)
+            val fragment = CallGiftSendFragment()
+            fragment.arguments = bundle
+            fragment.mListener = mListener
+            return fragment
+        }
     }
 }
