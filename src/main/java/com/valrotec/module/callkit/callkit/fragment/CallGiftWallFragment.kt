@@ -1,5 +1,6 @@
 package com.valrotec.module.callkit.callkit.fragment
 
+import android.os.Bundle
 import com.valrotec.android.tl.common.base.BaseFragment
 import com.valrotec.android.tl.common.util.UiUtils
 import com.valrotec.android.tl.common.view.RecyclerItemDecoration
@@ -8,8 +9,10 @@ import com.obmemex.module.callkit.BR
 import com.obmemex.module.callkit.R
 import com.obmemex.module.callkit.databinding.FragmentCallGiftWallBinding
 
-class CallGiftWallFragment(var friendRcUserCode: String) :
+class CallGiftWallFragment :
     BaseFragment<FragmentCallGiftWallBinding, ViewModelCallGiftWall>() {
+
+    val friendRcUserCode: String get() = arguments?.getString(EXTRA_FRIEND_RC_USER_CODE) ?: ""
 
     override fun getLayoutId(): Int =
             R.layout.fragment_call_gift_wall
@@ -56,5 +59,20 @@ class CallGiftWallFragment(var friendRcUserCode: String) :
     override fun onResume() {
         super.onResume()
         refreshList()
+    }
+
+    companion object {
+        private const val EXTRA_FRIEND_RC_USER_CODE = "friendRcUserCode"
+
+        /**
+         * The friend's code goes into the arguments, so a fragment the system recreates keeps it.
+         */
+        fun newInstance(friendRcUserCode: String): CallGiftWallFragment {
+            val bundle = Bundle()
+            bundle.putString(EXTRA_FRIEND_RC_USER_CODE, friendRcUserCode)
+            val fragment = CallGiftWallFragment()
+            fragment.arguments = bundle
+            return fragment
+        }
     }
 }
