@@ -122,7 +122,7 @@ class CallGiftDialog(
                 }
             ),
             fragmentGiftWall,
-            CallKnapsackFragment(
+            CallKnapsackFragment.newInstance(
                 "",
                 toNickname = toNickname ?: "",
                 userId = toUserId,

@@ -1,5 +1,6 @@
 package com.valrotec.module.callkit.callkit.fragment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -34,20 +35,20 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 通话中背包
  */
-class CallKnapsackFragment constructor(
-    private val toAvatar: String,
-    private val toNickname: String,
-    private val userId: String,
-    private val sceneSourceType: Int?,
-    private val fromRcUserCode: String,
-    private val toRcUserCode: String,
-    private val svgPlayQueue: MutableList<GiftBean> = mutableListOf(),
-    private val svgAImageView: SVGAImageView? = null,
-    private val giftAdapterListener: GiftAdapterListener? = null,
-    private val callback: ((m: GiftItem) -> Unit)? = null,
-    private val callType: TLCallMediaType? = null,
-    private val mListener: CallGiftSendFragment.OptionListener? = null
-) : CommonGiftFragment<FragmentCallKnapsackBinding, CallGiftViewModel>() {
+class CallKnapsackFragment : CommonGiftFragment<FragmentCallKnapsackBinding, CallGiftViewModel>() {
+
+    private val toAvatar: String get() = arguments?.getString(EXTRA_TO_AVATAR) ?: ""
+    private val toNickname: String get() = arguments?.getString(EXTRA_TO_NICKNAME) ?: ""
+    private val userId: String get() = arguments?.getString(EXTRA_USER_ID) ?: ""
+    private val sceneSourceType: Int? get() = arguments?.getSerializable(EXTRA_SCENE_SOURCE_TYPE) as? Int
+    private val fromRcUserCode: String get() = arguments?.getString(EXTRA_FROM_RC_USER_CODE) ?: ""
+    private val toRcUserCode: String get() = arguments?.getString(EXTRA_TO_RC_USER_CODE) ?: ""
+    private var svgPlayQueue: MutableList<GiftBean> = mutableListOf()
+    private var svgAImageView: SVGAImageView? = null
+    private var giftAdapterListener: GiftAdapterListener? = null
+    private var callback: ((m: GiftItem) -> Unit)? = null
+    private val callType: TLCallMediaType? get() = arguments?.getSerializable(EXTRA_CALL_TYPE) as? TLCallMediaType
+    private var mListener: CallGiftSendFragment.OptionListener? = null
 
     private val fragmentList = mutableListOf<Fragment>()
     private val giftList = mutableListOf<GiftItem>()
@@ -312,6 +313,53 @@ class CallKnapsackFragment constructor(
             sendReferrerGift()
         } else {
             "送礼太频繁".toast()
+        }
+    }
+
+    companion object {
+        private const val EXTRA_TO_AVATAR = "toAvatar"
+        private const val EXTRA_TO_NICKNAME = "toNickname"
+        private const val EXTRA_USER_ID = "userId"
+        private const val EXTRA_SCENE_SOURCE_TYPE = "sceneSourceType"
+        private const val EXTRA_FROM_RC_USER_CODE = "fromRcUserCode"
+        private const val EXTRA_TO_RC_USER_CODE = "toRcUserCode"
+        private const val EXTRA_CALL_TYPE = "callType"
+
+        /**
+         * The receiver, scene and call type go into the arguments, so a fragment the system
+         * recreates keeps them; the play queue, views and listeners are not kept, and a recreated
+         * fragment reports to none.
+         */
+        fun newInstance(
+            toAvatar: String,
+            toNickname: String,
+            userId: String,
+            sceneSourceType: Int?,
+            fromRcUserCode: String,
+            toRcUserCode: String,
+            svgPlayQueue: MutableList<GiftBean> = mutableListOf(),
+            svgAImageView: SVGAImageView? = null,
+            giftAdapterListener: GiftAdapterListener? = null,
+            callback: ((m: GiftItem) -> Unit)? = null,
+            callType: TLCallMediaType? = null,
+            mListener: CallGiftSendFragment.OptionListener? = null
+        ): CallKnapsackFragment {
+            val bundle = Bundle()
+            bundle.putString(EXTRA_TO_AVATAR, toAvatar)
+            bundle.putString(EXTRA_TO_NICKNAME, toNickname)
+            bundle.putString(EXTRA_USER_ID, userId)
+            bundle.putSerializable(EXTRA_SCENE_SOURCE_TYPE, sceneSourceType)
+            bundle.putString(EXTRA_FROM_RC_USER_CODE, fromRcUserCode)
+            bundle.putString(EXTRA_TO_RC_USER_CODE, toRcUserCode)
+            bundle.putSerializable(EXTRA_CALL_TYPE, callType)
+            val fragment = CallKnapsackFragment()
+            fragment.arguments = bundle
+            fragment.svgPlayQueue = svgPlayQueue
+            fragment.svgAImageView = svgAImageView
+            fragment.giftAdapterListener = giftAdapterListener
+            fragment.callback = callback
+            fragment.mListener = mListener
+            return fragment
         }
     }
 }
