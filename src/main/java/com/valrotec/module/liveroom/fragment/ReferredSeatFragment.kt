@@ -1,6 +1,7 @@
 package com.valrotec.module.liveroom.fragment
 
 import android.graphics.Color
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.view.animation.Animation
@@ -18,8 +19,12 @@ import com.valrotec.module.liveroom.callback.ReferredSeatEvent
 import com.valrotec.module.liveroom.databinding.FragmentReferredSeatBinding
 import com.valrotec.module.liveroom.viewmodel.ReferredSeatViewModel
 
-class ReferredSeatFragment(private val referrerRoomResponse: ReferrerRoomResponse?,private val event:ReferredSeatEvent?) :
+class ReferredSeatFragment :
     BaseFragment<FragmentReferredSeatBinding, ReferredSeatViewModel>() {
+
+    private val referrerRoomResponse: ReferrerRoomResponse?
+        get() = arguments?.getSerializable(EXTRA_REFERRER_ROOM_RESPONSE) as? ReferrerRoomResponse
+    private var event: ReferredSeatEvent? = null
 
     var portrait: String = ""
     var nickname: String = "我"
@@ -31,15 +36,23 @@ class ReferredSeatFragment(private val referrerRoomResponse: ReferrerRoomRespons
     var userId = ""
 
     companion object {
+        private const val EXTRA_REFERRER_ROOM_RESPONSE = "referrerRoomResponse"
+
         /**
          * The event may be null; every click handler calls it with ?. so the buttons then do
-         * nothing.
+         * nothing. The room goes into the arguments; the event is not kept, so a fragment the
+         * system recreates has none until its parent shows a new seat fragment.
          */
         fun getInstance(
             referrerRoomResponse: ReferrerRoomResponse?,
             event: ReferredSeatEvent? = null
         ): ReferredSeatFragment {
-            return ReferredSeatFragment(referrerRoomResponse,event)
+            val fragment = ReferredSeatFragment()
+            fragment.arguments = Bundle().apply {
+                putSerializable(EXTRA_REFERRER_ROOM_RESPONSE, referrerRoomResponse)
+            }
+            fragment.event = event
+            return fragment
         }
     }
 
