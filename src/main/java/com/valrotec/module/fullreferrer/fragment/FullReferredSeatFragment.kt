@@ -1,6 +1,7 @@
 package com.valrotec.module.fullreferrer.fragment
 
 import android.graphics.Color
+import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import android.view.animation.Animation
@@ -22,10 +23,11 @@ import com.valrotec.module.liveroom.viewmodel.ReferredSeatViewModel
  * to event; with a null event the buttons do nothing. State set before the view exists is kept
  * and drawn by init.
  */
-class FullReferredSeatFragment(
-    private val referrerRoomResponse: ReferrerRoomResponse?,
-    private val event: ReferredSeatEvent?
-) : BaseFragment<FragmentFullReferredSeatBinding, ReferredSeatViewModel>() {
+class FullReferredSeatFragment : BaseFragment<FragmentFullReferredSeatBinding, ReferredSeatViewModel>() {
+
+    private val referrerRoomResponse: ReferrerRoomResponse?
+        get() = arguments?.getSerializable(EXTRA_REFERRER_ROOM_RESPONSE) as? ReferrerRoomResponse
+    private var event: ReferredSeatEvent? = null
 
     var portrait: String = ""
     var nickname: String = "我"
@@ -47,11 +49,22 @@ class FullReferredSeatFragment(
         }
 
     companion object {
+        private const val EXTRA_REFERRER_ROOM_RESPONSE = "referrerRoomResponse"
+
+        /**
+         * The room goes into the arguments; the event is not kept, so a fragment the system
+         * recreates has none until its parent shows a new seat fragment.
+         */
         fun getInstance(
             referrerRoomResponse: ReferrerRoomResponse?,
             event: ReferredSeatEvent? = null
         ): FullReferredSeatFragment {
-            return FullReferredSeatFragment(referrerRoomResponse, event)
+            val fragment = FullReferredSeatFragment()
+            fragment.arguments = Bundle().apply {
+                putSerializable(EXTRA_REFERRER_ROOM_RESPONSE, referrerRoomResponse)
+            }
+            fragment.event = event
+            return fragment
         }
     }
 
