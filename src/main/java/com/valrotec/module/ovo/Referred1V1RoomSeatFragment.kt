@@ -1,6 +1,7 @@
 package com.valrotec.module.ovo
 
 import android.graphics.Color
+import android.os.Bundle
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
@@ -19,17 +20,26 @@ import com.valrotec.module.liveroom.viewmodel.ReferredSeatViewModel
  * Seat controls for a 1v1 room; button taps go to event, so with a null event the buttons only
  * change their own look.
  */
-class Referred1V1RoomSeatFragment(
-    private val referrerRoomResponse: ReferrerRoomResponse?,
-    private val event: ReferredSeatEvent?
-) : BaseFragment<FragmentReferred1v1SeatBinding, ReferredSeatViewModel>() {
+class Referred1V1RoomSeatFragment : BaseFragment<FragmentReferred1v1SeatBinding, ReferredSeatViewModel>() {
+
+    private val referrerRoomResponse: ReferrerRoomResponse?
+        get() = arguments?.getSerializable(EXTRA_REFERRER_ROOM_RESPONSE) as? ReferrerRoomResponse
+    private var event: ReferredSeatEvent? = null
 
     companion object {
+        private const val EXTRA_REFERRER_ROOM_RESPONSE = "referrerRoomResponse"
+
+        /**
+         * The room goes into the arguments; the event is not kept, so a fragment the system
+         * recreates has none until its parent shows a new seat fragment.
+         */
         fun getInstance(referrerRoomResponse: ReferrerRoomResponse?, event: ReferredSeatEvent? = null): Referred1V1RoomSeatFragment {
-            return Referred1V1RoomSeatFragment(
-                referrerRoomResponse,
-                event
-            )
+            val fragment = Referred1V1RoomSeatFragment()
+            fragment.arguments = Bundle().apply {
+                putSerializable(EXTRA_REFERRER_ROOM_RESPONSE, referrerRoomResponse)
+            }
+            fragment.event = event
+            return fragment
         }
     }
 
