@@ -137,11 +137,9 @@ class PrivateChatIncomeManager private constructor() {
 
             ExecutorHelper.cacheExecutor.execute {
                 DBHelper.removeGiftReceiveEntity(entity.messageUId)
+                // The next lookup starts once the removal has run, so each entity is read once.
+                startShowPrivateChatIncome(listTask, container, child, tvIncomeTips)
             }
-
-            // The next lookup can start before the removal on the executor has run, so the same
-            // entity may be read again.
-            startShowPrivateChatIncome(listTask, container, child, tvIncomeTips)
         }
     }
 
