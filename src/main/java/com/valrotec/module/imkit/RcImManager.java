@@ -192,6 +192,7 @@ public class RcImManager {
         types.add(com.valrotec.module.imkit.custommsg.PrivateChatReportSubmitMsg.class);
         types.add(com.valrotec.module.imkit.custommsg.PrivateChatReportWarningMsg.class);
         types.add(com.valrotec.module.imkit.custommsg.PrivateChatRewardExpiredMsg.class);
+        types.add(com.valrotec.module.imkit.custommsg.PrivateChatRewardReceivedMsg.class);
         types.add(com.valrotec.module.imkit.custommsg.PrivateChatSendGiftMsg.class);
         types.add(com.valrotec.module.imkit.custommsg.PrivateMsgFreeCallWhenRejectMsg.class);
         types.add(com.valrotec.module.imkit.custommsg.PushItemMessage.class);

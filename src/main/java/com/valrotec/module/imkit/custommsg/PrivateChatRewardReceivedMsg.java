@@ -11,9 +11,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The tag value is empty, unlike the other messages here, which all use a "TL:" prefix.
+ * Persisted, counted message under this tag, named as its sibling PrivateChatRewardExpiredMsg is.
  */
-@MessageTag(value = "", flag = 3)
+@MessageTag(value = "TL:PrivateChatRewardReceivedMsg", flag = 3)
 public class PrivateChatRewardReceivedMsg extends TLMessage {
 
     private static final String TAG = "PrivateChatRewardReceivedMsg";
