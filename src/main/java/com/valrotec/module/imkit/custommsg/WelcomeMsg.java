@@ -1,6 +1,7 @@
 package com.valrotec.module.imkit.custommsg;
 
 import android.os.Parcel;
+import android.text.TextUtils;
 
 import io.rong.common.ParcelUtils;
 import io.rong.common.RLog;
@@ -64,9 +65,12 @@ public class WelcomeMsg extends TLMessage {
     public byte[] encode() {
         JSONObject jsonObj = new JSONObject();
         try {
-            // putOpt drops the key when the value is null, so a message with no text encodes as
-            // "{}" and fails to decode back.
+            // putOpt drops the key when the value is null, so a message with no text encodes
+            // without "textMessage" and its text fails to decode back.
             jsonObj.putOpt("textMessage", getJSONTextMessage());
+            // The parent's fields, as its encode writes them for the parent's decode.
+            if (!TextUtils.isEmpty(getExtraContent())) jsonObj.put("extra", getExtraContent());
+            jsonObj.putOpt("user", getJSONUserInfo());
         } catch (JSONException e) {
             RLog.e(TAG, "JSONException " + e.getMessage());
         }
