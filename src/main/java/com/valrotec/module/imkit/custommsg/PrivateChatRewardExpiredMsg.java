@@ -1,6 +1,7 @@
 package com.valrotec.module.imkit.custommsg;
 
 import android.os.Parcel;
+import android.text.TextUtils;
 
 import io.rong.common.ParcelUtils;
 import io.rong.common.RLog;
@@ -36,9 +37,12 @@ public class PrivateChatRewardExpiredMsg extends TLMessage {
     public byte[] encode() {
         JSONObject jsonObject = new JSONObject();
         try {
-            // putOpt skips the key when the value is null, so a missing text or content produces
-            // the body "{}".
+            // putOpt skips the key when the value is null, so a missing text or content leaves
+            // "textMessage" out of the body.
             jsonObject.putOpt("textMessage", getJSONTextMessage());
+            // The parent's fields, as its encode writes them for the parent's decode.
+            if (!TextUtils.isEmpty(getExtraContent())) jsonObject.put("extra", getExtraContent());
+            jsonObject.putOpt("user", getJSONUserInfo());
         } catch (JSONException e) {
             RLog.e(TAG, "JSONException " + e.getMessage());
         }
