@@ -1,6 +1,7 @@
 package com.valrotec.module.imkit.custommsg;
 
 import android.os.Parcel;
+import android.text.TextUtils;
 
 import io.rong.common.ParcelUtils;
 import io.rong.common.RLog;
@@ -34,8 +35,11 @@ public class PrivateMsgFreeCallWhenRejectMsg extends TLMessage {
     public byte[] encode() {
         JSONObject jsonObject = new JSONObject();
         try {
-            // putOpt drops the key when getJSONTextMessage returns null, giving "{}".
+            // putOpt drops the key when getJSONTextMessage returns null, leaving "textMessage" out.
             jsonObject.putOpt("textMessage", getJSONTextMessage());
+            // The parent's fields, as its encode writes them for the parent's decode.
+            if (!TextUtils.isEmpty(getExtraContent())) jsonObject.put("extra", getExtraContent());
+            jsonObject.putOpt("user", getJSONUserInfo());
         } catch (JSONException e) {
             RLog.e(TAG, "JSONException " + e.getMessage());
         }
