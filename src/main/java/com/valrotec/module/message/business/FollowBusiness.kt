@@ -55,8 +55,8 @@ class FollowBusiness {
     }
 
     /**
-     * Reads up to 100 of the newest follow messages on a background thread; the callback never
-     * runs on an error or an empty history.
+     * Reads up to 100 of the newest follow messages on a background thread; an empty history
+     * reaches the callback as an empty list, and the callback never runs on an error.
      */
     private fun getHistoryMessages(callback: ((List<Message>) -> Unit)? = null) {
         ExecutorHelper.getCacheExecutor().execute {
@@ -64,9 +64,7 @@ class FollowBusiness {
                     FRIEND_FOLLOW_RC_USER_CODE,
                     -1, 100, object : RongIMClient.ResultCallback<List<Message>>() {
                 override fun onSuccess(messageList: List<Message>?) {
-                    if (!messageList.isNullOrEmpty()) {
-                        callback?.invoke(messageList)
-                    }
+                    callback?.invoke(messageList.orEmpty())
                 }
 
                 override fun onError(errorCode: RongIMClient.ErrorCode?) {
@@ -87,8 +85,6 @@ class FollowBusiness {
      * 插入关注用户数据
      */
     fun insertFriendFollow(pushContent: String?, senderRcUserCode: String) {
-        // On a first follow the history is empty, so the callback never runs and nothing is
-        // inserted.
         getHistoryMessages {
             //此处做个拦截,防止同一发送者的关注被重复插入
             val containSender = containThisSender(senderRcUserCode, it)
