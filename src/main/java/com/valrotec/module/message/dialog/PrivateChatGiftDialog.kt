@@ -66,7 +66,7 @@ class PrivateChatGiftDialog constructor(context: FragmentActivity,
     init {
         // This runs before the property initializers below, because it appears before them in the
         // class body. Without that order, the fragmentGiftWall!! in fragmentList would throw.
-        fragmentGiftWall = FragmentGiftWall(toRcUserCode)
+        fragmentGiftWall = FragmentGiftWall.newInstance(toRcUserCode)
     }
 
     /** 标题列表 */

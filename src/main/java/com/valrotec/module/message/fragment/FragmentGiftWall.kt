@@ -13,11 +13,20 @@ import com.valrotec.module.message.databinding.FragmentGiftWallBinding
 import com.valrotec.module.message.viewmodel.ViewModelGiftWall
 
 /**
- * Hosts two gift wall lists for one friend; the code given here is forwarded to both child pages
- * and to the view model.
+ * Hosts two gift wall lists for one friend; the code given to newInstance is kept in the
+ * arguments and forwarded to both child pages and to the view model.
  */
-class FragmentGiftWall(var friendRcUserCode: String) :
+class FragmentGiftWall :
     BaseFragment<FragmentGiftWallBinding, ViewModelGiftWall>() {
+    companion object {
+        fun newInstance(friendRcUserCode: String) = FragmentGiftWall().apply {
+            arguments = Bundle().apply { putString("FRIEND_RC_USER_CODE", friendRcUserCode) }
+        }
+    }
+
+    private val friendRcUserCode: String
+        get() = arguments?.getString("FRIEND_RC_USER_CODE") ?: ""
+
     private val titles = ArrayList<String>()
     private val fragments = ArrayList<Fragment>()
 
