@@ -61,7 +61,7 @@ class CallGiftDialog(
      * This one instance is used in every list that getMsgFragmentList builds, so the gift wall tab
      * always receives the same fragment object.
      */
-    private var fragmentGiftWall = CallGiftWallFragment(toRcUserCode)
+    private var fragmentGiftWall = CallGiftWallFragment.newInstance(toRcUserCode)
     /**
      * The value 2 holds only until initView runs, which sets it to 11 for video calls and 12
      * otherwise, before the fragments are built.

@@ -1,5 +1,6 @@
 package com.valrotec.module.callkit.callkit.fragment
 
+import android.os.Bundle
 import com.valrotec.android.tl.common.base.BaseFragment
 import com.valrotec.android.tl.common.util.UiUtils
 import com.valrotec.android.tl.common.view.RecyclerItemDecoration
@@ -8,8 +9,16 @@ import com.obmemex.module.callkit.BR
 import com.obmemex.module.callkit.R
 import com.obmemex.module.callkit.databinding.FragmentCallGiftWallBinding
 
-class CallGiftWallFragment(var friendRcUserCode: String) :
+class CallGiftWallFragment :
     BaseFragment<FragmentCallGiftWallBinding, ViewModelCallGiftWall>() {
+    companion object {
+        fun newInstance(friendRcUserCode: String) = CallGiftWallFragment().apply {
+            arguments = Bundle().apply { putString("FRIEND_RC_USER_CODE", friendRcUserCode) }
+        }
+    }
+
+    private val friendRcUserCode: String
+        get() = arguments?.getString("FRIEND_RC_USER_CODE") ?: ""
 
     override fun getLayoutId(): Int =
             R.layout.fragment_call_gift_wall
