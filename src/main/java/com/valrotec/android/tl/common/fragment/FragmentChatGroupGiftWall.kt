@@ -1,14 +1,21 @@
 package com.valrotec.android.tl.common.fragment
 
+import android.os.Bundle
 import com.valrotec.android.tl.common.base.BaseFragment
 import com.valrotec.android.tl.common.viewmodel.ViewModelChatGroupGiftWall
 import com.valrotec.android.tl_common.BR
 import com.valrotec.android.tl_common.R
 import com.valrotec.android.tl_common.databinding.FragmentChatGroupGiftWallBinding
 
-class FragmentChatGroupGiftWall(
-    var friendRcUserCode: String
-) : BaseFragment<FragmentChatGroupGiftWallBinding, ViewModelChatGroupGiftWall>() {
+class FragmentChatGroupGiftWall : BaseFragment<FragmentChatGroupGiftWallBinding, ViewModelChatGroupGiftWall>() {
+    companion object {
+        fun newInstance(friendRcUserCode: String) = FragmentChatGroupGiftWall().apply {
+            arguments = Bundle().apply { putString("FRIEND_RC_USER_CODE", friendRcUserCode) }
+        }
+    }
+
+    private val friendRcUserCode: String
+        get() = arguments?.getString("FRIEND_RC_USER_CODE") ?: ""
 
 
     override fun getLayoutId(): Int = R.layout.fragment_chat_group_gift_wall

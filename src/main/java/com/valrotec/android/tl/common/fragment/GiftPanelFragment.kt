@@ -35,7 +35,7 @@ class GiftPanelFragment(
 
     private val chargePageParams by lazy { mutableMapOf<String, Any>() }
 
-    private var fragmentGiftWall = FragmentChatGroupGiftWall(toRcUserCode)
+    private var fragmentGiftWall = FragmentChatGroupGiftWall.newInstance(toRcUserCode)
 
     private val giftSendRequestBean by lazy { GiftSendRequestBean() }
 
