@@ -62,7 +62,7 @@ class TextLiveGiftDialog(
 ) : AbsBindingBottomDialog<DialogReferrerUserBinding>(context) {
 
     private val fragmentGiftWall by lazy {
-        FragmentTextLiveGiftWall(toRcUserCode)
+        FragmentTextLiveGiftWall.newInstance(toRcUserCode)
     }
 
     //-1 未点击 0 点私聊 1 点私聊通话

@@ -1,5 +1,6 @@
 package com.valrotec.module.textroom.fragment.gift
 
+import android.os.Bundle
 import com.valrotec.android.tl.common.base.BaseFragment
 import com.valrotec.android.tl.common.util.UiUtils
 import com.valrotec.android.tl.common.view.RecyclerItemDecoration
@@ -9,11 +10,19 @@ import com.valrotec.module.liveroom.databinding.FragmentTextLiveGiftWallBinding
 import com.valrotec.module.liveroom.viewmodel.ViewModelTextLiveGiftWall
 
 /**
- * The user code comes in through the constructor, not arguments, so it is not restored if the
+ * The user code comes in through newInstance and is kept in the arguments, so it is restored if the
  * system recreates the fragment.
  */
-class FragmentTextLiveGiftWall(private var friendRcUserCode: String) :
+class FragmentTextLiveGiftWall :
     BaseFragment<FragmentTextLiveGiftWallBinding, ViewModelTextLiveGiftWall>()  {
+    companion object {
+        fun newInstance(friendRcUserCode: String) = FragmentTextLiveGiftWall().apply {
+            arguments = Bundle().apply { putString("FRIEND_RC_USER_CODE", friendRcUserCode) }
+        }
+    }
+
+    private val friendRcUserCode: String
+        get() = arguments?.getString("FRIEND_RC_USER_CODE") ?: ""
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_text_live_gift_wall
