@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 
 import com.valrotec.android.tl.common.bean.privatechat.PrivateWishConfigList
 import com.valrotec.android.tl.common.http.response.UserInfoVosData
@@ -39,7 +40,7 @@ class PrivateWishListUI(
 ) : BasePrivateMessageUi(lifecycleOwner) {
 
     private var userInfo: UserInfoVosData? = null
-    val model = PrivateWishListModel()
+    val model by lazy { ViewModelProvider(fragmentActivity).get(PrivateWishListModel::class.java) }
 
     override fun onActivityCreated() {
         super.onActivityCreated()
@@ -141,7 +142,6 @@ class PrivateWishListUI(
                 it,
                 model.entranceStateLiveData,
                 privateMessageViewModel,
-                model,
                 receivedGiftLiveData
             ) {
             }.show()

@@ -25,7 +25,6 @@ import com.valrotec.android.tl.common.util.toast
 import com.valrotec.android.tl.common.widget.setupViewPager2
 import com.valrotec.module.imkit.custommsg.GiftMessage
 import com.valrotec.module.message.R
-import com.valrotec.module.message.business.PrivateWishListModel
 import com.valrotec.module.message.databinding.DialogPrivateWishListBinding
 import com.valrotec.module.message.fragment.FragmentPrivateFriendWishList
 import com.valrotec.module.message.fragment.FragmentPrivateMyWishList
@@ -42,7 +41,6 @@ class PrivateWishListDialog(
     private val friendUserInfoVosData: UserInfoVosData,
     private val entranceStateLiveData: MutableLiveData<Int>,
     private val privateMessageViewModel: PrivateMessageViewModel,
-    private val model: PrivateWishListModel,
     private val receivedGiftLiveData: MutableLiveData<GiftMessage>,
     private val callback: (item: GiftItem) -> Unit
 ) : AbsBindingVMBottomDialog<DialogPrivateWishListBinding, TodayWishedGiftViewModel>(fragmentActivity) {
@@ -196,7 +194,7 @@ class PrivateWishListDialog(
             titles.add("${StringUtils.getMaxShowSpace(friendUserInfoVosData.nickname, 5)}的心愿")
             titles.add("我的心愿")
             fragments.clear()
-            fragments.add(FragmentPrivateFriendWishList(model, event))
+            fragments.add(FragmentPrivateFriendWishList.newInstance(event))
             fragments.add(FragmentPrivateMyWishList(receivedGiftLiveData))
             mBinding.vp.adapter = PagerAdapter(fragmentActivity, fragments)
             mBinding.cardTab.setCardBackgroundColor(Color.parseColor("#801F58B4"))
@@ -211,7 +209,7 @@ class PrivateWishListDialog(
             titles.clear()
             titles.add("${StringUtils.getMaxShowSpace(friendUserInfoVosData.nickname, 5)}的心愿")
             fragments.clear()
-            fragments.add(FragmentPrivateFriendWishList(model, event))
+            fragments.add(FragmentPrivateFriendWishList.newInstance(event))
             mBinding.vp.adapter = PagerAdapter(fragmentActivity, fragments)
             mBinding.cardTab.setCardBackgroundColor(Color.TRANSPARENT)
             mBinding.ivTabIndicator.visibility = View.GONE

@@ -3,6 +3,7 @@ package com.valrotec.module.message.fragment
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valrotec.android.tl.common.base.BaseFragment
@@ -19,10 +20,25 @@ import com.valrotec.module.message.business.PrivateWishListModel
 import com.valrotec.module.message.databinding.FragmentPrivateFriendWishListBinding
 import com.valrotec.module.message.viewmodel.PrivateWishListDialogViewModel
 
-class FragmentPrivateFriendWishList(
-    val model: PrivateWishListModel, val event: FragmentPrivateWishListEvent? = null
-) :
+class FragmentPrivateFriendWishList :
     BaseFragment<FragmentPrivateFriendWishListBinding, PrivateWishListDialogViewModel>() {
+    companion object {
+        fun newInstance(event: FragmentPrivateWishListEvent? = null) = FragmentPrivateFriendWishList().apply {
+            this.event = event
+        }
+    }
+
+    /**
+     * The host activity's wish list model, the one PrivateWishListUI fills, so a fragment the
+     * system recreates reads the same friend's list.
+     */
+    private val model by lazy { ViewModelProvider(requireActivity()).get(PrivateWishListModel::class.java) }
+
+    /**
+     * Set by the dialog that shows this page; a recreated fragment has no dialog to tell, and none.
+     */
+    var event: FragmentPrivateWishListEvent? = null
+
     /**
      * Tapping the send button in the adapter lands here; the host event fires first, even when the
      * gift or recipient turns out to be missing and nothing is sent.
