@@ -15,6 +15,7 @@ import com.valrotec.android.start.signOut
 import com.valrotec.android.start.signedIn
 import com.valrotec.android.start.standInUser
 import com.valrotec.android.start.fragments
+import com.valrotec.android.start.logIn
 import com.valrotec.android.start.waitFor
 import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.router.PageRouterManager
@@ -39,6 +40,7 @@ import com.valrotec.module.moment.activity.ReportActivity
 import com.valrotec.module.user.activity.RechargeCoinActivity
 import com.valrotec.standin.MessageRoutes
 import com.valrotec.standin.UserRoutes
+import com.valrotec.module.login.ui.viewmodel.LoginViewModel
 import com.valrotec.module.main.ui.MainActivity
 import com.valrotec.module.message.activity.PrivateMessageActivity
 import com.valrotec.module.message.activity.XiaoTianActivity
@@ -744,5 +746,20 @@ class MessageJobsTest {
         is RecyclerView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findList(view.getChildAt(it)) }
         else -> null
+    }
+
+    @Test
+    fun theMessageTabListsTheConversationsAgainWhenTheUserLogsBackIn() {
+        loggedIn(7960)
+        val ann = user(7961, "ann")
+        RongIMClient.deliverIncomingMessage(rc(ann), TextMessage.obtain("hello from ann"))
+        val conversations = messageTab()
+        waitFor { laidOut(conversations.mList).singleOrNull()?.let { "ann" in texts(it) } == true }
+
+        // logging out empties the list; logging back in on the open main page lists the conversations again
+        LoginViewModel.logout()
+        waitFor { conversations.mAdapter.itemCount == 0 }
+        logIn(me.get("phone").asString)
+        waitFor { laidOut(conversations.mList).singleOrNull()?.let { "ann" in texts(it) } == true }
     }
 }

@@ -13,6 +13,7 @@ import com.valrotec.android.tl.common.datastore.ConfigManager
 import com.valrotec.android.tl.common.event.ClearInteractiveMsgEvent
 import com.valrotec.android.tl.common.event.ConversationDeleteClickEvent
 import com.valrotec.android.tl.common.event.ConversationTopClickEvent
+import com.valrotec.android.tl.common.event.LoginEvent
 import com.valrotec.android.tl.common.event.LogoutEvent
 import com.valrotec.android.tl.common.event.MainBottomTabChangedEvent
 import com.valrotec.android.tl.common.event.MultiPersonChatEvent
@@ -184,7 +185,7 @@ class MessageListFragment : BaseFragment<FragmentMessageListBinding, MessageList
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onReceiveLoginEvent(event: ThreadMode) {
+    fun onReceiveLoginEvent(event: LoginEvent) {
         mConversationListFragment.getConversationList()
     }
 
