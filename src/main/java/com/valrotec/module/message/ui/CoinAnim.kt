@@ -38,7 +38,6 @@ class CoinAnim(val mTarget: View, val mListener: AnimListener) {
         val scaleY: ObjectAnimator = ObjectAnimator.ofFloat(mTarget, "scaleY", 0f, 1f).setDuration(1000)
         val animatorSet = AnimatorSet()
         animatorSet.play(translateY).with(scaleX).with(scaleY)
-        animatorSet.start()
         animatorSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 mListener.onAnimStart()
@@ -57,6 +56,9 @@ class CoinAnim(val mTarget: View, val mListener: AnimListener) {
 
             override fun onAnimationRepeat(animation: Animator) {}
         })
+        // Started once the listener is added: with no start delay, start() tells its start
+        // listeners at once.
+        animatorSet.start()
     }
 
     /**
