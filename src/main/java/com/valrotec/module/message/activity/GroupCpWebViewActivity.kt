@@ -1,10 +1,7 @@
 package com.valrotec.module.message.activity
 
 import android.Manifest
-import android.content.ActivityNotFoundException
-import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
@@ -74,16 +71,7 @@ class GroupCpWebViewActivity :
              */
             @Deprecated("Deprecated in Java")
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                val target = Uri.parse(url ?: "")
-                val page = Uri.parse(mUrl)
-                if (target.scheme.equals(page.scheme, true) && target.host.equals(page.host, true) && target.port == page.port) {
-                    return false
-                }
-                try {
-                    startActivity(Intent(Intent.ACTION_VIEW, target))
-                } catch (e: ActivityNotFoundException) {
-                }
-                return true
+                return WebViewUtils.openOtherSiteOutside(this@GroupCpWebViewActivity, mUrl, url)
             }
         }
         mBinding.webView.webChromeClient = object : WebChromeClient() {

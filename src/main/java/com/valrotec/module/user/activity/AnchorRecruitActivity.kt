@@ -3,7 +3,6 @@ package com.valrotec.module.user.activity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valrotec.android.tl.common.router.RouterPath
 import android.Manifest
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -277,7 +276,7 @@ class AnchorRecruitActivity : BaseActivity<ActivityAnchorRecruitBinding, AnchorR
     }
 
     private fun loadUrl(url: String) {
-        val page = Uri.parse(url)
+        val pageUrl = url
         mBinding.webView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
@@ -295,15 +294,7 @@ class AnchorRecruitActivity : BaseActivity<ActivityAnchorRecruitBinding, AnchorR
                     startActivity(intent)
                     return true
                 }
-                val target = Uri.parse(url)
-                if (target.scheme.equals(page.scheme, true) && target.host.equals(page.host, true) && target.port == page.port) {
-                    return false
-                }
-                try {
-                    startActivity(Intent(Intent.ACTION_VIEW, target))
-                } catch (e: ActivityNotFoundException) {
-                }
-                return true
+                return WebViewUtils.openOtherSiteOutside(this@AnchorRecruitActivity, pageUrl, url)
             }
         }
         mBinding.webView.webChromeClient = object : WebChromeClient() {

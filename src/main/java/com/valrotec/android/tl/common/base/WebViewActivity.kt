@@ -1,8 +1,5 @@
 package com.valrotec.android.tl.common.base
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -68,16 +65,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding, WebViewViewModel>()
              */
             @Deprecated("Deprecated in Java")
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                val target = Uri.parse(url ?: "")
-                val page = Uri.parse(mUrl)
-                if (target.scheme.equals(page.scheme, true) && target.host.equals(page.host, true) && target.port == page.port) {
-                    return false
-                }
-                try {
-                    startActivity(Intent(Intent.ACTION_VIEW, target))
-                } catch (e: ActivityNotFoundException) {
-                }
-                return true
+                return WebViewUtils.openOtherSiteOutside(this@WebViewActivity, mUrl, url)
             }
         }
 

@@ -1,6 +1,7 @@
 package com.valrotec.android.tl.common.util;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -92,6 +93,29 @@ public class WebViewUtils {
         }
         initSettings(webView);
         webView.postUrl(url, (data == null ? "" : data).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * For a web view's shouldOverrideUrlLoading: a url of pageUrl's origin (scheme, host and
+     * port) stays in the web view and gives false; a url of another site opens in the system's
+     * browser, away from the page's bridge, and gives true.
+     */
+    public static boolean openOtherSiteOutside(Context context, String pageUrl, String url) {
+        Uri page = Uri.parse(pageUrl == null ? "" : pageUrl);
+        Uri target = Uri.parse(url == null ? "" : url);
+        if (equalsIgnoreCase(target.getScheme(), page.getScheme()) && equalsIgnoreCase(target.getHost(), page.getHost())
+                && target.getPort() == page.getPort()) {
+            return false;
+        }
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, target));
+        } catch (ActivityNotFoundException e) {
+        }
+        return true;
+    }
+
+    private static boolean equalsIgnoreCase(String a, String b) {
+        return a == null ? b == null : a.equalsIgnoreCase(b);
     }
 
     @SuppressLint("SetJavaScriptEnabled")

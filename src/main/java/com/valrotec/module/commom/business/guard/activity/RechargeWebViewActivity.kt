@@ -1,11 +1,9 @@
 package com.valrotec.module.commom.business.guard.activity
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -76,16 +74,7 @@ class RechargeWebViewActivity : BaseActivity<ActivityRechargeActiveWebViewBindin
              */
             @Deprecated("Deprecated in Java")
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                val target = Uri.parse(url ?: "")
-                val page = Uri.parse(mUrl)
-                if (target.scheme.equals(page.scheme, true) && target.host.equals(page.host, true) && target.port == page.port) {
-                    return false
-                }
-                try {
-                    startActivity(Intent(Intent.ACTION_VIEW, target))
-                } catch (e: ActivityNotFoundException) {
-                }
-                return true
+                return WebViewUtils.openOtherSiteOutside(this@RechargeWebViewActivity, mUrl, url)
             }
         }
         mBinding.webView.webChromeClient = object : WebChromeClient() {
