@@ -78,7 +78,7 @@ class PrivateChatGiftDialog constructor(context: FragmentActivity,
 
     /** fragment列表 */
     private val fragmentList = arrayListOf<BaseFragment<out ViewDataBinding, out BaseViewModel>>(
-        FragmentGiftSend(
+        FragmentGiftSend.newInstance(
             1,
             toUserId,
             fromRcUserCode,
@@ -171,7 +171,7 @@ class PrivateChatGiftDialog constructor(context: FragmentActivity,
                     titleList.add(2, "限时")
                     fragmentList.add(
                         2,
-                        FragmentGiftSend(
+                        FragmentGiftSend.newInstance(
                             2,
                             toUserId,
                             fromRcUserCode,

@@ -1,5 +1,6 @@
 package com.valrotec.module.message.fragment
 
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -32,15 +33,15 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * type 1 loads the private chat gift list; any other value loads limited time gifts.
  */
-class FragmentGiftSend constructor(
-    val type: Int,
-    val toUserId: String,
-    val fromRcUserCode: String,
-    val toRcUserCode: String,
-    var toNickname: String?,
-    var mListener: OptionListener? = null,
-    val selectedGiftId: String? = null,
-    ) : BaseFragment<DialogPrivateChatGiftSendBinding, ViewModelGiftSend>() {
+class FragmentGiftSend : BaseFragment<DialogPrivateChatGiftSendBinding, ViewModelGiftSend>() {
+
+    val type: Int get() = arguments?.getInt(EXTRA_TYPE) ?: 1
+    val toUserId: String get() = arguments?.getString(EXTRA_TO_USER_ID) ?: ""
+    val fromRcUserCode: String get() = arguments?.getString(EXTRA_FROM_RC_USER_CODE) ?: ""
+    val toRcUserCode: String get() = arguments?.getString(EXTRA_TO_RC_USER_CODE) ?: ""
+    val toNickname: String? get() = arguments?.getString(EXTRA_TO_NICKNAME)
+    var mListener: OptionListener? = null
+    val selectedGiftId: String? get() = arguments?.getString(EXTRA_SELECTED_GIFT_ID)
 
     private val fragmentList = mutableListOf<Fragment>()
     private var pagerAdapter: PrivateChatDialogGiftSendFragmentPagerAdapter? = null
@@ -259,5 +260,41 @@ class FragmentGiftSend constructor(
 
     override fun enableEventBus(): Boolean {
         return true
+    }
+
+    companion object {
+        private const val EXTRA_TYPE = "type"
+        private const val EXTRA_TO_USER_ID = "toUserId"
+        private const val EXTRA_FROM_RC_USER_CODE = "fromRcUserCode"
+        private const val EXTRA_TO_RC_USER_CODE = "toRcUserCode"
+        private const val EXTRA_TO_NICKNAME = "toNickname"
+        private const val EXTRA_SELECTED_GIFT_ID = "selectedGiftId"
+
+        /**
+         * The type, ids, nickname and preselected gift go into the arguments, so a fragment the
+         * system recreates keeps them; the listener is not kept, and a recreated fragment reports
+         * to none.
+         */
+        fun newInstance(
+            type: Int,
+            toUserId: String,
+            fromRcUserCode: String,
+            toRcUserCode: String,
+            toNickname: String?,
+            mListener: OptionListener? = null,
+            selectedGiftId: String? = null,
+        ): FragmentGiftSend {
+            val bundle = Bundle()
+            bundle.putInt(EXTRA_TYPE, type)
+            bundle.putString(EXTRA_TO_USER_ID, toUserId)
+            bundle.putString(EXTRA_FROM_RC_USER_CODE, fromRcUserCode)
+            bundle.putString(EXTRA_TO_RC_USER_CODE, toRcUserCode)
+            bundle.putString(EXTRA_TO_NICKNAME, toNickname)
+            bundle.putString(EXTRA_SELECTED_GIFT_ID, selectedGiftId)
+            val fragment = FragmentGiftSend()
+            fragment.arguments = bundle
+            fragment.mListener = mListener
+            return fragment
+        }
     }
 }
