@@ -91,7 +91,7 @@ class PrivateChatGiftDialog constructor(context: FragmentActivity,
             }
         ),
         fragmentGiftWall!!,
-        PrivateFragmentKnapsack(
+        PrivateFragmentKnapsack.newInstance(
             "",
             toNickname ?: "",
             toUserId,

@@ -1,5 +1,6 @@
 package com.valrotec.module.message.fragment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -31,21 +32,60 @@ import org.greenrobot.eventbus.EventBus
  * Backpack gift panel: loads the user's stored gifts, pages them eight per page, and sends the
  * selected gift to userId.
  */
-class PrivateFragmentKnapsack(
-    private val toAvatar: String,
-    private val toNickname: String,
-    private val userId: String,
-    private val sceneSourceType: Int?,
-    private val fromRcUserCode: String,
-    private val toRcUserCode: String,
-    private val svgPlayQueue: MutableList<GiftBean> = mutableListOf(),
-    private val svgAImageView: SVGAImageView? = null,
-    private val giftAdapterListener: GiftAdapterListener? = null,
-    private val callback: ((gift: GiftItem) -> Unit)? = null,
-) : CommonGiftFragment<FragmentPrivateKnapsackBinding, PrivateGiftViewModel>() {
+class PrivateFragmentKnapsack : CommonGiftFragment<FragmentPrivateKnapsackBinding, PrivateGiftViewModel>() {
+
+    private val toAvatar: String get() = arguments?.getString(EXTRA_TO_AVATAR) ?: ""
+    private val toNickname: String get() = arguments?.getString(EXTRA_TO_NICKNAME) ?: ""
+    private val userId: String get() = arguments?.getString(EXTRA_USER_ID) ?: ""
+    private val sceneSourceType: Int? get() = arguments?.getSerializable(EXTRA_SCENE_SOURCE_TYPE) as? Int
+    private val fromRcUserCode: String get() = arguments?.getString(EXTRA_FROM_RC_USER_CODE) ?: ""
+    private val toRcUserCode: String get() = arguments?.getString(EXTRA_TO_RC_USER_CODE) ?: ""
+    private var svgPlayQueue: MutableList<GiftBean> = mutableListOf()
+    private var svgAImageView: SVGAImageView? = null
+    private var giftAdapterListener: GiftAdapterListener? = null
+    private var callback: ((gift: GiftItem) -> Unit)? = null
 
     companion object {
         private const val MAX_ITEM_COUNT = 8
+        private const val EXTRA_TO_AVATAR = "toAvatar"
+        private const val EXTRA_TO_NICKNAME = "toNickname"
+        private const val EXTRA_USER_ID = "userId"
+        private const val EXTRA_SCENE_SOURCE_TYPE = "sceneSourceType"
+        private const val EXTRA_FROM_RC_USER_CODE = "fromRcUserCode"
+        private const val EXTRA_TO_RC_USER_CODE = "toRcUserCode"
+
+        /**
+         * The receiver and the scene go into the arguments, so a fragment the system recreates
+         * keeps them; the play queue, view, listener and callback are not kept, and a recreated
+         * fragment reports to none.
+         */
+        fun newInstance(
+            toAvatar: String,
+            toNickname: String,
+            userId: String,
+            sceneSourceType: Int?,
+            fromRcUserCode: String,
+            toRcUserCode: String,
+            svgPlayQueue: MutableList<GiftBean> = mutableListOf(),
+            svgAImageView: SVGAImageView? = null,
+            giftAdapterListener: GiftAdapterListener? = null,
+            callback: ((gift: GiftItem) -> Unit)? = null,
+        ): PrivateFragmentKnapsack {
+            val bundle = Bundle()
+            bundle.putString(EXTRA_TO_AVATAR, toAvatar)
+            bundle.putString(EXTRA_TO_NICKNAME, toNickname)
+            bundle.putString(EXTRA_USER_ID, userId)
+            bundle.putSerializable(EXTRA_SCENE_SOURCE_TYPE, sceneSourceType)
+            bundle.putString(EXTRA_FROM_RC_USER_CODE, fromRcUserCode)
+            bundle.putString(EXTRA_TO_RC_USER_CODE, toRcUserCode)
+            val fragment = PrivateFragmentKnapsack()
+            fragment.arguments = bundle
+            fragment.svgPlayQueue = svgPlayQueue
+            fragment.svgAImageView = svgAImageView
+            fragment.giftAdapterListener = giftAdapterListener
+            fragment.callback = callback
+            return fragment
+        }
     }
 
     /**
