@@ -23,18 +23,23 @@ import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.listener.OnPageChangeListener
 
 /**
- * The anchor flag only decides whether flGetOneDown is shown; the channel name travels in the
- * arguments bundle instead.
+ * The anchor flag only decides whether flGetOneDown is shown; it travels in the arguments bundle
+ * with the channel name.
  */
-class MultiInteractSeatPhotosFragment(val anchor: Boolean) :
+class MultiInteractSeatPhotosFragment :
     BaseFragment<FragmentReferredSeatPhotosBinding, ReferredSeatPhotosViewModel>() {
+    val anchor: Boolean
+        get() = arguments?.getBoolean(EXTRA_ANCHOR) ?: false
     var userId = ""
 
     companion object {
+        private const val EXTRA_ANCHOR = "anchor"
+
         fun getInstance(channelName: String?, anchor: Boolean): MultiInteractSeatPhotosFragment {
-            val fragment = MultiInteractSeatPhotosFragment(anchor)
+            val fragment = MultiInteractSeatPhotosFragment()
             val bundle = Bundle()
             bundle.putString("channelName", channelName)
+            bundle.putBoolean(EXTRA_ANCHOR, anchor)
             fragment.arguments = bundle
             return fragment
         }
