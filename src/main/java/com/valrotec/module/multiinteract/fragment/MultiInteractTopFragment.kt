@@ -44,15 +44,23 @@ import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 
-class MultiInteractTopFragment(
-    val followFragmentCallback: ReferrerFollowCallBack? = null,
-    val event: ReferredSeatEvent? = null,
-    val seatPhotoEvent: SeatPhotoEvent? = null,
-    val anchor: Boolean,
-    val seat2PhotoEvent: SeatPhotoEvent? = null,
-    val topFragmentEvent: InteractTopFragment.TopFragmentEvent? = null
-) : InteractTopFragment<FragmentMultiInteractTopBinding, MultiInteractTopViewModel>() {
+class MultiInteractTopFragment : InteractTopFragment<FragmentMultiInteractTopBinding, MultiInteractTopViewModel>() {
+    var followFragmentCallback: ReferrerFollowCallBack? = null
+        private set
+    var event: ReferredSeatEvent? = null
+        private set
+    var seatPhotoEvent: SeatPhotoEvent? = null
+        private set
+    val anchor: Boolean
+        get() = arguments?.getBoolean(EXTRA_ANCHOR) ?: false
+    var seat2PhotoEvent: SeatPhotoEvent? = null
+        private set
+    var topFragmentEvent: InteractTopFragment.TopFragmentEvent? = null
+        private set
+
     companion object {
+        private const val EXTRA_ANCHOR = "anchor"
+
         fun getInstance(channelName: String, preview: Boolean = false,  isRoomAnchor: Boolean = false,  listResponseBean: ReferrerRoomResponse?,
                         followFragmentCallback: ReferrerFollowCallBack? = null,
                         event: ReferredSeatEvent? = null, seatPhotoEvent: SeatPhotoEvent? = null,
@@ -60,7 +68,9 @@ class MultiInteractTopFragment(
                         seat2PhotoEvent: SeatPhotoEvent? = null, topFragmentEvent: InteractTopFragment.TopFragmentEvent? = null
         ): InteractTopFragment<*, *>? {
             // Preview returns a different fragment class that gets none of the callbacks. Both
-            // branches store the same argument keys, which initIntent reads back.
+            // branches store the same argument keys, which initIntent reads back; the other
+            // branch also stores the anchor flag. The callbacks are not kept, so a fragment the
+            // system recreates has none until its parent shows a new top fragment.
             if (preview) {
                 return MultiInteractTopPreviewFragment().apply {
                     arguments = Bundle().apply {
@@ -71,13 +81,19 @@ class MultiInteractTopFragment(
                     }
                 }
             }
-            return MultiInteractTopFragment(followFragmentCallback, event, seatPhotoEvent, anchor, seat2PhotoEvent, topFragmentEvent).apply {
+            return MultiInteractTopFragment().apply {
                 arguments = Bundle().apply {
                     putString("REFERRER_CHANNEL_NAME", channelName)
                     putSerializable("REFERRER_DETAIL_CURRENT_RESPONSE", listResponseBean)
                     putBoolean("preview", preview)
                     putBoolean("isRoomAnchor", isRoomAnchor)
+                    putBoolean(EXTRA_ANCHOR, anchor)
                 }
+                this.followFragmentCallback = followFragmentCallback
+                this.event = event
+                this.seatPhotoEvent = seatPhotoEvent
+                this.seat2PhotoEvent = seat2PhotoEvent
+                this.topFragmentEvent = topFragmentEvent
             }
         }
     }
@@ -96,12 +112,12 @@ class MultiInteractTopFragment(
     private var seat2PhotosFragment: MultiInteractSeatPhotosFragment? = null
 
     /**
-     * The follow fragments are created once with seat types 1 and 2. They are reused each time
-     * they are swapped into a seat container.
+     * The follow fragments are created once, on first use, with seat types 1 and 2. They are
+     * reused each time they are swapped into a seat container.
      */
-    private val referrerFollowFragment = ReferrerFollowFragment(seatIndex = 1, callback = followFragmentCallback)
+    private val referrerFollowFragment by lazy { ReferrerFollowFragment(seatIndex = 1, callback = followFragmentCallback) }
 
-    private val referrer2FollowFragment = ReferrerFollowFragment(seatIndex = 2, callback = followFragmentCallback)
+    private val referrer2FollowFragment by lazy { ReferrerFollowFragment(seatIndex = 2, callback = followFragmentCallback) }
 
 
     var countdownDisposable: Disposable? = null
