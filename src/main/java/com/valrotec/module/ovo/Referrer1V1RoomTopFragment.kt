@@ -38,16 +38,23 @@ import com.valrotec.module.multiinteract.fragment.MultiInteractTopFragment
 import com.valrotec.module.ovo.viewmodel.Referrer1V1RoomTopViewModel
 import org.greenrobot.eventbus.EventBus
 
-class Referrer1V1RoomTopFragment(
-    val followFragmentCallback: ReferrerFollowCallBack? = null,
-    val event: ReferredSeatEvent? = null,
-    val seatPhotoEvent: SeatPhotoEvent? = null,
-    val anchor: Boolean,
-    val topFragmentEvent: InteractTopFragment.TopFragmentEvent? = null
-) :
+class Referrer1V1RoomTopFragment :
     InteractTopFragment<FragmentReferrer1v1RoomTopBinding, Referrer1V1RoomTopViewModel>() {
 
+    var followFragmentCallback: ReferrerFollowCallBack? = null
+        private set
+    var event: ReferredSeatEvent? = null
+        private set
+    var seatPhotoEvent: SeatPhotoEvent? = null
+        private set
+    val anchor: Boolean
+        get() = arguments?.getBoolean(EXTRA_ANCHOR) ?: false
+    var topFragmentEvent: InteractTopFragment.TopFragmentEvent? = null
+        private set
+
     companion object {
+        private const val EXTRA_ANCHOR = "anchor"
+
         fun getInstance(
             channelName: String,
             preview: Boolean = false,
@@ -59,8 +66,9 @@ class Referrer1V1RoomTopFragment(
             anchor: Boolean,
             topFragmentEvent: InteractTopFragment.TopFragmentEvent? = null
         ): InteractTopFragment<*, *> {
-            // The same arguments are put for both branches; only the non-preview fragment receives
-            // the callbacks, which are constructor values and are not kept in the bundle.
+            // The same arguments are put for both branches, and the non-preview one adds the
+            // anchor flag; only the non-preview fragment receives the callbacks, which are set as
+            // fields and are not kept in the bundle, so a fragment the system recreates has none.
             return if (preview) {
                 Referrer1V1RoomTopPreviewFragment().apply {
                     arguments =
@@ -72,20 +80,19 @@ class Referrer1V1RoomTopFragment(
                         }
                 }
             } else {
-                return Referrer1V1RoomTopFragment(
-                    followFragmentCallback,
-                    event,
-                    seatPhotoEvent,
-                    anchor,
-                    topFragmentEvent
-                ).apply {
+                return Referrer1V1RoomTopFragment().apply {
                     arguments =
                         Bundle().apply {
                             putString("REFERRER_CHANNEL_NAME", channelName)
                             putSerializable("REFERRER_DETAIL_CURRENT_RESPONSE", listResponseBean)
                             putBoolean("preview", preview)
                             putBoolean("isRoomAnchor", isRoomAnchor)
+                            putBoolean(EXTRA_ANCHOR, anchor)
                         }
+                    this.followFragmentCallback = followFragmentCallback
+                    this.event = event
+                    this.seatPhotoEvent = seatPhotoEvent
+                    this.topFragmentEvent = topFragmentEvent
                 }
             }
         }
