@@ -111,7 +111,7 @@ class TextLiveGiftDialog(
      */
     fun getMsgFragmentList(): ArrayList<Fragment> {
         val list = arrayListOf<Fragment>(
-            FragmentTextLiveGiftSend(belongToId,
+            FragmentTextLiveGiftSend.newInstance(belongToId,
                 fromRcUserCode,
                 toRcUserCode,
                 toNickname,

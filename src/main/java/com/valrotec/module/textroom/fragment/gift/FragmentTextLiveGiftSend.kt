@@ -1,5 +1,6 @@
 package com.valrotec.module.textroom.fragment.gift
 
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -37,17 +38,17 @@ import com.valrotec.module.umeng.statistics.StatisticHelper
 /**
  * 文字直播间送礼物页面
  */
-class FragmentTextLiveGiftSend(
-    private val belongToId: Long,
-    private val fromRcUserCode: String,
-    private val toRcUserCode: String,
-    var toNickname: String?,
-    var toAvatar: String?,
-    var userInfo: RcUserExtraInfo,
-    val anchorUserId: String?,
-    val channelName: String?,
+class FragmentTextLiveGiftSend : BaseFragment<DialogTextLiveGiftSendBinding, ViewModelTextLiveGiftSend>() {
+
+    private val belongToId: Long get() = arguments?.getLong(EXTRA_BELONG_TO_ID) ?: 0L
+    private val fromRcUserCode: String get() = arguments?.getString(EXTRA_FROM_RC_USER_CODE) ?: ""
+    private val toRcUserCode: String get() = arguments?.getString(EXTRA_TO_RC_USER_CODE) ?: ""
+    val toNickname: String? get() = arguments?.getString(EXTRA_TO_NICKNAME)
+    val toAvatar: String? get() = arguments?.getString(EXTRA_TO_AVATAR)
+    lateinit var userInfo: RcUserExtraInfo
+    val anchorUserId: String? get() = arguments?.getString(EXTRA_ANCHOR_USER_ID)
+    val channelName: String? get() = arguments?.getString(EXTRA_CHANNEL_NAME)
     var mListener: OptionListener? = null
-) : BaseFragment<DialogTextLiveGiftSendBinding, ViewModelTextLiveGiftSend>() {
 
     private var pagerAdapter: DialogGiftSendFragmentPagerAdapter? = null
 
@@ -288,4 +289,44 @@ class FragmentTextLiveGiftSend(
         }
     }
 
+    companion object {
+        private const val EXTRA_BELONG_TO_ID = "belongToId"
+        private const val EXTRA_FROM_RC_USER_CODE = "fromRcUserCode"
+        private const val EXTRA_TO_RC_USER_CODE = "toRcUserCode"
+        private const val EXTRA_TO_NICKNAME = "toNickname"
+        private const val EXTRA_TO_AVATAR = "toAvatar"
+        private const val EXTRA_ANCHOR_USER_ID = "anchorUserId"
+        private const val EXTRA_CHANNEL_NAME = "channelName"
+
+        /**
+         * The room, ids, nickname, avatar and channel go into the arguments, so a fragment the
+         * system recreates keeps them; the receiver's info (read when a gift is sent) and the
+         * listener are not kept, as a recreated fragment is in no open dialog and sends nothing.
+         */
+        fun newInstance(
+            belongToId: Long,
+            fromRcUserCode: String,
+            toRcUserCode: String,
+            toNickname: String?,
+            toAvatar: String?,
+            userInfo: RcUserExtraInfo,
+            anchorUserId: String?,
+            channelName: String?,
+            mListener: OptionListener? = null
+        ): FragmentTextLiveGiftSend {
+            val bundle = Bundle()
+            bundle.putLong(EXTRA_BELONG_TO_ID, belongToId)
+            bundle.putString(EXTRA_FROM_RC_USER_CODE, fromRcUserCode)
+            bundle.putString(EXTRA_TO_RC_USER_CODE, toRcUserCode)
+            bundle.putString(EXTRA_TO_NICKNAME, toNickname)
+            bundle.putString(EXTRA_TO_AVATAR, toAvatar)
+            bundle.putString(EXTRA_ANCHOR_USER_ID, anchorUserId)
+            bundle.putString(EXTRA_CHANNEL_NAME, channelName)
+            val fragment = FragmentTextLiveGiftSend()
+            fragment.arguments = bundle
+            fragment.userInfo = userInfo
+            fragment.mListener = mListener
+            return fragment
+        }
+    }
 }
