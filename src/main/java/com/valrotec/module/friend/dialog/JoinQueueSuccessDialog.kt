@@ -1,5 +1,6 @@
 package com.valrotec.module.friend.dialog
 
+import android.os.Bundle
 import com.valrotec.android.tl.common.dialog.base.AbsSlideVMCenterDialog
 import com.valrotec.android.tl.common.util.extend.MyLabel
 import com.valrotec.android.tl.common.util.extend.setMySpannable
@@ -7,10 +8,14 @@ import com.valrotec.module.friend.R
 import com.valrotec.module.friend.databinding.DialogFriendJoinQueueSuccessBinding
 
 /**
- * num is shown as-is, so a caller passing 3 gets the label "第3名" with the 3 coloured orange.
+ * num comes in through newInstance and is kept in the arguments, so a dialog the system recreates
+ * keeps it; it is shown as-is, so a caller passing 3 gets the label "第3名" with the 3 coloured
+ * orange.
  */
-class JoinQueueSuccessDialog(val num: Int) :
+class JoinQueueSuccessDialog :
     AbsSlideVMCenterDialog<DialogFriendJoinQueueSuccessBinding, JoinQueueSuccessDialogVM>() {
+
+    val num: Int get() = arguments?.getInt(EXTRA_NUM) ?: 0
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_friend_join_queue_success
@@ -30,4 +35,11 @@ class JoinQueueSuccessDialog(val num: Int) :
         }
     }
 
+    companion object {
+        private const val EXTRA_NUM = "num"
+
+        fun newInstance(num: Int) = JoinQueueSuccessDialog().apply {
+            arguments = Bundle().apply { putInt(EXTRA_NUM, num) }
+        }
+    }
 }

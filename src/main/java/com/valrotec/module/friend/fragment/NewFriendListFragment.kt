@@ -189,7 +189,7 @@ class NewFriendListFragment : BaseFragment<FragmentNewFriendListBinding,NewFrien
                     log("joinQueueSuccessDialog","活跃的")
                 }else{
                     getMViewModel()?.userWaitingSeatBean?.let { bean ->
-                        JoinQueueSuccessDialog(bean.ranking).show(childFragmentManager, "joinQueueSuccessDialog")
+                        JoinQueueSuccessDialog.newInstance(bean.ranking).show(childFragmentManager, "joinQueueSuccessDialog")
                     }
                     setIsJoinQueue()
                 }
