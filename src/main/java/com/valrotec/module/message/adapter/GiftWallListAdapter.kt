@@ -15,8 +15,8 @@ open class GiftWallListAdapter(data: MutableList<PrivateChatGiftBean>) :
         // The count is prefixed with "x", so a giftNum of 3 shows "x3".
         holder.setText(R.id.tvGiftCount, "x" + item.giftNum)
 
-        // giftReward is computed here but never placed in the view.
         val giftReward = item.liaoMoney.toInt().toString() + "声浪"
+        holder.setText(R.id.tvGiftValue, giftReward)
         holder.setText(R.id.tvGiftName, item.giftName)
     }
 }
