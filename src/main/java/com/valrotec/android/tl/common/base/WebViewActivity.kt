@@ -59,14 +59,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding, WebViewViewModel>()
         })
 
         mBinding.webView.webViewClient = object : WebViewClient() {
-            /**
-             * Only pages of the origin this page was opened on stay in this web view, beside the
-             * "android" bridge; a link to another site opens in the system's browser.
-             */
-            @Deprecated("Deprecated in Java")
-            override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                return WebViewUtils.openOtherSiteOutside(this@WebViewActivity, mUrl, url)
-            }
+
         }
 
         mBinding.webView.webChromeClient = object : WebChromeClient() {
