@@ -223,6 +223,7 @@ public final class RoomRoutes {
             given.addProperty("giftName", text(gift, "name"));
             given.addProperty("giftImg", text(gift, "imgPath"));
             given.addProperty("giftNum", num);
+            given.addProperty("liaoMoney", intOf(gift, "liaoMoney"));
             given.addProperty("sendUserRcCode", text(sender, "rcUserCode"));
             given.addProperty("sendNickname", text(sender, "nickname"));
             given.addProperty("receiveUserRcCode", text(receiver, "rcUserCode"));

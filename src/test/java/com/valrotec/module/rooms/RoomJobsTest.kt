@@ -1,6 +1,7 @@
 package com.valrotec.module.rooms
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
@@ -285,5 +286,32 @@ class RoomJobsTest : InARoom() {
         waitFor(50) { RtcEngine.usersIn(channel).isEmpty() && !RongCoreClient.getInstance().isInChatRoom(channel) }
         // the quit went out after the session ended: the back end refused it
         assertTrue(live.online[channel]!!.contains(me.get("id").asString))
+    }
+
+    @Test
+    fun theTextRoomsGiftWallShowsTheAnchorsGiftsWithTheirValue() {
+        MomentRoutes.of(server).gifts.apply { clear(); add(JsonObject().apply { addProperty("id", 31); addProperty("name", "rose"); addProperty("liaoMoney", 30) }) }
+        me.addProperty("balance", 40)
+        val opened = live.open(anchor, "text talk", 2, 1)
+        val page = enter<TextLiveRoomDetailFragment>(opened)
+        waitFor(50) { page.mViewModel.textChatRoomInfoBean != null }
+        fun panel(): TextLiveGiftDialog {
+            page.mBinding.topBar.rlFollow.performClick()
+            waitFor(50) { ShadowDialog.getShownDialogs().any { it is TextLiveGiftDialog && it.isShowing } }
+            return ShadowDialog.getShownDialogs().filterIsInstance<TextLiveGiftDialog>().last { it.isShowing }
+        }
+        val send = panel()
+        waitFor(50) { send.window!!.decorView.findViewById<View>(R.id.itemView) != null }
+        send.window!!.decorView.findViewById<View>(R.id.itemView)!!.performClick()
+        waitFor(50) { !send.window!!.decorView.isLayoutRequested }
+        send.window!!.decorView.findViewById<View>(R.id.tvSend)!!.performClick()
+        waitFor(50) { opened.get("shengMoney").asInt == 30 }
+
+        // the panel's second page: the gifts the anchor was given, each with its value
+        val wall = panel()
+        wall.mBinding.vpList.currentItem = 1
+        fun shows(view: View, text: String): Boolean = (view is TextView && view.text.toString() == text) ||
+            (view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) })
+        waitFor(50) { shows(wall.window!!.decorView, "30声浪") }
     }
 }
