@@ -290,6 +290,7 @@ class RoomJobsTest : InARoom() {
 
     @Test
     fun theTextRoomsGiftWallShowsTheAnchorsGiftsWithTheirValue() {
+        anchor.apply { addProperty("sex", 2); addProperty("ageRange", 2); addProperty("constellation", 3) }
         MomentRoutes.of(server).gifts.apply { clear(); add(JsonObject().apply { addProperty("id", 31); addProperty("name", "rose"); addProperty("liaoMoney", 30) }) }
         me.addProperty("balance", 40)
         val opened = live.open(anchor, "text talk", 2, 1)
