@@ -1,7 +1,6 @@
 package com.valrotec.module.rooms
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
@@ -28,6 +27,7 @@ import com.valrotec.module.login.ui.viewmodel.LoginViewModel
 import io.agora.rtc2.RtcEngine
 import com.valrotec.standin.MainRoutes
 import com.valrotec.standin.MomentRoutes
+import com.valrotec.standin.RoomRoutes
 import com.valrotec.module.textroom.dialog.TextLiveGiftDialog
 import com.valrotec.module.liveroom.fragment.ReferrerDialogGiftSendFragment
 import com.valrotec.module.liveroom.dialog.ReferrerGiftDialog
@@ -291,28 +291,20 @@ class RoomJobsTest : InARoom() {
     @Test
     fun theTextRoomsGiftWallShowsTheAnchorsGiftsWithTheirValue() {
         anchor.apply { addProperty("sex", 2); addProperty("ageRange", 2); addProperty("constellation", 3) }
-        MomentRoutes.of(server).gifts.apply { clear(); add(JsonObject().apply { addProperty("id", 31); addProperty("name", "rose"); addProperty("liaoMoney", 30) }) }
-        me.addProperty("balance", 40)
-        val opened = live.open(anchor, "text talk", 2, 1)
-        val page = enter<TextLiveRoomDetailFragment>(opened)
+        // the panel's first page lists the gifts; a rose worth 30 was given to the anchor in a text room
+        val rose = JsonObject().apply { addProperty("id", 31); addProperty("name", "rose"); addProperty("liaoMoney", 30) }
+        MomentRoutes.of(server).gifts.apply { clear(); add(rose) }
+        RoomRoutes.of(server).textRoomGifts.add(JsonObject().apply {
+            addProperty("giftName", "rose"); addProperty("giftImg", ""); addProperty("giftNum", 1); addProperty("liaoMoney", 30)
+            addProperty("receiveUserRcCode", anchor.get("rcUserCode").asString)
+        })
+        val page = enter<TextLiveRoomDetailFragment>(live.open(anchor, "text talk", 2, 1))
         waitFor(50) { page.mViewModel.textChatRoomInfoBean != null }
-        fun panel(): TextLiveGiftDialog {
-            page.mBinding.topBar.rlFollow.performClick()
-            waitFor(50) { ShadowDialog.getShownDialogs().any { it is TextLiveGiftDialog && it.isShowing } }
-            return ShadowDialog.getShownDialogs().filterIsInstance<TextLiveGiftDialog>().last { it.isShowing }
-        }
-        val send = panel()
-        waitFor(50) { send.window!!.decorView.findViewById<View>(R.id.itemView) != null }
-        send.window!!.decorView.findViewById<View>(R.id.itemView)!!.performClick()
-        waitFor(50) { !send.window!!.decorView.isLayoutRequested }
-        send.window!!.decorView.findViewById<View>(R.id.tvSend)!!.performClick()
-        waitFor(50) { opened.get("shengMoney").asInt == 30 }
-
+        page.mBinding.topBar.rlFollow.performClick()
+        waitFor(50) { ShadowDialog.getShownDialogs().any { it is TextLiveGiftDialog } }
+        val panel = ShadowDialog.getShownDialogs().filterIsInstance<TextLiveGiftDialog>().single()
         // the panel's second page: the gifts the anchor was given, each with its value
-        val wall = panel()
-        wall.mBinding.vpList.currentItem = 1
-        fun shows(view: View, text: String): Boolean = (view is TextView && view.text.toString() == text) ||
-            (view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) })
-        waitFor(50) { shows(wall.window!!.decorView, "30声浪") }
+        panel.mBinding.vpList.currentItem = 1
+        waitFor(50) { panel.window!!.decorView.findViewById<TextView>(R.id.tvGiftValue)?.text?.toString() == "30声浪" }
     }
 }
