@@ -238,12 +238,14 @@ class MomentViewModel : BaseViewModel() {
                     // Items with a non-empty uuid are kept from the old list. Walking it backwards
                     // and inserting each at index 1 keeps their original order, all just below
                     // position 0. For example, old pending A, B become rows 1 and 2 in that order.
+                    // An empty page takes them at index 0 instead.
+                    val insertIndex = if (momentAdapter.data.isEmpty()) 0 else 1
                     for (i in oldItems.indices.reversed()) {
                         val item = oldItems[i]
                         if (!TextUtils.isEmpty(item.uuid)) {
                             // Position 1 is used instead of 0 so the first row from the new page
                             // stays on top; the mine, liked and single-user lists insert at 0.
-                            momentAdapter.addData(1, item)
+                            momentAdapter.addData(insertIndex, item)
                         }
                     }
 
@@ -632,10 +634,11 @@ class MomentViewModel : BaseViewModel() {
                         }
                     }
                     momentAdapter.setList(list)
+                    val insertIndex = if (momentAdapter.data.isEmpty()) 0 else 1
                     for (i in oldItems.indices.reversed()) {
                         val item = oldItems[i]
                         if (!TextUtils.isEmpty(item.uuid)) {
-                            momentAdapter.addData(1, item)
+                            momentAdapter.addData(insertIndex, item)
                         }
                     }
 
