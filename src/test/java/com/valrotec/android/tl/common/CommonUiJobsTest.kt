@@ -7,17 +7,27 @@ import com.valrotec.android.start.svgaFile
 import com.valrotec.android.start.waitFor
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.pm.ProviderInfo
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Bundle
+import android.provider.MediaStore
 import android.os.Environment
 import android.provider.Settings
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.google.gson.JsonObject
 import com.opensource.svgaplayer.SVGAImageView
 import com.valrotec.android.start.StandIn
@@ -26,6 +36,7 @@ import com.valrotec.android.tl.common.base.WebViewActivity
 import com.valrotec.android.tl.common.base.WebViewPostActivity
 import com.valrotec.android.tl.common.dialog.AppUpgradeDialog
 import com.valrotec.android.tl.common.dialog.DownloadProgressDialog
+import com.valrotec.android.tl.common.fragment.TLPictureSelectorFragment
 import com.valrotec.android.tl.common.giftplayer.GiftPlayCallback
 import com.valrotec.android.tl.common.giftplayer.GiftPlayData
 import com.valrotec.android.tl.common.giftplayer.GiftPlayerManager
@@ -157,16 +168,25 @@ class CommonUiJobsTest {
         assertTrue(report.isFinishing)
     }
 
+    /**
+     * Taps the report page's "+" and returns the album it opens. The album refuses a tap within
+     * 600 ms of its last one, which it keeps from case to case, so the clock is moved past that first.
+     */
+    private fun openAlbum(report: CommonReportActivity): Intent {
+        val lastTap = DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.getLong(null)
+        idle(maxOf(0L, lastTap + 600 - SystemClock.elapsedRealtime()))
+        report.findViewById<RecyclerView>(R.id.idRecyclerview)!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.id_add_image)!!.performClick()
+        return shadowOf(report).nextStartedActivityForResult.intent
+    }
+
     @Test
     fun aReportWithPicturesIsSentOnceThePicturesAreUploaded() {
         val picture = File(app.filesDir, "evidence.png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
         val report = openReport(78L)
         val pictures = report.findViewById<RecyclerView>(R.id.idRecyclerview)!!
-        idle(1000) // the album refuses taps within 600 ms of the clock's start as double taps
-        pictures.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.id_add_image)!!.performClick()
-        val album = shadowOf(report).nextStartedActivityForResult
+        val album = openAlbum(report)
         val picked = LocalMedia().apply { path = picture.absolutePath }
-        shadowOf(report).receiveResult(album.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(picked)))
+        shadowOf(report).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(picked)))
         idle()
         assertEquals(2, pictures.adapter!!.itemCount)
         report.findViewById<android.view.ViewGroup>(R.id.flIllegalType)!!.getChildAt(0).findViewById<View>(R.id.tvType)!!.performClick()
@@ -223,6 +243,48 @@ class CommonUiJobsTest {
         } finally {
             CommonUiRoutes.releases.remove(release)
         }
+    }
+
+    /** A phone gallery's provider, as the gallery apps share a picture: it names the picture's file. */
+    class Gallery : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?) =
+            MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf(File(context!!.filesDir, uri.lastPathSegment!!).path)) }
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
+    }
+
+    /** The report page's pictures once the album hands back the one at [path]. */
+    private fun pickedForAReport(beReportId: Long, path: String): List<String> {
+        val report = openReport(beReportId)
+        shadowOf(report).receiveResult(openAlbum(report), Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { this.path = path })))
+        idle()
+        return report.supportFragmentManager.fragments.filterIsInstance<TLPictureSelectorFragment>().single().getSelectedImgList()
+    }
+
+    @Test
+    fun aPictureSharedByAGalleryIsTakenFromTheFileTheGalleryNames() {
+        val picture = File(app.filesDir, "beach.jpg").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", it) }
+        Robolectric.setupContentProvider(Gallery::class.java, "com.gallery.open")
+        assertEquals(listOf(picture.path, ""), pickedForAReport(79L, "content://com.gallery.open/raw/beach.jpg"))
+    }
+
+    @Test
+    fun aPictureSharedThroughAFileProviderIsTakenFromItsFile() {
+        val picture = File(app.filesDir, "shot.jpg").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", it) }
+        // the app's own file provider, sharing files by the album's paths (the manifest here declares none)
+        val authority = "${app.packageName}.fileprovider"
+        shadowOf(app.packageManager).addOrUpdateProvider(ProviderInfo().apply {
+            this.authority = authority
+            name = FileProvider::class.java.name
+            packageName = app.packageName
+            applicationInfo = app.applicationInfo
+            metaData = Bundle().apply { putInt("android.support.FILE_PROVIDER_PATHS", R.xml.ps_file_paths) }
+        })
+        val shared = FileProvider.getUriForFile(app, authority, picture).toString()
+        assertEquals(listOf(picture.canonicalPath, ""), pickedForAReport(80L, shared))
     }
 
     @Test

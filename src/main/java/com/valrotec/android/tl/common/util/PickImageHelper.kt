@@ -95,9 +95,10 @@ class PickImageHelper {
 
         fun getRealPathFromUri(context: Context, uri: Uri): String? {
             // Paths that already end as an image or video are returned unchanged without any
-            // resolution. Otherwise the path is resolved by SDK level.
-            return if (JudgeFileTypeUtils.isImage(uri.path ?: "")) uri.path ?: ""
-            else if (JudgeFileTypeUtils.isVideo(uri.path ?: "")) uri.path ?: ""
+            // resolution, but not a content URI's, which is the provider's path and no file's.
+            // Otherwise the path is resolved by SDK level.
+            return if ("content" != uri.scheme && JudgeFileTypeUtils.isImage(uri.path ?: "")) uri.path ?: ""
+            else if ("content" != uri.scheme && JudgeFileTypeUtils.isVideo(uri.path ?: "")) uri.path ?: ""
             else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) getRealPathFromUriAboveApi19(context, uri)
             else getRealPathFromUriBelowAPI19(context, uri)
         }
@@ -109,8 +110,10 @@ class PickImageHelper {
          */
         fun getFPUriToPath(context: Context, uri: Uri): String {
             try {
-                if (JudgeFileTypeUtils.isImage(uri.path ?: "")) return uri.path ?: ""
-                if (JudgeFileTypeUtils.isVideo(uri.path ?: "")) return uri.path ?: ""
+                // A path that ends as an image or video is already a file's, but not a content
+                // URI's, which is the provider's path.
+                if ("content" != uri.scheme && JudgeFileTypeUtils.isImage(uri.path ?: "")) return uri.path ?: ""
+                if ("content" != uri.scheme && JudgeFileTypeUtils.isVideo(uri.path ?: "")) return uri.path ?: ""
                 // Scans every installed package's providers to find the one whose authority
                 // matches the URI.
                 val packs: List<PackageInfo> = context.packageManager.getInstalledPackages(PackageManager.GET_PROVIDERS)
