@@ -7,6 +7,7 @@ import com.valrotec.android.start.svgaFile
 import com.valrotec.android.start.waitFor
 import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -36,6 +37,7 @@ import com.valrotec.android.tl.common.base.WebViewActivity
 import com.valrotec.android.tl.common.base.WebViewPostActivity
 import com.valrotec.android.tl.common.dialog.AppUpgradeDialog
 import com.valrotec.android.tl.common.dialog.DownloadProgressDialog
+import com.valrotec.android.tl.common.dialog.NotificationDialog
 import com.valrotec.android.tl.common.fragment.TLPictureSelectorFragment
 import com.valrotec.android.tl.common.giftplayer.GiftPlayCallback
 import com.valrotec.android.tl.common.giftplayer.GiftPlayData
@@ -56,6 +58,7 @@ import com.valrotec.module.moment.activity.ChatCircleDetailsActivity
 import com.valrotec.module.moment.fragment.ChatCircleDetailFragment
 import com.valrotec.android.tl_common.R
 import com.valrotec.module.main.intercept.CheckVersionIntercept
+import com.valrotec.module.main.intercept.RequestNotificationIntercept
 import com.valrotec.standin.CommonUiRoutes
 import com.valrotec.standin.MomentRoutes
 import com.yy.yyeva.view.EvaAnimViewV3
@@ -204,19 +207,21 @@ class CommonUiJobsTest {
         waitFor(10) { ShadowToast.getTextOfLatestToast() == "举报成功" }
     }
 
+    /** An optional release newer than the app, offered by the stand-in's upgrade check. */
+    private fun newerRelease() = JsonObject().apply {
+        addProperty("appPlatform", 0)
+        addProperty("appVersionCode", app.packageManager.getPackageInfo(app.packageName, 0).versionCode + 1)
+        addProperty("appVersion", "9.9.9")
+        addProperty("appForceUpdate", 0)
+        addProperty("appUpdateDescription", "修复已知问题")
+        addProperty("appDownloadUrl", CommonUiRoutes.fileUrl("/app/valrotec.apk"))
+    }.also { CommonUiRoutes.releases.add(it) }
+
     @Test
     fun theUpgradeCheckOffersANewerReleaseAndItsButtonsDoWhatTheySay() {
         val apk = "new release".toByteArray()
         CommonUiRoutes.files["/app/valrotec.apk"] = apk
-        val release = JsonObject().apply {
-            addProperty("appPlatform", 0)
-            addProperty("appVersionCode", app.packageManager.getPackageInfo(app.packageName, 0).versionCode + 1)
-            addProperty("appVersion", "9.9.9")
-            addProperty("appForceUpdate", 0)
-            addProperty("appUpdateDescription", "修复已知问题")
-            addProperty("appDownloadUrl", CommonUiRoutes.fileUrl("/app/valrotec.apk"))
-        }
-        CommonUiRoutes.releases.add(release)
+        val release = newerRelease()
         val activity = host()
         var chainWentOn = 0
         fun checkVersion(): AppUpgradeDialog {
@@ -240,6 +245,24 @@ class CommonUiJobsTest {
             waitFor { download.findViewById<View>(R.id.tv_install)!!.visibility == View.VISIBLE }
             assertArrayEquals(apk, File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "valroTecApk/valrotec.apk").readBytes())
             assertEquals(1, chainWentOn)
+        } finally {
+            CommonUiRoutes.releases.remove(release)
+        }
+    }
+
+    @Test
+    fun cancellingTheUpgradeGoesOnToTheNextStepOnlyOnce() {
+        val release = newerRelease()
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        var chainWentOn = 0
+        try {
+            InterceptChain.create().attach(host()).addInterceptor(CheckVersionIntercept()).addInterceptor(RequestNotificationIntercept())
+                .runFinalTarget { chainWentOn++ }.build().process()
+            waitFor { ShadowDialog.getLatestDialog() is AppUpgradeDialog }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_normal_cancel)!!.performClick()
+            // the next step asks for notifications and holds the rest until it is answered
+            assertTrue(ShadowDialog.getLatestDialog() is NotificationDialog && ShadowDialog.getLatestDialog().isShowing)
+            assertEquals(0, chainWentOn)
         } finally {
             CommonUiRoutes.releases.remove(release)
         }

@@ -94,12 +94,10 @@ class AppUpgradeDialog : Dialog {
     }
 
     private fun initListener() {
-        // The cancel button calls dismiss, which already notifies the listener when no upgrade was
-        // chosen, so the listener is told twice.
+        // The cancel button calls dismiss, which notifies the listener since no upgrade was chosen.
         cancelConfirm?.setOnClickListener(object : ClickListener(){
             override fun click(v: View?) {
                 dismiss()
-                listener?.dismiss()
             }
         })
 
