@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.valrotec.android.tl.common.log.log
+import com.valrotec.android.tl.common.manager.ActivityHelper
 
 /**
  * Base dialog that inflates its data binding layout during construction and stretches the window
@@ -77,8 +78,9 @@ abstract class AbsBindingDialog<DB : ViewDataBinding>(context: Context, styleRes
 
     override fun dismiss() {
         //宿主 Activity 已销毁或正在结束时不执行 dismiss
-        val activity = context
-        // Dismissing against a destroyed or finishing Activity is skipped entirely.
+        val activity = ActivityHelper.findActivity(context)
+        // Dismissing against a destroyed or finishing Activity is skipped entirely; the dialog's
+        // context wraps the Activity, so it is looked for through the wrappers.
         if (activity is Activity) {
             if (activity.isDestroyed) return
             if (activity.isFinishing) return
