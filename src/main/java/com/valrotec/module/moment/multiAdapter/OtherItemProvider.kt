@@ -150,8 +150,8 @@ class OtherItemProvider(val fromView:String? = null) : BaseItemProvider<MomentIt
         // part and the time part.
         val sdf = SimpleDateFormat("yyyy年MM月dd日 HH:mm")
         val timeStamp: Long? = TimeUtils.getTimeStamp(item.createTime, "yyyy-MM-dd HH:mm:ss")
-        // The timestamp is force-unwrapped, so a createTime that does not parse as "yyyy-MM-dd
-        // HH:mm:ss" throws here, before the null checks below ever run.
+        // getTimeStamp gives 0 for a createTime that is empty or does not parse as "yyyy-MM-dd
+        // HH:mm:ss", so the unwrap below does not throw.
         val dateStr: String = sdf.format(Date(timeStamp!!))
         val dateArray = dateStr.split(" ").toTypedArray()
         if (item.createTime != null && dateArray.isNotEmpty()) {
