@@ -54,9 +54,7 @@ class HeadRefreshUserViewHolder(view: View, context: Context): BaseViewHolder(vi
             }else{
                 setVisible(R.id.id_user_age_rl, true)
             }
-            // Runs whatever the branch above chose, so a null ageRange throws here through the
-            // non-null assertion.
-            setText(R.id.id_user_age_text,AgeRangeType.getAgeRangeText(any.ageRange!!))
+            setText(R.id.id_user_age_text,AgeRangeType.getAgeRangeText(any.ageRange))
             //设置地址
             if (TextUtils.isEmpty(any.province) || TextUtils.isEmpty(any.city)){
                 setGone(R.id.id_user_location_rl, true)
