@@ -83,10 +83,10 @@ class RecordingPopup(
         }
         mBinding.tvPreview.setOnClickListener(object : ClickListener() {
             override fun click(v: View?) {
-                RecordingManager.stopRecording()
                 // A take counts as usable only once mRecordPercent reaches 8, which happens at
                 // tick 8 of initTimeCount. Shorter takes only show a toast.
                 if (mViewModel.mRecordPercent.get() >=8){
+                    RecordingManager.stopRecording()
                     mViewModel.mIsStartRecording.set(false)
                     mViewModel.mRecordTips.set(ResUtils.getString(R.string.recording_again))
                     if (disposable != null && !disposable!!.isDisposed) {
