@@ -1,6 +1,7 @@
 package com.valrotec.module.friend
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -21,12 +22,14 @@ import com.valrotec.android.tl.common.http.response.UserPrivilegeResponseData
 import com.valrotec.android.tl.common.router.RouterPath
 import com.valrotec.module.commom.business.guard.dialog.ReferredGuardDialog
 import com.valrotec.module.commom.business.guard.fragment.ReferrerGuardCFragment
+import com.valrotec.module.pay.activity.H5AliPayActivity
 import com.valrotec.module.user.activity.PrivateMsgRightAuthActivity
 import com.valrotec.module.user.fragment.UserFragment
 import com.valrotec.standin.SocialRoutes
 import com.valrotec.standin.UserRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -141,5 +144,17 @@ class PayJobsTest {
         payWithAlipay()
         waitFor(50) { page.mBinding.tvTips1.text.toString() == "你已完成认证！" }
         assertEquals(2, PayTask.ORDERS.size)
+    }
+
+    @Test
+    fun theAlipayH5PageLoadsAnOrdinaryRedirectOfThePaymentPageAndStaysOpen() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), H5AliPayActivity::class.java)
+            .putExtra("UI_WEB_VIEW_URL", "https://pay.example.com/order")
+        val page = Robolectric.buildActivity(H5AliPayActivity::class.java, intent).setup().get()
+        val web = page.mBinding.webView
+        // the payment page goes on to its next step, a URL the Alipay SDK does not take
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://pay.example.com/cashier")
+        assertEquals("https://pay.example.com/cashier", shadowOf(web).lastLoadedUrl)
+        assertFalse(page.isFinishing)
     }
 }

@@ -134,13 +134,11 @@ class H5AliPayActivity :
                             H5PayResultEvent(it.resultCode, source)
                         )
                     }
-                // When the SDK does not take the URL, it is loaded and the activity closes
-                // straight away, without posting a result event.
+                // When the SDK does not take the URL, it is an ordinary redirect of the payment
+                // page: it is loaded in this web view and the page stays open.
                 if (!h5PayResultModel) {
-                    // 说明url正常关闭页面
                     loadingDialog.dismiss()
                     view!!.loadUrl(url)
-                    finish()
                 }
                 return true
             }
