@@ -18,16 +18,17 @@ class RoundedSurfaceView(context: Context) :
 
     /**
      * The rounded path is rebuilt from the current size on every draw, so it follows resizes
-     * without extra bookkeeping.
+     * without extra bookkeeping. The clip is set before the view draws (a surface view skips
+     * onDraw and draws through dispatchDraw), so what it draws is clipped to the rounded corners.
      */
-    override fun onDraw(canvas: Canvas) {
-        super.onDraw(canvas)
+    override fun dispatchDraw(canvas: Canvas) {
         val path = Path()
         val width = width.toFloat()
         val height = height.toFloat()
         val rect = RectF(0f, 0f, width, height)
         path.addRoundRect(rect, cornerRadius, cornerRadius, Path.Direction.CW)
         canvas.clipPath(path)
+        super.dispatchDraw(canvas)
     }
 
     /**
