@@ -111,7 +111,7 @@ class ReferrerGiftDialog(
         // Page order matters: index 0 is the gift page and index 1 the knapsack page, matching the
         // tab labels and the colour switch in onPageSelected.
         fragmentList.add(
-            FragmentGift(
+            FragmentGift.newInstance(
                 channelName,
                 toAvatar,
                 toNickname,
@@ -134,7 +134,7 @@ class ReferrerGiftDialog(
             }
         )
         fragmentList.add(
-            FragmentKnapsack(
+            FragmentKnapsack.newInstance(
                 channelName,
                 toAvatar,
                 toNickname,
