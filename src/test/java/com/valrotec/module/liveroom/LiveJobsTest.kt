@@ -31,6 +31,7 @@ import com.valrotec.module.base.activity.MainAddActivity
 import com.valrotec.module.base.dialog.LiveRoomPrivateChatDialog
 import com.valrotec.module.base.fragment.LiveRoomPrivateChatFragment
 import com.valrotec.module.base.fragment.LaunchLiveFragment
+import com.valrotec.module.base.fragment.CreateContentFragment
 import com.valrotec.module.live.ReferrerPreviewListFragment
 import com.valrotec.module.live.manage.LiveRoomManager
 import com.valrotec.module.liveroom.activity.CreateReferrerActivity
@@ -411,6 +412,22 @@ class LiveJobsTest {
         assertEquals(ConfigManager.agoraChannelName, room.fullReferrerDetailFragment!!.channelName)
         // the anchor's own room is joined
         waitFor(50) { LiveRoomManager.mCurrentRoom?.referrerRoom?.channelName == created.get("channelName").asString }
+    }
+
+    @Test
+    fun theAddPageRecreatedComesBackWithItsTwoPagesAndTheRoomsTheme() {
+        live.open(me, "my talk", 1, 1)
+        // as the main page's "+" tab opens it
+        PageRouterManager.getIns().navigate(RouterPath.PAGE_HOME_ADD)
+        val add = Robolectric.buildActivity(MainAddActivity::class.java, nextStarted()).setup()
+        waitFor(50) { add.get().supportFragmentManager.fragments.any { it is CreateContentFragment && it.view != null } }
+
+        // the system recreates the page (a configuration change) with its two pages in it
+        val again = add.recreate().get()
+        waitFor(50) { again.supportFragmentManager.fragments.any { it is CreateContentFragment && it.view != null } }
+        assertEquals(2, again.mBinding.viewPager.adapter!!.itemCount)
+        val launch = again.supportFragmentManager.fragments.filterIsInstance<LaunchLiveFragment>().single()
+        waitFor(50) { launch.view != null && launch.mBinding.typeVideoLive.etTopic.text.toString() == "my talk" }
     }
 
     @Test

@@ -14,6 +14,8 @@ import com.valrotec.android.tl.common.util.ViewHelper
 import com.valrotec.android.tl.common.util.ViewPage2Manger
 import com.valrotec.android.tl.common.widget.setupViewPager2
 import com.valrotec.module.base.fragment.BaseMainAddFragment
+import com.valrotec.module.base.fragment.CreateContentFragment
+import com.valrotec.module.base.fragment.LaunchLiveFragment
 import com.valrotec.module.base.viewmodel.MainAddViewModel
 import com.valrotec.module.liveroom.BR
 import com.valrotec.module.liveroom.R
@@ -53,12 +55,17 @@ class MainAddActivity :
     }
 
     private fun initViewPager() {
-        launchLiveFragment =
-            BaseMainAddFragment.getInstance(0, mViewModel.response, mViewModel.roomCoverLiveData)
-        createContentFragment =
-            BaseMainAddFragment.getInstance(1, mViewModel.response, mViewModel.roomCoverLiveData)
+        // The pages the system recreated with this page are the ones the pager shows again: they
+        // are taken back and given the shared cover, and the list is built anew.
+        launchLiveFragment = supportFragmentManager.fragments.filterIsInstance<LaunchLiveFragment>().firstOrNull()
+            ?.also { it.roomCoverLiveData = mViewModel.roomCoverLiveData }
+            ?: BaseMainAddFragment.getInstance(0, mViewModel.response, mViewModel.roomCoverLiveData)
+        createContentFragment = supportFragmentManager.fragments.filterIsInstance<CreateContentFragment>().firstOrNull()
+            ?.also { it.roomCoverLiveData = mViewModel.roomCoverLiveData }
+            ?: BaseMainAddFragment.getInstance(1, mViewModel.response, mViewModel.roomCoverLiveData)
 
         ViewHelper.setMarginTop(mBinding.tabContainer, UiUtils.getStatusHeight(this))
+        mViewModel.mFragmentList.clear()
         mViewModel.mFragmentList.add(launchLiveFragment!!)
         mViewModel.mFragmentList.add(createContentFragment!!)
         mViewModel.pagerAdapter = PagerAdapter(this, mViewModel.mFragmentList)

@@ -14,7 +14,13 @@ import com.valrotec.module.base.viewmodel.BaseMainAddViewModel
 /**
  * Page of the create-room screen whose cover image follows roomCoverLiveData.
  */
-abstract class BaseMainAddFragment<DB: ViewDataBinding, VM: BaseMainAddViewModel>(val roomCoverLiveData: MutableLiveData<String>): BaseFragment<DB, VM>() {
+abstract class BaseMainAddFragment<DB: ViewDataBinding, VM: BaseMainAddViewModel>: BaseFragment<DB, VM>() {
+
+    /**
+     * The add page's shared cover, handed over by getInstance and, to a page the system recreated,
+     * by the add page; not kept in the arguments.
+     */
+    var roomCoverLiveData = MutableLiveData<String>()
 
     protected abstract fun initIndexInParent(): Int
 
@@ -67,9 +73,9 @@ abstract class BaseMainAddFragment<DB: ViewDataBinding, VM: BaseMainAddViewModel
             // Index 0 is LaunchLiveFragment and 1 is CreateContentFragment; any other index gives
             // null, which callers must handle.
             return if (index == 0) {
-                LaunchLiveFragment(response, roomCoverLiveData)
+                LaunchLiveFragment.newInstance(response, roomCoverLiveData)
             } else if (index == 1) {
-                CreateContentFragment(roomCoverLiveData)
+                CreateContentFragment.newInstance(roomCoverLiveData)
             } else {
                 null
             }

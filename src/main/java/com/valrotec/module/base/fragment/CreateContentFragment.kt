@@ -16,11 +16,11 @@ import com.valrotec.module.liveroom.databinding.FragmentCreateContentBinding
 import com.valrotec.module.umeng.statistics.StatisticHelper
 
 /**
- * Host tab fragment; the shared cover LiveData is handed to the base class and also posted to when
+ * Host tab fragment; the shared cover LiveData is handed over by newInstance and also posted to when
  * the user info view reports a new value.
  */
-class CreateContentFragment(roomCoverLiveData: MutableLiveData<String>) :
-    BaseMainAddFragment<FragmentCreateContentBinding, CreateContentViewModel>(roomCoverLiveData) {
+class CreateContentFragment :
+    BaseMainAddFragment<FragmentCreateContentBinding, CreateContentViewModel>() {
 
     private var activityLauncher: ActivityResultLauncher<Intent>? = null
 
@@ -80,5 +80,11 @@ class CreateContentFragment(roomCoverLiveData: MutableLiveData<String>) :
 
     companion object {
         const val myIndex = 1
+
+        fun newInstance(roomCoverLiveData: MutableLiveData<String>): CreateContentFragment {
+            val fragment = CreateContentFragment()
+            fragment.roomCoverLiveData = roomCoverLiveData
+            return fragment
+        }
     }
 }

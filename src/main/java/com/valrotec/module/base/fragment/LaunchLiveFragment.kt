@@ -37,10 +37,24 @@ import java.util.HashMap
 /**
  * 开播
  */
-class LaunchLiveFragment(val response: ReferrerRoomResponse?, roomCoverLiveData: MutableLiveData<String>) : BaseMainAddFragment<FragmentLaunchLiveBinding, LaunchLiveViewModel>(roomCoverLiveData) {
+class LaunchLiveFragment : BaseMainAddFragment<FragmentLaunchLiveBinding, LaunchLiveViewModel>() {
+
+    val response: ReferrerRoomResponse?
+        get() = arguments?.getSerializable(EXTRA_RESPONSE) as? ReferrerRoomResponse
 
     companion object {
         const val myIndex = 0
+        private const val EXTRA_RESPONSE = "response"
+
+        /**
+         * The room goes into the arguments, so a page the system recreates keeps it.
+         */
+        fun newInstance(response: ReferrerRoomResponse?, roomCoverLiveData: MutableLiveData<String>): LaunchLiveFragment {
+            val fragment = LaunchLiveFragment()
+            fragment.arguments = Bundle().apply { putSerializable(EXTRA_RESPONSE, response) }
+            fragment.roomCoverLiveData = roomCoverLiveData
+            return fragment
+        }
     }
 
     var mSurfaceView: SurfaceView? = null
@@ -97,6 +111,8 @@ class LaunchLiveFragment(val response: ReferrerRoomResponse?, roomCoverLiveData:
 
     override fun init() {
         super.init()
+        // The room read once from the arguments
+        val response = response
         //初始化开播状态
         liveStatus = if (response == null) {
             -1
@@ -212,6 +228,7 @@ class LaunchLiveFragment(val response: ReferrerRoomResponse?, roomCoverLiveData:
      * 开播前校验
      */
     private fun checkIsVerify() {
+        val response = response
         // A banned room (status 4) goes to the ban page; response cannot be null there, because a
         // null response gives status -1.
         if (ConfigManager.verifyResult) {
