@@ -14,6 +14,8 @@ import com.valrotec.module.fullreferrer.detail.FullReferrerDetailFragment
 import com.valrotec.module.fullreferrer.preview.FullReferrerPreviewFragment
 import com.valrotec.module.fullreferrer.fragment.FullReferrerFollowFragment
 import com.valrotec.module.live.ReferrerPreviewListFragment
+import com.valrotec.module.multiinteract.fragment.MultiInteractPreviewSeatPhotosFragment
+import com.valrotec.module.ovo.Referrer1V1RoomFragment
 import com.valrotec.module.liveroom.R
 import com.valrotec.module.liveroom.activity.LiveEndActivity
 import com.valrotec.module.liveroom.activity.ReferrerActivity
@@ -228,6 +230,17 @@ class RoomJobsTest : InARoom() {
         waitFor(50) { shows(0, "anchor") }
         list.mBinding.vpChatroomPreview.currentItem = 1
         waitFor(50) { shows(1, "second") }
+        host.pause().stop().destroy()
+    }
+
+    @Test
+    fun thePreviewListCreatesThe1v1RoomsPreviewPageWithItsSeat() {
+        live.open(anchor, "1v1 preview", 1, 4)
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup()
+        val list = ReferrerPreviewListFragment()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        waitFor(50) { (list.mLivePagerAdapter?.getFragment(0) as? Referrer1V1RoomFragment)?.let { page ->
+            fragments(page.childFragmentManager).any { it is MultiInteractPreviewSeatPhotosFragment && it.view != null } } == true }
         host.pause().stop().destroy()
     }
 
