@@ -12,6 +12,7 @@ import com.valrotec.module.liveroom.activity.LiveEndActivity
 import com.valrotec.module.liveroom.activity.ReferrerActivity
 import com.valrotec.module.liveroom.message.ChatroomTextMessage
 import com.valrotec.module.login.ui.viewmodel.LoginViewModel
+import com.valrotec.module.multiinteract.fragment.MultiInteractSeatPhotosFragment
 import com.valrotec.module.ovo.Referrer1V1FollowFragment
 import com.valrotec.module.ovo.Referrer1V1RoomFragment
 import com.valrotec.module.textroom.fragment.EmojiFragment
@@ -28,6 +29,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -162,6 +164,19 @@ class SeatRoomJobsTest : InARoom() {
     @Test
     fun loggingOutInATextRoomLeavesIt() {
         loggingOutIn<TextLiveRoomDetailFragment>(2, 1)
+    }
+
+    /** A multi-interact seat (no page here makes its room) as its top fragment drives it: mic on, anonymous, speaking reported twice. */
+    @Test
+    fun anAnonymousMultiInteractSeatsWaveKeepsRunningWhileItsUserSpeaks() {
+        val seat = MultiInteractSeatPhotosFragment.getInstance("seat wave", false)
+        Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+            .supportFragmentManager.beginTransaction().add(android.R.id.content, seat).commitNow()
+        seat.setMicStatus(true)
+        seat.blurSeatPhotos()
+        seat.startWaveIfNeeded(true)
+        seat.startWaveIfNeeded(true)
+        assertTrue(seat.mBinding.waveSpeaking.isRunning())
     }
 
     private fun findGrid(view: View): GridView? = when (view) {

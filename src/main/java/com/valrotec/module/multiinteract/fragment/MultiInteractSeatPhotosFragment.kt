@@ -150,9 +150,9 @@ class MultiInteractSeatPhotosFragment :
         }
 
         if (speaking) {
-            // A second speaking signal while the wave is already running stops it rather than
-            // keeping it running.
-            hasWaveStarted = if (hasWaveStarted || requestBinding()?.flBlur?.visibility != View.VISIBLE) {
+            // A second speaking signal while the wave is already running keeps it running
+            // (WaveView.start leaves a running wave as it is).
+            hasWaveStarted = if (requestBinding()?.flBlur?.visibility != View.VISIBLE) {
                 requestBinding()?.waveSpeaking?.stop()
                 false
             } else {
