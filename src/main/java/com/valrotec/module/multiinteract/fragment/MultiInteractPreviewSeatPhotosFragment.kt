@@ -271,9 +271,10 @@ class MultiInteractPreviewSeatPhotosFragment(val anchor: Boolean) : BaseFragment
     }
 
     private fun showBannerInternal() {
-        // Clears showDefaultPhoto and removes any surface at slot 0 before recording the photo
-        // count.
+        // Clears showDefaultPhoto and removes any surface at slot 0, then shows the layer that
+        // call hid, before recording the photo count.
         showDefaultPhoto(false)
+        requestBinding()?.viewLayer?.visibility = View.VISIBLE
         // A null list gives a count of 0, not the initial default of 1.
         photoSize = seatPhotos?.size ?: 0
         syncIndexInternal()
