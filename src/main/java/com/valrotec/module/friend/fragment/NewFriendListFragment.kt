@@ -207,6 +207,8 @@ class NewFriendListFragment : BaseFragment<FragmentNewFriendListBinding,NewFrien
         tvJoinTips2 = headView?.findViewById<TextView>(R.id.tvTips2)
         ivWaitChatTopBg = headView?.findViewById<ImageView>(R.id.ivWaitChatTopBg)
         tvJoinBtn = headView?.findViewById<TextView>(R.id.tvJoinBtn)
+        tvJoinBtn2 = headView?.findViewById<TextView>(R.id.tvJoinBtn2)
+        tvJoinTips3 = headView?.findViewById<TextView>(R.id.tvTips3)
         tvJoinBtn?.setOnClickListener {
 
             getMViewModel().checkIsLiving()
@@ -257,11 +259,12 @@ class NewFriendListFragment : BaseFragment<FragmentNewFriendListBinding,NewFrien
     }
 
     fun setIsJoinQueue(){
-        // Resets the header to its default look before the labels are rebuilt.
+        // Resets the header to its default look before the labels are rebuilt; a queued user gets
+        // the exit button in place of the join button.
         ivWaitChatTopBg?.setImageResource(R.drawable.ic_friend_new_friend_top_heard_bg)
         tvJoinTips2?.text = ""
-        tvJoinBtn?.visibility = View.VISIBLE
-        tvJoinBtn2?.visibility = View.GONE
+        tvJoinBtn?.visibility = if (getMViewModel().isJoin == true) View.GONE else View.VISIBLE
+        tvJoinBtn2?.visibility = if (getMViewModel().isJoin == true) View.VISIBLE else View.GONE
         var myLabel1: MyLabel? = null
         var myLabel2: MyLabel? = null
         var myLabel3: MyLabel? = null
