@@ -772,7 +772,7 @@ class Referrer1V1RoomFragment :
             mTeenModeTipDialog.show()
             return
         }
-        mReferrerGiftDialog = ReferrerGiftDialog(
+        mReferrerGiftDialog = ReferrerGiftDialog.newInstance(
             channelName = mViewModel.channelName,
             toAvatar = toAvatar ?: "",
             toNickname = toNickname,

@@ -31,6 +31,8 @@ import com.valrotec.standin.RoomRoutes
 import com.valrotec.module.textroom.dialog.TextLiveGiftDialog
 import com.valrotec.module.liveroom.fragment.ReferrerDialogGiftSendFragment
 import com.valrotec.module.liveroom.dialog.ReferrerGiftDialog
+import com.valrotec.module.liveroom.fragment.FragmentGift
+import com.valrotec.module.liveroom.fragment.FragmentKnapsack
 import com.valrotec.standin.CommonUiRoutes
 import com.valrotec.android.start.svgaFile
 import com.opensource.svgaplayer.SVGAImageView
@@ -141,6 +143,24 @@ class RoomJobsTest : InARoom() {
         give(1)
         this.opened("RechargeCoinActivity")
         assertEquals(35, me.get("balance").asInt)
+    }
+
+    @Test
+    fun theFullScreenRoomRecreatedWhileItsGiftPanelIsOpenComesBackWithThePanel() {
+        val opened = live.open(anchor, "full gift", 1, 1)
+        val page = enter<FullReferrerDetailFragment>(opened)
+        waitFor(50) { page.mViewModel.roomInfoLiveData.value != null && page.bottomFragment?.view != null }
+        // the button ignores a tap within a second of the last: tapped until the panel shows
+        waitFor(50) { fragments(page.childFragmentManager).any { it is ReferrerGiftDialog } || false.also { page.bottomFragment!!.mBinding.ivGift.performClick() } }
+
+        // the system recreates the room page (a configuration change) with the panel open in it
+        room = room!!.recreate()
+        waitFor(50) { fragments(room!!.get().supportFragmentManager).filterIsInstance<ReferrerGiftDialog>().any { it.dialog?.isShowing == true } }
+        val panel = fragments(room!!.get().supportFragmentManager).filterIsInstance<ReferrerGiftDialog>().single()
+        assertEquals(1, panel.roomType)
+        // its two pages come back once each
+        waitFor(50) { panel.childFragmentManager.fragments.any { it is FragmentGift && it.view != null } }
+        assertEquals(listOf(FragmentGift::class.java, FragmentKnapsack::class.java), panel.childFragmentManager.fragments.map { it.javaClass })
     }
 
     @Test

@@ -628,7 +628,7 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         // and a tap at t=1200 ms opens another.
         if (System.currentTimeMillis() - showSendRedPacketDialogTime > 1000) {
             showSendRedPacketDialogTime = System.currentTimeMillis()
-            ReferrerGiftDialog(mViewModel.channelName, // 房间号
+            ReferrerGiftDialog.newInstance(mViewModel.channelName, // 房间号
                 toAvatar ?: "",
                 toNickname ?: "",
                 toUserId ?: "",

@@ -1,6 +1,7 @@
 package com.valrotec.module.liveroom.dialog
 
 import android.graphics.Color
+import android.os.Bundle
 import android.view.View
 
 import androidx.fragment.app.Fragment
@@ -42,23 +43,82 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ReferrerGiftDialog(
-    private val channelName: String,
-    private val toAvatar: String,
-    private val toNickname: String,
-    private val userId: String,
-    private val role: String,
-    private val objectType: Int,
-    private val belongToId: Long?,
-    private val sceneSourceType: Int?,
-    private val anchorUserId: String?,
-    val roomType: Int,   //1 1vn  4 1V1
-    private val listRoomResponse: ReferrerRoomResponse? = null,
-    private val anonymous: Int = 0,
-    private val isAnonymous: Boolean = false,
-    private val anonymousNick: String? = "匿名用户",
-    private val callback: ((GiftItem) -> Unit)? = null
-) : AbsSlideVMBottomDialog<DialogReferrerGiftBinding, ReferrerGiftDialogViewModel>() {
+class ReferrerGiftDialog : AbsSlideVMBottomDialog<DialogReferrerGiftBinding, ReferrerGiftDialogViewModel>() {
+    private val channelName: String get() = arguments?.getString(EXTRA_CHANNEL_NAME) ?: ""
+    private val toAvatar: String get() = arguments?.getString(EXTRA_TO_AVATAR) ?: ""
+    private val toNickname: String get() = arguments?.getString(EXTRA_TO_NICKNAME) ?: ""
+    private val userId: String get() = arguments?.getString(EXTRA_USER_ID) ?: ""
+    private val role: String get() = arguments?.getString(EXTRA_ROLE) ?: ""
+    private val objectType: Int get() = arguments?.getInt(EXTRA_OBJECT_TYPE) ?: 0
+    private val belongToId: Long? get() = arguments?.getSerializable(EXTRA_BELONG_TO_ID) as? Long
+    private val sceneSourceType: Int? get() = arguments?.getSerializable(EXTRA_SCENE_SOURCE_TYPE) as? Int
+    private val anchorUserId: String? get() = arguments?.getString(EXTRA_ANCHOR_USER_ID)
+    val roomType: Int get() = arguments?.getInt(EXTRA_ROOM_TYPE) ?: 0   //1 1vn  4 1V1
+    private val listRoomResponse: ReferrerRoomResponse? get() = arguments?.getSerializable(EXTRA_LIST_ROOM_RESPONSE) as? ReferrerRoomResponse
+    private val anonymous: Int get() = arguments?.getInt(EXTRA_ANONYMOUS) ?: 0
+    private val isAnonymous: Boolean get() = arguments?.getBoolean(EXTRA_IS_ANONYMOUS) ?: false
+    private val anonymousNick: String? get() = arguments?.getString(EXTRA_ANONYMOUS_NICK)
+    private var callback: ((GiftItem) -> Unit)? = null
+
+    companion object {
+        private const val EXTRA_CHANNEL_NAME = "channelName"
+        private const val EXTRA_TO_AVATAR = "toAvatar"
+        private const val EXTRA_TO_NICKNAME = "toNickname"
+        private const val EXTRA_USER_ID = "userId"
+        private const val EXTRA_ROLE = "role"
+        private const val EXTRA_OBJECT_TYPE = "objectType"
+        private const val EXTRA_BELONG_TO_ID = "belongToId"
+        private const val EXTRA_SCENE_SOURCE_TYPE = "sceneSourceType"
+        private const val EXTRA_ANCHOR_USER_ID = "anchorUserId"
+        private const val EXTRA_ROOM_TYPE = "roomType"
+        private const val EXTRA_LIST_ROOM_RESPONSE = "listRoomResponse"
+        private const val EXTRA_ANONYMOUS = "anonymous"
+        private const val EXTRA_IS_ANONYMOUS = "isAnonymous"
+        private const val EXTRA_ANONYMOUS_NICK = "anonymousNick"
+
+        /**
+         * The room, the receiver and the scene go into the arguments, so a panel the system
+         * recreates keeps them; the callback is not kept, and a recreated panel reports to none.
+         */
+        fun newInstance(
+            channelName: String,
+            toAvatar: String,
+            toNickname: String,
+            userId: String,
+            role: String,
+            objectType: Int,
+            belongToId: Long?,
+            sceneSourceType: Int?,
+            anchorUserId: String?,
+            roomType: Int,   //1 1vn  4 1V1
+            listRoomResponse: ReferrerRoomResponse? = null,
+            anonymous: Int = 0,
+            isAnonymous: Boolean = false,
+            anonymousNick: String? = "匿名用户",
+            callback: ((GiftItem) -> Unit)? = null
+        ): ReferrerGiftDialog {
+            val bundle = Bundle()
+            bundle.putString(EXTRA_CHANNEL_NAME, channelName)
+            bundle.putString(EXTRA_TO_AVATAR, toAvatar)
+            bundle.putString(EXTRA_TO_NICKNAME, toNickname)
+            bundle.putString(EXTRA_USER_ID, userId)
+            bundle.putString(EXTRA_ROLE, role)
+            bundle.putInt(EXTRA_OBJECT_TYPE, objectType)
+            bundle.putSerializable(EXTRA_BELONG_TO_ID, belongToId)
+            bundle.putSerializable(EXTRA_SCENE_SOURCE_TYPE, sceneSourceType)
+            bundle.putString(EXTRA_ANCHOR_USER_ID, anchorUserId)
+            bundle.putInt(EXTRA_ROOM_TYPE, roomType)
+            bundle.putSerializable(EXTRA_LIST_ROOM_RESPONSE, listRoomResponse)
+            bundle.putInt(EXTRA_ANONYMOUS, anonymous)
+            bundle.putBoolean(EXTRA_IS_ANONYMOUS, isAnonymous)
+            bundle.putString(EXTRA_ANONYMOUS_NICK, anonymousNick)
+            val dialog = ReferrerGiftDialog()
+            dialog.arguments = bundle
+            dialog.callback = callback
+            return dialog
+        }
+    }
+
     private var mPreIndex = 0
     var onGiftDialogListener: OnGiftDialogListener? = null
     private var pagerAdapter: ReferrerDialogGiftSendFragmentPagerAdapter? = null

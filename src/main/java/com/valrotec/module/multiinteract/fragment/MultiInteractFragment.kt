@@ -621,7 +621,7 @@ class MultiInteractFragment : BaseReferrerFragment<FragmentMultiInteractMainBind
             mTeenModeTipDialog.show()
             return
         }
-        mReferrerGiftDialog = ReferrerGiftDialog(
+        mReferrerGiftDialog = ReferrerGiftDialog.newInstance(
             mViewModel.channelName,
             toAvatar ?: "",
             toNickname ?: "",

@@ -843,7 +843,7 @@ class TextLiveRoomFragment : BaseReferrerFragment<FragmentLiveTextRoomBinding, T
         toNickname: String?,
         role: String?,
     ) {
-        ReferrerGiftDialog(
+        ReferrerGiftDialog.newInstance(
             channelName = mViewModel.channelName,
             toAvatar = toAvatar ?: "",
             toNickname = toNickname ?: "",

@@ -573,7 +573,7 @@ class MultiInteractDetailFragment : BaseReferrerFragment<FragmentMultiInteractMa
         // gift dialog does not block the red-packet dialog.
         if (System.currentTimeMillis() - getShowSendRedPacketDialogTime() > 1000) {
             setShowSendRedPacketDialogTime(System.currentTimeMillis())
-            ReferrerGiftDialog(
+            ReferrerGiftDialog.newInstance(
                 mViewModel.channelName,
                 toAvatar ?: "",
                 toNickname ?: "",

@@ -997,7 +997,7 @@ class TextLiveRoomDetailFragment : BaseReferrerFragment<FragmentLiveTextRoomDeta
     }
 
     private fun showGiftDialog(toAvatar:String?,toUserId:String?,toNickname:String?,role:String?) {
-        ReferrerGiftDialog(
+        ReferrerGiftDialog.newInstance(
             mViewModel.channelName,
             toAvatar ?: "",
             toNickname ?: "",
