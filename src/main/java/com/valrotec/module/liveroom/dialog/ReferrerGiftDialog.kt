@@ -50,35 +50,32 @@ class ReferrerGiftDialog : AbsSlideVMBottomDialog<DialogReferrerGiftBinding, Ref
     private val userId: String get() = arguments?.getString(EXTRA_USER_ID) ?: ""
     private val role: String get() = arguments?.getString(EXTRA_ROLE) ?: ""
     private val objectType: Int get() = arguments?.getInt(EXTRA_OBJECT_TYPE) ?: 0
-    private val belongToId: Long? get() = arguments?.getSerializable(EXTRA_BELONG_TO_ID) as? Long
     private val sceneSourceType: Int? get() = arguments?.getSerializable(EXTRA_SCENE_SOURCE_TYPE) as? Int
     private val anchorUserId: String? get() = arguments?.getString(EXTRA_ANCHOR_USER_ID)
     val roomType: Int get() = arguments?.getInt(EXTRA_ROOM_TYPE) ?: 0   //1 1vn  4 1V1
     private val listRoomResponse: ReferrerRoomResponse? get() = arguments?.getSerializable(EXTRA_LIST_ROOM_RESPONSE) as? ReferrerRoomResponse
-    private val anonymous: Int get() = arguments?.getInt(EXTRA_ANONYMOUS) ?: 0
-    private val isAnonymous: Boolean get() = arguments?.getBoolean(EXTRA_IS_ANONYMOUS) ?: false
-    private val anonymousNick: String? get() = arguments?.getString(EXTRA_ANONYMOUS_NICK)
     private var callback: ((GiftItem) -> Unit)? = null
 
     companion object {
-        private const val EXTRA_CHANNEL_NAME = "channelName"
-        private const val EXTRA_TO_AVATAR = "toAvatar"
-        private const val EXTRA_TO_NICKNAME = "toNickname"
-        private const val EXTRA_USER_ID = "userId"
-        private const val EXTRA_ROLE = "role"
-        private const val EXTRA_OBJECT_TYPE = "objectType"
-        private const val EXTRA_BELONG_TO_ID = "belongToId"
-        private const val EXTRA_SCENE_SOURCE_TYPE = "sceneSourceType"
-        private const val EXTRA_ANCHOR_USER_ID = "anchorUserId"
-        private const val EXTRA_ROOM_TYPE = "roomType"
-        private const val EXTRA_LIST_ROOM_RESPONSE = "listRoomResponse"
-        private const val EXTRA_ANONYMOUS = "anonymous"
-        private const val EXTRA_IS_ANONYMOUS = "isAnonymous"
-        private const val EXTRA_ANONYMOUS_NICK = "anonymousNick"
+        const val EXTRA_CHANNEL_NAME = "channelName"
+        const val EXTRA_TO_AVATAR = "toAvatar"
+        const val EXTRA_TO_NICKNAME = "toNickname"
+        const val EXTRA_USER_ID = "userId"
+        const val EXTRA_ROLE = "role"
+        const val EXTRA_OBJECT_TYPE = "objectType"
+        const val EXTRA_BELONG_TO_ID = "belongToId"
+        const val EXTRA_SCENE_SOURCE_TYPE = "sceneSourceType"
+        const val EXTRA_ANCHOR_USER_ID = "anchorUserId"
+        const val EXTRA_ROOM_TYPE = "roomType"
+        const val EXTRA_LIST_ROOM_RESPONSE = "listRoomResponse"
+        const val EXTRA_ANONYMOUS = "anonymous"
+        const val EXTRA_IS_ANONYMOUS = "isAnonymous"
+        const val EXTRA_ANONYMOUS_NICK = "anonymousNick"
 
         /**
          * The room, the receiver and the scene go into the arguments, so a panel the system
-         * recreates keeps them; the callback is not kept, and a recreated panel reports to none.
+         * recreates keeps them, and its gift and knapsack pages take the same arguments; the
+         * callback is not kept, and a recreated panel reports to none.
          */
         fun newInstance(
             channelName: String,
@@ -171,45 +168,14 @@ class ReferrerGiftDialog : AbsSlideVMBottomDialog<DialogReferrerGiftBinding, Ref
         // Page order matters: index 0 is the gift page and index 1 the knapsack page, matching the
         // tab labels and the colour switch in onPageSelected.
         fragmentList.add(
-            FragmentGift.newInstance(
-                channelName,
-                toAvatar,
-                toNickname,
-                userId,
-                role,
-                objectType,
-                belongToId,
-                sceneSourceType,
-                anchorUserId,
-                roomType,
-                listRoomResponse,
-                anonymous,
-                isAnonymous,
-                anonymousNick,
-                giftAdapterListener
-            ) {
+            FragmentGift.newInstance(requireArguments(), giftAdapterListener) {
                 // The dialog is dismissed before the selected gift is handed to the caller.
                 dismiss()
                 callback?.invoke(it)
             }
         )
         fragmentList.add(
-            FragmentKnapsack.newInstance(
-                channelName,
-                toAvatar,
-                toNickname,
-                userId,
-                role,
-                objectType,
-                belongToId,
-                sceneSourceType,
-                anchorUserId,
-                roomType,
-                listRoomResponse,
-                anonymous,
-                isAnonymous,
-                anonymousNick
-            ) {
+            FragmentKnapsack.newInstance(requireArguments()) {
                 dismiss()
                 callback?.invoke(it)
             }

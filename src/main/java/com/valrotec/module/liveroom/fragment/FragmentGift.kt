@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 
 import com.valrotec.android.tl.common.bean.GiftItem
-import com.valrotec.android.tl.common.bean.referrer.ReferrerRoomResponse
 import com.valrotec.android.tl.common.http.HttpCode
 import com.valrotec.android.tl.common.http.internal.MoreResponseCallback
 import com.valrotec.android.tl.common.http.internal.response.MoreResponse
@@ -24,84 +23,34 @@ import com.valrotec.module.liveroom.BR
 import com.valrotec.module.liveroom.R
 import com.valrotec.module.liveroom.adapter.ReferrerDialogGiftSendFragmentPagerAdapter
 import com.valrotec.module.liveroom.databinding.FragmentGiftBinding
+import com.valrotec.module.liveroom.dialog.ReferrerGiftDialog
 import com.valrotec.module.liveroom.fragment.base.GiftAdapterListener
 import com.valrotec.module.liveroom.viewmodel.LiveRoomGiftViewModel
 import com.valrotec.module.umeng.statistics.StatisticHelper
 
 class FragmentGift : CommonGiftFragment<FragmentGiftBinding, LiveRoomGiftViewModel>() {
-    private val channelName: String get() = arguments?.getString(EXTRA_CHANNEL_NAME) ?: ""
-    private val toAvatar: String get() = arguments?.getString(EXTRA_TO_AVATAR) ?: ""
-    private val toNickname: String get() = arguments?.getString(EXTRA_TO_NICKNAME) ?: ""
-    private val userId: String get() = arguments?.getString(EXTRA_USER_ID) ?: ""
-    private val role: String get() = arguments?.getString(EXTRA_ROLE) ?: ""
-    private val objectType: Int get() = arguments?.getInt(EXTRA_OBJECT_TYPE) ?: 0
-    private val belongToId: Long? get() = arguments?.getSerializable(EXTRA_BELONG_TO_ID) as? Long
-    private val sceneSourceType: Int? get() = arguments?.getSerializable(EXTRA_SCENE_SOURCE_TYPE) as? Int
-    private val anchorUserId: String? get() = arguments?.getString(EXTRA_ANCHOR_USER_ID)
-    private val roomType: Int get() = arguments?.getInt(EXTRA_ROOM_TYPE) ?: 0
-    private val listRoomResponse: ReferrerRoomResponse? get() = arguments?.getSerializable(EXTRA_LIST_ROOM_RESPONSE) as? ReferrerRoomResponse
-    private val anonymous: Int get() = arguments?.getInt(EXTRA_ANONYMOUS) ?: 0
-    private val isAnonymous: Boolean get() = arguments?.getBoolean(EXTRA_IS_ANONYMOUS) ?: false
-    private val anonymousNick: String? get() = arguments?.getString(EXTRA_ANONYMOUS_NICK)
+    private val channelName: String get() = arguments?.getString(ReferrerGiftDialog.EXTRA_CHANNEL_NAME) ?: ""
+    private val toAvatar: String get() = arguments?.getString(ReferrerGiftDialog.EXTRA_TO_AVATAR) ?: ""
+    private val toNickname: String get() = arguments?.getString(ReferrerGiftDialog.EXTRA_TO_NICKNAME) ?: ""
+    private val userId: String get() = arguments?.getString(ReferrerGiftDialog.EXTRA_USER_ID) ?: ""
+    private val role: String get() = arguments?.getString(ReferrerGiftDialog.EXTRA_ROLE) ?: ""
+    private val objectType: Int get() = arguments?.getInt(ReferrerGiftDialog.EXTRA_OBJECT_TYPE) ?: 0
+    private val belongToId: Long? get() = arguments?.getSerializable(ReferrerGiftDialog.EXTRA_BELONG_TO_ID) as? Long
+    private val sceneSourceType: Int? get() = arguments?.getSerializable(ReferrerGiftDialog.EXTRA_SCENE_SOURCE_TYPE) as? Int
+    private val anchorUserId: String? get() = arguments?.getString(ReferrerGiftDialog.EXTRA_ANCHOR_USER_ID)
+    private val roomType: Int get() = arguments?.getInt(ReferrerGiftDialog.EXTRA_ROOM_TYPE) ?: 0
     private var giftAdapterListener: GiftAdapterListener? = null
     private var callback:((giftItem:GiftItem)->Unit)? = null
 
     companion object {
-        private const val EXTRA_CHANNEL_NAME = "channelName"
-        private const val EXTRA_TO_AVATAR = "toAvatar"
-        private const val EXTRA_TO_NICKNAME = "toNickname"
-        private const val EXTRA_USER_ID = "userId"
-        private const val EXTRA_ROLE = "role"
-        private const val EXTRA_OBJECT_TYPE = "objectType"
-        private const val EXTRA_BELONG_TO_ID = "belongToId"
-        private const val EXTRA_SCENE_SOURCE_TYPE = "sceneSourceType"
-        private const val EXTRA_ANCHOR_USER_ID = "anchorUserId"
-        private const val EXTRA_ROOM_TYPE = "roomType"
-        private const val EXTRA_LIST_ROOM_RESPONSE = "listRoomResponse"
-        private const val EXTRA_ANONYMOUS = "anonymous"
-        private const val EXTRA_IS_ANONYMOUS = "isAnonymous"
-        private const val EXTRA_ANONYMOUS_NICK = "anonymousNick"
-
         /**
-         * The room, the receiver and the scene go into the arguments, so a fragment the system
-         * recreates keeps them; the listener and the callback are not kept, and a recreated
-         * fragment reports to none.
+         * The page takes the gift panel's arguments (the room, the receiver and the scene, under
+         * ReferrerGiftDialog's keys), so a page the system recreates keeps them; the listener and
+         * the callback are not kept, and a recreated page reports to none.
          */
-        fun newInstance(
-            channelName: String,
-            toAvatar: String,
-            toNickname: String,
-            userId: String,
-            role: String,
-            objectType: Int,
-            belongToId: Long?,
-            sceneSourceType: Int?,
-            anchorUserId: String?,
-            roomType: Int,
-            listRoomResponse: ReferrerRoomResponse? = null,
-            anonymous: Int = 0,
-            isAnonymous: Boolean = false,
-            anonymousNick: String? = "匿名用户",
-            giftAdapterListener: GiftAdapterListener? = null,
-            callback:((giftItem:GiftItem)->Unit)? = null
-        ): FragmentGift {
-            val bundle = Bundle()
-            bundle.putString(EXTRA_CHANNEL_NAME, channelName)
-            bundle.putString(EXTRA_TO_AVATAR, toAvatar)
-            bundle.putString(EXTRA_TO_NICKNAME, toNickname)
-            bundle.putString(EXTRA_USER_ID, userId)
-            bundle.putString(EXTRA_ROLE, role)
-            bundle.putInt(EXTRA_OBJECT_TYPE, objectType)
-            bundle.putSerializable(EXTRA_BELONG_TO_ID, belongToId)
-            bundle.putSerializable(EXTRA_SCENE_SOURCE_TYPE, sceneSourceType)
-            bundle.putString(EXTRA_ANCHOR_USER_ID, anchorUserId)
-            bundle.putInt(EXTRA_ROOM_TYPE, roomType)
-            bundle.putSerializable(EXTRA_LIST_ROOM_RESPONSE, listRoomResponse)
-            bundle.putInt(EXTRA_ANONYMOUS, anonymous)
-            bundle.putBoolean(EXTRA_IS_ANONYMOUS, isAnonymous)
-            bundle.putString(EXTRA_ANONYMOUS_NICK, anonymousNick)
+        fun newInstance(panelArguments: Bundle, giftAdapterListener: GiftAdapterListener? = null, callback:((giftItem:GiftItem)->Unit)? = null): FragmentGift {
             val fragment = FragmentGift()
-            fragment.arguments = bundle
+            fragment.arguments = Bundle(panelArguments)
             fragment.giftAdapterListener = giftAdapterListener
             fragment.callback = callback
             return fragment
@@ -300,8 +249,9 @@ class FragmentGift : CommonGiftFragment<FragmentGiftBinding, LiveRoomGiftViewMod
         }
         // The wallet request needs belongToId, so with a null id nothing is sent and there is no
         // feedback.
+        val belongToId = belongToId
         if (belongToId != null) {
-            val bean = SendGiftBean(belongToId!!, giftItem.giftId, 1, userId,1)
+            val bean = SendGiftBean(belongToId, giftItem.giftId, 1, userId,1)
             WalletRepository.getIns().presentGift(bean, object : MoreResponseCallback<Any> {
                 override fun onSuccess(response: MoreResponse<Any>) {
                     // Code 1002 is handled before the general success check and leads to the
