@@ -31,6 +31,10 @@ import com.valrotec.module.user.fragment.UserFragment
 import com.valrotec.module.user.activity.CreateContentActivity
 import com.valrotec.module.user.activity.SettingActivity
 import com.valrotec.module.main.ui.activity.ConditionSelectorActivity
+import com.valrotec.module.main.ui.adapter.PersonalInfoBannerAdapter
+import com.valrotec.module.main.ui.adapter.PersonalInfoViewHolder
+import com.valrotec.android.tl.common.bean.PrivateChatPersonalInfoBean
+import com.youth.banner.Banner
 import com.valrotec.module.main.ui.fragment.GroupFragment
 import com.valrotec.module.main.ui.fragment.SubscribeRecommendFragment
 import com.valrotec.module.main.ui.dialog.YoungTipDialog
@@ -386,6 +390,31 @@ class MainJobsTest {
         waitFor(50) { server.received().count { it.path == "/valrotec-user/user/detail/showTeenModelModal" } > asked }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertTrue(ShadowDialog.getLatestDialog() === dialog)
+    }
+
+    @Test
+    fun aLiveStatusGoesToThePageOfThePersonItIsAbout() {
+        fun person(id: Long, name: String) = PrivateChatPersonalInfoBean().apply { this.id = id; nickname = name; onlineStatus = 1 }
+        val adapter = PersonalInfoBannerAdapter(mutableListOf(person(1, "Alice"), person(2, "Bob")))
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val banner = Banner<PrivateChatPersonalInfoBean, PersonalInfoBannerAdapter>(host)
+        host.setContentView(banner)
+        banner.setAdapter(adapter)
+        fun page(): PersonalInfoViewHolder {
+            shadowOf(Looper.getMainLooper()).idle()
+            val pager = banner.viewPager2.getChildAt(0) as RecyclerView
+            return pager.findViewHolderForAdapterPosition(banner.viewPager2.currentItem) as PersonalInfoViewHolder
+        }
+        assertEquals("Alice", page().tvNickname.text.toString())
+
+        // Bob is in a room now, while Alice's page is shown
+        adapter.updateLive(PrivateChatPersonalInfoBean().apply { id = 2; chatRoomCode = "room2" })
+        assertEquals(View.GONE, page().tvRoomChatting.visibility)
+        assertEquals("room2", adapter.getData(1).chatRoomCode)
+        banner.viewPager2.currentItem = banner.viewPager2.currentItem + 1
+        assertEquals("Bob", page().tvNickname.text.toString())
+        assertEquals("聊天中", page().tvRoomChatting.text.toString())
+        assertEquals(View.VISIBLE, page().tvRoomChatting.visibility)
     }
 
     @Test

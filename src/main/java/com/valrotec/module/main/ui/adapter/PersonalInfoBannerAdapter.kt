@@ -136,6 +136,7 @@ class PersonalInfoBannerAdapter(data: List<PrivateChatPersonalInfoBean>) :
                     holder.tvPrivateChatLike.text = getRealData(position).likeCount.toString()
                 }
                 "live"->{
+                    startWaveIfNeeded(holder, getRealData(position))
                 }
             }
         }
@@ -228,16 +229,18 @@ class PersonalInfoBannerAdapter(data: List<PrivateChatPersonalInfoBean>) :
         fun onClickChatWithHim(currentPrivateId: PrivateChatPersonalInfoBean)
     }
     /**
-     * Matches the bean by id and restarts the status indicators on the current view holder rather
-     * than the holder of the matched index.
+     * Matches the bean by id, stores its room code and online status in that person's bean and
+     * redraws the status indicators of the pages showing that person (a looping banner shows the
+     * first and last person twice).
      */
     fun updateLive(value: PrivateChatPersonalInfoBean?){
        if (value != null){
            val id = value.id
            mDatas?.forEachIndexed { index, chatUserBean ->
                if (id == chatUserBean.id){
-                   val viewHolder = getViewHolder() as PersonalInfoViewHolder
-                   startWaveIfNeeded(viewHolder, value)
+                   chatUserBean.chatRoomCode = value.chatRoomCode
+                   chatUserBean.onlineStatus = value.onlineStatus
+                   for (position in 0 until itemCount) if (getRealPosition(position) == index) notifyItemChanged(position, "live")
                }
            }
        }
