@@ -33,6 +33,7 @@ import com.valrotec.module.liveroom.activity.ReferrerTaActivity
 import androidx.fragment.app.Fragment
 import com.valrotec.standin.CommonUiRoutes
 import com.valrotec.standin.MomentRoutes
+import com.valrotec.standin.StandInServer
 import com.youth.banner.Banner
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,6 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.IOException
 import java.time.Duration
 
 /** Posting moments, my moments and my liked ones, likes, comments, the photos enlarged, deleting and reporting. */
@@ -302,6 +304,27 @@ class SocialJobsTest {
         // the opened moment's view is counted, and the list shows the count
         waitFor(50) { rowNow(all, 0)?.findViewById<TextView>(R.id.tv_browseNum)?.text.toString() == "10人浏览" }
         assertEquals(10, part.moments[0].get("browseNum").asInt)
+    }
+
+    /** Runs [block] while the server drops the connections asking for [path] unanswered, as a lost network does. */
+    private fun offline(path: String, block: () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        val routes = StandInServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(server) as MutableMap<String, StandInServer.Handler>
+        val answer = routes.getValue(path)
+        server.route(path) { throw IOException("connection lost") }
+        try {
+            block()
+        } finally {
+            server.route(path, answer)
+        }
+    }
+
+    @Test
+    fun myMomentsThatCannotBeLoadedEndTheirLoading() = offline("/dynamic/v4.0.0/listMyPersonalDynamicPage") {
+        val mine = list(MomentPostBy.MINE)
+        waitFor(50) { mine.mViewModel.refreshStateLiveData.value == false }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, mine.mViewModel.loading.value)
     }
 
     @Test

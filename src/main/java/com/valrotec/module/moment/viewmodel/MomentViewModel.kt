@@ -569,6 +569,7 @@ class MomentViewModel : BaseViewModel() {
             override fun onFail(response: MoreResponse<List<MomentItemResponse>>) {
                 --currentPage
                 updateRefreshLoadMoreStatus(isLoadMore, false)
+                loading.postValue(false)
                 if (! momentAdapter.data.contains(mFitHistoryHead)) {
                     momentAdapter.data.add(0, mFitHistoryHead)
                     momentAdapter.notifyDataSetChanged()
