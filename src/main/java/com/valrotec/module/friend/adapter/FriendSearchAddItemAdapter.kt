@@ -20,10 +20,10 @@ import com.valrotec.android.tl.common.view.recycler.RefreshRVAdapter
 import com.valrotec.module.friend.R
 import com.valrotec.module.friend.listener.OnFollowListener
 
-class FriendSearchAddItemAdapter(data: List<FriendListItemData>, context: Context,
+class FriendSearchAddItemAdapter(data: MutableList<FriendListItemData>, context: Context,
                                  private val needTime: Boolean = false,
                                  private val showPrivateChat:Boolean = false)
-    : RefreshRVAdapter<FriendListItemData, BaseViewHolder>(R.layout.item_recommend_user_item) {
+    : RefreshRVAdapter<FriendListItemData, BaseViewHolder>(R.layout.item_recommend_user_item, data) {
 
     var onFollowListener: OnFollowListener? = null
     private val infoContainerMarginTop = if (!needTime) DisplayHelper.dip2px(3) else 0

@@ -225,8 +225,8 @@ class AddFriendViewModel : BaseViewModel() {
                     list?.map {
                         if (!idSetFriends.contains(it.rcUserCode)) {
                             idSetFriends.add(it.rcUserCode!!)
-                            // Only new items go into mList, which is handed to the view on its
-                            // own; mFriendItemList is not updated here.
+                            // Only new items go into mList; handed to the view, they become the
+                            // adapter's rows, which are mFriendItemList itself.
                             mList.add(it)
                         }
                     }
