@@ -39,8 +39,12 @@ class CameraPreviewSurfaceTexture @JvmOverloads constructor(context: Context, at
     }
 
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-        // Returning false keeps the SurfaceTexture alive after this call.
-        return false
+        // The camera and its thread stop with the preview's Surface; a new SurfaceTexture, once
+        // the view is attached again, starts them anew. Returning true lets the view release the
+        // SurfaceTexture.
+        cameraWrapper.quitThread()
+        previewSurface?.release()
+        return true
     }
 
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
