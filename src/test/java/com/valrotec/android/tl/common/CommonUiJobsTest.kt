@@ -8,14 +8,17 @@ import com.valrotec.android.start.waitFor
 import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Bundle
+import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.os.Environment
 import android.provider.Settings
@@ -308,6 +311,23 @@ class CommonUiJobsTest {
         })
         val shared = FileProvider.getUriForFile(app, authority, picture).toString()
         assertEquals(listOf(picture.canonicalPath, ""), pickedForAReport(80L, shared))
+    }
+
+    @Test
+    fun aPictureChosenFromTheDownloadsByItsPathIsTakenFromThatFile() {
+        val picture = File(app.filesDir, "saved.jpg").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", it) }
+        // the system's downloads documents provider, which names a download by "raw:" and its path on recent Android
+        val authority = "com.android.providers.downloads.documents"
+        val downloads = ComponentName(app.packageName, "com.android.providers.downloads.DownloadStorageProvider")
+        shadowOf(app.packageManager).addOrUpdateProvider(ProviderInfo().apply {
+            this.authority = authority
+            name = downloads.className
+            packageName = downloads.packageName
+            applicationInfo = app.applicationInfo
+        })
+        shadowOf(app.packageManager).addIntentFilterForProvider(downloads, IntentFilter(DocumentsContract.PROVIDER_INTERFACE))
+        val chosen = DocumentsContract.buildDocumentUri(authority, "raw:" + picture.path).toString()
+        assertEquals(listOf(picture.path, ""), pickedForAReport(81L, chosen))
     }
 
     @Test

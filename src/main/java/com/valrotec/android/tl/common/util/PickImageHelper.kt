@@ -47,9 +47,11 @@ class PickImageHelper {
                     val contentUri = if (documentId.startsWith("video:")) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                     filePath = getDataColumn(context, contentUri, selection, selectionArgs)
                 } else if (isDownloadsDocument(uri)) {
-                    // A downloads document id must be numeric for toLong. A non-numeric id throws
-                    // NumberFormatException, which this method does not catch.
-                    val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), documentId.toLong())
+                    // A numeric downloads document id is the public downloads' row id; a "raw:" id
+                    // is the file's path itself, and any other (such as "msf:" ids) is queried as
+                    // the document itself.
+                    if (documentId.startsWith("raw:")) return documentId.substring(4)
+                    val contentUri = documentId.toLongOrNull()?.let { ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), it) } ?: uri
                     filePath = getDataColumn(context, contentUri, null, null)
                 }
             } else if ("content".equals(uri.scheme, ignoreCase = true)) {
