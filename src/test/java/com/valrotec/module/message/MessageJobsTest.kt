@@ -90,6 +90,11 @@ import java.io.ByteArrayOutputStream
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
+import androidx.lifecycle.MutableLiveData
+import com.valrotec.module.message.dialog.PrivateWishListDialog
+import com.valrotec.module.message.fragment.FragmentPrivateMyWishList
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 
 /** The message part's jobs: the message tab's conversation list, private chat, its settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -124,8 +129,12 @@ class MessageJobsTest {
 
     private val pages = OpenedPages()
 
+    /** Pages a test started as controllers, to recreate them; closed with the others. */
+    private val controllers = mutableListOf<ActivityController<*>>()
+
     @After
     fun loggedOut() {
+        controllers.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         pages.close()
         signOut()
     }
@@ -151,6 +160,16 @@ class MessageJobsTest {
         val activity = pages.open(type, intent)
         idle()
         return activity
+    }
+
+    /** The page the app's last navigation started, as its controller (for a recreate). */
+    private fun <A : Activity> startedController(type: Class<A>): ActivityController<A> {
+        waitFor(50) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        val page = Robolectric.buildActivity(type, intent).also { controllers.add(it) }.setup()
+        idle()
+        return page
     }
 
     private fun laidOut(list: RecyclerView): List<View> {
@@ -650,6 +669,23 @@ class MessageJobsTest {
         rows[2].findViewById<View>(R.id.tv_remove)!!.performClick()
         waitFor { part.members.none { it.get("userId").asInt == 7602 } }
         waitFor { group.mBinding.rvAvatar.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun aPrivateChatRecreatedWithMyWishListOpenComesBackWithIt() {
+        loggedIn(7655)
+        val ann = user(7656, "ann")
+        PrivateMessageRouter.goPrivateMessage(rc(ann))
+        val chat = startedController(PrivateMessageActivity::class.java)
+        waitFor { chat.get().mViewModel.friendInfoLiveData.value != null }
+        PrivateWishListDialog(chat.get(), chat.get().mViewModel.friendInfoLiveData.value!!, MutableLiveData(1),
+            chat.get().mViewModel, MutableLiveData()) {}.show()
+        waitFor { fragments(chat.get().supportFragmentManager).any { it is FragmentPrivateMyWishList && it.view != null } }
+
+        // the system recreates the chat page (a configuration change) with the wish list page in it
+        chat.recreate()
+        idle()
+        waitFor { fragments(chat.get().supportFragmentManager).any { it is FragmentPrivateMyWishList && it.view != null } }
     }
 
     @Test

@@ -183,7 +183,7 @@ class PrivateWishListDialog(
             titles.clear()
             titles.add("我的心愿")
             fragments.clear()
-            fragments.add(FragmentPrivateMyWishList(receivedGiftLiveData))
+            fragments.add(FragmentPrivateMyWishList.newInstance(receivedGiftLiveData))
             mBinding.vp.adapter = PagerAdapter(fragmentActivity, fragments)
             mBinding.cardTab.setCardBackgroundColor(Color.TRANSPARENT)
             mBinding.ivTabIndicator.visibility = View.GONE
@@ -195,7 +195,7 @@ class PrivateWishListDialog(
             titles.add("我的心愿")
             fragments.clear()
             fragments.add(FragmentPrivateFriendWishList.newInstance(event))
-            fragments.add(FragmentPrivateMyWishList(receivedGiftLiveData))
+            fragments.add(FragmentPrivateMyWishList.newInstance(receivedGiftLiveData))
             mBinding.vp.adapter = PagerAdapter(fragmentActivity, fragments)
             mBinding.cardTab.setCardBackgroundColor(Color.parseColor("#801F58B4"))
             mBinding.ivTabIndicator.visibility = View.VISIBLE

@@ -26,10 +26,19 @@ import com.valrotec.module.message.viewmodel.PrivateWishListDialogViewModel
  * PrivateWishListModel.myWishListSetting. Any gift delivered to the host LiveData triggers a
  * reload of the list.
  */
-class FragmentPrivateMyWishList(
-    val receivedGiftLiveData: MutableLiveData<GiftMessage>
-) :
+class FragmentPrivateMyWishList :
     BaseFragment<FragmentPrivateMyWishListBinding, PrivateWishListDialogViewModel>() {
+    companion object {
+        fun newInstance(receivedGiftLiveData: MutableLiveData<GiftMessage>) = FragmentPrivateMyWishList().apply {
+            this.receivedGiftLiveData = receivedGiftLiveData
+        }
+    }
+
+    /**
+     * The gifts the chat receives, set by the dialog that shows this page; a fragment the system
+     * recreates has none and loads the list only as it opens.
+     */
+    var receivedGiftLiveData: MutableLiveData<GiftMessage>? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_private_my_wish_list
@@ -49,7 +58,7 @@ class FragmentPrivateMyWishList(
     override fun init() {
         // The received gift value itself is unused. Any new gift only triggers a reload of the
         // list.
-        receivedGiftLiveData.observe(this) {
+        receivedGiftLiveData?.observe(this) {
             PrivateWishListModel.myWishListSetting.getWishList()
         }
 
