@@ -22,6 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -368,6 +369,11 @@ public class ValroTecConversationFragment extends TLCommonConversationFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        if (mTextChatViewModel == null) {
+            // Recreated by the system through the no-argument constructor: the chat page's view
+            // model, whose addConversationView then puts a new page in this one's place.
+            mTextChatViewModel = new ViewModelProvider(requireActivity()).get(TextChatViewModel.class);
+        }
         super.onViewCreated(view, savedInstanceState);
         gifContainer = LayoutInflater.from(getContext()).inflate(com.valrotec.module.message.R.layout.dialog_private_chat_gif, null);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
