@@ -90,7 +90,9 @@ import java.io.ByteArrayOutputStream
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
+import android.view.WindowManager
 import androidx.lifecycle.MutableLiveData
+import com.valrotec.android.tl.common.util.UiUtils
 import com.valrotec.module.message.dialog.PrivateWishListDialog
 import com.valrotec.module.message.fragment.FragmentPrivateMyWishList
 import org.robolectric.Robolectric
@@ -713,6 +715,36 @@ class MessageJobsTest {
         assertEquals("rose", bean.giftName)
         // the sender's name is shown once his remark (none here) has been looked up
         waitFor { laidOut(received.mBinding.rvGiftToMe).flatMap { texts(it) }.containsAll(listOf("ann", "rose x1")) }
+    }
+
+    @Test
+    fun aReceivedGiftsSendBackOpensTheGiftsToSendBesideTheTappedButton() {
+        loggedIn(7730)
+        val ann = user(7731, "ann")
+        MessageRoutes.of(server).gifts.apply { clear(); add(JsonObject().apply { addProperty("id", 33); addProperty("name", "rose"); addProperty("liaoMoney", 10) }) }
+        MessageRoutes.of(server).given.add(JsonObject().apply {
+            addProperty("giftId", 33); addProperty("fromUserCode", rc(ann)); addProperty("toUserCode", rc(me))
+        })
+        // the gifts sent back are those a moment can be given
+        MomentRoutes.of(server).gifts.apply { clear(); add(JsonObject().apply { addProperty("id", 34); addProperty("name", "kiss"); addProperty("liaoMoney", 1) }) }
+
+        PageRouterManager.getIns().navigate("/message/InteractiveMessageActivity")
+        val page = started(InteractiveMessageActivity::class.java)
+        waitFor(50) { fragments(page.supportFragmentManager).any { it is FragmentSendToMe } }
+        val received = fragments(page.supportFragmentManager).filterIsInstance<FragmentSendToMe>().single()
+        waitFor(50) { received.mViewModel.chatCircleGiftLiveData.value?.isNotEmpty() == true && received.mBinding.rvGiftToMe.childCount == 1 }
+        val sendBack = received.mBinding.rvGiftToMe.getChildAt(0).findViewById<View>(R.id.item_gift_send_back)!!
+        sendBack.performClick()
+        idle()
+
+        // the popup drops below the button, two thirds of its width to the button's left (the
+        // window's left edge stops it)
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(popup.isShowing)
+        val at = IntArray(2).also { sendBack.getLocationInWindow(it) }
+        val width = popup.contentView.width
+        assertTrue(width > 0)
+        assertEquals(maxOf(0, at[0] - (width * 2 / 3 + UiUtils.dp2px(2f))), (popup.contentView.rootView.layoutParams as WindowManager.LayoutParams).x)
     }
 
     @Test

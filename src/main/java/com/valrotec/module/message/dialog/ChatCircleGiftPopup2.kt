@@ -36,12 +36,13 @@ class ChatCircleGiftPopup2(
         popupWindow.setBackgroundDrawable(ColorDrawable())
         popupWindow.isOutsideTouchable = true
         popupWindow.isFocusable = false
-        popupWindow.contentView.measure(0, 0)
         val adapter = ChatCircleGiftAdapter(datas)
         adapter.listItemListener = listItemListener
         // One column per gift, so the gifts sit in a single row.
         recyclerView.layoutManager = GridLayoutManager(context, datas.size.coerceAtLeast(1))
         recyclerView.adapter = adapter
+        // Measured with its gifts, whose width and height showPop offsets the popup by.
+        popupWindow.contentView.measure(0, 0)
     }
 
     fun showPop(anchor: View?, tag: Int) {
