@@ -25,9 +25,8 @@ class GiftFromMeAdapter(data: MutableList<GiftBean>, val clz: String, val scene:
         headView.visibility = View.VISIBLE
         GlideWrapper.load(item.receiveAvatarImg, headView)
         headView.setOnClickListener {
-            // Opens the sender's profile (sendUserId), even though the avatar shown is the
-            // receiver's.
-            PageRouterManager.getIns().jumpUserCenter(item.sendUserId, false, clz, "头像", scene)
+            // Opens the profile of the receiver, whose avatar is shown.
+            PageRouterManager.getIns().jumpUserCenter(item.receiveUserId, false, clz, "头像", scene)
         }
         holder.getView<View>(R.id.item_comment_head_detail).setOnClickListener {
             itemClick?.invoke(item)
