@@ -448,7 +448,8 @@ public class RcImManager {
 
     /**
      * Refreshes the unread count of private chats and posts FriendMsgUnreadCountUpdateEvent so
-     * badges update; returns the count just read.
+     * badges update; returns the count just read when the IM client answers within the call,
+     * else the count last read (0 before the first answer), the new one coming with the event.
      */
     public int getUnreadCount() {
         RongIMClient.getInstance().getUnreadCount(new RongIMClient.ResultCallback<Integer>() {
