@@ -90,6 +90,13 @@ import java.io.ByteArrayOutputStream
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
+import android.view.WindowManager
+import androidx.lifecycle.MutableLiveData
+import com.valrotec.android.tl.common.util.UiUtils
+import com.valrotec.module.message.dialog.PrivateWishListDialog
+import com.valrotec.module.message.fragment.FragmentPrivateMyWishList
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 
 /** The message part's jobs: the message tab's conversation list, private chat, its settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -124,8 +131,12 @@ class MessageJobsTest {
 
     private val pages = OpenedPages()
 
+    /** Pages a test started as controllers, to recreate them; closed with the others. */
+    private val controllers = mutableListOf<ActivityController<*>>()
+
     @After
     fun loggedOut() {
+        controllers.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         pages.close()
         signOut()
     }
@@ -151,6 +162,16 @@ class MessageJobsTest {
         val activity = pages.open(type, intent)
         idle()
         return activity
+    }
+
+    /** The page the app's last navigation started, as its controller (for a recreate). */
+    private fun <A : Activity> startedController(type: Class<A>): ActivityController<A> {
+        waitFor(50) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        val page = Robolectric.buildActivity(type, intent).also { controllers.add(it) }.setup()
+        idle()
+        return page
     }
 
     private fun laidOut(list: RecyclerView): List<View> {
@@ -653,6 +674,23 @@ class MessageJobsTest {
     }
 
     @Test
+    fun aPrivateChatRecreatedWithMyWishListOpenComesBackWithIt() {
+        loggedIn(7655)
+        val ann = user(7656, "ann")
+        PrivateMessageRouter.goPrivateMessage(rc(ann))
+        val chat = startedController(PrivateMessageActivity::class.java)
+        waitFor { chat.get().mViewModel.friendInfoLiveData.value != null }
+        PrivateWishListDialog(chat.get(), chat.get().mViewModel.friendInfoLiveData.value!!, MutableLiveData(1),
+            chat.get().mViewModel, MutableLiveData()) {}.show()
+        waitFor { fragments(chat.get().supportFragmentManager).any { it is FragmentPrivateMyWishList && it.view != null } }
+
+        // the system recreates the chat page (a configuration change) with the wish list page in it
+        chat.recreate()
+        idle()
+        waitFor { fragments(chat.get().supportFragmentManager).any { it is FragmentPrivateMyWishList && it.view != null } }
+    }
+
+    @Test
     fun theInteractiveMessagesListTheGiftsTheServerHoldsForTheUser() {
         loggedIn(7700)
         val ann = user(7701, "ann")
@@ -677,6 +715,36 @@ class MessageJobsTest {
         assertEquals("rose", bean.giftName)
         // the sender's name is shown once his remark (none here) has been looked up
         waitFor { laidOut(received.mBinding.rvGiftToMe).flatMap { texts(it) }.containsAll(listOf("ann", "rose x1")) }
+    }
+
+    @Test
+    fun aReceivedGiftsSendBackOpensTheGiftsToSendBesideTheTappedButton() {
+        loggedIn(7730)
+        val ann = user(7731, "ann")
+        MessageRoutes.of(server).gifts.apply { clear(); add(JsonObject().apply { addProperty("id", 33); addProperty("name", "rose"); addProperty("liaoMoney", 10) }) }
+        MessageRoutes.of(server).given.add(JsonObject().apply {
+            addProperty("giftId", 33); addProperty("fromUserCode", rc(ann)); addProperty("toUserCode", rc(me))
+        })
+        // the gifts sent back are those a moment can be given
+        MomentRoutes.of(server).gifts.apply { clear(); add(JsonObject().apply { addProperty("id", 34); addProperty("name", "kiss"); addProperty("liaoMoney", 1) }) }
+
+        PageRouterManager.getIns().navigate("/message/InteractiveMessageActivity")
+        val page = started(InteractiveMessageActivity::class.java)
+        waitFor(50) { fragments(page.supportFragmentManager).any { it is FragmentSendToMe } }
+        val received = fragments(page.supportFragmentManager).filterIsInstance<FragmentSendToMe>().single()
+        waitFor(50) { received.mViewModel.chatCircleGiftLiveData.value?.isNotEmpty() == true && received.mBinding.rvGiftToMe.childCount == 1 }
+        val sendBack = received.mBinding.rvGiftToMe.getChildAt(0).findViewById<View>(R.id.item_gift_send_back)!!
+        sendBack.performClick()
+        idle()
+
+        // the popup drops below the button, two thirds of its width to the button's left (the
+        // window's left edge stops it)
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(popup.isShowing)
+        val at = IntArray(2).also { sendBack.getLocationInWindow(it) }
+        val width = popup.contentView.width
+        assertTrue(width > 0)
+        assertEquals(maxOf(0, at[0] - (width * 2 / 3 + UiUtils.dp2px(2f))), (popup.contentView.rootView.layoutParams as WindowManager.LayoutParams).x)
     }
 
     @Test
