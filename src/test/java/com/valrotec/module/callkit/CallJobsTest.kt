@@ -40,6 +40,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import com.valrotec.module.callkit.callkit.dialog.CallGiftDialog
 import com.valrotec.module.callkit.callkit.fragment.CallGiftSendFragment
+import com.valrotec.module.callkit.callkit.fragment.CallGiftWallFragment
+import com.valrotec.module.callkit.callkit.fragment.CallKnapsackFragment
+import com.flyco.tablayout.SlidingTabLayout
 import com.valrotec.module.imkit.custommsg.GiftMessage
 import com.valrotec.module.user.activity.RechargeCoinActivity
 import com.yhao.floatwindow.FloatWindow
@@ -490,17 +493,27 @@ class CallJobsTest {
     @Test
     fun theCallPageRecreatedWhileItsGiftPanelIsOpenComesBackWithThePanelsReceiver() {
         loggedIn(7720)
+        me.addProperty("balance", 30)
         val ann = user(7721, "ann")
         followedBy(ann)
         val calling = call(chat(ann), VideoCallPlugin::class.java)
         accepts(ann, invitation(ann))
         click(calling, R.id.llGift)
         waitFor(50) { fragments(calling).any { it is CallGiftSendFragment && it.view != null } }
+        // its gift wall and knapsack tabs opened too
+        val panel = ShadowDialog.getLatestDialog() as CallGiftDialog
+        panel.findViewById<SlidingTabLayout>(R.id.tabLayout)!!.getTitleView(1).performClick()
+        waitFor(50) { fragments(calling).any { it is CallGiftWallFragment && it.view != null } }
+        panel.findViewById<View>(R.id.tvKnapsack)!!.performClick()
+        waitFor(50) { fragments(calling).any { it is CallKnapsackFragment && it.view != null } }
 
         // the system recreates the page (a configuration change) with the panel's pages in it
         val again = pages.find { it.get() === calling }!!.recreate().get() as FragmentActivity
         idle()
         assertEquals(rc(ann), fragments(again).filterIsInstance<CallGiftSendFragment>().single().toRcUserCode)
+        assertEquals(rc(ann), fragments(again).filterIsInstance<CallGiftWallFragment>().single().friendRcUserCode)
+        val knapsack = fragments(again).filterIsInstance<CallKnapsackFragment>().single()
+        waitFor(50) { knapsack.view?.findViewById<TextView>(R.id.tvBalance)?.text == "30" }
         waitFor(50) { fragments(again).any { it is VideoConnectedTopFragment } }
     }
 }
