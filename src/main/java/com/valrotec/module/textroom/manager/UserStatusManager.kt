@@ -119,10 +119,10 @@ class UserStatusManager {
         data?.t
 
         // Re-serialising "t" and parsing with a TypeToken yields a typed list; a missing "t" is
-        // passed to Gson as null.
+        // passed to Gson as null, which Gson answers with null: an empty list then.
         return Gson().fromJson<List<UserStatusInChatGroupBean>>(data?.t?.toJson(),
             object : TypeToken<List<UserStatusInChatGroupBean>>() {}.type
-        )
+        ) ?: emptyList()
     }
 
     /**
