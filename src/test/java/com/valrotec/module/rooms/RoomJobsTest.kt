@@ -11,6 +11,7 @@ import com.google.gson.JsonObject
 import com.valrotec.android.start.fragments
 import com.valrotec.android.start.waitFor
 import com.valrotec.module.fullreferrer.detail.FullReferrerDetailFragment
+import com.valrotec.module.fullreferrer.preview.FullAnchorPreviewFragment
 import com.valrotec.module.fullreferrer.preview.FullReferrerPreviewFragment
 import com.valrotec.module.fullreferrer.fragment.FullReferrerFollowFragment
 import com.valrotec.module.live.ReferrerPreviewListFragment
@@ -250,6 +251,26 @@ class RoomJobsTest : InARoom() {
         waitFor(50) { shows(0, "anchor") }
         list.mBinding.vpChatroomPreview.currentItem = 1
         waitFor(50) { shows(1, "second") }
+        host.pause().stop().destroy()
+    }
+
+    @Test
+    fun aFullScreenRoomsPreviewPageSwipedAwayAndBackFeedsItsOneAnchorSeat() {
+        live.open(anchor, "full preview", 1, 1)
+        (1..7).forEach { live.open(user("1370000021$it", "host$it"), "preview $it", 1, 1) }
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup()
+        val list = ReferrerPreviewListFragment()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        val page = { at: Int -> list.mLivePagerAdapter?.getFragment(at) as? FullReferrerPreviewFragment }
+        // the anchor seats that show on a preview page, each fed the room by the page
+        val seats = { at: Int -> fragments(page(at)!!.childFragmentManager).filterIsInstance<FullAnchorPreviewFragment>().filter { it.view != null } }
+        waitFor(50) { page(0)?.view != null && seats(0).any { it.mViewModel.listRoomResponse != null } }
+
+        // swiped far on (the list loads more), the first page is let go with its state kept; swiped back, it is made from that state
+        waitFor(50) { page(0) == null || false.also { list.mBinding.vpChatroomPreview.setCurrentItem(list.mLivePagerAdapter!!.itemCount - 1, false) } }
+        list.mBinding.vpChatroomPreview.setCurrentItem(0, false)
+        waitFor(50) { page(0)?.view != null && seats(0).isNotEmpty() && seats(0).all { it.mViewModel.listRoomResponse != null } }
+        assertEquals(1, seats(0).size)
         host.pause().stop().destroy()
     }
 

@@ -257,8 +257,9 @@ class FullReferrerPreviewFragment :
             mViewModel.quitRoomLiveData
         )
         val beginTransaction = childFragmentManager.beginTransaction()
+        // Replaces a top fragment restored with the page's state, which has none of these sources.
         multiInteractTopFragment?.let {
-            beginTransaction.add(mBinding.flInteractTop.id, it as Fragment)
+            beginTransaction.replace(mBinding.flInteractTop.id, it as Fragment)
         }
         beginTransaction.commit()
     }

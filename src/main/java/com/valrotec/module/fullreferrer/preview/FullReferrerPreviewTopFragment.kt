@@ -24,7 +24,8 @@ import java.util.ArrayList
 /**
  * The LiveData sources come in through the constructor, not the arguments Bundle. Every parameter
  * has a default, so a no-argument constructor exists. When the system re-creates this fragment
- * with that constructor, all of these sources are null and only the Bundle data survives.
+ * with that constructor, all of these sources are null and only the Bundle data survives; its
+ * page (FullReferrerPreviewFragment) then replaces it with a new one that has them.
  */
 class FullReferrerPreviewTopFragment(
     private val anchorAudioLiveData: MutableLiveData<ReferrerRemoteVideoBean>? = null,
