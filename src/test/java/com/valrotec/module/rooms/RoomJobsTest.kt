@@ -10,6 +10,7 @@ import io.rong.imlib.model.UserInfo
 import com.google.gson.JsonObject
 import com.valrotec.android.start.fragments
 import com.valrotec.android.start.waitFor
+import com.valrotec.module.fullreferrer.detail.FullAnchorDetailsFragment
 import com.valrotec.module.fullreferrer.detail.FullReferrerDetailFragment
 import com.valrotec.module.fullreferrer.preview.FullAnchorPreviewFragment
 import com.valrotec.module.fullreferrer.preview.FullReferrerPreviewFragment
@@ -164,6 +165,24 @@ class RoomJobsTest : InARoom() {
         // its two pages come back once each
         waitFor(50) { panel.childFragmentManager.fragments.any { it is FragmentGift && it.view != null } }
         assertEquals(listOf(FragmentGift::class.java, FragmentKnapsack::class.java), panel.childFragmentManager.fragments.map { it.javaClass })
+    }
+
+    @Test
+    fun aFullScreenRoomSwipedAwayAndBackFeedsItsOneAnchorSeat() {
+        val opened = live.open(anchor, "full swipe", 1, 1)
+        (1..7).forEach { live.open(user("1370000022$it", "host$it"), "room $it", 1, 1) }
+        enter<FullReferrerDetailFragment>(opened)
+        val list = room!!.get().referrerListFragment!!
+        val page = { at: Int -> list.mLivePagerAdapter?.getFragment(at) as? FullReferrerDetailFragment }
+        // the anchor seats that show in a room, each fed the room by the room's page
+        val seats = { at: Int -> fragments(page(at)!!.childFragmentManager).filterIsInstance<FullAnchorDetailsFragment>().filter { it.view != null } }
+        waitFor(50) { page(0)?.view != null && seats(0).any { it.mViewModel.listRoomResponse != null } }
+
+        // swiped far on (the list loads more), the first room's page is let go with its state kept; swiped back, it is made from that state
+        waitFor(50) { page(0) == null || false.also { list.mBinding.vpChatroomPreview.setCurrentItem(list.mLivePagerAdapter!!.itemCount - 1, false) } }
+        list.mBinding.vpChatroomPreview.setCurrentItem(0, false)
+        waitFor(50) { page(0)?.view != null && seats(0).isNotEmpty() && seats(0).all { it.mViewModel.listRoomResponse != null } }
+        assertEquals(1, seats(0).size)
     }
 
     @Test

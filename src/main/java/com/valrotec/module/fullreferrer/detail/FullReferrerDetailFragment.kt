@@ -477,8 +477,9 @@ class FullReferrerDetailFragment : BaseReferrerFragment<FragmentFullReferrerDeta
         val transaction = childFragmentManager.beginTransaction()
 
 
+        // Replaces an anchor seat restored with the page's state, which has none of these sources.
         anchorFragment?.let {
-            transaction.add(mBinding.flAnchorSeat.id, it)
+            transaction.replace(mBinding.flAnchorSeat.id, it)
         }
 
 
