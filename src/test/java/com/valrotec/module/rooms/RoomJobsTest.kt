@@ -15,7 +15,11 @@ import com.valrotec.module.fullreferrer.detail.FullReferrerDetailFragment
 import com.valrotec.module.fullreferrer.preview.FullAnchorPreviewFragment
 import com.valrotec.module.fullreferrer.preview.FullReferrerPreviewFragment
 import com.valrotec.module.fullreferrer.fragment.FullReferrerFollowFragment
+import com.valrotec.module.live.ReferrerListFragment
 import com.valrotec.module.live.ReferrerPreviewListFragment
+import com.valrotec.module.liveroom.databinding.FragmentReferrerListBinding
+import com.valrotec.module.liveroom.viewmodel.TLReferrerListViewModel
+import androidx.fragment.app.Fragment
 import com.valrotec.module.multiinteract.fragment.MultiInteractPreviewSeatPhotosFragment
 import com.valrotec.module.ovo.Referrer1V1RoomFragment
 import com.valrotec.module.liveroom.R
@@ -173,16 +177,10 @@ class RoomJobsTest : InARoom() {
         (1..7).forEach { live.open(user("1370000022$it", "host$it"), "room $it", 1, 1) }
         enter<FullReferrerDetailFragment>(opened)
         val list = room!!.get().referrerListFragment!!
-        val page = { at: Int -> list.mLivePagerAdapter?.getFragment(at) as? FullReferrerDetailFragment }
-        // the anchor seats that show in a room, each fed the room by the room's page
-        val seats = { at: Int -> fragments(page(at)!!.childFragmentManager).filterIsInstance<FullAnchorDetailsFragment>().filter { it.view != null } }
-        waitFor(50) { page(0)?.view != null && seats(0).any { it.mViewModel.listRoomResponse != null } }
-
-        // swiped far on (the list loads more), the first room's page is let go with its state kept; swiped back, it is made from that state
-        waitFor(50) { page(0) == null || false.also { list.mBinding.vpChatroomPreview.setCurrentItem(list.mLivePagerAdapter!!.itemCount - 1, false) } }
-        list.mBinding.vpChatroomPreview.setCurrentItem(0, false)
-        waitFor(50) { page(0)?.view != null && seats(0).isNotEmpty() && seats(0).all { it.mViewModel.listRoomResponse != null } }
-        assertEquals(1, seats(0).size)
+        // the anchor seats that show in the first room, each fed the room by the room's page
+        firstPageSwipedAwayAndBackFeedsItsOneSeat(list) { page ->
+            fragments(page.childFragmentManager).filterIsInstance<FullAnchorDetailsFragment>().filter { it.view != null }.map { it.mViewModel.listRoomResponse != null }
+        }
     }
 
     @Test
@@ -280,17 +278,28 @@ class RoomJobsTest : InARoom() {
         val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup()
         val list = ReferrerPreviewListFragment()
         host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
-        val page = { at: Int -> list.mLivePagerAdapter?.getFragment(at) as? FullReferrerPreviewFragment }
-        // the anchor seats that show on a preview page, each fed the room by the page
-        val seats = { at: Int -> fragments(page(at)!!.childFragmentManager).filterIsInstance<FullAnchorPreviewFragment>().filter { it.view != null } }
-        waitFor(50) { page(0)?.view != null && seats(0).any { it.mViewModel.listRoomResponse != null } }
-
-        // swiped far on (the list loads more), the first page is let go with its state kept; swiped back, it is made from that state
-        waitFor(50) { page(0) == null || false.also { list.mBinding.vpChatroomPreview.setCurrentItem(list.mLivePagerAdapter!!.itemCount - 1, false) } }
-        list.mBinding.vpChatroomPreview.setCurrentItem(0, false)
-        waitFor(50) { page(0)?.view != null && seats(0).isNotEmpty() && seats(0).all { it.mViewModel.listRoomResponse != null } }
-        assertEquals(1, seats(0).size)
+        // the anchor seats that show on the first preview page, each fed the room by the page
+        firstPageSwipedAwayAndBackFeedsItsOneSeat(list) { page ->
+            fragments(page.childFragmentManager).filterIsInstance<FullAnchorPreviewFragment>().filter { it.view != null }.map { it.mViewModel.listRoomResponse != null }
+        }
         host.pause().stop().destroy()
+    }
+
+    /**
+     * Swipes [list] far on (it loads more), so that its first page is let go with its state kept, and back, so
+     * that the page is made from that state; [seatsFed] answers, for each anchor seat showing on a page, whether
+     * it has the room. The page made again shows one seat, and that one has the room.
+     */
+    private fun firstPageSwipedAwayAndBackFeedsItsOneSeat(
+        list: ReferrerListFragment<FragmentReferrerListBinding, TLReferrerListViewModel>,
+        seatsFed: (Fragment) -> List<Boolean>
+    ) {
+        val page = { list.mLivePagerAdapter?.getFragment(0) }
+        waitFor(50) { page()?.view != null && seatsFed(page()!!).any { it } }
+        waitFor(50) { page() == null || false.also { list.mBinding.vpChatroomPreview.setCurrentItem(list.mLivePagerAdapter!!.itemCount - 1, false) } }
+        list.mBinding.vpChatroomPreview.setCurrentItem(0, false)
+        waitFor(50) { page()?.view != null && seatsFed(page()!!).let { it.isNotEmpty() && it.all { fed -> fed } } }
+        assertEquals(1, seatsFed(page()!!).size)
     }
 
     @Test
